@@ -1,0 +1,22 @@
+package ad.common;
+
+import app.support.Logger;
+
+import android.webkit.JavascriptInterface;
+
+/**
+ * Methods marked with JavascriptInterface can be called from page script; both here only log.
+ */
+public class JavaScriptHandler {
+    public static final String TAG = "BaseJavaScriptHandler";
+
+    @JavascriptInterface
+    public void onClick(String s) {
+        Logger.info(TAG, "H5 ad onClick");
+    }
+
+    @JavascriptInterface
+    public void onClose() {
+        Logger.info(TAG, "H5 ad onClose");
+    }
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Final, so it cannot be subclassed. It declares no members.
+ */
+public final class AppCacheHelper {
+}

@@ -1,0 +1,5 @@
+package app.annotation
+
+@Target(AnnotationTarget.TYPE)
+@Retention(AnnotationRetention.BINARY)
+annotation class TypeTarget

@@ -1,0 +1,13 @@
+package app.book.dialog;
+
+import com.zenvalor.lib.base.BaseDialog;
+
+public final class DeleteConfirmHelper {
+
+    /**
+     * Empty: the listener and dialog are ignored.
+     */
+    public static void confirm(final DialogListeners.DialogActionListener listener, BaseDialog dialog) {
+        // 默认不做处理
+    }
+}

@@ -1,0 +1,7 @@
+package app.book.dialog;
+
+/**
+ * Declares no members and is final, so it cannot be subclassed.
+ */
+public final class Placeholder {
+}

@@ -1,0 +1,9 @@
+package app.book.dialog;
+
+import com.zenvalor.lib.base.BaseDialog;
+
+public final class WithdrawalHelper {
+
+    public static void bindListener(WithdrawalDialogs2.WithdrawalListener listener, BaseDialog dialog) {
+    }
+}

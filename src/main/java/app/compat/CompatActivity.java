@@ -1,0 +1,6 @@
+package app.compat;
+
+import app.config3.ParamKeys;
+
+public class CompatActivity extends ParamKeys {
+}

@@ -1,0 +1,47 @@
+package app.cydero;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.zenvalor.read.http.api.BookReadTaskQueryApi;
+import com.zenvalor.read.http.api.QueryRewardApi;
+
+import io.legado.app.easyhttp.apis.GetBookReadTimeApi;
+
+import http.HttpClient;
+
+import httpcallback.HttpCallback;
+
+import httprequest.HttpRequest3;
+
+/**
+ * 阅读任务相关的网络请求
+ */
+public class ReadTaskRequests {
+
+    /**
+     * 查询阅读任务
+     */
+    public static void queryReadTask(LifecycleOwner lifecycleOwner, int userId, HttpCallback callback) {
+        ((HttpRequest3) HttpClient.with(lifecycleOwner)
+                .api(new BookReadTaskQueryApi().setUserId(userId)))
+                .request(callback);
+    }
+
+    /**
+     * 查询阅读任务奖励
+     */
+    public static void queryReward(LifecycleOwner lifecycleOwner, int userId, HttpCallback callback) {
+        ((HttpRequest3) HttpClient.with(lifecycleOwner)
+                .api(new QueryRewardApi().setUserId(userId)))
+                .request(callback);
+    }
+
+    /**
+     * 查询阅读时长
+     */
+    public static void queryReadTime(LifecycleOwner lifecycleOwner, int userId, HttpCallback callback) {
+        ((HttpRequest3) HttpClient.with(lifecycleOwner)
+                .api(new GetBookReadTimeApi().setUserId(userId)))
+                .request(callback);
+    }
+}

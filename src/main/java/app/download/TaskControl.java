@@ -1,0 +1,7 @@
+package app.download;
+
+public interface TaskControl {
+  void pause();
+  void resume();
+  void cancel();
+}

@@ -1,0 +1,26 @@
+package app.refresh.util;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+public class RefreshUtil {
+    /**
+     * 关闭刷新和加载更多
+     */
+    public static void finishRefreshAndLoadMore(SmartRefreshLayout layout) {
+        // A null layout makes both methods no-ops.
+        if (layout == null) return;
+        layout.ZzzZz4();//关闭
+        layout.ZzzzZZ4();//关闭
+    }
+
+    /**
+     * 禁用刷新和加载更多
+     *
+     * @param layout
+     */
+    public static void disableRefreshAndLoadMore(SmartRefreshLayout layout) {
+        if (layout == null) return;
+        layout.Zzzz(false);
+        layout.Zzzzzzz(false);
+    }
+}

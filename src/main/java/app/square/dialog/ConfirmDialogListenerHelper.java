@@ -1,0 +1,13 @@
+package app.square.dialog;
+
+import com.zenvalor.lib.base.BaseDialog;
+
+import annotation.Nullable2;
+
+public final class ConfirmDialogListenerHelper {
+    /**
+     * The body is empty, so calling this does nothing.
+     */
+    public static void handleConfirm(TipDialogs.TipListener listener, @Nullable2 BaseDialog dialog) {
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui.listener;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+public interface ItemConvertListener<T> {
+    void onItemBind(BaseViewHolder baseViewHolder, T t);
+    /**
+     * 单击
+     */
+    void onItemClick(T t);
+    /**
+     * 长按
+     */
+    void onItemLongClick(T t);
+}

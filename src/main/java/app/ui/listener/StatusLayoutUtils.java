@@ -1,0 +1,107 @@
+package app.ui.listener;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.widget.FrameLayout;
+
+import androidx.annotation.DrawableRes;
+import androidx.annotation.RawRes;
+import androidx.annotation.StringRes;
+import androidx.core.content.ContextCompat;
+
+import com.zenvalor.read.action.CommentStatusLayout;
+import com.zenvalor.read.action.StatusController;
+
+import io.legado.app.R;
+
+import app.refresh.util.AppContext;
+
+/**
+ * 展示状态面板的公共类，该面板有重试、空数据、网络错误等状态。
+ */
+public final class StatusLayoutUtils {
+    public static void showRetryView(StatusController statusController, @DrawableRes int iconId , @StringRes int textId ,
+                                     CommentStatusLayout.OnRetryListener onRetryClickListener){
+        CommentStatusLayout statusLayout = statusController.getStatusLayout();
+        if (statusLayout == null) return;
+        Context context = statusLayout.getContext();
+        statusLayout.setIcon(ContextCompat.getDrawable(context, iconId));
+        statusLayout.setHint(context.getString(textId));
+        statusLayout.setOnRetryListener(onRetryClickListener);
+        statusLayout.showNoNetwork();
+    }
+    public static void hideStatus(StatusController statusController){
+        CommentStatusLayout statusLayout = statusController.getStatusLayout();
+        if (statusLayout == null) return;
+        statusLayout.showContent();
+    }
+    public static void showEmptyView(StatusController statusController){
+        CommentStatusLayout statusLayout = statusController.getStatusLayout();
+        if (statusLayout == null) return;
+        Context context = statusLayout.getContext();
+        statusLayout.setIcon(ContextCompat.getDrawable(context, R.drawable.status_empty_ic));
+        statusLayout.setHint(context.getString(R.string.status_layout_no_data));
+        statusLayout.showError();
+    }
+    public static void showRetryErrorView(StatusController statusController, @DrawableRes int iconId , @StringRes int textId ,
+                                     CommentStatusLayout.OnRetryListener onRetryClickListener){
+        CommentStatusLayout statusLayout = statusController.getStatusLayout();
+        if (statusLayout == null) return;
+        Context context = statusLayout.getContext();
+        statusLayout.setIcon(ContextCompat.getDrawable(context, iconId));
+        statusLayout.setHint(context.getString(textId));
+        statusLayout.setOnRetryListener(onRetryClickListener);
+        statusLayout.showEmpty();
+    }
+    public static void showNetworkError(StatusController statusController, CommentStatusLayout.OnRetryListener onRetryClickListener){
+        // 判断网络是否连接
+        ConnectivityManager connectivityManager = ContextCompat.getSystemService(AppContext.getInstance().getApplication(), ConnectivityManager.class);
+        if (connectivityManager != null) {
+            NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
+            if (networkInfo == null || !networkInfo.isConnected()) {
+                statusController.showEmptyRes(R.drawable.status_nerwork_ic, R.string.status_layout_error_network, onRetryClickListener);
+                return;
+            }
+        }
+        statusController.showErrorRes(R.drawable.status_nerwork_ic, R.string.status_layout_error_request, onRetryClickListener);
+    }
+
+    public static void showCustomState(StatusController statusController, Drawable icon, CharSequence message ,
+                                                CommentStatusLayout.OnRetryListener onRetryClickListener){
+        CommentStatusLayout statusLayout = statusController.getStatusLayout();
+        if (statusLayout == null) return;
+        statusLayout.setIcon(icon);
+        statusLayout.setHint(message);
+        statusLayout.setOnRetryListener(onRetryClickListener);
+        statusLayout.showError();
+
+    }
+
+    public static void showActionState(StatusController statusController, @DrawableRes int iconId ,@StringRes int strId ,
+                   CommentStatusLayout.OnRetryListener onRetryListener){
+        FrameLayout statusFl = statusController.getStatusLayout();
+        if (statusFl == null) return;
+        Context context = statusFl.getContext();
+        Drawable icon = ContextCompat.getDrawable(context, iconId);
+        CharSequence message = context.getString(strId);
+        statusController.showErrorDrawable(icon, message, onRetryListener);
+    }
+
+    public static void showLoadingView(StatusController statusController) {
+        statusController.setAnimResource(R.raw.loading_1);
+    }
+
+    public static void playLoadingAnimation(StatusController statusController, @RawRes int rawResource) {
+        CommentStatusLayout statusLayout = statusController.getStatusLayout();
+        if (null == statusLayout
+                || !statusLayout.isShowing()) {
+            return;
+        }
+
+        statusLayout.setHint("");
+        statusLayout.setAnimResource(rawResource);
+        statusLayout.showLoading();
+    }
+}

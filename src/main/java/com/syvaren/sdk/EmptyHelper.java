@@ -1,0 +1,7 @@
+package com.syvaren.sdk;
+
+/**
+ * Holds no state or members.
+ */
+public class EmptyHelper {
+}

@@ -1,0 +1,36 @@
+package com.zenvalor.base.http.api;
+
+import requestapi.HttpApi2;
+
+/**
+ * Request for the path user/bookshelf/save. Each setter returns this for chaining.
+ */
+public final class BookSaveApi implements HttpApi2 {
+
+    private  String userId;
+    private  String bookId;
+    private String bookChaptersId ;
+
+    public BookSaveApi() {
+    }
+
+    public BookSaveApi setBookChaptersId(String bookChaptersId) {
+        this.bookChaptersId = bookChaptersId;
+        return this;
+    }
+
+    public BookSaveApi setBookId(String bookId) {
+        this.bookId = bookId;
+        return this;
+    }
+
+    public BookSaveApi setUserId(String userId) {
+        this.userId = userId;
+        return this;
+    }
+
+    @Override
+    public String getApi() {
+        return "user/bookshelf/save";
+    }
+}

@@ -1,0 +1,27 @@
+package com.zenvalor.base.http.api;
+
+import requestapi.HttpApi2;
+
+/**
+ * Request for the path userInfo/ApiSendSms/sendSms. setPhone fills the userMobile field.
+ */
+public final class GetCodeApi implements HttpApi2 {
+
+    private String userMobile;
+    private int codeLength;
+
+    public GetCodeApi setCodeLength(int codeLength) {
+        this.codeLength = codeLength;
+        return this;
+    }
+
+    public GetCodeApi setPhone(String userMobile) {
+        this.userMobile = userMobile;
+        return this;
+    }
+
+    @Override
+    public String getApi() {
+        return "userInfo/ApiSendSms/sendSms";
+    }
+}

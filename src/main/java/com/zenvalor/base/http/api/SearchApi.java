@@ -1,0 +1,20 @@
+package com.zenvalor.base.http.api;
+
+import requestapi.HttpApi2;
+
+/**
+ * Request for the path search/bookList. keyWord is sent as given, null if never set.
+ */
+public final class SearchApi implements HttpApi2 {
+    private String keyWord;
+
+    public SearchApi setKeyWord(String keyWord) {
+        this.keyWord = keyWord;
+        return this;
+    }
+
+    @Override
+    public String getApi() {
+        return "search/bookList";
+    }
+}

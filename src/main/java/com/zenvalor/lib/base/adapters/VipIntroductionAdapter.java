@@ -1,0 +1,30 @@
+package com.zenvalor.lib.base.adapters;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.zenvalor.base.R;
+import com.zenvalor.base.info.ConfigVipBean;
+
+import imageloader.ImageLoader;
+
+/**
+ * 会员权益适配器
+ */
+public final class VipIntroductionAdapter extends BaseQuickAdapter<ConfigVipBean.VipTipsBean, BaseViewHolder> {
+
+    /**
+     * Binds the icon from getIconUrl and the title. A null title is shown as empty text rather
+     * than passed on as null.
+     */
+    public VipIntroductionAdapter() {
+        super(R.layout.vip_intro_item);
+    }
+
+    @Override
+    public void convert(@NonNull BaseViewHolder holder, ConfigVipBean.VipTipsBean item) {
+        ImageLoader.with(getContext()).load(item.getIconUrl()).into(holder.getView(R.id.imgView));
+        holder.setText(R.id.name, item.getTitle() == null ? "" : item.getTitle());
+    }
+}

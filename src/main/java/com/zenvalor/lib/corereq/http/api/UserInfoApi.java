@@ -1,0 +1,28 @@
+package com.zenvalor.lib.corereq.http.api;
+
+import java.io.Serializable;
+
+import request.RequestApi;
+
+/**
+ *    desc   : 校验登录API
+ */
+public final class UserInfoApi implements RequestApi, Serializable {
+
+    /**
+     * The stored token is the only parameter for "userInfo/Verify/verifyLogin".
+     */
+    private String token;
+
+    public UserInfoApi setToken(String token) {
+        this.token = token;
+        return this;
+    }
+
+    @Override
+    public String getApi() {
+        return "userInfo/Verify/verifyLogin";
+    }
+
+
+}

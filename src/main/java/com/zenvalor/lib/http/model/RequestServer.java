@@ -1,0 +1,51 @@
+package com.zenvalor.lib.http.model;
+
+import androidx.annotation.NonNull;
+
+import com.hjq.http.model.BodyType;
+import com.hjq.http.model.CacheMode;
+
+import okhttp3.OkHttpClient;
+
+import httpconfig.ServerConfigDefaults;
+import httpconfig.ServerCacheDefaults;
+import httpconfig.ServerConfig;
+
+/**
+ * Server config with a caller-given host. Cache time, cache mode and client come from the library
+ * defaults.
+ */
+public class RequestServer implements ServerConfig {
+    private String host;
+
+    public RequestServer(String str) {
+        this.host = str;
+    }
+
+    @Override
+    @NonNull
+    public BodyType getBodyType() {
+        // Every request sent through this server is JSON-encoded.
+        return BodyType.JSON;
+    }
+
+    @Override
+    public String getHost() {
+        return this.host;
+    }
+
+    @Override
+    public long getCacheTime() {
+        return ServerCacheDefaults.defaultCacheTime(this);
+    }
+
+    @Override
+    public OkHttpClient getOkHttpClient() {
+        return ServerConfigDefaults.defaultOkHttpClient(this);
+    }
+
+    @Override
+    public CacheMode getCacheMode() {
+        return ServerCacheDefaults.defaultCacheMode(this);
+    }
+}

@@ -1,0 +1,113 @@
+package com.zenvalor.lib.http.model.http;
+
+import android.text.TextUtils;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.hjq.http.model.HttpMethod;
+import com.zenvalor.lib.http.model.RequestServer;
+import com.zenvalor.lib.http.model.apis.UploadFileApi;
+import com.zenvalor.lib.http.model.listener.DownloadCallListener;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
+
+import httplistener.HttpCallback;
+
+import httpcore.HttpClient;
+
+import httprequest.QueryRequest;
+import httprequest.UploadRequest;
+
+/**
+ * Builder for one call. Params and host apply only to the request methods that read them.
+ */
+public class HttpApi {
+    private String host;
+    private HashMap<String, Object> object;
+    private String url;
+
+    public HttpApi(String str) {
+        this.url = str;
+    }
+
+    public static HttpApi create(String str) {
+        return new HttpApi( str );
+    }
+
+    /**
+     * A null key or value is ignored. The map is created on the first accepted param, so object
+     * stays null if none are added.
+     */
+    public HttpApi addParam(String str, Object obj) {
+        if (str != null && obj != null) {
+            if (this.object == null) {
+                this.object = new HashMap<>();
+            }
+            try {
+                this.object.put( str, obj );
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        return this;
+    }
+
+    /**
+     * Read only by requestPost. An empty or null host keeps the configured server.
+     */
+    public HttpApi setHost(String str) {
+        this.host = str;
+        return this;
+    }
+
+    //下载文件
+    public void downloadFile(LifecycleOwner lifecycleOwner, String filePath, DownloadCallListener downloadCallback) {
+        // The URL is used as given; added params are not sent.
+        HttpClient.download(lifecycleOwner).method(HttpMethod.GET).file(filePath).url(this.url).
+                listener(downloadCallback).
+                start();
+    }
+
+    //get请求
+    public void requestGet(LifecycleOwner lifecycleOwner, HttpCallback httpCallback) {
+        // Params are written into this.url itself, in HashMap order. For example, "a/b" with x=1
+        // becomes "a/b?x=1", then "a/b?x=1&y=2".
+        if (this.object != null) {
+            for (Map.Entry<String, Object> entry : this.object.entrySet()) {
+                if (entry.getKey() != null && entry.getValue() != null) {
+                    // Uses "?" if there is no query yet, "&" unless the URL already ends in "&",
+                    // and nothing otherwise.
+                    if (this.url.indexOf( "?" ) < 0) {
+                        this.url += "?" + entry.getKey() + "=" + entry.getValue();
+                    } else if (!"&".equals( String.valueOf( this.url.charAt( this.url.length() - 1 ) ) )) {
+                        this.url += "&" + entry.getKey() + "=" + entry.getValue();
+                    } else {
+                        this.url += entry.getKey() + "=" + entry.getValue();
+                    }
+                }
+            }
+        }
+        QueryRequest getRequest = HttpClient.get(lifecycleOwner);
+        getRequest.api(this.url).request(httpCallback);
+    }
+
+    //post请求
+    public void requestPost(LifecycleOwner lifecycleOwner, HttpCallback httpCallback) {
+        MiPostRequest postRequest = MiHttp.newPostRequest(lifecycleOwner).setObject(this.object).api(this.url);
+        // The params go to MiPostRequest, which adds them when the body is built.
+        if (!TextUtils.isEmpty(this.host)) {
+            postRequest.server(new RequestServer(this.host));
+        }
+        postRequest.request(httpCallback);
+    }
+
+    //文件上传
+    public void uploadFile(LifecycleOwner lifecycleOwner, File file, HttpCallback httpCallback) {
+        // Only the file and URL are sent; added params and host are not used here.
+        UploadRequest uploadRequest = HttpClient.post(lifecycleOwner).requestApi(new UploadFileApi(this.url).setImage(file));
+        uploadRequest.request(httpCallback);
+    }
+
+}

@@ -1,0 +1,52 @@
+package com.zenvalor.lib.http.model.listener;
+
+import java.io.File;
+
+import callback.DownloadListener;
+import callback.DownloadCallbackDefaults;
+
+/**
+ *    desc   : 继承这个可以不用实现全部的回调
+ */
+public class DownloadCallListener implements DownloadListener {
+
+    /**
+     * onComplete(File, boolean) and onByteProgress are not empty: they pass this to
+     * DownloadCallbackDefaults, so overriding either one replaces that forwarding unless super is
+     * called.
+     */
+    @Override
+    public void onComplete(File file, boolean cached) {
+        DownloadCallbackDefaults.onComplete(this, file, cached);
+    }
+
+    @Override
+    public void onByteProgress(File file, long currentBytes, long totalBytes) {
+        DownloadCallbackDefaults.onByteProgress(this, file, currentBytes, totalBytes);
+    }
+
+    @Override
+    public void onComplete(File file) {
+
+    }
+
+    @Override
+    public void onEnd(File file) {
+
+    }
+
+    @Override
+    public void onError(File file, Exception e) {
+
+    }
+
+    @Override
+    public void onProgress(File file, int progress) {
+
+    }
+
+    @Override
+    public void onStart(File file) {
+
+    }
+}

@@ -1,0 +1,60 @@
+package com.zenvalor.lib.imgloader.glide;
+
+import androidx.annotation.NonNull;
+
+import java.io.InputStream;
+
+import okhttp3.Call;
+
+import model.GlideUrl;
+import model.ModelLoader;
+import model.EventSubscribe;
+import model.MultiModelLoaderFactory;
+
+import load.HttpHelper;
+
+/**
+ * Resolves GlideUrl models to InputStreams through the shared OkHttp Call.Factory.
+ */
+public final class OkHttpLoader implements ModelLoader<GlideUrl, InputStream> {
+    private final Call.Factory mFactory;
+
+    public OkHttpLoader(@NonNull Call.Factory factory) {
+        mFactory = factory;
+    }
+
+    @Override
+    public LoadData<InputStream> buildLoadData(@NonNull GlideUrl model,int width,int height, @NonNull HttpHelper options) {
+        return new LoadData<>(model,new OkHttpFetcher(mFactory,model));
+    }
+
+    @Override
+    public boolean handles(@NonNull GlideUrl model) {
+        return true;
+    }
+
+    /**
+     * The default factory for OkHttpLoaders.
+     */
+    public static class Factory implements EventSubscribe<GlideUrl, InputStream> {
+        private final Call.Factory mFactory;
+        public Factory(@NonNull Call.Factory factory) {
+            mFactory = factory;
+        }
+
+        @NonNull
+        @Override
+        public ModelLoader<GlideUrl, InputStream> build(@NonNull MultiModelLoaderFactory multiFactory) {
+            return new OkHttpLoader(mFactory);
+        }
+
+        /**
+         * Holds no resources of its own; the Call.Factory is supplied from outside and is left
+         * open here.
+         */
+        @Override
+        public void teardown() {
+            // Do nothing.
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package com.zenvalor.module.pexin.ad;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.zenvalor.lib.coreapp.bean.UserInfo;
+
+import java.util.HashMap;
+
+import s9.c;
+import s9.i_2;
+
+import v9.e_2;
+
+/**
+ * Builds and sends the ad-strategy request for one advertising slot.
+ */
+public class StrategyLoader {
+
+    public static StrategyRequest newRequest(LifecycleOwner owner, String advertisingId) {
+        return new StrategyRequest(owner, advertisingId);
+    }
+
+    public static class StrategyRequest {
+        public final LifecycleOwner lifecycleOwner;
+        public final String advertisingId;
+        public String placement;
+
+        public StrategyRequest(LifecycleOwner lifecycleOwner, String advertisingId) {
+            this.lifecycleOwner = lifecycleOwner;
+            this.advertisingId = advertisingId;
+        }
+
+        public StrategyRequest setPlacement(String placement) {
+            this.placement = placement;
+            return this;
+        }
+
+        /**
+         * When ads are switched off the callback gets an IllegalArgumentException and no request
+         * is made; a null callback is allowed on that path.
+         */
+        public void load(e_2<StrategyBean> callback) {
+            if (!appcore.UserManager.getInstance().isAdEnabled()) {
+                if (callback != null) callback.c(new IllegalArgumentException("Advertising switch not turned on !"));
+                return;
+            }
+            UserInfo userInfo = appcore.UserManager.getInstance().getUserInfo();
+            // A logged-out user (no UserInfo) is sent as userType 0; a UserInfo without details
+            // would throw here.
+            int vipLevel = 0;
+            if (userInfo != null) {
+                vipLevel = userInfo.getUserDetailsVo().getVipLevel();
+            }
+            HashMap<String, String> paramsMap = new HashMap<>();
+            paramsMap.put("advertisingId", advertisingId);
+            paramsMap.put("platform", "1");
+            paramsMap.put("userId", "" + appcore.UserManager.getInstance().getUserId());
+            paramsMap.put("userType", "" +vipLevel);
+            // pushVersion and version both carry the app version.
+            paramsMap.put("pushVersion", "" + appcore.AppInfo.getVersion());
+            paramsMap.put("version", "" + appcore.AppInfo.getVersion());
+            paramsMap.put("sdkVersion","" + appcore.AppInfo.getSdkVersion());
+
+            // The request is tied to lifecycleOwner, and placement is never sent.
+            o9.b.j(lifecycleOwner).h(new StrategyApi())
+                    .S(paramsMap)
+                    .G(callback);
+        }
+    }
+
+    /**
+     * 获取广告策略请求
+     */
+    public static class StrategyApi implements i_2, c {
+        @Override
+        public String getHost() {
+            return "https://admin.example/";
+        }
+        @Override
+        public String getApi() {
+            return "adbiz/advertisingStrategy/get";
+        }
+    }
+
+    /**
+     * Maps a local ad type to the code string the server expects, for example 1 gives "6" and 5
+     * gives "7"; any type outside 1 to 5 gives "0".
+     */
+    public static String adTypeCode(int type) {
+        String result = "0";
+        switch (type) {
+            case 1:
+                result = "6";
+                break;
+            case 2:
+                result = "5";
+                break;
+            case 3:
+                result = "3";
+                break;
+            case 4:
+                result = "4";
+                break;
+            case 5:
+                result = "7";
+                break;
+        }
+        return result;
+    }
+}

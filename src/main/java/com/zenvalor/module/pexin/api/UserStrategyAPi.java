@@ -1,0 +1,21 @@
+package com.zenvalor.module.pexin.api;
+
+import s9.c;
+
+/**
+ * Requests the layered ad strategy for one user id.
+ */
+public class UserStrategyAPi implements c {
+
+    private int userId;
+
+    public UserStrategyAPi setUserId(int userId) {
+        this.userId = userId;
+        return this;
+    }
+
+    @Override
+    public String getApi() {
+        return "adbiz/layered/get";
+    }
+}

@@ -1,0 +1,7 @@
+package com.zenvalor.module.pexin.loader;
+
+/**
+ * Holds no members.
+ */
+public final class LoaderConstants {
+}

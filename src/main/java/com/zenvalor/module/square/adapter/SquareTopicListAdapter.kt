@@ -1,0 +1,47 @@
+package com.zenvalor.module.square.adapter
+
+import android.widget.ImageView
+import androidx.core.content.ContextCompat
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.zenvalor.base.widget.HeadCircleImageView
+import com.zenvalor.base.widget.UserInfoView
+import com.zenvalor.lib.imgloader.ImageLoader
+import com.zenvalor.module.square.R.color
+import com.zenvalor.module.square.R.id
+import com.zenvalor.module.square.R.layout
+import com.zenvalor.module.square.bean.SquareGroupBean
+import app.refresh.util.UrlChecker
+
+class SquareTopicListAdapter :
+        BaseQuickAdapter<SquareGroupBean, BaseViewHolder>(layout.square_item_topic){
+
+    override fun convert(viewHolder: BaseViewHolder, item: SquareGroupBean) {
+        // Only the last row shows the empty spacer, giving the list bottom padding.
+        viewHolder.setGone(id.viewEmpty,viewHolder.layoutPosition!=data.size-1)
+        ImageLoader.getInstance().loadImage(viewHolder.getView(id.cover) as ImageView, item.getCoverUrl())
+        viewHolder.getView<HeadCircleImageView>(id.userHead).setHeadUrl(item.getHead())
+        viewHolder.getView<HeadCircleImageView>(id.userHead).setUserId(item.getUserId())
+        viewHolder.getView<HeadCircleImageView>(id.userHead).setVisibleVip(item.isVip()==1)
+        viewHolder.getView<HeadCircleImageView>(id.userHead).setVisibleCrown(false)
+        viewHolder.setText(id.title,item.getGroupTitle())
+        viewHolder.getView<UserInfoView>(id.rlInfo).setUserName(item.getUserName())
+        viewHolder.getView<UserInfoView>(id.rlInfo).setUserId(item.getUserId())
+        viewHolder.getView<UserInfoView>(id.rlInfo).setLevelAndVip(item.getGrowthLevel(),item.getUserId(),item.isVip()==1)
+        viewHolder.getView<UserInfoView>(id.rlInfo).setConversionBg(item.getMedalUrl())
+        // With no reward message the badge is gone; otherwise it is made visible and filled, so
+        // recycled rows reset either way.
+        if (UrlChecker.isEmptyString(item.getRewardMsg())){
+            viewHolder.setGone(id.tvRewardGold,true)
+        }else{
+            viewHolder.setVisible(id.tvRewardGold,true)
+            viewHolder.setText(id.tvRewardGold,item.getRewardMsg())
+        }
+
+        // Below growth level 8 the info text is greyed. At level 8 or above no colour is set here,
+        // so a recycled row keeps its earlier colour.
+        if (item.getGrowthLevel()<8 )
+            viewHolder.getView<UserInfoView>(id.rlInfo).setTextColor(ContextCompat.getColor(context, color.color_777777), item.isVip()==1)
+        viewHolder.setText(id.readNum,"${item.getTalkItemCount()}个帖子     ${item.getReadCount()}人在看")
+    }
+}

@@ -1,0 +1,39 @@
+package com.zenvalor.module.square.api
+
+import account.UserManager
+import http.HttpApi2
+
+class CommentListApi: HttpApi2 {
+
+    var upId: Int =0
+    var talkId: Int =0
+    val userId: Int
+    /**
+     * Pages start at 1 with 10 items each, so page 2 covers items 11 to 20.
+     */
+    var limit: Int=10
+    var page: Int=1
+
+    /**
+     * userId is fixed when the request is built.
+     */
+    init {
+        userId= UserManager.getInstance().getUserId()
+    }
+
+    override fun getApi(): String {
+        return "talk/discuss/listRoot"
+    }
+    fun setUpId(upId:Int?):CommentListApi{
+        this.upId=upId!!
+        return this
+    }
+    fun setTalkId(talkId:Int?):CommentListApi{
+        this.talkId=talkId!!
+        return this
+    }
+    fun setPage(page:Int):CommentListApi{
+        this.page=page
+        return this
+    }
+}

@@ -1,0 +1,22 @@
+package com.zenvalor.module.square.api
+
+import httpapi.HttpApi2
+
+/**
+ * Request defaults to page 1 with 10 items per page; limit has no setter, so every call asks for
+ * 10.
+ */
+class QueryTopicGroupListApi :HttpApi2{
+    override fun getApi()="talk/v2/talkItemGroupList"
+    var userId:String=""
+    var page=1
+    var limit=10
+    fun setUserId(userId:String):QueryTopicGroupListApi{
+        this.userId=userId
+        return this
+    }
+    fun setPage(page:Int):QueryTopicGroupListApi{
+        this.page=page
+        return this
+    }
+}

@@ -1,0 +1,43 @@
+package com.zenvalor.module.square.api
+
+import app.account.UserSession
+import http.HttpApi2
+
+/**
+ * 二级评论
+ */
+class ReplyListApi: HttpApi2 {
+    override fun getApi(): String = "talk/discuss/listReply"
+
+    /**
+     * Read once when this request object is built, so a login change afterwards is not seen by
+     * this instance.
+     */
+    val userId = UserSession.instance.getUserId()
+    var talkId = 0
+    var rootId = 0
+    var page = 1
+    var limit = 10
+
+    fun setTalkId(discussId: Int?): ReplyListApi? {
+        // A null id throws NullPointerException here, even though the parameter type allows null.
+        this.talkId = discussId!!
+        return this
+    }
+
+    /**
+     * 一级评论id
+     */
+    fun setRootId(rootId: Int?): ReplyListApi? {
+        this.rootId = rootId!!
+        return this
+    }
+
+    /**
+     * 页码
+     */
+    fun setPage(page: Int): ReplyListApi? {
+        this.page = page
+        return this
+    }
+}

@@ -1,0 +1,20 @@
+package com.zenvalor.module.square.api
+
+import s9.c
+
+class SquareTopicRecApi : c {
+
+    var userId:String? = ""
+
+    /**
+     * A null userId throws, even though the parameter type accepts null.
+     */
+    fun setUserId(userId:String?):SquareTopicRecApi{
+        this.userId = userId!!
+        return this
+    }
+
+    override fun getApi(): String {
+       return "talk/listRecTalks"
+    }
+}

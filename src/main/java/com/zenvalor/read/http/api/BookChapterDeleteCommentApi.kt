@@ -1,0 +1,20 @@
+package com.zenvalor.read.http.api
+
+import http.HttpApi2
+
+class BookChapterDeleteCommentApi : HttpApi2 {
+    private var id: Int = 0
+
+    /**
+     * Returns this request so the id can be set in the same expression that builds it; the id
+     * starts at 0.
+     */
+    fun setId(id: Int): BookChapterDeleteCommentApi {
+        this.id = id
+        return this
+    }
+
+    override fun getApi(): String {
+        return "book/userComment/delete"
+    }
+}

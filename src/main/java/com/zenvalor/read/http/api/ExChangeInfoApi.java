@@ -1,0 +1,37 @@
+package com.zenvalor.read.http.api;
+
+import java.io.Serializable;
+
+import request.HttpApi2;
+
+/**
+ * Request for exchange information. The user id is a string here, not an int as in some sibling
+ * requests.
+ */
+public class ExChangeInfoApi implements HttpApi2 {
+
+    private String userId;
+
+    public ExChangeInfoApi setUserId(String userId) {
+        this.userId = userId;
+        return this;
+    }
+
+    @Override
+    public String getApi() {
+        return "config/exchangeInfo";
+    }
+
+    /**
+     * myGold and exchangeCash are strings, so do arithmetic only after parsing them.
+     */
+    public static final class VoExChangeInfo implements Serializable {
+        public String myGold;
+        public int exchangeMember;
+        public String exchangeCash;
+        public int exchangeCoupons;
+    }
+
+
+
+}

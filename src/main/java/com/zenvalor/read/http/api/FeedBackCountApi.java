@@ -1,0 +1,27 @@
+package com.zenvalor.read.http.api;
+
+import request.HttpApi2;
+
+/**
+ * Request for a feedback count; both ids are strings.
+ */
+public class FeedBackCountApi implements HttpApi2 {
+    private String feedbackId;
+    private String userId;
+
+    public FeedBackCountApi setFeedBackId(String feedbackId) {
+        this.feedbackId = feedbackId;
+        return this;
+    }
+
+    public FeedBackCountApi setUserId(String userId) {
+        this.userId = userId;
+        return this;
+    }
+
+    @Override
+    public String getApi() {
+        return "feedbackRecord/feedbackCount";
+    }
+
+}

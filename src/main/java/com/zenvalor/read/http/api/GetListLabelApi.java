@@ -1,0 +1,38 @@
+package com.zenvalor.read.http.api;
+
+import request.HttpApi2;
+
+/**
+ * Request for second-level categories; the first flag is set through setIsFirst.
+ */
+public class GetListLabelApi implements HttpApi2 {
+    private int first;
+    private int channelType;
+    private int userId;
+
+
+    public GetListLabelApi setChannelType(int channelType) {
+        this.channelType = channelType;
+        return this;
+    }
+
+    /**
+     * The field is named first while the setter reads setIsFirst.
+     */
+    public GetListLabelApi setIsFirst(int isFirst) {
+        first = isFirst;
+        return this;
+    }
+
+    public GetListLabelApi setUserId(int userId) {
+        this.userId = userId;
+        return this;
+    }
+
+    @Override
+    public String getApi() {
+        return "book/category/getSecondaryClassification";
+    }
+
+
+}

@@ -1,0 +1,27 @@
+package com.zenvalor.read.http.api
+
+import com.zenvalor.lib.base.BaseBean
+import requestapi.HttpApi2
+import java.io.Serializable
+
+class HomeIconApi : HttpApi2 {
+
+    override val api: String
+        get() = "config/getIcon"
+
+    /**
+     * Fields default to empty or 0 so a missing key still gives a usable icon; url and name can
+     * only be set from outside this class.
+     */
+    class DataBean : BaseBean(), Serializable {
+        val imageUrl: String = ""
+        val id: Int? = 0
+        var url: String? = null
+            private set
+        val jumpType: Int? = 0
+        val stationType: Int? = 0
+        var name: String? = null
+            private set
+    }
+
+}

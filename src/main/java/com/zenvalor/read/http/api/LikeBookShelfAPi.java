@@ -1,0 +1,32 @@
+package com.zenvalor.read.http.api;
+
+import request.HttpApi2;
+
+/**
+ * Request for guess-you-like books for the bookshelf, paged by page and limit.
+ */
+public class LikeBookShelfAPi implements HttpApi2 {
+    private int limit;
+    private int page;
+    private String userId;
+    public LikeBookShelfAPi setLimit(int limit) {
+        this.limit = limit;
+        return this;
+    }
+
+    public LikeBookShelfAPi setPage(int page) {
+        this.page = page;
+        return this;
+    }
+
+    public LikeBookShelfAPi setUserId(String userId) {
+        this.userId = userId;
+        return this;
+    }
+
+    @Override
+    public String getApi() {
+        return "book/manage/guessLikeBookShelf";
+    }
+
+}

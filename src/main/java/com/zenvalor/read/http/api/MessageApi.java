@@ -1,0 +1,33 @@
+package com.zenvalor.read.http.api;
+
+import request.HttpApi2;
+
+/**
+ * Request for the message list, paged by page and limit.
+ */
+public final class MessageApi implements HttpApi2 {
+
+    private int userId;
+    private int limit;
+    private int page;
+
+    public MessageApi setLimit(int limit) {
+        this.limit = limit;
+        return this;
+    }
+
+    public MessageApi setPage(int page) {
+        this.page = page;
+        return this;
+    }
+
+    public MessageApi setUserId(int userId) {
+        this.userId = userId;
+        return this;
+    }
+
+    @Override
+    public String getApi() {
+        return "message/list";
+    }
+}

@@ -1,0 +1,21 @@
+package com.zenvalor.read.http.api;
+
+import java.util.List;
+
+import httpapi.HttpApi2;
+
+/**
+ * Request for the endpoint returned by getApi; the ids list is kept as given, so changes made to
+ * it before sending still show.
+ */
+public class MsUpReadStatusApi implements HttpApi2 {
+    private List<String> ids;
+    public MsUpReadStatusApi setIds(List<String> ids) {
+        this.ids = ids;
+        return this;
+    }
+    @Override
+    public String getApi() {
+        return "message/updateReadStatus";
+    }
+}

@@ -1,0 +1,18 @@
+package com.zenvalor.read.http.api;
+
+import httpapi.HttpApi2;
+
+/**
+ * Request for the endpoint returned by getApi; userId is a primitive, so an unset id stays 0.
+ */
+public class MsUpReadStatusUserApi implements HttpApi2 {
+    private int userId;
+    public MsUpReadStatusUserApi setUserId(int userId) {
+        this.userId = userId;
+        return this;
+    }
+    @Override
+    public String getApi() {
+        return "message/updateReadStatusByUserId";
+    }
+}

@@ -1,0 +1,27 @@
+package com.zenvalor.read.http.api;
+
+import httpapi.HttpApi2;
+
+/**
+ * Paged request for recommended books; limit and page stay 0 when not set.
+ */
+public class RecommendBookApi implements HttpApi2 {
+
+    private int limit;
+    private int page;
+
+    public RecommendBookApi setLimit(int limit) {
+        this.limit = limit;
+        return this;
+    }
+
+    public RecommendBookApi setPage(int page) {
+        this.page = page;
+        return this;
+    }
+
+    @Override
+    public String getApi() {
+        return "book/manage/getRecBookList";
+    }
+}

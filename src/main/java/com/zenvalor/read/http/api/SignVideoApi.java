@@ -1,0 +1,22 @@
+package com.zenvalor.read.http.api;
+
+import java.io.Serializable;
+
+import httpapi.HttpApi2;
+
+/**
+ * Request that records a sign-up video watch; Serializable.
+ */
+public class SignVideoApi implements HttpApi2, Serializable {
+    private String userId;
+
+    public SignVideoApi setUserId(String userId) {
+        this.userId = userId;
+        return this;
+    }
+
+    @Override
+    public String getApi() {
+        return "book/task/signupWatchVideo";
+    }
+}

@@ -1,0 +1,22 @@
+package com.zenvalor.read.http.api;
+
+import java.io.File;
+
+import httpapi.HttpApi2;
+
+/**
+ * Image upload request; the File is held as multipartFile, and that field name is what gets sent.
+ */
+public final class UpdateImageApi implements HttpApi2 {
+    private File multipartFile;
+
+    public UpdateImageApi setImage(File file) {
+        this.multipartFile = file;
+        return this;
+    }
+
+    @Override
+    public String getApi() {
+        return "common/upload/uploadImg";
+    }
+}

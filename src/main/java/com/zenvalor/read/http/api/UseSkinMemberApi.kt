@@ -1,0 +1,28 @@
+package com.zenvalor.read.http.api
+
+import request.HttpApi
+
+/**
+ * Both id and userId stay 0 unless set; setters return this for chaining.
+ */
+class UseSkinMemberApi : HttpApi {
+
+
+    private var id:Int = 0
+    private var userId:Int = 0
+
+
+    fun setId(id:Int):UseSkinMemberApi{
+        this.id = id
+        return this
+    }
+
+    fun setUserId(userId:Int):UseSkinMemberApi{
+        this.userId = userId
+        return this
+    }
+
+    override fun getApi(): String {
+        return "config/setBubble"
+    }
+}

@@ -1,0 +1,27 @@
+package com.zenvalor.read.http.api;
+
+import httpapi.HttpApi2;
+
+/**
+ * User detail request. followerUserId is a boxed Integer, so it can stay null when unset, unlike
+ * userId, which is 0.
+ */
+public class UserInfoDetailAPi implements HttpApi2 {
+    private Integer followerUserId;
+    private int userId;
+
+    public UserInfoDetailAPi setFollowerUserId(Integer followerUserId) {
+        this.followerUserId = followerUserId;
+        return this;
+    }
+
+    public UserInfoDetailAPi setUserId(int userId) {
+        this.userId = userId;
+        return this;
+    }
+
+    @Override
+    public String getApi() {
+        return "userInfo/detail";
+    }
+}

@@ -1,0 +1,32 @@
+package com.zenvalor.read.http.api
+
+import account.UserManager
+import request.HttpApi
+
+class UserLogOffApi : HttpApi {
+
+    private var phoneNumber: String? = null
+    private var verificationCode: String? = null
+    /**
+     * userId is read once, when the request object is built, so a later change of user is not
+     * picked up by this instance.
+     */
+    private val userId: Int = UserManager.getInstance().userId
+    fun setUserMobile(phoneNumber: String?): UserLogOffApi {
+        this.phoneNumber = phoneNumber;
+        return this
+    }
+
+    fun setVerifyCode(verifyCode: String?): UserLogOffApi {
+        verificationCode = verifyCode;
+        return this
+    }
+
+
+    override fun getApi(): String {
+        // Unlike the other paths here, this one starts with a slash.
+        return "/user/applyWriteOff"
+    }
+
+
+}

@@ -1,0 +1,44 @@
+package com.zenvalor.read.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.zenvalor.read.R
+
+class LorvolixCatFragment : Fragment() {
+
+    /**
+     * Holds the view model, not a view binding; it is unset until onActivityCreated and throws if
+     * read sooner.
+     */
+    lateinit var binding: LorvolixCatViewModel
+
+    companion object {
+        fun newInstance() = LorvolixCatFragment()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+
+        // Passing false leaves attaching the view to the fragment manager, avoiding a double add.
+        val view = inflater.inflate(R.layout.lorvolix_cat_fragment, container, false)
+        return view
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        // Fetched from the fragment's own store, so it persists across configuration changes.
+        binding = ViewModelProvider(this).get(LorvolixCatViewModel::class.java)
+
+    }
+
+    override fun toString(): String {
+        return super.toString()
+    }
+
+}

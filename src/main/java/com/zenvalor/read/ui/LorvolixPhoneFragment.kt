@@ -1,0 +1,46 @@
+package com.zenvalor.read.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.zenvalor.read.R
+
+class LorvolixPhoneFragment : Fragment() {
+
+    /**
+     * Holds the view model rather than a binding; reading it before onActivityCreated throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var binding: LorvolixPhoneViewModel
+
+    companion object {
+        fun newInstance() = LorvolixPhoneFragment()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+
+        // The false flag lets the fragment manager attach this view, preventing it being added
+        // twice.
+        val view = inflater.inflate(R.layout.lorvolix_phone_fragment, container, false)
+        return view
+    }
+
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        // Scoped to this fragment, the instance is reused after rotation instead of recreated.
+        binding = ViewModelProvider(this).get(LorvolixPhoneViewModel::class.java)
+
+    }
+
+    override fun toString(): String {
+        return super.toString()
+    }
+
+}

@@ -1,0 +1,45 @@
+package com.zenvalor.read.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.zenvalor.read.R
+
+class LorvolixWXFragment : Fragment() {
+
+    /**
+     * Named binding but holds the view model; reading it before onActivityCreated throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var binding: LorvolixWXViewModel
+
+    companion object {
+        fun newInstance() = LorvolixWXFragment()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+
+        // attachToRoot false because the fragment manager attaches this view to container itself.
+        val view = inflater.inflate(R.layout.lorvolix_wx_fragment, container, false)
+        return view
+    }
+
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        // Fragment-scoped, so rotation returns the same instance rather than a new one.
+        binding = ViewModelProvider(this).get(LorvolixWXViewModel::class.java)
+
+    }
+
+    override fun toString(): String {
+        return super.toString()
+    }
+
+}

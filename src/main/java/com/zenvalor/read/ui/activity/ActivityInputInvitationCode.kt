@@ -1,0 +1,90 @@
+package com.zenvalor.read.ui.activity
+
+import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
+import app.account.UserSession
+import com.zenvalor.lib.base.app.AppActivity
+import com.zenvalor.lib.http.model.HttpData
+import com.zenvalor.read.R
+import com.zenvalor.read.app.AppApplication
+import com.zenvalor.read.databinding.ActivityInvitationCodeBinding
+import com.zenvalor.read.http.api.InvitationCodeApi
+import callback.HttpCallback
+import device.DeviceInfo
+import http.HttpClient
+import toast.ToastUtils
+
+@Route(path = "/model_user_setting/input_invitation_code", extras = 43536)
+class ActivityInputInvitationCode : AppActivity() {
+
+    lateinit var binding: ActivityInvitationCodeBinding
+
+    /**
+     * 更改邀请码状态
+     *
+     * @param invitationCode   已有的邀请码，为空时可输入
+     */
+    fun updateInvitationState(invitationCode: String?) {
+        // A null or empty code both mean no code is bound yet, so the field stays editable.
+        val inputInvitationCodeState: Boolean = invitationCode.isNullOrEmpty()
+        if (inputInvitationCodeState) { //输入邀请码
+            binding.invitationCodeTitle.text = getString(R.string.mine_enter_invitation_code)
+            binding.invitationCodeInput.isEnabled = true
+            binding.submitButton.visibility = View.VISIBLE
+        } else { //邀请码
+            binding.invitationCodeTitle.text = getString(R.string.mine_invitation_code)
+            binding.invitationCodeInput.setText(invitationCode)
+            binding.invitationCodeInput.isEnabled = false
+            binding.submitButton.visibility = View.GONE
+        }
+    }
+
+    private fun onSubmitClick(view: View) {
+        val invitationCode: String = binding.invitationCodeInput.text.toString()
+        // An empty field is rejected locally with a hint and no request is sent.
+        if (invitationCode.isEmpty()) {
+            ToastUtils.show(getString(R.string.str_invitation_code_tips))
+            return
+        }
+        // The request sends the user id, the typed code and the device's unique id together.
+        HttpClient.post(this)
+            .api(InvitationCodeApi().setUserId(UserSession.getInstance().userId.toString())
+                .setRecommendCode(binding.invitationCodeInput.text.toString())
+                .setUniqueNo(DeviceInfo.getUniqueId(AppApplication.instance)))
+            .request(object : HttpCallback<HttpData<String>?>() {
+                override fun onSucceed(result: HttpData<String>?) {
+                    result?.let {
+                        // Only code 0 counts as success and closes the screen. Any other code
+                        // shows the server's message and keeps the page open for another try.
+                        if (it.getCode() == 0) {
+                            ToastUtils.show(getString(R.string.mine_invitation_code_successfully))
+                            finish()
+                        } else {
+                            ToastUtils.show(it.getMessage())
+                        }
+                    }
+                }
+
+                // A transport failure shows a generic message and leaves the entered text in
+                // place.
+                override fun onFail(e: Exception?) {
+                    ToastUtils.show(getString(R.string.mine_invitation_code_fail))
+                }
+            })
+    }
+
+    override fun getLayoutId(): Int {
+        return 0
+    }
+
+    override fun initData() {
+        binding.submitButton.setOnClickListener { onSubmitClick(it) }
+    }
+
+    override fun initView() {
+        binding = ActivityInvitationCodeBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        // With no "invitationCode" extra, the page opens in input mode.
+        updateInvitationState(intent.getStringExtra("invitationCode"))
+    }
+}

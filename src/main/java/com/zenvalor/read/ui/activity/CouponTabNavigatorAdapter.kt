@@ -1,0 +1,54 @@
+package com.zenvalor.read.ui.activity
+
+import android.content.Context
+import android.graphics.Color
+import android.util.TypedValue
+import android.view.View
+import com.zenvalor.base.widget.view.CustomIndicator
+import com.zenvalor.base.widget.view.ScaleTransitionPagerTitleView
+import navigator.PagerIndicator
+import navigator.PagerTitleView
+import navigator.TitleAdapter
+import uiutil.UiUtils
+
+/**
+ * Titles and pager pages share indexes; a click on title i selects page i.
+ */
+class CouponTabNavigatorAdapter(private val titles: List<String>,
+    private val activity: CouponActivity) : TitleAdapter() {
+    override fun getCount(): Int {
+        return titles.size
+    }
+
+    override fun getTitleView(context: Context?, index: Int): PagerTitleView {
+        val simplePagerTitleView = ScaleTransitionPagerTitleView(context)
+
+        simplePagerTitleView.setText(titles[index])
+        simplePagerTitleView.setNormalColor(Color.parseColor("#999999"))
+        simplePagerTitleView.setSelectedColor(Color.parseColor("#333333"))
+        simplePagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f)
+        simplePagerTitleView.setOnClickListener {
+            selectTab(activity, index, it)
+        }
+
+        return simplePagerTitleView
+    }
+
+    override fun getIndicator(context: Context?): PagerIndicator {
+        val pagerIndicator = CustomIndicator(context)
+        // Line width, height, offset and radius below are given in dp and turned to px.
+        pagerIndicator.setMode(2)
+        pagerIndicator.setLineWidth(UiUtils.dip2px(context, 18.0))
+        pagerIndicator.setLineHeight(UiUtils.dip2px(context, 2.0))
+        pagerIndicator.setYOffset(UiUtils.dip2px(context, 4.0))
+        pagerIndicator.setRoundRadius(UiUtils.dip2px(context, 1.5))
+        return pagerIndicator
+    }
+
+    private fun selectTab(activity: CouponActivity, index: Int, view: View) {
+        val inflate = activity.binding
+        // Switches the pager to the clicked index; the indicator follows through ViewPagerBinder.
+        inflate.couponViewPager?.setCurrentItem(index)
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.zenvalor.read.ui.activity;
+
+/**
+ * Has no fields or methods.
+ */
+public final class EmptyHolderThree {
+
+}

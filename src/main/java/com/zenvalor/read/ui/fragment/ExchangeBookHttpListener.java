@@ -1,0 +1,40 @@
+package com.zenvalor.read.ui.fragment;
+
+import com.zenvalor.lib.http.model.HttpData;
+import com.zenvalor.lib.http.model.IHttpListener;
+import com.zenvalor.lib.http.model.HttpLifecycle;
+
+import okhttp3.Call;
+
+/**
+ * Passes a successful exchange-info response to ExchangeBookFragment. Start, failure and end are
+ * left to HttpLifecycle.
+ */
+public final class ExchangeBookHttpListener implements IHttpListener {
+    public final ExchangeBookFragment fragment;
+
+    @Override
+    public void onFail(Exception exc) {
+        HttpLifecycle.onFail(this, exc);
+    }
+
+    @Override
+    public void onStart(Call call) {
+        HttpLifecycle.onStart(this, call);
+    }
+
+    public ExchangeBookHttpListener(ExchangeBookFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onSucceed(Object t) {
+        // The body is cast to a raw HttpData, so its payload type is not checked here.
+        ExchangeBookFragment.callHandleExchangeInfo(this.fragment, (HttpData) t);
+    }
+
+    @Override
+    public void onEnd(Call call) {
+        HttpLifecycle.onEnd(this, call);
+    }
+}

@@ -1,0 +1,35 @@
+package com.zenvalor.read.ui.fragment;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.zenvalor.read.http.api.WelfareExchangeLogApi;
+
+import convert.ItemConvertHelper;
+import convert.ItemConvertListener;
+
+/**
+ * Binds each exchange-log row in ExchangeVipFragment. Every bound item must be a
+ * WelfareExchangeLogApi.VoWelfareExchangeLog.
+ */
+public final class ExchangeVipLogAdapterListener implements ItemConvertListener {
+    public final ExchangeVipFragment fragment;
+
+    public ExchangeVipLogAdapterListener(ExchangeVipFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void convert(BaseViewHolder helper, Object data) {
+        // Any other item type throws ClassCastException here.
+        ExchangeVipFragment.invokeConvertItem(this.fragment, helper, (WelfareExchangeLogApi.VoWelfareExchangeLog) data);
+    }
+
+    @Override
+    public void onSelected(Object obj) {
+        ItemConvertHelper.onSelected(this, obj);
+    }
+
+    @Override
+    public void onDeselected(Object obj) {
+        ItemConvertHelper.onDeselected(this, obj);
+    }
+}

@@ -1,0 +1,183 @@
+package com.zenvalor.read.ui.fragment
+
+import app.account.UserSession
+import action.BookCaseView
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import callback.HttpResultCallback
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.zenvalor.base.widget.StatusLayout
+import com.zenvalor.lib.base.app.AppFragment
+import com.zenvalor.lib.http.model.HttpData
+import com.zenvalor.read.R
+import com.zenvalor.read.bean.MessageBean
+import com.zenvalor.read.http.api.MessageApi
+import com.zenvalor.read.http.api.MsUpReadStatusApi
+import com.zenvalor.read.http.api.MsUpReadStatusUserApi
+import com.zenvalor.read.ui.activity.MessageActivity
+import com.zenvalor.read.ui.adapter.MessageAdapter
+import http.HttpClient
+import layout.RefreshLayout
+import listener.RefreshListener
+import network.HttpCallback
+import okhttp3.Call
+import router.Router
+import state.LengthState
+import app.refresh.util.RefreshUtil.finishRefresh
+
+class MessageFragment:AppFragment<MessageActivity>(),RefreshListener,BookCaseView{
+    private var recyclerView:RecyclerView?=null
+    private var adapter:MessageAdapter?=null
+    private var refreshLayout:SmartRefreshLayout?=null
+    private var hintLayout: StatusLayout?=null
+    private var page=1
+    override fun getLayoutId(): Int {
+        return R.layout.message_fragment
+    }
+
+    override fun getStatusLayout(): StatusLayout {
+        // This throws until initView has assigned hintLayout.
+        return hintLayout!!
+    }
+
+    override fun initData() {
+        // The loading state stays up until onEnd or onFail replaces it.
+        showLoading()
+        loadPage()
+    }
+
+    override fun initView() {
+        recyclerView=findViewById(R.id.recycler_view)
+        refreshLayout=findViewById(R.id.refreshLayout)
+        hintLayout=findViewById(R.id.hl_status_hint)
+        initRefreshLayout()
+        adapter=MessageAdapter()
+        adapter?.setOnItemClickListener { baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, i: Int ->
+            val content=adapter?.getItem(i)?.extInfo
+            content?.let {
+                Router.route(attachActivity,content.routerUrl,content.params)
+            }
+
+            // Only unread items trigger a request, so tapping a read message only routes.
+            if (adapter!!.getItem(i).readStatus==0){
+                markRead(adapter!!.getItem(i).id)
+            }
+        }
+        recyclerView?.let {
+            it.layoutManager=LinearLayoutManager(it.context)
+            it.adapter=adapter
+        }
+    }
+
+    override fun pageName(): String {
+        return getString(R.string.mine_notification)
+    }
+
+    fun markAllRead(){
+        HttpClient.post(this)
+            .api(MsUpReadStatusUserApi().setUserId(UserSession.getInstance().userId))
+            .request(object:HttpCallback<HttpData<Void?>>{
+                override fun onSucceed(result: HttpData<Void?>) {
+                    // A non-zero code leaves the list as it is and does not stop the refresh
+                    // indicator.
+                    if (result.code==0){
+                        loadPage()
+                    }
+                }
+
+                override fun onFail(e: Exception) {
+                    finishRefresh(refreshLayout)
+                }
+
+            })
+
+    }
+    fun markRead(id:Int){
+        val idArray=ArrayList<String>()
+        // The id is sent as a one-element list of strings.
+        idArray.add(""+id)
+        HttpClient.post(this)
+            .api(MsUpReadStatusApi().setIds(idArray))
+            .request(object:HttpResultCallback<HttpData<Void?>>(){
+                override fun onSucceed(data: HttpData<Void?>) {
+                    if (data.code==0){
+                        // A code of 0 reloads the current page so the item shows as read, and the
+                        // activity badge is then reset to zero.
+                        loadPage()
+                        (attachActivity as MessageActivity).refreshBadge(0)
+                    }
+                }
+
+                override fun onFail(e: Exception) {
+                    finishRefresh(refreshLayout)
+                }
+
+
+            })
+    }
+    fun refreshData(){
+        loadPage()
+    }
+    companion object {
+        const val PAGE_SIZE = 20
+        fun newInstance():MessageFragment{
+            return MessageFragment()
+        }
+    }
+    private fun loadPage(): LengthState {
+        HttpClient.post(this)
+            .api(MessageApi().setUserId(UserSession.getInstance().userId).setPage(page).setLimit(PAGE_SIZE))
+            .request(object : HttpCallback<HttpData<MutableList<MessageBean>>>{
+                override fun onSucceed(result: HttpData<MutableList<MessageBean>>) {
+                    // A null data field leaves the list unchanged, and the empty check in onEnd
+                    // still runs.
+                    result.data?.let {
+                        // Page 1 replaces the list so a pull-to-refresh drops stale rows, and
+                        // later pages append to it.
+                        if(page==1){
+                            adapter?.setList(it)
+                        }else{
+                            adapter?.addData(it)
+                        }
+                    }
+                }
+                override fun onEnd(call: Call) {
+                    // This runs after both success and failure, so the empty or complete state
+                    // follows what the adapter holds rather than what the request returned.
+                    if (adapter?.itemCount==0){
+                        showEmpty()
+                    }else{
+                        showComplete()
+                    }
+                    // Allow loading more only while every requested page came back full
+                    refreshLayout!!.Zzzz(!(adapter!!.itemCount < page * PAGE_SIZE))
+                    finishRefresh(refreshLayout)
+                }
+                override fun onFail(e: Exception) {
+                    showEmpty()
+                    finishRefresh(refreshLayout)
+                }
+                override fun onStart(call: Call) {
+                }
+            })
+        return LengthState.Default
+    }
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        // Resetting to page 1 makes loadPage replace the list instead of appending to it.
+        page = 1
+        loadPage()
+    }
+
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        // The page is raised before the request, and a failed load does not lower it again.
+        page++
+        loadPage()
+    }
+    private fun initRefreshLayout() {
+        refreshLayout!!.apply {
+            ZzzZZ4(this@MessageFragment)
+        }
+    }
+}

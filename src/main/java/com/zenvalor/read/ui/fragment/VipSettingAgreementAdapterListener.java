@@ -1,0 +1,35 @@
+package com.zenvalor.read.ui.fragment;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.zenvalor.read.http.api.OrderUserSignAgreementApi;
+
+import convert.ItemConvertHelper;
+import convert.ItemConvertListener;
+
+/**
+ * Binds agreement rows in FragmentVipSettingTwo. Every bound item must be an
+ * OrderUserSignAgreementApi.VoUserSignAgreement.
+ */
+public final class VipSettingAgreementAdapterListener implements ItemConvertListener {
+    public final FragmentVipSettingTwo fragment;
+
+    public VipSettingAgreementAdapterListener(FragmentVipSettingTwo fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void convert(BaseViewHolder helper, Object data) {
+        // Any other item type throws ClassCastException here.
+        FragmentVipSettingTwo.convertItem(this.fragment, helper, (OrderUserSignAgreementApi.VoUserSignAgreement) data);
+    }
+
+    @Override
+    public void onSelected(Object obj) {
+        ItemConvertHelper.onSelected(this, obj);
+    }
+
+    @Override
+    public void onDeselected(Object obj) {
+        ItemConvertHelper.onDeselected(this, obj);
+    }
+}

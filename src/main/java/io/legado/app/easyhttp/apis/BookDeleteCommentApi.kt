@@ -1,0 +1,18 @@
+package io.legado.app.easyhttp.apis
+
+import httpconfig.HttpApi2
+
+/**
+ * Posts to a different endpoint from BookCommentDeleteApi, so the two classes are not
+ * interchangeable.
+ */
+class BookDeleteCommentApi : HttpApi2 {
+    private var id: Int = 0
+
+    fun setId(id:Int):BookDeleteCommentApi{
+        this.id = id
+        return this
+    }
+
+    override fun getApi(): String = "book/bookDetailsInfo/deleteComment"
+}

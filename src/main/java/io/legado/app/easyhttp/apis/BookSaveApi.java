@@ -1,0 +1,34 @@
+package io.legado.app.easyhttp.apis;
+
+import s9.c;
+
+/**
+ * @Desc 书籍收藏
+ */
+public final class BookSaveApi implements c{
+
+    private String bookChaptersId;
+    private String bookId;
+    private String userId;
+
+    public BookSaveApi setBookChaptersId(String bookChaptersId) {
+        this.bookChaptersId = bookChaptersId;
+        return this;
+    }
+
+    public BookSaveApi setBookId(String bookId) {
+        this.bookId = bookId;
+        return this;
+    }
+
+    public BookSaveApi setUserId(String userId) {
+        this.userId = userId;
+        return this;
+    }
+
+    @Override
+    public String getApi() {
+        return "user/bookshelf/save";
+    }
+
+}

@@ -1,0 +1,17 @@
+package io.legado.app.easyhttp.apis
+
+import httpapi.RequestApi
+
+class GetChapterPriceConfigApi : RequestApi {
+    override fun getApi(): String {
+        return ""
+    }
+
+    private val configType: String = ""
+
+    data class Data(
+        val exchange20Chapter: String,
+        val exchange1Chapter: String,
+        val exchange100Chapter: String
+    )
+}

@@ -1,0 +1,43 @@
+package io.legado.app.easyhttp.apis
+
+import java.io.Serializable
+import requestapi.HttpApi2
+
+class UnlockChapterApi : HttpApi2, Serializable {
+
+    private var userId: Int = 0
+    private var chapterId: String = ""
+    /**
+     * Defaults to 3 until setBuyType replaces it.
+     */
+    private var buyType: Int = 3
+
+
+
+    override fun getApi(): String {
+        return "book/bookChaptersInfo/chaptersDeblocking"
+    }
+
+    fun setBuyType(buyType: Int): UnlockChapterApi {
+        this.buyType = buyType
+        return this
+    }
+
+    fun setChapterId(chapterId: String): UnlockChapterApi {
+        this.chapterId = chapterId
+        return this
+    }
+
+
+    fun setUserId(userId: Int): UnlockChapterApi {
+        this.userId = userId
+        return this
+    }
+
+    /**
+     * Declares no fields.
+     */
+    class DataBean : Serializable {
+
+    }
+}

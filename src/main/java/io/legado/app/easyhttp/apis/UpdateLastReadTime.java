@@ -1,0 +1,35 @@
+package io.legado.app.easyhttp.apis;
+
+import androidx.annotation.NonNull;
+
+import account.UserManager;
+
+import httpapi.HttpApi2;
+
+/**
+ * Request that updates a book's last read time. The user id is taken from UserManager when the
+ * object is built and cannot change afterwards.
+ */
+public class UpdateLastReadTime implements HttpApi2 {
+    private final int userId;
+    private String bookId;
+
+
+    public UpdateLastReadTime() {
+        // Read when the object is built, so the user id cannot be changed on this object later.
+        this .userId = UserManager.getInstance().getUserId();
+    }
+
+
+    public UpdateLastReadTime setBookId(String bookId){
+        this.bookId = bookId;
+        return this;
+    }
+
+
+    @NonNull
+    @Override
+    public String getApi() {
+        return "user/bookshelf/updateReadTime";
+    }
+}

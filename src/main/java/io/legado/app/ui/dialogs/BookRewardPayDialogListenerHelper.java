@@ -1,0 +1,15 @@
+package io.legado.app.ui.dialogs;
+
+import com.zenvalor.lib.base.BaseDialog;
+
+import annotation.Nullable2;
+
+public final class BookRewardPayDialogListenerHelper {
+
+    /**
+     * This does nothing, and both arguments are ignored.
+     */
+    public static void onConfirm(BookRewardPayDialog.Builder.OnListener listener,@Nullable2 BaseDialog dialog){
+
+    }
+}
