@@ -1,6 +1,5 @@
 package ad.common;
 
-import app.support.Logger;
 import app.support.TimeUtils;
 
 import android.graphics.Rect;

@@ -2,7 +2,6 @@ package ad.common;
 
 import app.support.ActivityUtils;
 import app.support.GlobalHolder;
-import app.support.Logger;
 import app.device.AndroidUtils;
 
 import android.app.Activity;

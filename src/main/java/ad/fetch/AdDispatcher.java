@@ -3,11 +3,10 @@ package ad.fetch;
 import app.ads.AdRequest;
 import app.ads.AdResponse;
 
-import http.ApiResponse;
+import api.http.ApiResponse;
 
-import app.support.ExecutorHolder;
+import app.support2.ExecutorHolder;
 import app.support.GlobalHolder;
-import app.support.Logger;
 
 import error.AdError2;
 

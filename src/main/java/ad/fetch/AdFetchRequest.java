@@ -3,16 +3,15 @@ package ad.fetch;
 import app.ads.AdRequest;
 import app.ads.AdResponse;
 
-import http.ApiResponse;
-import http.BaseRequest;
-import http.HttpResponse;
+import api.http.ApiResponse;
+import api.http.BaseRequest;
+import api.http.HttpResponse;
 
 import app.support.GlobalHolder;
-import app.support.Logger;
 
-import device.ContextInfo;
+import app.signature.ContextInfo;
 
-import info.InfoProvider;
+import app.client.InfoProvider;
 
 import android.content.Context;
 
@@ -22,7 +21,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import tracking.EventTracker;
+import app.stats.event.EventTracker;
 
 public class AdFetchRequest extends BaseRequest<AdResponse> {
 	public static final String LOG_TAG = "MimoAdServer";

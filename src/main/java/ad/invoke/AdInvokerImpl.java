@@ -5,7 +5,6 @@ import ad.fetch.AdDispatcher;
 import app.ads.AdRequest;
 
 import app.support.GlobalHolder;
-import app.support.Logger;
 
 import app.network.HttpCallback;
 

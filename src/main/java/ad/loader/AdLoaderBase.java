@@ -28,7 +28,7 @@ import java.util.Map;
 import app.ad.sdk.AdConstants;
 import app.ad.sdk.AdStatsReporter;
 import app.support2.RequestLimiter;
-import logging.Logger;
+import app.support.Logger;
 
 public abstract class AdLoaderBase<T> implements AdRequester<AD, T>, AdLoadCallback<AD, T> {
 

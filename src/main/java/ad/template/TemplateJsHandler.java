@@ -1,6 +1,5 @@
 package ad.template;
 
-import app.support.Logger;
 
 import ad.common.JavaScriptHandler;
 

@@ -1,12 +1,11 @@
 package ad.template;
 
-import app.activity.ActivityStack;
+import app.account.ActivityStack;
 
-import ad.common.AdEventReporter;
+import ad.loader.AdEventReporter;
 
-import app.support.ExecutorHolder;
+import app.support2.ExecutorHolder;
 import app.support.GlobalHolder;
-import app.support.Logger;
 
 import android.content.Context;
 import android.text.TextUtils;

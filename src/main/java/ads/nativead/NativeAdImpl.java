@@ -6,8 +6,7 @@ import ad.invoke.AdInvokerImpl;
 
 import app.ads.AdRequest;
 
-import app.support.ExecutorHolder;
-import app.support.Logger;
+import app.support2.ExecutorHolder;
 
 import error.AdError2;
 

@@ -1,9 +1,8 @@
 package ads.nativead;
 
-import tracker.AdEventReporter;
+import ad.loader.AdEventReporter;
 
 import app.support.GlobalHolder;
-import app.support.Logger;
 
 import ad.common.ImpressionMonitor;
 

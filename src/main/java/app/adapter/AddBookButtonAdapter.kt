@@ -3,7 +3,7 @@ package app.adapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zenvalor.base.info.BookBean
 import com.zenvalor.read.R
-import provider.BaseItemProvider
+import com.chad.library.adapter.base.provider.BaseItemProvider
 
 /**
  * Add-book tile. Mode 1 shows the long button, mode 2 the short one, and mode 0 neither.

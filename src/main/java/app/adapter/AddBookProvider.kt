@@ -3,9 +3,9 @@ package app.adapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zenvalor.base.info.BookBean
 import com.zenvalor.read.R
-import z444zz4Z.z4Z4Z44_2
+import com.chad.library.adapter.base.provider.BaseItemProvider
 
-class AddBookProvider constructor(override val itemViewType: Int, override val layoutId: Int) : z4Z4Z44_2<BookBean>() {
+class AddBookProvider constructor(override val itemViewType: Int, override val layoutId: Int) : BaseItemProvider<BookBean>() {
 
     private var addMode = 0
     override fun convert(helper: BaseViewHolder, item: BookBean) {

@@ -8,8 +8,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zenvalor.base.info.BookBean
 import com.zenvalor.read.R
 import com.wp.exposure.view.ExposureRelativeLayout
-import image.ImageRequests
-import provider.BaseItemProvider
+import com.zenvalor.lib.imgloader.ImageLoader
+import com.chad.library.adapter.base.provider.BaseItemProvider
 
 /**
  * Binds one shelf book cell. Mode and selection are held on the provider, not on the item, so
@@ -51,7 +51,7 @@ class BookItemProvider(private val itemViewType:Int,private val layoutId:Int) : 
             helper.getView<ImageView>(R.id.ivChooseDelete).setImageResource(R.drawable.icon_book_shelf_no_choosed)
         }
 
-        ImageRequests.with(context).load(item.cover).into(helper.getView(R.id.iv_cover))
+        ImageLoader.with(context).load(item.cover).into(helper.getView(R.id.iv_cover))
         helper.setText(R.id.tv_title,  "${item.bookName}")
         
         // 显示状态标签

@@ -7,7 +7,7 @@ import com.zenvalor.lib.imgloader.ImageLoader
 import com.zenvalor.read.R
 import com.wp.exposure.view.ExposureRelativeLayout
 import java.util.ArrayList
-import provider.BaseItemProvider
+import com.chad.library.adapter.base.provider.BaseItemProvider
 
 /**
  * Binds a book-list card that shows up to four cover thumbnails, while its count covers the whole

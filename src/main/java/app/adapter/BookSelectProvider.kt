@@ -8,14 +8,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zenvalor.base.info.BookBean
 import com.zenvalor.read.R
 import com.wp.exposure.view.ExposureRelativeLayout
-import image.ImageLoader
-import z444zz4Z.z4Z4Z44_2
+import com.zenvalor.lib.imgloader.ImageLoader
+import com.chad.library.adapter.base.provider.BaseItemProvider
 
 /**
  * Item provider that binds one shelf book. selectMode and selectedBooks are set from outside and
  * read again on every bind.
  */
-class BookSelectProvider(override val itemViewType: Int, override val layoutId: Int) : z4Z4Z44_2<BookBean>() {
+class BookSelectProvider(override val itemViewType: Int, override val layoutId: Int) : BaseItemProvider<BookBean>() {
 
     private var selectMode = 0
 

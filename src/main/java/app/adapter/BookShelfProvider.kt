@@ -9,11 +9,11 @@ import com.zenvalor.base.info.BookBean
 import com.zenvalor.read.R
 import com.wp.exposure.view.ExposureRelativeLayout
 import java.util.ArrayList
-import image.ImageLoader
-import provider.BaseAppItemProvider
+import com.zenvalor.lib.imgloader.ImageLoader
+import com.chad.library.adapter.base.provider.BaseItemProvider
 
 class BookShelfProvider(override val itemViewType: Int, override val layoutId: Int) :
-    BaseAppItemProvider<BookBean>() {
+    BaseItemProvider<BookBean>() {
     // 1：显示找相似，2：显示选择删除
     var selectMode = 0
     /**

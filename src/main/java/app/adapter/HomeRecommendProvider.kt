@@ -17,14 +17,14 @@ import com.zenvalor.read.http.api.HomeRecommendApi
 import com.zenvalor.read.ui.adapter.HomeRcMultipleAdapter
 import app.account.UserSession
 import app.refresh.util.BookNavigator
-import image.ImageLoader
-import z444zz4Z.z4Z4Z44_2
+import com.zenvalor.lib.imgloader.ImageLoader
+import com.chad.library.adapter.base.provider.BaseItemProvider
 
 /**
  * mChannelType is checked together with the signed-in user's channelType to decide whether the
  * round view may show.
  */
-class HomeRecommendProvider constructor(override val itemViewType: Int, override val layoutId: Int, var mChannelType: Int) : z4Z4Z44_2<HomeRecommendApi.VoHomeRecommendBean>() {
+class HomeRecommendProvider constructor(override val itemViewType: Int, override val layoutId: Int, var mChannelType: Int) : BaseItemProvider<HomeRecommendApi.VoHomeRecommendBean>() {
 
     override fun convert(helper: BaseViewHolder, item: HomeRecommendApi.VoHomeRecommendBean) {
         helper.setGone(R.id.recommendLikeTitle, !item.showTitle)

@@ -16,15 +16,15 @@ import com.zenvalor.read.R
 import com.zenvalor.read.bean.BookListenListBean
 import com.zenvalor.read.ui.adapter.HomeListenMultipleAdapter
 import java.util.Arrays
-import provider.BaseAppItemProvider
-import image.ImageLoader
+import com.chad.library.adapter.base.provider.BaseItemProvider
+import com.zenvalor.lib.imgloader.ImageLoader
 
 /**
  * Binds one card per item: only the first book in item.rows is shown, so rows must be non-empty
  * and hold a BookBean or the cast below throws.
  */
 class ListenBookProvider(override val itemViewType: Int, override val layoutId: Int) :
-    BaseAppItemProvider<BookListenListBean>() {
+    BaseItemProvider<BookListenListBean>() {
     override fun convert(helper: BaseViewHolder, item: BookListenListBean) {
         helper.setGone(R.id.recommendLikeTitle,!item.showTitle)
         helper.setGone(R.id.tvTopEmptyView,!item.showTitle)

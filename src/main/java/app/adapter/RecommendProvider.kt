@@ -18,15 +18,15 @@ import com.zenvalor.read.http.api.HomeRecommendApi.BookRankVoList
 import com.zenvalor.read.http.api.HomeRecommendApi.VoHomeRecommendBean
 import com.zenvalor.read.ui.adapter.HomeRcMultipleAdapter
 import com.zenvalor.read.ui.adapter.HotBookListItemAdapter
-import exposure.ExposureTracker
-import router.Router
-import tracking.EventTracker
-import z444zz4Z.z4Z4Z44_2
+import app.exposure.ExposureTracker
+import com.alibaba.android.arouter.launcher.ARouter
+import app.stats.event.EventTracker
+import com.chad.library.adapter.base.provider.BaseItemProvider
 
 class RecommendProvider(
      override val itemViewType: Int,
      override val layoutId: Int,
-) : z4Z4Z44_2<VoHomeRecommendBean>() {
+) : BaseItemProvider<VoHomeRecommendBean>() {
 	
 	var exposureTracker: ExposureTracker? = null
 	var callback: RecommendCallback? = null
@@ -42,7 +42,7 @@ class RecommendProvider(
 		// The whole header area opens the all-books page and logs the node click under the host
 		// adapter's referring page name.
 		helper.getView<ScaleRelativeLayout>(R.id.scaleLayout).setOnClickListener {
-			Router.getInstance().build("/home/page_allbook").navigation(context)
+			ARouter.getInstance().build("/home/page_allbook").navigation(context)
 			EventTracker.trackNodeClick(context,
 				(adapter as HomeRcMultipleAdapter).refererPageName, item.nodeName)
 		}

@@ -9,11 +9,11 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zenvalor.read.R
 import com.zenvalor.read.bean.SearchResultBean
 import com.zenvalor.read.widget.SignKeyWordTextView
-import provider.BaseAppItemProvider
-import image.ImageLoader
+import com.chad.library.adapter.base.provider.BaseItemProvider
+import com.zenvalor.lib.imgloader.ImageLoader
 
 class SearchBookProvider(override val itemViewType: Int, override val layoutId: Int) :
-    BaseAppItemProvider<SearchResultBean>() {
+    BaseItemProvider<SearchResultBean>() {
     /**
      * Highlighted in every text field; set through setSearchKey before binding so highlights match
      * the current query.

@@ -8,12 +8,12 @@ import com.hjq.shape.view.ShapeTextView
 import com.zenvalor.read.R
 import com.zenvalor.read.bean.SearchResultBean
 import com.zenvalor.read.widget.SignKeyWordTextView
-import image.ImageLoader
-import router.Router
-import provider.BaseAppItemProvider
+import com.zenvalor.lib.imgloader.ImageLoader
+import com.alibaba.android.arouter.launcher.ARouter
+import com.chad.library.adapter.base.provider.BaseItemProvider
 
 class SearchCircleProvider(override val itemViewType: Int, override val layoutId: Int) :
-    BaseAppItemProvider<SearchResultBean>() {
+    BaseItemProvider<SearchResultBean>() {
     var keyword: String = ""
     override fun convert(helper: BaseViewHolder, item: SearchResultBean) {
         val circle = item.circleBean
@@ -37,7 +37,7 @@ class SearchCircleProvider(override val itemViewType: Int, override val layoutId
         // Opens the group info page, passing the circle id and owner id as int extras under the
         // keys "ID" and "ownerId".
         helper.getView<RelativeLayout>(R.id.circle_rlt).setOnClickListener { v: View? ->
-            Router.getInstance().build("/chat_/page_chat_group_info").withInt("ID", item.circleBean.id)
+            ARouter.getInstance().build("/chat_/page_chat_group_info").withInt("ID", item.circleBean.id)
                 .withInt("ownerId", item.circleBean.ownerId).navigation(context)
         }
 

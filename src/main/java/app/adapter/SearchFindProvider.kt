@@ -5,11 +5,11 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.hjq.shape.view.ShapeTextView
 import com.zenvalor.read.R
 import com.zenvalor.read.bean.SearchResultBean
-import analytics.EventTracker
-import z4ZZZ4z.ZzzZ4z_2
-import z444zz4Z.z4Z4Z44_2
+import app.stats.event.EventTracker
+import com.alibaba.android.arouter.launcher.ARouter
+import com.chad.library.adapter.base.provider.BaseItemProvider
 
-class SearchFindProvider constructor(override val itemViewType: Int, override val layoutId: Int ) : z4Z4Z44_2<SearchResultBean>() {
+class SearchFindProvider constructor(override val itemViewType: Int, override val layoutId: Int ) : BaseItemProvider<SearchResultBean>() {
 
     override fun convert(helper: BaseViewHolder, item: SearchResultBean) {
         // The listener is set on every bind, which replaces any listener left on a recycled view.
@@ -21,7 +21,7 @@ class SearchFindProvider constructor(override val itemViewType: Int, override va
     private fun navigateToFindBook(v: View) {
         // Opens the find-book page by route path, with right slide-in and slide-out animations,
         // using the adapter's context.
-        ZzzZ4z_2.ZzzZZ4().ZzzZ4Zz("/model_user_setting/findBook")
+        ARouter.getInstance().build("/model_user_setting/findBook")
                 .withTransition(R.anim.bs_right_in_activity, R.anim.bs_right_out_activity)
                 .navigation(context)
     }

@@ -5,9 +5,9 @@ import android.widget.LinearLayout
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zenvalor.base.info.BookBean
 import com.zenvalor.module.pexin.view.ShelfAdView
-import z444zz4Z.z4Z4Z44_2
+import com.chad.library.adapter.base.provider.BaseItemProvider
 
-class ShelfAdProvider constructor(override val itemViewType: Int, override val layoutId: Int) : z4Z4Z44_2<BookBean>() {
+class ShelfAdProvider constructor(override val itemViewType: Int, override val layoutId: Int) : BaseItemProvider<BookBean>() {
     var adContainer: LinearLayout? = null
     private var shelfAdView: ShelfAdView? = null
 

@@ -2,7 +2,6 @@ package app.ads;
 
 import ad.fetch.AdFetchCallback;
 
-import app.support.Logger;
 
 import android.text.TextUtils;
 

@@ -2,7 +2,6 @@ package app.ads;
 
 import app.response.CallbackNotifier;
 
-import app.support.Logger;
 
 import org.json.JSONArray;
 import org.json.JSONException;

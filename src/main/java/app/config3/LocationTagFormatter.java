@@ -2,8 +2,8 @@ package app.config3;
 
 import android.os.Build;
 
-import logging.Logger;
-import annotations.NonNull2;
+import app.support.Logger;
+import androidx.annotation.NonNull;
 
 /**
  * 自定义 TAG
@@ -17,7 +17,7 @@ public final class LocationTagFormatter extends Logger.Formatter{
      * "(ReaderActivity.java:1024)" (26 chars) becomes "(ReaderActivity.java:10".
      */
     @Override
-    public String formatElement(@NonNull2 StackTraceElement element) {
+    public String formatElement(@NonNull StackTraceElement element) {
         String tag = "(" + element.getFileName() + ":" + element.getLineNumber() + ")";
         if (tag.length() > MAX_TAG_LENGTH) {
             if (Build.VERSION.SDK_INT < 24) {

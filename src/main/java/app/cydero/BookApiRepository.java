@@ -34,21 +34,21 @@ import java.util.List;
 
 import okhttp3.Call;
 
-import httplistener.HttpCallback2;
+import com.hjq.http.listener.OnHttpListener;
+import com.hjq.http.listener.HttpCallback;
 
-import httpclient.HttpClient2;
+import com.hjq.http.EasyHttp;
 
 import app.account.UserSession;
 
-import httpcallback.HttpCallback;
 
 import message.MessageDispatcher;
 
 import device.DeviceInfo;
 
-import toast.ToastUtils;
+import com.hjq.toast.Toaster;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 public class BookApiRepository {
 
@@ -56,11 +56,11 @@ public class BookApiRepository {
      * 查看反馈的历史列表
      */
     public static void getFeedBackRecordList(int page, LifecycleOwner owner, IHttpListener<HttpData<List<FeedBackRecordListApi.Data>>> listener) {
-        HttpClient2.with(owner).api(new FeedBackRecordListApi()
+        EasyHttp.post(owner).api(new FeedBackRecordListApi()
                 .setUserId(UserSession.getInstance().getUserId())
                 .setLimit(10)
                 .setPage(page))
-                .request(new HttpCallback2<HttpData<List<FeedBackRecordListApi.Data>>>() {
+                .request(new HttpCallback<HttpData<List<FeedBackRecordListApi.Data>>>() {
 
                     @Override
                     public void onFail(Exception e) {
@@ -89,10 +89,10 @@ public class BookApiRepository {
      * Posts with bookshelf type 2 and ignores both success and failure. The caller gets no
      * feedback, so it cannot tell whether the shelf was updated.
      */
-    public static void addBookToShelf(@NonNull2 LifecycleOwner owner) {
-        HttpClient2.with(owner).api(new AddBookToShelfApi()
+    public static void addBookToShelf(@NonNull LifecycleOwner owner) {
+        EasyHttp.post(owner).api(new AddBookToShelfApi()
                 .setUserId(UserSession.getInstance().getUserId() + "")
-                .setBookshelfType(2)).request(new HttpCallback2<HttpData<Void>>() {
+                .setBookshelfType(2)).request(new HttpCallback<HttpData<Void>>() {
 
             @Override
             public void onSucceed(HttpData<Void> data) {
@@ -111,7 +111,7 @@ public class BookApiRepository {
      * from the session. It uses HttpCallback and forwards only success and failure, not onEnd.
      */
     public static void exchangeVipBook(String id, String userId, LifecycleOwner owner, IHttpListener<HttpData<String>> listener) {
-        HttpClient2.with(owner).api(new ExchangeVipBookApi().setId(id).setUserId(userId))
+        EasyHttp.post(owner).api(new ExchangeVipBookApi().setId(id).setUserId(userId))
                 .request(new HttpCallback<HttpData<String>>() {
 
                     @Override
@@ -135,8 +135,8 @@ public class BookApiRepository {
      * and failure reach the listener.
      */
     public static void getMineBookFriends(IHttpListener<HttpData<List<MineBookFriendApi.MineBookFriend>>> listener) {
-        HttpClient2.with(ApplicationLifecycle.getInstance()).api(new MineBookFriendApi().setUserId(UserSession.getInstance().getUserId() + ""))
-                .request(new HttpCallback2<HttpData<List<MineBookFriendApi.MineBookFriend>>>() {
+        EasyHttp.post(ApplicationLifecycle.getInstance()).api(new MineBookFriendApi().setUserId(UserSession.getInstance().getUserId() + ""))
+                .request(new HttpCallback<HttpData<List<MineBookFriendApi.MineBookFriend>>>() {
 
                     @Override
                     public void onSucceed(HttpData<List<MineBookFriendApi.MineBookFriend>> data) {
@@ -159,8 +159,8 @@ public class BookApiRepository {
      * waiting on onEnd is never called for this request.
      */
     public static void getExChangeInfo(String userId, LifecycleOwner owner, IHttpListener<HttpData<ExChangeInfoApi.VoExChangeInfo>> listener) {
-        HttpClient2.with(owner).api(new ExChangeInfoApi().setUserId(userId))
-                .request(new HttpCallback2<HttpData<ExChangeInfoApi.VoExChangeInfo>>() {
+        EasyHttp.post(owner).api(new ExChangeInfoApi().setUserId(userId))
+                .request(new HttpCallback<HttpData<ExChangeInfoApi.VoExChangeInfo>>() {
 
 
                     @Override
@@ -183,8 +183,8 @@ public class BookApiRepository {
      * The listener is marked non-null but still checked before each call, so passing null only
      * drops the callbacks.
      */
-    public static void getFeedBackCount(@NonNull2 LifecycleOwner owner, @NonNull2 IHttpListener<HttpData<FeedBackReadBean>> listener) {
-        HttpClient2.with(owner).api(new FeedBackCountApi().setUserId(UserSession.getInstance().getUserId() + "")).request(new HttpCallback2<HttpData<FeedBackReadBean>>() {
+    public static void getFeedBackCount(@NonNull LifecycleOwner owner, @NonNull IHttpListener<HttpData<FeedBackReadBean>> listener) {
+        EasyHttp.post(owner).api(new FeedBackCountApi().setUserId(UserSession.getInstance().getUserId() + "")).request(new HttpCallback<HttpData<FeedBackReadBean>>() {
             @Override
             public void onSucceed(HttpData<FeedBackReadBean> data) {
                 if (listener != null) {
@@ -213,8 +213,8 @@ public class BookApiRepository {
         // Passes userId to url() rather than building a WelfareExchangeLogApi request, so the
         // value given is used as the request target. This is the only method that also forwards
         // onStart to the listener.
-        HttpClient2.with(owner).url(userId)
-                .request(new HttpCallback2<HttpData<List<WelfareExchangeLogApi.VoWelfareExchangeLog>>>() {
+        EasyHttp.post(owner).url(userId)
+                .request(new HttpCallback<HttpData<List<WelfareExchangeLogApi.VoWelfareExchangeLog>>>() {
                     @Override
                     public void onSucceed(HttpData<List<WelfareExchangeLogApi.VoWelfareExchangeLog>> data) {
                         if (listener != null) {
@@ -248,8 +248,8 @@ public class BookApiRepository {
     /**
      * Loads one page of messages for a single feedback thread, 10 per page, for the session user.
      */
-    public static void getFeedBackRecordDetail(int feedbackId, int page, @NonNull2 LifecycleOwner owner, @NonNull2 IHttpListener<HttpData<List<MsgBean>>> listener) {
-        HttpClient2.with(owner).api(new FeedBackRecordDetailApi()
+    public static void getFeedBackRecordDetail(int feedbackId, int page, @NonNull LifecycleOwner owner, @NonNull IHttpListener<HttpData<List<MsgBean>>> listener) {
+        EasyHttp.post(owner).api(new FeedBackRecordDetailApi()
                 .setUserId(UserSession.getInstance().getUserId())
                 .setFeedbackId(feedbackId)
                 .setLimit(10)
@@ -286,10 +286,10 @@ public class BookApiRepository {
      * Marks one feedback entry as read for the session user. Success, failure and end are
      * forwarded.
      */
-    public static void readFeedBack(int feedBackId, @NonNull2 LifecycleOwner owner, @NonNull2 IHttpListener<HttpData<Void>> listener) {
+    public static void readFeedBack(int feedBackId, @NonNull LifecycleOwner owner, @NonNull IHttpListener<HttpData<Void>> listener) {
 
-        HttpClient2.with(owner).api(new FeedBackReadApi().setUserId(UserSession.getInstance().getUserId() + "").setFeedBackId(feedBackId))
-                .request(new HttpCallback2<HttpData<Void>>() {
+        EasyHttp.post(owner).api(new FeedBackReadApi().setUserId(UserSession.getInstance().getUserId() + "").setFeedBackId(feedBackId))
+                .request(new HttpCallback<HttpData<Void>>() {
                     @Override
                     public void onSucceed(HttpData<Void> data) {
                         if (listener != null) {
@@ -318,7 +318,7 @@ public class BookApiRepository {
      * 获取是否显示头部界面
      */
     public static void getHeadNodeList(LifecycleOwner owner, IHttpListener<HttpData<List<HeadNodeListApi.VoHeadNode>>> listener) {
-        HttpClient2.with(owner).api(new HeadNodeListApi()).request(new HttpCallback2<HttpData<List<HeadNodeListApi.VoHeadNode>>>() {
+        EasyHttp.post(owner).api(new HeadNodeListApi()).request(new HttpCallback<HttpData<List<HeadNodeListApi.VoHeadNode>>>() {
 
             @Override
             public void onSucceed(HttpData<List<HeadNodeListApi.VoHeadNode>> data) {
@@ -348,8 +348,8 @@ public class BookApiRepository {
      */
 
     public static void getMessageCount(LifecycleOwner owner, IHttpListener<HttpData<MessageCountApi.Data>> listener) {
-        HttpClient2.with(owner).api(new MessageCountApi().setUserId(UserSession.getInstance().getUserId()))
-                .request(new HttpCallback2<HttpData<MessageCountApi.Data>>() {
+        EasyHttp.post(owner).api(new MessageCountApi().setUserId(UserSession.getInstance().getUserId()))
+                .request(new HttpCallback<HttpData<MessageCountApi.Data>>() {
                     @Override
                     public void onSucceed(HttpData<MessageCountApi.Data> data) {
                         if (listener != null) {
@@ -371,8 +371,8 @@ public class BookApiRepository {
      * and failure are forwarded.
      */
     public static void getMinProductMoney(LifecycleOwner owner, IHttpListener<HttpData<MinProductMoneyApi.Data>> listener) {
-        HttpClient2.with(owner).api(new MinProductMoneyApi().setProductCategory(3).setIsExpose(1))
-                .request(new HttpCallback2<HttpData<MinProductMoneyApi.Data>>() {
+        EasyHttp.post(owner).api(new MinProductMoneyApi().setProductCategory(3).setIsExpose(1))
+                .request(new HttpCallback<HttpData<MinProductMoneyApi.Data>>() {
                     @Override
                     public void onSucceed(HttpData<MinProductMoneyApi.Data> data) {
                         if (listener != null) {
@@ -393,8 +393,8 @@ public class BookApiRepository {
      * Uses withOwner instead of with, and hands the caller's raw callback straight to the request,
      * so any null handling is left to the caller.
      */
-    public static void getBookVp(LifecycleOwner owner, int payType, String defaultFlag, HttpCallback2 callback) {
-        HttpClient2.withOwner(owner).api(new BookVPApi()
+    public static void getBookVp(LifecycleOwner owner, int payType, String defaultFlag, OnHttpListener callback) {
+        EasyHttp.post(owner).api(new BookVPApi()
                 .setPayType(payType)
                 .setDefaultFlag(defaultFlag)
                 .setUserId(UserSession.getInstance().getUserId() + ""))
@@ -405,7 +405,7 @@ public class BookApiRepository {
      * Posts to the share endpoint under the application lifecycle. The user id comes from the
      * session at the moment of the call.
      */
-    public static void joinBookGiveShare(int type, HttpCallback2<HttpData<Void>> callback) {
+    public static void joinBookGiveShare(int type, OnHttpListener<HttpData<Void>> callback) {
         HttpApi.post("bookGiveShare/join")
                 .param("userId", UserSession.getInstance().getUserId())
                 .param("type", type)
@@ -418,14 +418,14 @@ public class BookApiRepository {
      * MAC address read from the app context.
      */
     public static void getChannelBook(int type, IHttpListener<HttpData<ChannelBookBean>> listener) {
-        HttpClient2.with(ApplicationLifecycle.getInstance()).api(new OaIdApi()
+        EasyHttp.post(ApplicationLifecycle.getInstance()).api(new OaIdApi()
                 .setType(type)
                 .setOaid(UserSession.getInstance().getOaid())
                 .setUserId(UserSession.getInstance().getUserId() + "")
                 .setAndroidId(DeviceInfo.getAndroidId(AppApplication.context))
                 .setImei(DeviceInfo.getImei(AppApplication.context))
                 .setMac(DeviceInfo.getMac(AppApplication.context)))
-                .request(new HttpCallback2<HttpData<ChannelBookBean>>() {
+                .request(new HttpCallback<HttpData<ChannelBookBean>>() {
 
                     @Override
                     public void onSucceed(HttpData<ChannelBookBean> data) {
@@ -469,7 +469,7 @@ public class BookApiRepository {
                         // This reads data without a null check, so the callback relies on
                         // receiving a non-null result.
                         if (data.isSuccess()) {
-                            ToastUtils.show("分享书籍归因成功~~");
+                            Toaster.show("分享书籍归因成功~~");
                             SystemUtil.clearClipboard(BaseApplication.instance);
                         }
                     }
@@ -484,14 +484,14 @@ public class BookApiRepository {
     public static void pushCallBack(String params) {
         HttpApi.post("push/callBack")
                 .param("params", params)
-                .send(ApplicationLifecycle.getInstance(), new HttpCallback2<HttpData<Void>>() {
+                .send(ApplicationLifecycle.getInstance(), new HttpCallback<HttpData<Void>>() {
 
                     @Override
                     public void onSucceed(HttpData<Void> data) {
                         // The data is null-checked before any use, because getMessage() and
                         // isSuccess() are called on it.
                         if (data != null) {
-                            ToastUtils.showMessage(data.getMessage());
+                            Toaster.show(data.getMessage());
                             if (data.isSuccess()) {
                                 MessageDispatcher.dispatch(null);
                             }
@@ -500,7 +500,7 @@ public class BookApiRepository {
 
                     @Override
                     public void onFail(Exception e) {
-                        ToastUtils.showMessage(e.getMessage());
+                        Toaster.show(e.getMessage());
                     }
                 });
     }
@@ -509,7 +509,7 @@ public class BookApiRepository {
      * Queries the share-activity state for the session user. The result goes straight to the
      * caller's callback.
      */
-    public static void shareBookActiveState(HttpCallback2<HttpData<ShareBookActiveBean>> callback) {
+    public static void shareBookActiveState(OnHttpListener<HttpData<ShareBookActiveBean>> callback) {
         HttpApi.post("bookGiveShare/query")
                 .param("userId", UserSession.getInstance().getUserId())
                 .request(ApplicationLifecycle.getInstance(), callback);
@@ -519,7 +519,7 @@ public class BookApiRepository {
      * Fetches the activity dialog configuration for the session user and passes it unchanged to
      * the callback.
      */
-    public static void shareBookDialog(HttpCallback2<HttpData<ShareBookDialogBean>> callback) {
+    public static void shareBookDialog(OnHttpListener<HttpData<ShareBookDialogBean>> callback) {
         HttpApi.post("config/book/getAppActivityBox")
                 .param("userId", UserSession.getInstance().getUserId())
                 .request(ApplicationLifecycle.getInstance(), callback);

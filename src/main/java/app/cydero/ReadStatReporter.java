@@ -2,7 +2,7 @@ package app.cydero;
 
 import android.content.Context;
 
-import analytics.EventTracker;
+import app.stats.event.EventTracker;
 
 import com.zenvalor.base.info.BookBean;
 

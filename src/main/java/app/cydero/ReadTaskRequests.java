@@ -2,16 +2,16 @@ package app.cydero;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.zenvalor.read.http.api.BookReadTaskQueryApi;
+import io.legado.app.easyhttp.apis.BookReadTaskQueryApi;
 import com.zenvalor.read.http.api.QueryRewardApi;
 
 import io.legado.app.easyhttp.apis.GetBookReadTimeApi;
 
-import http.HttpClient;
+import com.hjq.http.EasyHttp;
 
-import httpcallback.HttpCallback;
+import com.hjq.http.listener.OnHttpListener;
 
-import httprequest.HttpRequest3;
+import com.hjq.http.request.PostRequest;
 
 /**
  * 阅读任务相关的网络请求
@@ -21,8 +21,8 @@ public class ReadTaskRequests {
     /**
      * 查询阅读任务
      */
-    public static void queryReadTask(LifecycleOwner lifecycleOwner, int userId, HttpCallback callback) {
-        ((HttpRequest3) HttpClient.with(lifecycleOwner)
+    public static void queryReadTask(LifecycleOwner lifecycleOwner, int userId, OnHttpListener callback) {
+        ((PostRequest) EasyHttp.post(lifecycleOwner)
                 .api(new BookReadTaskQueryApi().setUserId(userId)))
                 .request(callback);
     }
@@ -30,8 +30,8 @@ public class ReadTaskRequests {
     /**
      * 查询阅读任务奖励
      */
-    public static void queryReward(LifecycleOwner lifecycleOwner, int userId, HttpCallback callback) {
-        ((HttpRequest3) HttpClient.with(lifecycleOwner)
+    public static void queryReward(LifecycleOwner lifecycleOwner, int userId, OnHttpListener callback) {
+        ((PostRequest) EasyHttp.post(lifecycleOwner)
                 .api(new QueryRewardApi().setUserId(userId)))
                 .request(callback);
     }
@@ -39,8 +39,8 @@ public class ReadTaskRequests {
     /**
      * 查询阅读时长
      */
-    public static void queryReadTime(LifecycleOwner lifecycleOwner, int userId, HttpCallback callback) {
-        ((HttpRequest3) HttpClient.with(lifecycleOwner)
+    public static void queryReadTime(LifecycleOwner lifecycleOwner, int userId, OnHttpListener callback) {
+        ((PostRequest) EasyHttp.post(lifecycleOwner)
                 .api(new GetBookReadTimeApi().setUserId(userId)))
                 .request(callback);
     }

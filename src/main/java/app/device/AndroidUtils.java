@@ -2,7 +2,6 @@ package app.device;
 
 import app.support.GlobalHolder;
 import app.support.HashUtils;
-import app.support.Logger;
 import app.support.PropertyStore;
 import app.support.StringUtils;
 

@@ -3,7 +3,6 @@ package app.download;
 import app.files.RouterHelper;
 
 import app.support.AsyncExecutor;
-import app.support.Logger;
 
 import android.content.Context;
 

@@ -4,7 +4,6 @@ import app.files.RouterHelper;
 
 import app.device.AndroidUtils;
 import app.support.HashUtils;
-import app.support.Logger;
 import app.support.StorageDirs;
 
 import android.app.DownloadManager;

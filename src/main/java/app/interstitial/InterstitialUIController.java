@@ -1,11 +1,10 @@
 package app.interstitial;
 
-import app.feedback.AdEventReporter;
+import ad.loader.AdEventReporter;
 
 import app.ad.clickhandler.AdActionHandler;
-import app.support.ExecutorHolder;
+import app.support2.ExecutorHolder;
 import app.support.GlobalHolder;
-import app.support.Logger;
 import app.support.ResourceUtils;
 import app.support.TemplateHelper;
 import app.support.ViewUtils;
@@ -34,7 +33,7 @@ import com.miui.zeus.mimo.sdk.utils.error.MimoAdError;
 import com.miui.zeus.mimo.sdk.video.interstitial.InterstitialVideoView;
 import com.miui.zeus.mimo.sdk.view.EventRecordRelativeLayout;
 
-import app.tracking.EventTracker;
+import app.stats.event.EventTracker;
 
 /**
  * Shows one interstitial ad at a time in a full-screen popup over an activity. It forwards show,

@@ -1,7 +1,6 @@
 package app.landingpage;
 
 import app.device.AndroidUtils;
-import app.support.Logger;
 
 import android.content.Context;
 import android.content.Intent;

@@ -2,7 +2,6 @@ package app.market;
 
 import app.download.DownloadCallback;
 import app.market.receiver.MarketInstallReceiver;
-import app.support.Logger;
 
 import android.content.Context;
 import android.content.IntentFilter;

@@ -9,8 +9,8 @@ import java.util.List;
 
 import okhttp3.Call;
 
-import app.http.HttpClient;
-import app.http.callback.HttpCallback2;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.HttpCallback;
 
 public class SearchKeywordManager {
     public static SearchKeywordManager instance;
@@ -53,7 +53,7 @@ public class SearchKeywordManager {
     }
 
     public void fetchKeywords() {
-        HttpClient.with(ApplicationLifecycle.getInstance()).api(new BookKeyWordSearchApi()).request(new HttpCallback2<HttpData<List<BookKeyWordSearchApi.Data>>>() {
+        EasyHttp.post(ApplicationLifecycle.getInstance()).api(new BookKeyWordSearchApi()).request(new HttpCallback<HttpData<List<BookKeyWordSearchApi.Data>>>() {
             @Override
             public void onSucceed(HttpData<List<BookKeyWordSearchApi.Data>> result) {
                 // A non-zero code or missing data keeps the previously loaded keywords.

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.Postcard;
 
 import java.util.Map;
 
-import routing.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 路由跳转工具类
@@ -28,7 +28,7 @@ public class Navigator {
             return false;
         }
 
-        Postcard postcard = Router.getInstance().build(routePath);
+        Postcard postcard = ARouter.getInstance().build(routePath);
 
         // 处理参数
         if (params != null) {

@@ -2,7 +2,6 @@ package app.signature;
 
 import app.device.AppEnvironment;
 import app.support.GlobalHolder;
-import app.support.Logger;
 
 import android.content.ContentProviderClient;
 import android.content.Context;

@@ -7,12 +7,11 @@ import app.ads.AdRequest;
 import ad.fetch.AdFetchCallback;
 
 import app.load.StatusPage;
-import app.load.WaterfallLoader;
+import app.support.WaterfallLoader;
 
 import app.error.AdError2;
 
-import app.support.ExecutorHolder;
-import app.support.Logger;
+import app.support2.ExecutorHolder;
 
 import android.text.TextUtils;
 import android.view.ViewGroup;

@@ -2,20 +2,19 @@ package app.splash;
 
 import app.ad.clickhandler.AdActionHandler;
 
-import app.ad.report.AdEventReporter;
+import ad.loader.AdEventReporter;
 
 import app.image.BitmapOptions;
 
 import app.launch.LaunchActivityHolder;
 
-import app.support.ExecutorHolder;
+import app.support2.ExecutorHolder;
 import app.support.GlobalHolder;
-import app.support.Logger;
 import app.support.ResourceUtils;
 import app.support.TimeUtils;
 import app.support.ViewUtils;
 
-import app.track.EventTracker;
+import app.stats.event.EventTracker;
 
 import app.util.SafeRunnable;
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.account.UserSession;
 
-import app.log.Logger;
+import app.support.Logger;
 
 import app.refresh.util.DateUtils;
 

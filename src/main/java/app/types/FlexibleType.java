@@ -5,13 +5,13 @@ import java.util.List;
 import annotations.Annotations;
 
 import renderer.DescriptorRenderer;
-import renderer.ApiLogger;
+import app.api.ApiLogger;
 
 import scopes.CommentDeleteListener2;
 
 import typesystem.AppContextProvider;
 
-import nullness.NotNull;
+import androidx.annotation.NonNull;
 
 /**
  * A type given by a lower and an upper bound. Arguments, constructor, nullability, member scope
@@ -19,41 +19,41 @@ import nullness.NotNull;
  */
 public abstract class FlexibleType extends UnwrappedType implements AppContextProvider{
 	
-    @NotNull
+    @NonNull
     public final SimpleType lowerBound;
-    @NotNull
+    @NonNull
     public final SimpleType upperBound;
 
-    public FlexibleType(@NotNull SimpleType lowerBound, @NotNull SimpleType upperBound) {
+    public FlexibleType(@NonNull SimpleType lowerBound, @NonNull SimpleType upperBound) {
         super(null);
         this.lowerBound = lowerBound;
         this.upperBound = upperBound;
     }
 
-    @NotNull
+    @NonNull
     public final SimpleType getLowerBound() {
         return this.lowerBound;
     }
 
-    @NotNull
+    @NonNull
     public final SimpleType getUpperBound() {
         return this.upperBound;
     }
 
-    @NotNull
+    @NonNull
     public abstract SimpleType getDelegate();
 
-    @NotNull
-    public abstract String renderType(@NotNull DescriptorRenderer renderer, @NotNull ApiLogger options);
+    @NonNull
+    public abstract String renderType(@NonNull DescriptorRenderer renderer, @NonNull ApiLogger options);
 
     @Override
-    @NotNull
+    @NonNull
     public List<TypeArgument> getArguments() {
         return this.getDelegate().getArguments();
     }
 
     @Override
-    @NotNull
+    @NonNull
     public TypeConstructor getConstructor() {
         return this.getDelegate().getConstructor();
     }
@@ -64,19 +64,19 @@ public abstract class FlexibleType extends UnwrappedType implements AppContextPr
     }
 
     @Override
-    @NotNull
+    @NonNull
     public CommentDeleteListener2 getMemberScope() {
         return this.getDelegate().getMemberScope();
     }
 
     @Override
-    @NotNull
+    @NonNull
     public Annotations getAnnotations() {
         return this.getDelegate().getAnnotations();
     }
 
     @Override
-    @NotNull
+    @NonNull
     public String toString() {
         // Goes through the shared renderer instance, not renderType, so no renderer or options are
         // needed.

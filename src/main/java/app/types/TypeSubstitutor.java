@@ -2,13 +2,13 @@ package app.types;
 
 import typesystem.TypeRef;
 
-import nullness.NotNull;
+import androidx.annotation.NonNull;
 
 /**
  * Maps a type to its substituted form; the result is never null.
  */
 public abstract class TypeSubstitutor {
 
-    @NotNull
-    public abstract TypeRef substitute(@NotNull TypeRef type);
+    @NonNull
+    public abstract TypeRef substitute(@NonNull TypeRef type);
 }

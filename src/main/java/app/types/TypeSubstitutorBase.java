@@ -2,12 +2,12 @@ package app.types;
 
 import typesystem.TypeRef;
 
-import nullness.NotNull;
+import androidx.annotation.NonNull;
 
 /**
  * Same contract as TypeSubstitutor, but the two classes share no supertype.
  */
 public abstract class TypeSubstitutorBase {
-    @NotNull
-    public abstract TypeRef substitute(@NotNull TypeRef type);
+    @NonNull
+    public abstract TypeRef substitute(@NonNull TypeRef type);
 }

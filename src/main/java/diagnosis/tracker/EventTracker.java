@@ -1,8 +1,8 @@
 package diagnosis.tracker;
 
-import app.support.ApiLogger;
+import app.api.ApiLogger;
 import app.support.DeviceIdPolicy;
-import app.support.ExecutorHolder;
+import app.support2.ExecutorHolder;
 import app.support.GlobalHolder;
 
 import app.utils.NetworkUtils;

@@ -6,7 +6,6 @@ import analytics.UserManager;
 
 import app.support.GlobalHolder;
 import app.support.ResourceUtils;
-import app.support.Logger;
 import app.support.ViewUtils;
 
 import ad.common.ImpressionMonitor;
@@ -31,7 +30,7 @@ import com.miui.zeus.mimo.sdk.utils.error.MimoAdError;
 import com.miui.zeus.mimo.sdk.video.feed.FeedVideoView;
 import com.miui.zeus.mimo.sdk.view.EventRecordFrameLayout;
 
-import report.EventTracker;
+import app.stats.event.EventTracker;
 
 public class FeedUIController {
     public static final String TAG = "FeedUIController";

@@ -12,9 +12,9 @@ import com.zenvalor.read.ui.forum.api.LikeDynamicApi
 import com.zenvalor.read.ui.forum.api.MyForumListApi
 import com.zenvalor.read.ui.forum.bean.DyListBean
 import okhttp3.Call
-import network.HttpClient
-import listener.HttpCallback2
-import callback.HttpCallback
+import com.hjq.http.EasyHttp
+import com.hjq.http.listener.OnHttpListener
+import com.hjq.http.listener.HttpCallback
 
 /**
  * Every call is bound to the given LifecycleOwner, and results arrive only through the listener
@@ -30,7 +30,7 @@ object ForumRepository{
         // The acting user comes from the current session rather than a parameter, so this needs an
         // active session; the id is sent as a string.
         val userId = UserSession.getInstance().getUserId()
-        val post = HttpClient.post(lifecycleOwner)
+        val post = EasyHttp.post(lifecycleOwner)
             .api(LikeDynamicApi()
                 .setId(id)
                 .setUserId(userId.toString())
@@ -45,14 +45,14 @@ object ForumRepository{
         lifecycleOwner: LifecycleOwner,
         httpListener: OnHttpCallListener<HttpData<List<DyListBean>>>
     ) {
-        val post = HttpClient.post(lifecycleOwner)
+        val post = EasyHttp.post(lifecycleOwner)
             .api(DyListApi()
             .setPage(page)
             .setUserId(userId)
             .setViewType(viewType))
         // The wrapper forwards success, end and failure to the caller; onEnd is passed on so the
         // caller can clear loading state whichever way the request finishes.
-        post.request(object : HttpCallback2<HttpData<List<DyListBean>>?> {
+        post.request(object : OnHttpListener<HttpData<List<DyListBean>>?> {
             override fun onSucceed(result: HttpData<List<DyListBean>>?) {
                 httpListener?.onSucceed(result)
             }
@@ -78,9 +78,9 @@ object ForumRepository{
         // The page is always requested for the signed-in user, unlike fetchDyList, which takes its
         // userId as a parameter.
         val userId = UserSession.getInstance().getUserId()
-        val post = HttpClient.post(lifecycleOwner)
+        val post = EasyHttp.post(lifecycleOwner)
             .api(ForumListApi().setPage(page).setUserId(userId))
-        post.request(object : HttpCallback2<HttpData<List<ForumListApi.DataBean>>?> {
+        post.request(object : OnHttpListener<HttpData<List<ForumListApi.DataBean>>?> {
             override fun onSucceed(result: HttpData<List<ForumListApi.DataBean>>?) {
                 httpListener?.onSucceed(result)
             }
@@ -107,13 +107,13 @@ object ForumRepository{
         lifecycleOwner: LifecycleOwner,
         httpListener: IHttpListener<HttpData<List<ForumListApi.DataBean>>>
     ) {
-        val post = HttpClient.post(lifecycleOwner)
+        val post = EasyHttp.post(lifecycleOwner)
             .api(MyForumListApi()
                 .setPage(page)
                 .setLimit(limit)
                 .setUserId(userId)
                 .setViewUserId(viewUserId))
-        post.request(object : HttpCallback2<HttpData<List<ForumListApi.DataBean>>?> {
+        post.request(object : OnHttpListener<HttpData<List<ForumListApi.DataBean>>?> {
             override fun onSucceed(result: HttpData<List<ForumListApi.DataBean>>?) {
                 httpListener?.onSucceed(result)
             }
@@ -139,7 +139,7 @@ object ForumRepository{
     ) {
         val userId = UserSession.getInstance().getUserId()
         // A null parentId is passed through unchanged to the request.
-        val post = HttpClient.post(lifecycleOwner)
+        val post = EasyHttp.post(lifecycleOwner)
             .api(ForumSendApi()
                 .setUserId(userId)
                 .setTitle(title)

@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.template.IInterceptor;
 import com.g.gysdk.GYManager;
 
 import app.account.UserSession;
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Interceptor(priority = 1, name = "登录拦截器")
 public class LoginInterceptor implements IInterceptor {
@@ -27,13 +27,13 @@ public class LoginInterceptor implements IInterceptor {
                 if (GYManager.getInstance().isPreLoginResultValid()) {
                     // The NEW_TASK flag lets this start from a non-Activity context taken from the
                     // postcard.
-                    Router.getInstance().build("/model_login/Login_gy")
+                    ARouter.getInstance().build("/model_login/Login_gy")
                             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                             .navigation(postcard.getContext());
                 } else {
                     // greenChannel skips interceptors, so opening this login page is not
                     // intercepted again.
-                    Router.getInstance().build("/model_login/Login")
+                    ARouter.getInstance().build("/model_login/Login")
                             .greenChannel()
                             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                             .navigation(postcard.getContext());

@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.template.IInterceptor;
 import com.g.gysdk.GYManager;
 
 import app.account.UserSession;
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Runs after LoginInterceptor, whose priority 1 is lower, and follows the same flow for extra
@@ -29,13 +29,13 @@ public class OneKeyLoginInterceptor implements IInterceptor {
                 callback.onInterrupt(null);
                 // use the one-key login page when a pre-login result is available
                 if (GYManager.getInstance().isPreLoginResultValid()) {
-                    Router.getInstance().build("/model_login/Login_gy")
+                    ARouter.getInstance().build("/model_login/Login_gy")
                             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                             .navigation(postcard.getContext());
                 } else {
                     // greenChannel skips interceptors, so this fallback login page is not
                     // intercepted again.
-                    Router.getInstance().build("/model_login/Login")
+                    ARouter.getInstance().build("/model_login/Login")
                             .greenChannel()
                             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                             .navigation(postcard.getContext());

@@ -3,7 +3,6 @@ package mimo.resource;
 import api.http.HttpResponse;
 import api.http.UrlConnectionClient;
 
-import app.support.Logger;
 import app.support.TimeUtils;
 
 import app.utils.NetworkUtils;

@@ -1,7 +1,6 @@
 package mimo.resource;
 
 import app.support.HashUtils;
-import app.support.Logger;
 
 import java.io.File;
 import java.io.IOException;

@@ -2,7 +2,6 @@ package mimo.resource;
 
 import android.text.TextUtils;
 
-import app.support.Logger;
 
 import java.util.ArrayList;
 import java.util.List;

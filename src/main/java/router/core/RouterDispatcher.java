@@ -15,7 +15,7 @@ import java.util.Map;
 import app.router.Navigator;
 import json.GsonProvider;
 
-import navigation.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class RouterDispatcher {
 
@@ -36,7 +36,7 @@ public class RouterDispatcher {
     public final void invokeCall(Context context, RouterAction action) {
         try {
             if (TextUtils.isEmpty(action.path)) return;
-            IProvider provider = (IProvider) Router.getInstance().build(action.path).navigation();
+            IProvider provider = (IProvider) ARouter.getInstance().build(action.path).navigation();
             if (provider != null) {
                 ((IRouterCall) provider).handCall(context, action.path, action.params);
             }

@@ -8,7 +8,7 @@ import com.zenvalor.lib.router.inter.IRouterCall;
 
 import router.core.RouterDispatcher;
 
-import navigation.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class RouterFacade {
 
@@ -32,7 +32,7 @@ public class RouterFacade {
     }
 
     public static void openPage(Context context, String pagePath, Bundle bundle) {
-        Router.getInstance().build(pagePath).with(bundle).navigation(context);
+        ARouter.getInstance().build(pagePath).with(bundle).navigation(context);
     }
 
     public static void openUrl(Context context, String routeUrl) {

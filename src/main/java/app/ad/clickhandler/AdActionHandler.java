@@ -8,13 +8,12 @@ import app.download.DownloadTask;
 
 import app.landingpage.LandingPageOpenerFactory;
 
-import analytics.AdEventReporter;
+import ad.loader.AdEventReporter;
 
 import app.support.AsyncExecutor;
-import app.support.ExecutorHolder;
+import app.support2.ExecutorHolder;
 import app.support.GlobalHolder;
 import app.support.HashUtils;
-import app.support.Logger;
 import app.support.StorageDirs;
 
 import app.device.AndroidUtils;

@@ -30,7 +30,7 @@ import java.util.List;
 
 import okhttp3.Call;
 
-import callback.HttpCallback2;
+import com.hjq.http.listener.HttpCallback;
 
 import app.account.UserSession;
 
@@ -39,7 +39,7 @@ import status.BookCaseView;
 import common.UserNavigator;
 import common.BackgroundExecutor;
 
-import util.ScreenUtils;
+import app.refresh.util.ScreenUtils;
 
 import anim.AnimationStyles;
 
@@ -146,7 +146,7 @@ public final class ChapterMenu {
             UserNavigator.requestChapterList(ApplicationLifecycle.getInstance(),
                     bookId,
                     UserSession.getInstance().getUserId(),
-                    new HttpCallback2<HttpData<List<BookChapter>>>() {
+                    new HttpCallback<HttpData<List<BookChapter>>>() {
                         @Override
                         public void onSucceed(HttpData<List<BookChapter>> data) {
                             // A null body or null list shows the empty state. An empty list still

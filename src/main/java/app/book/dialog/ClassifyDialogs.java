@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import listener.ItemClickListener;
-import util.ToastUtils;
+import com.hjq.toast.Toaster;
 
 /**
  * Groups the label-picker dialog, its grid adapter and its selection callback.
@@ -173,7 +173,7 @@ public final class ClassifyDialogs {
                     labelList.remove(labelBean.getCategoryName());
                     labelBean.setSelected(!labelBean.isSelected());
                 } else {
-                    ToastUtils.showMessage(getString(io.legado.app.R.string.selectBookLabel));
+                    Toaster.show(getString(io.legado.app.R.string.selectBookLabel));
                 }
             } else if (!labelList.contains(labelBean.getCategoryName())) {
                 labelBean.setSelected(!labelBean.isSelected());

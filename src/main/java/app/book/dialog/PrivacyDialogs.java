@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 
 import com.zenvalor.read.R;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Builds the two agreement dialogs. Only one is held at a time in privacyDialog, and showing
@@ -165,7 +165,7 @@ public class PrivacyDialogs {
             @Override
             public void onClick(View widget) {
                 // 跳转到隐私政策页面
-                Router.getInstance()
+                ARouter.getInstance()
                         .build("/model_web_comment/common_web")
                         .withString("url", context.getString(io.legado.app.R.string.str_privacy_agreement))
                         .withTransition(R.anim.bs_right_in_activity, R.anim.bs_right_out_activity)
@@ -218,7 +218,7 @@ public class PrivacyDialogs {
 
     public static void openUserAgreement(Context context, View view) {
         // 跳转到用户协议页面
-        Router.getInstance().build("/model_web_comment/common_web")
+        ARouter.getInstance().build("/model_web_comment/common_web")
                 .withString("url", context.getString(io.legado.app.R.string.str_user_agreement))
                 .withTransition(R.anim.bs_right_in_activity, R.anim.bs_right_out_activity)
                 .navigation(context);
@@ -226,7 +226,7 @@ public class PrivacyDialogs {
 
     public static void openPrivacyPolicy(Context context, View view) {
         // 跳转到隐私政策页面
-        Router.getInstance().build("/model_web_comment/common_web")
+        ARouter.getInstance().build("/model_web_comment/common_web")
                 .withString("url", context.getString(io.legado.app.R.string.str_privacy_agreement))
                 .withTransition(R.anim.bs_right_in_activity, R.anim.bs_right_out_activity)
                 .navigation(context);

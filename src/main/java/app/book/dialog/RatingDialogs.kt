@@ -14,7 +14,7 @@ import com.zenvalor.base.widget.view.RatingBar
 import com.zenvalor.lib.base.BaseDialog
 import com.zenvalor.read.R
 
-import util.ScreenUtils
+import app.refresh.util.ScreenUtils
 
 class RatingDialogs {
 

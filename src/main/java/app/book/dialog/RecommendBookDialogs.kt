@@ -11,8 +11,8 @@ import anim.AnimationStyles
 import com.zenvalor.lib.base.BaseDialog
 import com.zenvalor.read.R
 import com.zenvalor.read.bean.AppTaskIconConfigBean
-import image.ImageRequests
-import tracking.EventTracker
+import com.zenvalor.lib.imgloader.ImageLoader
+import app.stats.event.EventTracker
 
 class RecommendBookDialogs {
 
@@ -44,7 +44,7 @@ class RecommendBookDialogs {
         fun bindConfig(data: AppTaskIconConfigBean): RecommendBookDialog {
             this.iconConfig = data
             // The transparent placeholder keeps the cover area empty until the image arrives.
-            ImageRequests.with(context)
+            ImageLoader.with(context)
                 .load(data.imgUrl)
                 .placeholder(ColorDrawable(Color.TRANSPARENT))
                 .into(mIvBookCover)

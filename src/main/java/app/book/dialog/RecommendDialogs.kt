@@ -10,7 +10,7 @@ import com.zenvalor.lib.base.BaseDialog
 import com.zenvalor.read.R
 import com.zenvalor.read.http.api.ConfigHomeRecommentBoxApi
 
-import image.ImageLoader
+import com.zenvalor.lib.imgloader.ImageLoader
 
 import navigation.JumpUtils
 

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.zenvalor.lib.base.BaseDialog;
 import com.zenvalor.read.R;
 
-import util.ScreenUtils;
+import app.refresh.util.ScreenUtils;
 
 public final class RewardDialog {
 

@@ -11,8 +11,8 @@ import com.zenvalor.lib.base.BaseDialog
 import com.zenvalor.lib.imgloader.ImageLoader
 import com.zenvalor.read.R
 import com.zenvalor.read.bean.ShareBookDialogBean
-import navigation.Router
-import tracking.EventTracker
+import com.alibaba.android.arouter.launcher.ARouter
+import app.stats.event.EventTracker
 
 class ShareBookDialogs {
     /**
@@ -60,10 +60,10 @@ class ShareBookDialogs {
                 // An invented-login user is sent to the login screen and the dialog stays open, so
                 // they can return to it.
                 if (UserSession.getInstance().isInventedLogin) {
-                    Router.get().build("/model_login/Login").navigation()
+                    ARouter.getInstance().build("/model_login/Login").navigation()
                     return
                 } else {
-                    val task = Router.get().build("/model_web_comment/common_web")
+                    val task = ARouter.getInstance().build("/model_web_comment/common_web")
                         .withBoolean("isGone", true)
                     // The non-null assertion holds because the null case returned above.
                     task.withString("url", bean!!.redirectUrl).navigation(context)

@@ -2,10 +2,10 @@ package app.book.dialog;
 
 import com.zenvalor.lib.base.BaseDialog;
 
-import nullness.Nullable2;
+import androidx.annotation.Nullable;
 
 public final class SkinPreviewHelper {
 
-    public static void bindListener(RatingDialogs.RatingListener listener, @Nullable2 BaseDialog dialog) {
+    public static void bindListener(RatingDialogs.RatingListener listener, @Nullable BaseDialog dialog) {
     }
 }

@@ -25,11 +25,11 @@ import com.zenvalor.read.R;
 
 import java.io.File;
 
-import HttpCallback2.DownloadListener;
+import com.hjq.http.listener.OnDownloadListener;
 
-import HttpClient2.HttpClient;
+import com.hjq.http.EasyHttp;
 
-import annotation.MainThreadOnly;
+import androidx.annotation.MainThread;
 import annotation.RequiresPermissions;
 import annotation.SingleClick;
 
@@ -125,7 +125,7 @@ public final class UpdateDialogs {
             }
         }
 
-        @MainThreadOnly
+        @MainThread
         @RequiresPermissions(value = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
         public final void startDownload(){
             // Blocks dismissal while downloading; onEnd lifts this again only for a non-forced
@@ -166,11 +166,11 @@ public final class UpdateDialogs {
 
             // The download is tied to this dialog, and the expected MD5 from setFileMd5 is passed
             // along with it.
-            HttpClient.download(getDialog()).method(HttpMethod.GET)
+            EasyHttp.download(getDialog()).method(HttpMethod.GET)
                     .file(apkFile)
                     .url(this.downloadUrl)
                     .md5(this.fileMd5)
-                    .listener(new DownloadListener() {
+                    .listener(new OnDownloadListener() {
                         /**
                          * 开始下载
                          */

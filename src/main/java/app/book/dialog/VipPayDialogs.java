@@ -42,33 +42,33 @@ import java.util.List;
 
 import okhttp3.Call;
 
-import network.ApiClient;
+import com.hjq.http.EasyHttp;
 
 import app.account.UserSession;
 
 import event.EventMessage;
 
-import callback.ApiCallback;
+import com.hjq.http.listener.HttpCallback;
 
 import message.MessageDispatcher;
 
-import appinfo.AppInfo;
+import app.config3.AppInfo;
 
 import app.refresh.util.ScreenUtils;
 
-import toast.ToastHelper;
+import com.hjq.toast.Toaster;
 
 import platform.AppInstallChecker;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import anim.AnimationStyles;
 
-import bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import listener.ItemClickListener;
 
-import payment.PayFlowController;
+import app.payment.PayFlowController;
 
 public class VipPayDialogs {
 
@@ -168,7 +168,7 @@ public class VipPayDialogs {
             spannableString.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(View widget) {
-                    Router.getInstance().build("/model_web_comment/common_web")
+                    ARouter.getInstance().build("/model_web_comment/common_web")
                             .withString("url", getString(R.string.str_uservip_agreement))
                             .withTransition(com.zenvalor.read.R.anim.bs_right_in_activity,
                                     com.zenvalor.read.R.anim.bs_right_out_activity)
@@ -191,7 +191,7 @@ public class VipPayDialogs {
             // WeChat payment cannot go ahead without the app installed, so the check stops before
             // an order is created on the server.
             if (payType == 11 && !AppInstallChecker.isInstalled(getContext(), Platform.WECHAT)) {
-                ToastHelper.show(getString(com.zenvalor.read.R.string.str_no_install_wx));
+                Toaster.show(getString(com.zenvalor.read.R.string.str_no_install_wx));
                 return;
             }
             // Order details are set on the controller first, so later success or failure reports
@@ -200,7 +200,7 @@ public class VipPayDialogs {
                     .setAmount(item.getProductMoney() + "").setSource(sourceTag)
                     .setSubject(getString(com.zenvalor.read.R.string.open_vip));
 
-            ApiClient.with(getDialog())
+            EasyHttp.post(getDialog())
                     .api(new BookOrederApi()
                             .setUserId(UserSession.getInstance().getUserId())
                             .setOrderType(1)
@@ -208,10 +208,10 @@ public class VipPayDialogs {
                             .setPayType(payType)
                             .setPackageName(AppInfo.getPackageName())
                             .setOsType("1"))
-                    .request(new ApiCallback<HttpData<PayBean>>() {
+                    .request(new HttpCallback<HttpData<PayBean>>() {
                         @Override
                         public void onFail(Exception e) {
-                            ToastHelper.show(getString(com.zenvalor.read.R.string.str_pay_fail));
+                            Toaster.show(getString(com.zenvalor.read.R.string.str_pay_fail));
                             getPayFlowController(VipPayDialog.this).reportFailure(getString(com.zenvalor.read.R.string.str_pay_fail), e.getMessage());
                         }
 
@@ -224,7 +224,7 @@ public class VipPayDialogs {
                             } else {
                                 // Reached when data is null too, in which case getMessage()
                                 // throws.
-                                ToastHelper.show(data.getMessage());
+                                Toaster.show(data.getMessage());
                             }
                         }
                     });
@@ -294,7 +294,7 @@ public class VipPayDialogs {
             // is gone.
             HttpApi.create("config/memberComboConfig")
                     .addParam("userId", UserSession.getInstance().getUserId())
-                    .request(ApplicationLifecycle.getInstance(), new ApiCallback<HttpData<ConfigVipBean>>() {
+                    .request(ApplicationLifecycle.getInstance(), new HttpCallback<HttpData<ConfigVipBean>>() {
                         @Override
                         public void onSucceed(HttpData<ConfigVipBean> data) {
                             if (data.getCode() == 0) {
@@ -346,17 +346,17 @@ public class VipPayDialogs {
 
         @Override
         public void paymentCanceled() {
-            ToastHelper.show(getString(R.string.str_pay_cancel));
+            Toaster.show(getString(R.string.str_pay_cancel));
         }
 
         @Override
         public void paymentFailed() {
-            ToastHelper.show(getString(com.zenvalor.read.R.string.str_pay_fail));
+            Toaster.show(getString(com.zenvalor.read.R.string.str_pay_fail));
         }
 
         @Override
         public void paymentSucceed() {
-            ToastHelper.show(getString(com.zenvalor.read.R.string.str_pay_success));
+            Toaster.show(getString(com.zenvalor.read.R.string.str_pay_success));
             // After a successful payment, user info is refreshed. The dialog closes in onEnd,
             // which runs whether the refresh succeeded or failed.
             MessageDispatcher.requestUserInfo(new IHttpListener<HttpData<UserInfo>>() {
@@ -369,7 +369,7 @@ public class VipPayDialogs {
                 public void onEnd(Call call) {
                     call.cancel();
                     // Event 10 is posted before dismiss so listeners pick up the new VIP state.
-                    EventHub.getInstance().post(EventMessage.create(10));
+                    EventBus.getDefault().post(EventMessage.create(10));
                     dismiss();
                 }
 

@@ -12,9 +12,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.zenvalor.lib.base.BaseDialog;
 import com.zenvalor.read.R;
 
-import util.ScreenUtils;
+import app.refresh.util.ScreenUtils;
 
-import toast.ToastUtils;
+import com.hjq.toast.Toaster;
 
 public final class WithdrawalDialogs {
 
@@ -49,7 +49,7 @@ public final class WithdrawalDialogs {
                 // The empty check runs on the untrimmed text, so whitespace-only input passes and
                 // reaches the listener as an empty string.
                 if (TextUtils.isEmpty(input)) {
-                    ToastUtils.show(context.getString(io.legado.app.R.string.mine_input_alipay));
+                    Toaster.show(context.getString(io.legado.app.R.string.mine_input_alipay));
                     return;
                 }
                 // Confirm does not dismiss; the listener gets the trimmed account.
@@ -76,7 +76,7 @@ public final class WithdrawalDialogs {
             if (actionId == 4) {
                 String input = accountInput.getText().toString();
                 if (TextUtils.isEmpty(input)) {
-                    ToastUtils.show("请输入支付宝账号");
+                    Toaster.show("请输入支付宝账号");
                 } else if (null != this.listener) {
                     listener.onConfirm(this.getDialog(), accountInput.getText().toString().trim());
                 }

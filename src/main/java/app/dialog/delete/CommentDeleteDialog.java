@@ -12,13 +12,13 @@ import com.zenvalor.read.ui.forum.api.CommentDeleteApi;
 
 import io.legado.app.easyhttp.apis.BookDeleteCommentApi;
 
-import httpcallback.HttpCallback2;
+import com.hjq.http.listener.HttpCallback;
 
-import httpclient.ApiClient;
+import com.hjq.http.EasyHttp;
 
-import httprequest.HttpRequest3;
+import com.hjq.http.request.PostRequest;
 
-import toast.ToastHelper;
+import com.hjq.toast.Toaster;
 
 import anim.AnimationStyles;
 
@@ -89,17 +89,17 @@ public final class CommentDeleteDialog {
          * dialog.
          */
         public final void commentDelete() {
-            HttpRequest3 request = (HttpRequest3) ApiClient.post(getDialog())
+            PostRequest request = (PostRequest) EasyHttp.post(getDialog())
                     .api(new CommentDeleteApi()
                             .setForumId(forumId)
                             .setUserId(userId));
-            request.request(new HttpCallback2<HttpData<Void>>() {
+            request.request(new HttpCallback<HttpData<Void>>() {
                 @Override
                 public void onSucceed(HttpData<Void> data) {
                     // The dialog closes only on success. On failure it stays open so the user can
                     // try again.
                     dismiss();
-                    ToastHelper.show(getContext().getString(com.zenvalor.base.R.string.common_delete_success));
+                    Toaster.show(getContext().getString(com.zenvalor.base.R.string.common_delete_success));
                     // The listener is told only after the server has confirmed the delete.
                     if (listener != null) {
                         listener.onConfirm(getDialog());
@@ -109,7 +109,7 @@ public final class CommentDeleteDialog {
                 @Override
                 public void onFail(Exception e) {
                     // The dialog stays open and only the error message is shown.
-                    ToastHelper.show(e.getMessage());
+                    Toaster.show(e.getMessage());
                 }
             });
         }
@@ -118,15 +118,15 @@ public final class CommentDeleteDialog {
          * Deletes a book comment. forumId is sent as the id and userId is not used.
          */
         public final void commentDelete1() {
-            HttpRequest3 request = (HttpRequest3) ApiClient.post(getDialog())
+            PostRequest request = (PostRequest) EasyHttp.post(getDialog())
                     .api(new BookDeleteCommentApi().setId(forumId));
-            request.request(new HttpCallback2<HttpData<Void>>() {
+            request.request(new HttpCallback<HttpData<Void>>() {
                 @Override
                 public void onSucceed(HttpData<Void> data) {
                     // As in commentDelete: close the dialog, show a toast, then notify the
                     // listener.
                     dismiss();
-                    ToastHelper.show(getContext().getString(com.zenvalor.base.R.string.common_delete_success));
+                    Toaster.show(getContext().getString(com.zenvalor.base.R.string.common_delete_success));
                     if (listener != null) {
                         listener.onConfirm(getDialog());
                     }
@@ -135,7 +135,7 @@ public final class CommentDeleteDialog {
                 @Override
                 public void onFail(Exception e) {
                     // Failure leaves the dialog open, so the user can press confirm again.
-                    ToastHelper.show(e.getMessage());
+                    Toaster.show(e.getMessage());
                 }
             });
         }

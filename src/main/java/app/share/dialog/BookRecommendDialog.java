@@ -21,7 +21,7 @@ import com.zenvalor.lib.imgloader.ImageLoader;
 import java.util.List;
 
 import app.refresh.util.BookNavigator;
-import util.ScreenUtils;
+import app.refresh.util.ScreenUtils;
 
 import anim.AnimResources;
 

@@ -22,17 +22,16 @@ import com.zenvalor.lib.http.model.HttpData;
 
 import java.util.List;
 
-import listener.HttpListener;
+import com.hjq.http.listener.HttpCallback;
 
-import http.HttpClient;
+import com.hjq.http.EasyHttp;
 
 import app.account.UserSession;
 
-import callback.RequestCallback;
 
-import toast.ToastHelper;
+import com.hjq.toast.Toaster;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import anim.AnimResources;
 
@@ -80,7 +79,7 @@ public final class CommentReportDialog {
                     userId = UserSession.getInstance().getUserId();
                     // A placeholder login is sent to the login screen instead of submitting.
                     if (UserSession.getInstance().isInventedLogin()){
-                        Router.getInstance().build("/model_login/Login").navigation(context);//直接跳转登录
+                        ARouter.getInstance().build("/model_login/Login").navigation(context);//直接跳转登录
                     }else {
                         submitFeedback();
                     }
@@ -139,8 +138,8 @@ public final class CommentReportDialog {
             // 将举报类型换算为接口参数
             int apiType = reportType==7 ? 3:(reportType==6? 2 : 1);
             ReportOptionV2Api api =new ReportOptionV2Api().setReportType(apiType);//根据类型请求
-            HttpClient.with(getDialog()).api(api)
-                    .request(new HttpListener<HttpData<ReportOptionV2Api.DataBean>>() {
+            EasyHttp.post(getDialog()).api(api)
+                    .request(new HttpCallback<HttpData<ReportOptionV2Api.DataBean>>() {
                         @Override
                         public void onSucceed(HttpData<ReportOptionV2Api.DataBean> result) {
                             // An empty or failed response leaves the adapter's previous list
@@ -168,7 +167,7 @@ public final class CommentReportDialog {
 
                         @Override
                         public void onFail(Exception e) {
-                            ToastHelper.showText(e.getMessage());
+                            Toaster.show(e.getMessage());
                         }
                     });
         }
@@ -181,12 +180,12 @@ public final class CommentReportDialog {
             String content = etReport.getText().toString().trim();
             // Whitespace-only input counts as empty because the text is trimmed first.
             if (TextUtils.isEmpty(content)){
-                ToastHelper.showTextRes(R.string.str_please_input_content);
+                Toaster.show(R.string.str_please_input_content);
                 return;
             }
             BookReportApi api = new BookReportApi().setReportOption(reportOption)
                     .setContentOption(contentOption).setReportType(reportType).setBusId(busId).setUserId(userId).setCommentContent(content);
-            HttpClient.with(getDialog()).api(api).request(new RequestCallback<HttpData<Void>>() {
+            EasyHttp.post(getDialog()).api(api).request(new HttpCallback<HttpData<Void>>() {
                 @Override
                 public void onSucceed(HttpData<Void> result) {
                     // Only code 0 counts as success; any other code goes to onReportFail with the
@@ -197,13 +196,13 @@ public final class CommentReportDialog {
                             // dialog showing.
                             listener.onReportSuccess(content, reportOption);
                         }
-                        ToastHelper.showTextRes(R.string.str_thank_freeback);
+                        Toaster.show(R.string.str_thank_freeback);
                         dismiss();
                     }else {
                         if (listener!= null){
                             listener.onReportFail(content,reportOption,result.getMessage());
                         }
-                        ToastHelper.showText(result.getMessage());
+                        Toaster.show(result.getMessage());
                     }
                 }
 
@@ -212,7 +211,7 @@ public final class CommentReportDialog {
                     if (listener!= null){
                         listener.onReportFail(content,reportOption,e.getMessage());
                     }
-                    ToastHelper.showText(e.getMessage());
+                    Toaster.show(e.getMessage());
                 }
             });
         }

@@ -36,14 +36,14 @@ import app.adapter.ItemClickListener;
 
 import app.account.UserSession;
 
-import app.http.HttpCallback;
+import com.hjq.http.listener.HttpCallback;
 
-import app.toast.ToastUtils;
+import com.hjq.toast.Toaster;
 
 import app.social.ThirdPartyAuth;
 import app.social.ShareCallbacks;
 
-import app.common.ShareCallback;
+import app.util.ShareCallback;
 
 @SuppressWarnings({"unused", "UnusedReturnValue", "UnnecessaryLocalVariable"})
 public class ShareDialogs {
@@ -208,7 +208,7 @@ public class ShareDialogs {
             if (form == ShareForm.COPY_LINK) {
                 final ClipboardManager manager = getSystemService(ClipboardManager.class);
                 manager.setPrimaryClip(ClipData.newPlainText("url", shareAction.getShareContent().mMedia.toUrl()));
-                ToastUtils.show(R.string.share_platform_copy_hint);
+                Toaster.show(R.string.share_platform_copy_hint);
             } else if (form == ShareForm.WX) {
                 ThirdPartyAuth.share(getActivity(), Platform.WECHAT, shareAction, this);
             } else if (form == ShareForm.WX_PYQ) {
@@ -249,11 +249,11 @@ public class ShareDialogs {
                                 return;
                             }
                             if (data.getCode() == 50004) {
-                                ToastUtils.show(data.getMessage());
+                                Toaster.show(data.getMessage());
                                 return;
                             }
                             if (data.getCode() == 90001) {
-                                ToastUtils.show(data.getMessage());
+                                Toaster.show(data.getMessage());
                                 return;
                             }
                             if (data.getCode() == 0) {
@@ -294,11 +294,11 @@ public class ShareDialogs {
                                 return;
                             }
                             if (data.getCode() == 50004) {
-                                ToastUtils.show(data.getMessage());
+                                Toaster.show(data.getMessage());
                                 return;
                             }
                             if (data.getCode() == 90001) {
-                                ToastUtils.show(data.getMessage());
+                                Toaster.show(data.getMessage());
                                 return;
                             }
                             if (data.getCode() == 0) {

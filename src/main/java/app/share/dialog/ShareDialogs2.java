@@ -30,12 +30,11 @@ import com.umeng.socialize.media.UMusic;
 import java.util.ArrayList;
 import java.util.List;
 
-import toast.ToastUtils;
+import com.hjq.toast.Toaster;
 
 import app.push.ThirdPartyAuth;
-import push.ShareCallbacks;
+import app.util.ShareCallback;
 
-import util.ShareCallback;
 
 /**
  * 分享弹窗工具
@@ -97,7 +96,7 @@ public class ShareDialogs2 {
 
         /** 分享回调 */
         @Nullable
-        public ShareCallbacks.ShareCallback callback;
+        public ShareCallback.ShareCallback callback;
 
         public ShareCallback startListener;
 
@@ -153,7 +152,7 @@ public class ShareDialogs2 {
         /**
          * Null is allowed and is passed to ThirdPartyAuth unchanged.
          */
-        public ShareDialog setCallback(@Nullable ShareCallbacks.ShareCallback callback) {
+        public ShareDialog setCallback(@Nullable ShareCallback.ShareCallback callback) {
             this.callback = callback;
             return this;
         }
@@ -252,7 +251,7 @@ public class ShareDialogs2 {
                     // This reads the URL from the shared media. The type 16 check above is the
                     // only guard before mMedia is used.
                     cm.setPrimaryClip(ClipData.newPlainText("url", shareAction.getShareContent().mMedia.toUrl()));
-                    ToastUtils.show(R.string.share_platform_copy_hint);
+                    Toaster.show(R.string.share_platform_copy_hint);
                 }
                 dismiss();
             }

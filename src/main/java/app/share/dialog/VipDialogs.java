@@ -29,9 +29,9 @@ import com.zenvalor.umeng.Platform;
 
 import okhttp3.Call;
 
-import http.HttpClient;
+import com.hjq.http.EasyHttp;
 
-import request.HttpRequest3;
+import com.hjq.http.request.PostRequest;
 
 import user.UserManager;
 
@@ -39,27 +39,27 @@ import event.EventMessage;
 
 import app.payment.PayFlowController;
 
-import app.progress.HttpCallback;
+import com.hjq.http.listener.HttpCallback;
 
 import app.book.MessageDispatcher;
 
 import app.config3.AppInfo;
 
 import app.refresh.util.DateUtils;
-import util.ScreenUtils;
+import app.refresh.util.ScreenUtils;
 import app.refresh.util.PreferenceStore;
 
-import toast.ToastUtils;
+import com.hjq.toast.Toaster;
 
 import app.push.ThirdPartyAuth;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.util.AnimationStyles;
 
-import bus.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import track.EventTracker;
+import app.stats.event.EventTracker;
 
 public class VipDialogs {
 
@@ -112,7 +112,7 @@ public class VipDialogs {
             ClickableSpan agreementSpan = new ClickableSpan() {
                 @Override
                 public void onClick(View widget) {
-                    Router.getInstance().build("/model_web_comment/common_web").withString("url", getString(R.string.str_uservip_agreement)).withTransition(R.anim.bs_right_in_activity, R.anim.bs_right_out_activity).navigation(LowPriceKeepDialog.this.context);
+                    ARouter.getInstance().build("/model_web_comment/common_web").withString("url", getString(R.string.str_uservip_agreement)).withTransition(R.anim.bs_right_in_activity, R.anim.bs_right_out_activity).navigation(LowPriceKeepDialog.this.context);
                 }
 
                 @Override
@@ -227,14 +227,14 @@ public class VipDialogs {
                     .with("payment_amount", data.getProductMoney()).getParams());
             if (payType == 11) {
                 if (!ThirdPartyAuth.isInstalled(context, Platform.WECHAT)) {
-                    ToastUtils.show(getString(com.zenvalor.base.R.string.str_no_install_wx));
+                    Toaster.show(getString(com.zenvalor.base.R.string.str_no_install_wx));
                     return;
                 }
             }
             // The card type, amount, order type and referer page are set on payManager before the
             // request, so results it reports later carry these values.
             payManager.setCardType(data.getTitle()).setPaymentAmount(data.getProductMoney() + "").setOrderType(getString(R.string.open_vip)).setRefererPageName(refererPage);
-            HttpRequest3 request = HttpClient.post(ApplicationLifecycle.getInstance()).api(new BookOrederApi()
+            PostRequest request = EasyHttp.post(ApplicationLifecycle.getInstance()).api(new BookOrederApi()
                     .setUserId(UserManager.getInstance().getUserId())
                     .setOrderType(1)
                     .setPayConfigId(data.getId())
@@ -246,7 +246,7 @@ public class VipDialogs {
 
                 @Override
                 public void onFail(Exception e) {
-                    ToastUtils.show(getString(R.string.str_pay_fail));
+                    Toaster.show(getString(R.string.str_pay_fail));
                     payManager.reportResult(getString(R.string.result_fail), getString(R.string.str_create_order_fail));
                 }
 
@@ -257,7 +257,7 @@ public class VipDialogs {
                     if (data != null && data.getCode() == 0 && data.getData() != null) {
                         payManager.dispatchPayBean(payType, data.getData());
                     } else {
-                        ToastUtils.show(data.getMsg());
+                        Toaster.show(data.getMsg());
                     }
                 }
             });
@@ -276,17 +276,17 @@ public class VipDialogs {
 
         @Override
         public void paymentCanceled() {
-            ToastUtils.show(getString(R.string.str_pay_cancel));
+            Toaster.show(getString(R.string.str_pay_cancel));
         }
 
         @Override
         public void paymentFailed() {
-            ToastUtils.show(getString(R.string.str_pay_fail));
+            Toaster.show(getString(R.string.str_pay_fail));
         }
 
         @Override
         public void paymentSucceed() {
-            ToastUtils.show(getString(com.zenvalor.base.R.string.str_pay_success));
+            Toaster.show(getString(com.zenvalor.base.R.string.str_pay_success));
             // The user-info listener leaves onSucceed empty. The refresh event is posted from
             // onEnd, after the call is cancelled.
             MessageDispatcher.dispatch(new IHttpListener<HttpData<UserInfo>>() {
@@ -302,7 +302,7 @@ public class VipDialogs {
                 @Override
                 public void onEnd(Call call) {
                     call.cancel();
-                    AppEventBus.getDefault().post(EventMessage.create(10));
+                    EventBus.getDefault().post(EventMessage.create(10));
                 }
 
                 @Override

@@ -19,7 +19,7 @@ import com.youth.banner.listener.OnPageChangeListener;
 
 import java.util.List;
 
-import refresh.ScreenUtils;
+import app.refresh.util.ScreenUtils;
 
 import app.util.AnimationStyles;
 

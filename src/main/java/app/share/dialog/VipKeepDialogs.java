@@ -23,7 +23,7 @@ import app.refresh.util.PreferenceStore;
 
 import app.common.AnimationStyles;
 
-import app.track.EventTracker;
+import app.stats.event.EventTracker;
 
 @SuppressWarnings({"unused", "UnusedReturnValue", "WeakerAccess"})
 public class VipKeepDialogs {

@@ -11,13 +11,13 @@ import com.zenvalor.module.square.R;
 import com.zenvalor.module.square.api.BookCommentDeleteApi;
 import com.zenvalor.module.square.api.BookDeleteCommentApi;
 
-import HttpCallback2.HttpCallback;
+import com.hjq.http.listener.HttpCallback;
 
-import HttpClient2.HttpClient;
+import com.hjq.http.EasyHttp;
 
 import app.util.AnimationStyles;
 
-import app.ui.toast.ToastHelper;
+import com.hjq.toast.Toaster;
 
 /**
  * 书评删除对话框集合
@@ -82,13 +82,13 @@ public final class BookCommentDialogs {
          * failure the dialog stays open and shows the exception message.
          */
         public final void commentDelete() {
-            HttpClient.post(getDialog())
+            EasyHttp.post(getDialog())
                     .api(new BookCommentDeleteApi().setId(commentId))
                     .request(new HttpCallback<HttpData<Void>>() {
                         @Override
                         public void onSucceed(HttpData<Void> data) {
                             dismiss();
-                            ToastHelper.show(getContext().getString(R.string.common_delete_success));
+                            Toaster.show(getContext().getString(R.string.common_delete_success));
                             if (listener != null) {
                                 listener.onConfirm(getDialog());
                             }
@@ -96,7 +96,7 @@ public final class BookCommentDialogs {
 
                         @Override
                         public void onFail(Exception e) {
-                            ToastHelper.show(e.getMessage());
+                            Toaster.show(e.getMessage());
                         }
                     });
         }
@@ -105,13 +105,13 @@ public final class BookCommentDialogs {
          * Same flow as commentDelete, but the request goes through BookDeleteCommentApi.
          */
         public final void commentDelete1() {
-            HttpClient.post(getDialog())
+            EasyHttp.post(getDialog())
                     .api(new BookDeleteCommentApi().setId(commentId))
                     .request(new HttpCallback<HttpData<Void>>() {
                         @Override
                         public void onSucceed(HttpData<Void> data) {
                             dismiss();
-                            ToastHelper.show(getContext().getString(R.string.common_delete_success));
+                            Toaster.show(getContext().getString(R.string.common_delete_success));
                             if (listener != null) {
                                 listener.onConfirm(getDialog());
                             }
@@ -119,7 +119,7 @@ public final class BookCommentDialogs {
 
                         @Override
                         public void onFail(Exception e) {
-                            ToastHelper.show(e.getMessage());
+                            Toaster.show(e.getMessage());
                         }
                     });
         }

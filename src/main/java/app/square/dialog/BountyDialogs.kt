@@ -12,7 +12,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.hjq.shape.view.ShapeButton
 import com.zenvalor.lib.base.BaseDialog
 import com.zenvalor.module.square.R
-import app.ui.toast.ToastUtils
+import com.hjq.toast.Toaster
 
 class BountyDialogs {
     /**
@@ -70,7 +70,7 @@ class BountyDialogs {
                 // Recorded even when the amount is then rejected.
                 selectedGold = gold
                 if (gold <= 0) {
-                    ToastUtils.showToast(getString(R.string.ask_question_input_gold))
+                    Toaster.show(getString(R.string.ask_question_input_gold))
                     return@setOnClickListener
                 }
                 // With no listener set, a valid amount just closes the dialog.

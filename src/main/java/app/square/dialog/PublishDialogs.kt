@@ -4,8 +4,8 @@ import android.content.Context
 import android.view.Gravity
 import android.view.View
 import android.widget.TextView
-import app.router.Router
-import app.support2.DateUtils
+import com.alibaba.android.arouter.launcher.ARouter
+import app.refresh.util.DateUtils
 import app.util.AnimResources
 import com.hjq.shape.layout.ShapeFrameLayout
 import com.hjq.shape.layout.ShapeLinearLayout
@@ -61,16 +61,16 @@ class PublishDialogs {
                 dismiss()
             } else if (v == trendLayout) {
                 //publish new trend
-                Router.getInstance().build("/forum_/release_dynamic").navigation(getContext())
+                ARouter.getInstance().build("/forum_/release_dynamic").navigation(getContext())
             } else if (v == subjectLayout) {
                 //publish new subject
-                Router.getInstance().build("/square_/page_topic_editor")
+                ARouter.getInstance().build("/square_/page_topic_editor")
                     .withString("referer_pageName", this.pageName)
                     .withTransition(R.anim.bs_right_in_activity, R.anim.bs_right_out_activity)
                     .navigation(getContext())
             } else if (v == bookListLayout) {
                 //新建书单 publish new book list
-                Router.getInstance().build("/square_/page_recommend_best_book")
+                ARouter.getInstance().build("/square_/page_recommend_best_book")
                     .withInt("ID", 0)
                     .withString("title", "")
                     .withInt("square_gold", 0)

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zenvalor.module.square.R
 import com.zenvalor.module.square.bean.SquareAllBean
 import com.zenvalor.module.square.widget.SquareUserInfo
-import provider.BaseItemProvider
+import com.chad.library.adapter.base.provider.BaseItemProvider
 
 class AnswerItemProvider(override val itemViewType: Int, override val layoutId: Int): BaseItemProvider<SquareAllBean>(){
 

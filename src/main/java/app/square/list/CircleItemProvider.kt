@@ -7,8 +7,8 @@ import com.zenvalor.module.square.R
 import com.zenvalor.module.square.bean.SquareAllBean
 import com.zenvalor.module.square.widget.SquareLike
 import com.zenvalor.module.square.widget.SquareUserInfo
-import provider.BaseItemProvider
-import image.ImageLoader
+import com.chad.library.adapter.base.provider.BaseItemProvider
+import com.zenvalor.lib.imgloader.ImageLoader
 
 class CircleItemProvider(override val itemViewType: Int, override val layoutId: Int): BaseItemProvider<SquareAllBean>() {
 

@@ -18,7 +18,7 @@ import com.zenvalor.module.square.adapter.SquareCoverAdapter
 import com.zenvalor.module.square.bean.SquareAllBean
 import com.zenvalor.module.square.widget.SquareLike
 import com.zenvalor.module.square.widget.SquareUserInfo
-import app.image.ImageLoader
+import com.zenvalor.lib.imgloader.ImageLoader
 import app.refresh.util.BookNavigator
 
 /**

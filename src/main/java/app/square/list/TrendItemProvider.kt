@@ -9,7 +9,7 @@ import com.zenvalor.module.square.adapter.SquareTrendImageAdapter
 import com.zenvalor.module.square.bean.SquareAllBean
 import com.zenvalor.module.square.widget.SquareLike
 import com.zenvalor.module.square.widget.SquareUserInfo
-import provider.BaseItemProvider
+import com.chad.library.adapter.base.provider.BaseItemProvider
 
 class TrendItemProvider(override val itemViewType: Int, override val layoutId: Int): BaseItemProvider<SquareAllBean>(){
 

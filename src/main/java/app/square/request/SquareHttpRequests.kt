@@ -4,12 +4,12 @@ import androidx.lifecycle.LifecycleOwner
 
 import app.account.ActivityStack
 import app.account.UserSession
-import app.analytics.EventTracker
-import app.http.callback.HttpCallback
-import app.http.client.HttpClient
-import app.http.listener.HttpListener
+import app.stats.event.EventTracker
+import com.hjq.http.listener.OnHttpListener
+import com.hjq.http.listener.HttpCallback
+import com.hjq.http.EasyHttp
 import app.json.JsonEncoder
-import app.util.ToastUtils
+import com.hjq.toast.Toaster
 
 import com.hjq.http.lifecycle.ApplicationLifecycle
 import com.zenvalor.lib.http.model.HttpData
@@ -68,12 +68,12 @@ object SquareHttpRequests {
     fun getSquareDetails(lifecycleOwner: LifecycleOwner, talkId: Int, httpListener: IHttpListener<HttpData<SquareDetailsBean?>?>) {
         // The request is bound to lifecycleOwner, the same as every method here except
         // likeTrendComment.
-        HttpClient.post(lifecycleOwner).api(
+        EasyHttp.post(lifecycleOwner).api(
             SquareDetailsApi().setTalkId(talkId)!!.setUserId(
                 UserSession.getInstance().uid.toString()
             )
         )
-            .request(object : HttpListener<HttpData<SquareDetailsBean?>?> {
+            .request(object : OnHttpListener<HttpData<SquareDetailsBean?>?> {
                 override fun onSucceed(result: HttpData<SquareDetailsBean?>?) {
                     httpListener?.onSucceed(result)
                 }
@@ -97,7 +97,7 @@ object SquareHttpRequests {
      */
     fun addCommentReply(lifecycleOwner: LifecycleOwner, talkId: Int?, upId: Int,
                         message: String?, rootId: Int, httpListener: IHttpListener<HttpData<CommonBean?>?>) {
-        HttpClient.post(lifecycleOwner).api(
+        EasyHttp.post(lifecycleOwner).api(
             AddCommentReplyApi().setRootId(rootId)!!.setTalkId(talkId)!!.setUpId(upId)!!
                 .setMessage(message)
         )
@@ -118,7 +118,7 @@ object SquareHttpRequests {
                             // !!, so a code-0 reply with no data throws here.
                             if (result.data!!.taskCode==20001){
 
-                                ToastUtils.showText("今日评论任务已完成，"+it.data!!.gold+"奖励已到账~")
+                                Toaster.show("今日评论任务已完成，"+it.data!!.gold+"奖励已到账~")
                                 //埋点事件
                                 EventTracker.onEvent(ActivityStack.getMac().application, "welfare_slyd",
                                     JsonEncoder.encode(
@@ -134,13 +134,13 @@ object SquareHttpRequests {
                                 // the reply toast is shown. Zero or a negative value gets the
                                 // comment toast.
                                 if (mUpId > 0) {
-                                    ToastUtils.show(R.string.str_add_reply_success)
+                                    Toaster.show(R.string.str_add_reply_success)
                                 } else {
-                                    ToastUtils.show(R.string.str_add_comment_success)
+                                    Toaster.show(R.string.str_add_comment_success)
                                 }
                             }
                         } else {
-                            ToastUtils.showText(result.message)
+                            Toaster.show(result.message)
                         }
 
                         listListener?.onSucceed(result)
@@ -151,7 +151,7 @@ object SquareHttpRequests {
                 // comment therefore always shows a toast, even if the caller shows its own.
                 override fun onFail(e: Exception?) {
                     httpListener?.onFail(e)
-                    ToastUtils.show(R.string.str_send_fail)
+                    Toaster.show(R.string.str_send_fail)
                 }
             })
     }
@@ -161,7 +161,7 @@ object SquareHttpRequests {
      * never called from here.
      */
     fun deleteTopicGroup(lifecycleOwner: LifecycleOwner, talkGroupId: Int, httpListener: IHttpListener<HttpData<Void?>?>) {
-        HttpClient.post(lifecycleOwner).api(
+        EasyHttp.post(lifecycleOwner).api(
             TopicGroupDeleteApi().setTalkGroupId(talkGroupId).setUserId(
                 UserSession.getInstance().uid
             )
@@ -182,7 +182,7 @@ object SquareHttpRequests {
      * depends on FollowSquareApi.
      */
     fun followSquare(lifecycleOwner: LifecycleOwner, talkId: Int?, status: Int?, httpListener: IHttpListener<HttpData<Void?>?>) {
-        HttpClient.post(lifecycleOwner).api(
+        EasyHttp.post(lifecycleOwner).api(
             FollowSquareApi().setStatus(
                 status
             )!!.setTalkId(talkId)!!.setUserId(UserSession.getInstance().uid.toString())
@@ -199,8 +199,8 @@ object SquareHttpRequests {
     }
 
     fun getAskList(lifecycleOwner: LifecycleOwner, page: Int, limit: Int, httpListener: IHttpListener<HttpData<List<SquareAllBean?>?>?>) {
-        HttpClient.post(lifecycleOwner).api(SquareAskListApi().setPage(page).setLimit(limit))
-            .request(object : HttpListener<HttpData<List<SquareAllBean?>?>?> {
+        EasyHttp.post(lifecycleOwner).api(SquareAskListApi().setPage(page).setLimit(limit))
+            .request(object : OnHttpListener<HttpData<List<SquareAllBean?>?>?> {
                 override fun onSucceed(result: HttpData<List<SquareAllBean?>?>?) {
                     httpListener?.onSucceed(result)
                 }
@@ -225,11 +225,11 @@ object SquareHttpRequests {
      */
     fun getReplyList(lifecycleOwner: LifecycleOwner, talkId: Int?, upId: Int?, page: Int,
                      httpListener: IHttpListener<HttpData<List<CommonBean?>?>?>) {
-        HttpClient.post(lifecycleOwner).api(
+        EasyHttp.post(lifecycleOwner).api(
             ReplyListApi().setTalkId(talkId)!!.setPage(page)!!
                 .setRootId(upId)
         )
-            .request(object : HttpListener<HttpData<List<CommonBean?>?>?> {
+            .request(object : OnHttpListener<HttpData<List<CommonBean?>?>?> {
                 // A null result is dropped without reaching the caller. onEnd is still forwarded,
                 // so callers should clear loading state in onEnd rather than onSucceed.
                 override fun onSucceed(result: HttpData<List<CommonBean?>?>?) {
@@ -251,8 +251,8 @@ object SquareHttpRequests {
 
     fun getCommentList(lifecycleOwner: LifecycleOwner, talkId: Int?, page: Int,
                        httpListener: IHttpListener<HttpData<List<CommonBean?>?>?>) {
-        HttpClient.post(lifecycleOwner).api(CommentListApi().setTalkId(talkId)!!.setPage(page))
-            .request(object : HttpListener<HttpData<List<CommonBean?>?>?> {
+        EasyHttp.post(lifecycleOwner).api(CommentListApi().setTalkId(talkId)!!.setPage(page))
+            .request(object : OnHttpListener<HttpData<List<CommonBean?>?>?> {
                 override fun onSucceed(result: HttpData<List<CommonBean?>?>?) {
                     if (result != null) {
                         httpListener?.onSucceed(result)
@@ -270,8 +270,8 @@ object SquareHttpRequests {
     }
 
     fun getAllSquares(lifecycleOwner: LifecycleOwner, page: Int, limit: Int, httpListener: IHttpListener<HttpData<List<SquareAllBean?>?>?>) {
-        HttpClient.post(lifecycleOwner).api(SquareAllApi().setPage(page).setLimit(limit))
-            .request(object : HttpListener<HttpData<List<SquareAllBean?>?>?> {
+        EasyHttp.post(lifecycleOwner).api(SquareAllApi().setPage(page).setLimit(limit))
+            .request(object : OnHttpListener<HttpData<List<SquareAllBean?>?>?> {
                 override fun onSucceed(result: HttpData<List<SquareAllBean?>?>?) {
                     httpListener?.onSucceed(result)
                 }
@@ -290,8 +290,8 @@ object SquareHttpRequests {
 
 
     fun getBookList(lifecycleOwner: LifecycleOwner, page: Int, limit: Int, httpListener: IHttpListener<HttpData<List<SquareAllBean?>?>?>) {
-        HttpClient.post(lifecycleOwner).api(SquareBookListApi().setPage(page).setLimit(limit))
-            .request(object : HttpListener<HttpData<List<SquareAllBean?>?>?> {
+        EasyHttp.post(lifecycleOwner).api(SquareBookListApi().setPage(page).setLimit(limit))
+            .request(object : OnHttpListener<HttpData<List<SquareAllBean?>?>?> {
                 override fun onSucceed(result: HttpData<List<SquareAllBean?>?>?) {
                     httpListener?.onSucceed(result)
                 }
@@ -310,12 +310,12 @@ object SquareHttpRequests {
     }
 
     fun getTopicGroupDetail(lifecycleOwner: LifecycleOwner, talkGroupId: Int, orderType: Int, page: Int, httpListener: IHttpListener<HttpData<SquareDeatilsGroupBean?>?>) {
-        HttpClient.post(lifecycleOwner).api(
+        EasyHttp.post(lifecycleOwner).api(
             SquareTopicGroupDetailApi().setTalkGroupId(talkGroupId).setUserId(
                 UserSession.getInstance().uid.toString()
             ).setOrderType(orderType).setPage(page)
         )
-            .request(object : HttpListener<HttpData<SquareDeatilsGroupBean?>?> {
+            .request(object : OnHttpListener<HttpData<SquareDeatilsGroupBean?>?> {
                 override fun onSucceed(result: HttpData<SquareDeatilsGroupBean?>?) {
                     httpListener?.onSucceed(result)
                 }
@@ -330,8 +330,8 @@ object SquareHttpRequests {
     }
 
     fun getFriendCircle(lifecycleOwner: LifecycleOwner, page: Int, limit: Int, httpListener: IHttpListener<HttpData<List<SquareAllBean?>?>?>) {
-        HttpClient.post(lifecycleOwner).api(SquareFriendCircleApi().setPage(page).setLimit(limit))
-            .request(object : HttpListener<HttpData<List<SquareAllBean?>?>?> {
+        EasyHttp.post(lifecycleOwner).api(SquareFriendCircleApi().setPage(page).setLimit(limit))
+            .request(object : OnHttpListener<HttpData<List<SquareAllBean?>?>?> {
                 override fun onSucceed(result: HttpData<List<SquareAllBean?>?>?) {
                     httpListener?.onSucceed(result)
                 }
@@ -350,8 +350,8 @@ object SquareHttpRequests {
     }
 
     fun getSubjects(lifecycleOwner: LifecycleOwner, page: Int, limit: Int, httpListener: IHttpListener<HttpData<List<SquareAllBean?>?>?>) {
-        HttpClient.post(lifecycleOwner).api(SquareSubjectApi().setPage(page).setLimit(limit))
-            .request(object : HttpListener<HttpData<List<SquareAllBean?>?>?> {
+        EasyHttp.post(lifecycleOwner).api(SquareSubjectApi().setPage(page).setLimit(limit))
+            .request(object : OnHttpListener<HttpData<List<SquareAllBean?>?>?> {
                 override fun onSucceed(result: HttpData<List<SquareAllBean?>?>?) {
                     httpListener?.onSucceed(result)
                 }
@@ -370,8 +370,8 @@ object SquareHttpRequests {
     }
 
     fun getTrends(lifecycleOwner: LifecycleOwner, page: Int, limit: Int, httpListener: IHttpListener<HttpData<List<SquareAllBean?>?>?>) {
-        HttpClient.post(lifecycleOwner).api(SquareTrendApi().setPage(page).setLimit(limit))
-            .request(object : HttpListener<HttpData<List<SquareAllBean?>?>?> {
+        EasyHttp.post(lifecycleOwner).api(SquareTrendApi().setPage(page).setLimit(limit))
+            .request(object : OnHttpListener<HttpData<List<SquareAllBean?>?>?> {
                 override fun onSucceed(result: HttpData<List<SquareAllBean?>?>?) {
                     httpListener?.onSucceed(result)
                 }
@@ -389,12 +389,12 @@ object SquareHttpRequests {
     }
 
     fun getQueryTopicGroupList(lifecycleOwner: LifecycleOwner, page: Int, httpListener: IHttpListener<HttpData<SquareBean?>?>) {
-        HttpClient.post(lifecycleOwner).api(
+        EasyHttp.post(lifecycleOwner).api(
             QueryTopicGroupListApi().setUserId(
                 UserSession.getInstance().uid.toString()
             ).setPage(page)
         )
-            .request(object : HttpListener<HttpData<SquareBean?>?> {
+            .request(object : OnHttpListener<HttpData<SquareBean?>?> {
                 override fun onSucceed(result: HttpData<SquareBean?>?) {
                     httpListener?.onSucceed(result)
                 }
@@ -417,12 +417,12 @@ object SquareHttpRequests {
      * Only success and failure are forwarded, and the caller's onEnd is never called.
      */
     fun getTags(lifecycleOwner: LifecycleOwner, httpListener: IHttpListener<HttpData<List<TagsBean?>?>?>) {
-        HttpClient.post(lifecycleOwner).api(
+        EasyHttp.post(lifecycleOwner).api(
             SquareTagsApi().setUserId(
                 UserSession.getInstance().uid.toString()
             )
         )
-            .request(object : HttpListener<HttpData<List<TagsBean?>?>?> {
+            .request(object : OnHttpListener<HttpData<List<TagsBean?>?>?> {
                 override fun onSucceed(result: HttpData<List<TagsBean?>?>?) {
                     httpListener?.onSucceed(result)
                 }
@@ -455,9 +455,9 @@ object SquareHttpRequests {
         // Serialises whatever keys the try block managed to add. A JSONException is swallowed, so
         // a failed put gives a body without that key rather than an error.
         val jsonBody = jsonObject.toString().toRequestBody(jsonMediaType)
-        HttpClient.post(lifecycleOwner).url(url)
+        EasyHttp.post(lifecycleOwner).url(url)
             .body(jsonBody)
-            .request(object : HttpListener<HttpData<List<SquareDetailsBean?>?>?> {
+            .request(object : OnHttpListener<HttpData<List<SquareDetailsBean?>?>?> {
                 override fun onSucceed(result: HttpData<List<SquareDetailsBean?>?>?) {
                     httpListener?.onSucceed(result)
                 }
@@ -475,7 +475,7 @@ object SquareHttpRequests {
 
 
     fun likeSquare(lifecycleOwner: LifecycleOwner, talkId: Int?, status: Int?, httpListener: IHttpListener<HttpData<Void?>?>) {
-        HttpClient.post(lifecycleOwner).api(
+        EasyHttp.post(lifecycleOwner).api(
             LikeSquareApi().setStatus(
                 status
             )!!.setTalkId(talkId)!!.setUserId(UserSession.getInstance().uid.toString())
@@ -495,7 +495,7 @@ object SquareHttpRequests {
      * No user id is attached here, unlike likeSquare.
      */
     fun likeSquareComment(lifecycleOwner: LifecycleOwner, discussId: Int?, status: Int?, httpListener: IHttpListener<HttpData<Void?>?>) {
-        HttpClient.post(lifecycleOwner).api(
+        EasyHttp.post(lifecycleOwner).api(
             LikeSquareCommentApi().setDiscussId(discussId)!!.setStatus(
                 status
             )
@@ -523,9 +523,9 @@ object SquareHttpRequests {
      fun getQuestionComments(lifecycleOwner: LifecycleOwner, issueId: Int, orderType: Int=0, page: Int, limit: Int,
                              httpListener: IHttpListener<HttpData<List<QuestionCommentListApi.Data>?>?>
     ) {
-        HttpClient.post(lifecycleOwner)
+        EasyHttp.post(lifecycleOwner)
             .api(QuestionCommentListApi().setIssueId(issueId).setLimit(limit).setPage(page))
-            .request(object : HttpListener<HttpData<List<QuestionCommentListApi.Data>?>?> {
+            .request(object : OnHttpListener<HttpData<List<QuestionCommentListApi.Data>?>?> {
                 override fun onSucceed(result: HttpData<List<QuestionCommentListApi.Data>?>?) {
                     result?.let { result ->
                         httpListener?.onSucceed(result)
@@ -549,7 +549,7 @@ object SquareHttpRequests {
      * unchanged.
      */
     fun createTopic(lifecycleOwner: LifecycleOwner, groupId: Int, isShowReward: Int, title: String?, message: String?,  bookIds: List<String>,httpListener: IHttpListener<HttpData<Void?>?>) {
-        HttpClient.post(lifecycleOwner).api(
+        EasyHttp.post(lifecycleOwner).api(
             SquareCreadTopicApi().setMessage(message)?.setUserId(
                 UserSession.getInstance().uid
             )!!.setTalkGroupId(groupId).setTitle(title)!!.isShowReward(
@@ -573,9 +573,9 @@ object SquareHttpRequests {
      * 二级评论列表获取
      */
     fun getQuestionCommentsTwo(lifecycleOwner: LifecycleOwner, issueId: Int, replyId: Int, page: Int, limit: Int,httpListener: IHttpListener<HttpData<List<QuestionCommentListTwoApi.Data>?>?>) {
-        HttpClient.post(lifecycleOwner)
+        EasyHttp.post(lifecycleOwner)
             .api(QuestionCommentListTwoApi().setIssueId(issueId).setReplyId(replyId).setLimit(limit).setPage(page))
-            .request(object : HttpListener<HttpData<List<QuestionCommentListTwoApi.Data>?>?> {
+            .request(object : OnHttpListener<HttpData<List<QuestionCommentListTwoApi.Data>?>?> {
                 override fun onSucceed(result: HttpData<List<QuestionCommentListTwoApi.Data>?>?) {
                     result?.let { result ->
                         httpListener?.onSucceed(result)
@@ -598,7 +598,7 @@ object SquareHttpRequests {
      * title and content are non-null here, unlike createTopic, which takes nullable strings.
      */
     fun sendTopicGroup(lifecycleOwner: LifecycleOwner, title: String, content: String,httpListener: IHttpListener<HttpData<Void?>?>) {
-        HttpClient.post(lifecycleOwner).api(
+        EasyHttp.post(lifecycleOwner).api(
             SendTopicGroupApi().setUserId(
                 UserSession.getInstance().uid.toString()
             ).setGroupTitle(title).setGroupContent(content)
@@ -620,7 +620,7 @@ object SquareHttpRequests {
      * client makes.
      */
     fun likeTrendComment(id: Int, likeType: Int, httpListener: OnHttpCallListener<HttpData<Void?>?>) {
-        HttpClient.post(ApplicationLifecycle.getInstance()).api(
+        EasyHttp.post(ApplicationLifecycle.getInstance()).api(
             TrendCommentLikeApi().setId(id).setUserId(
                 UserSession.getInstance().uid.toString()
             ).setGiveALikeType(likeType)

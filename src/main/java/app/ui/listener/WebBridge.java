@@ -35,11 +35,11 @@ import org.json.JSONObject;
 
 import json.LoginCallback;
 
-import request.HttpRequest3;
+import com.hjq.http.request.PostRequest;
 
 import permission.PermissionResultListener;
 import permission.OnItemClickListener;
-import permission.PermissionHelper;
+import com.hjq.permissions.XXPermissions;
 
 import app.account.UserSession;
 
@@ -47,7 +47,7 @@ import sign.SignHelper;
 
 import event.EventMessage;
 
-import callback.HttpCallback;
+import com.hjq.http.listener.HttpCallback;
 
 import device.DeviceInfo;
 import device.EventReporter;
@@ -55,29 +55,29 @@ import device.EventReporter;
 import app.config3.AppInfo;
 
 import app.refresh.util.CalendarHelper;
-import util.ScreenUtils;
+import app.refresh.util.ScreenUtils;
 import app.refresh.util.UrlChecker;
 
 import app.router.Navigator;
 
 import app.cydero.BookApiRepository;
 
-import toast.ToastUtils;
+import com.hjq.toast.Toaster;
 
 import platform.ShareCallbacks;
 
 import app.share.dialog.ShareDialogs;
 import app.share.dialog.ShareDialogs2;
 
-import sharing.ShareCallback;
+import app.util.ShareCallback;
 
 import app.stats.event.EventTracker;
 
-import net.HttpRequests;
+import com.hjq.http.EasyHttp;
 
-import routing.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class WebBridge {
     public final FragmentActivity activity;
@@ -115,8 +115,8 @@ public class WebBridge {
             jsonObject.put("p", "1");
             jsonObject.put("productType", 4);
             jsonObject.put("tokenV2", UserSession.getInstance().getTokenV2());
-            jsonObject.put("navigation_bar_height", com.gyf.immersionbar.ZzzZ4ZZ.z4Zz4zz(activity));
-            jsonObject.put("tab_bar_height", com.gyf.immersionbar.ZzzZ4ZZ.z4ZzZz4(activity));
+            jsonObject.put("navigation_bar_height", com.gyf.immersionbar.ImmersionBar.getNavigationBarHeight(activity));
+            jsonObject.put("tab_bar_height", com.gyf.immersionbar.ImmersionBar.getActionBarHeight(activity));
             // 添加屏幕宽度和高度
             jsonObject.put("width_resolution", ScreenUtils.getScreenWidth(activity));
             jsonObject.put("heigh_resolution", ScreenUtils.getScreenHeight(activity));
@@ -136,7 +136,7 @@ public class WebBridge {
             // 自定义分享：唤起邀请好友弹框
             if(shareH5Bean.type == -1) {
                 EventTracker.dispatch(activity, "invitFriend_slyd", EventTracker.newBuilder().with("invitation_type", activity.getString(io.legado.app.R.string.now_invit)).getParams());
-                ((HttpRequest3) HttpRequests.post(activity).api(new CommConfigApi().setConfigType("poster"))).request(new HttpCallback<HttpData<CommConfigApi.Data>>() {
+                ((PostRequest) EasyHttp.post(activity).api(new CommConfigApi().setConfigType("poster"))).request(new HttpCallback<HttpData<CommConfigApi.Data>>() {
                     @Override
                     public void onSucceed(HttpData<CommConfigApi.Data> data) {
                         if ( data == null) {
@@ -157,18 +157,18 @@ public class WebBridge {
 
                                     @Override
                                     public void onSuccess(Platform platform) {
-                                        ToastUtils.show(getActivity(WebBridge.this).getString(com.zenvalor.base.R.string.str_share_success));
+                                        Toaster.show(getActivity(WebBridge.this).getString(com.zenvalor.base.R.string.str_share_success));
                                         EventTracker.dispatch(getActivity(WebBridge.this), "invitFriend_slyd", EventTracker.newBuilder().with("invitation_type", platform.name()).getParams());
                                     }
 
                                     @Override
                                     public void onCancel(Platform platform) {
-                                        ToastUtils.show(getActivity(WebBridge.this).getString(com.zenvalor.base.R.string.str_share_cancel));
+                                        Toaster.show(getActivity(WebBridge.this).getString(com.zenvalor.base.R.string.str_share_cancel));
                                     }
 
                                     @Override
                                     public void onError(Platform platform, Throwable t) {
-                                        ToastUtils.show(t.getMessage());
+                                        Toaster.show(t.getMessage());
                                     }
                                 });
                         dialog.show();
@@ -240,7 +240,7 @@ public class WebBridge {
     @JavascriptInterface
     public void signRemind(final boolean checked) {
         // 检查日历权限
-        PermissionHelper.with(activity)
+        XXPermissions.with(activity)
                 .permission(OnItemClickListener.Group.CALENDAR)
                 .request(new PermissionResultListener() {
                     @SuppressLint("NewApi")
@@ -271,7 +271,7 @@ public class WebBridge {
                                 .setCancel(com.zenvalor.base.R.string.common_cancel)
                                 .setOnClickListener(R.id.tv_ui_confirm, (dialog, view) -> {
                                     // 跳转到系统设置页
-                                    PermissionHelper.startPermissionActivity(getActivity(WebBridge.this), permissions);
+                                    XXPermissions.startPermissionActivity(getActivity(WebBridge.this), permissions);
                                 })
                                 .setOnClickListener(R.id.tv_ui_cancel, (dialog, view) -> {
                                     if (dialog != null) {
@@ -301,7 +301,7 @@ public class WebBridge {
 
     @JavascriptInterface
     public void toLogin(){
-        Router.getInstance().build("/model_login/Login").navigation(activity);
+        ARouter.getInstance().build("/model_login/Login").navigation(activity);
     }
 
     @JavascriptInterface
@@ -315,13 +315,13 @@ public class WebBridge {
 
     @JavascriptInterface
     public void navigationMoreFriend(){
-        Router.getInstance().build("/model_user_setting/input_invitation_friends")
+        ARouter.getInstance().build("/model_user_setting/input_invitation_friends")
                 .withTransition(R.anim.bs_right_in_activity, R.anim.bs_right_out_activity).navigation(activity);
     }
 
     @JavascriptInterface
     public void toWelfarePage() {
-        Router.getInstance().build("/model_web_comment/default_new_web")
+        ARouter.getInstance().build("/model_web_comment/default_new_web")
                 .withTransition(R.anim.bs_right_in_activity, R.anim.bs_right_out_activity).navigation(activity);
     }
 
@@ -403,7 +403,7 @@ public class WebBridge {
                 @Override
                 public void onSucceed(HttpData<Void> data) {
                     if(data != null && data.getCode() == 0) {
-                        MessageBus.getDefault().post(EventMessage.of(21));
+                        EventBus.getDefault().post(EventMessage.of(21));
                         getActivity(WebBridge.this).getWindow().getDecorView().post(()->{
                             notifySharingCompleted();
                         });

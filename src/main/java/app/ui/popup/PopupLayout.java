@@ -2,7 +2,6 @@ package app.ui.popup;
 
 import ad.common.CustomPopupWindow;
 
-import app.support.Logger;
 
 import android.content.Context;
 import android.content.DialogInterface;

@@ -1,6 +1,5 @@
 package app.ui.web;
 
-import app.support.Logger;
 
 import jsbridge.CallbackNotifier;
 

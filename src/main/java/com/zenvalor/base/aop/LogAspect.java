@@ -8,17 +8,17 @@ import androidx.annotation.NonNull;
 
 import ff.Loggable;
 
-import gu.ProceedingJoinPoint;
-import gu.Signature;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.Signature;
 
-import hu.Around;
-import hu.Aspect;
-import hu.Pointcut;
+import org.aspectj.lang.annotation.Around;
+import org.aspectj.lang.annotation.Aspect;
+import org.aspectj.lang.annotation.Pointcut;
 
 import java.util.concurrent.TimeUnit;
 
-import ku.CodeSignature;
-import ku.MethodSignature;
+import org.aspectj.lang.reflect.CodeSignature;
+import org.aspectj.lang.reflect.MethodSignature;
 
 /**
  * 方法耗时检测

@@ -2,22 +2,22 @@ package com.zenvalor.base.aop;
 
 import android.app.Activity;
 
-import cf.ActivityStack;
+import app.account.ActivityStack;
 
 import ff.PermissionCallback;
 import ff.Permissions;
 
-import gu.ProceedingJoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
 
-import hu.Around;
-import hu.Aspect;
-import hu.Pointcut;
+import org.aspectj.lang.annotation.Around;
+import org.aspectj.lang.annotation.Aspect;
+import org.aspectj.lang.annotation.Pointcut;
 
 import java.util.List;
 
-import jv.Logger;
+import app.support.Logger;
 
-import z9.XXPermissions;
+import com.hjq.permissions.XXPermissions;
 
 /**
  * 权限申请切面

@@ -17,7 +17,7 @@ import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 import com.zenvalor.base.R;
 
 import refresh.FooterComponent;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.enums.Option;
 

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import toast.ToastUtils;
+import com.hjq.toast.Toaster;
 
 /**
  * Static helpers for external, cache and app-private storage. Most failures are printed or
@@ -625,7 +625,7 @@ public class FileUtil {
                 ContentResolver cr = context.getContentResolver();
                 Uri insertUri = cr.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                 if (insertUri == null) {
-                    ToastUtils.show("图片保存失败");
+                    Toaster.show("图片保存失败");
                 } else {
                     try {
                         OutputStream os = cr.openOutputStream(insertUri);
@@ -635,7 +635,7 @@ public class FileUtil {
                         FileUtils.copy(fis, os);
                         fis.close();
                         os.close();
-                        ToastUtils.show("图片保存成功");
+                        Toaster.show("图片保存成功");
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -664,7 +664,7 @@ public class FileUtil {
 
     //保存完成后回调
     public static void onImageScanned(String path, Uri uri) {
-        ToastUtils.show("图片已成功保存到"+path);
+        Toaster.show("图片已成功保存到"+path);
     }
 
     public static String readInternalFile(Context context, String filename) {

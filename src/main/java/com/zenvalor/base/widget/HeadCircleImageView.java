@@ -17,9 +17,9 @@ import com.zenvalor.lib.imgloader.ImageLoader;
 
 import app.account.UserSession;
 
-import util.ScreenUtils;
+import app.refresh.util.ScreenUtils;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Avatar view with a layered effects frame and a VIP badge. The sizes come from XML attributes in
@@ -141,7 +141,7 @@ public class HeadCircleImageView extends LinearLayout implements View.OnClickLis
         // A userId of 0 (the default) or a negative one does nothing, so the click only navigates
         // after setUserId has been called with a positive id.
         if (v.getId() == R.id.rlHead && userId > 0){
-            Router.getInstance().build("/model_user_setting/interactive_comments")
+            ARouter.getInstance().build("/model_user_setting/interactive_comments")
                     .withInt("userId", userId)
                     .withInt("followerUserId", UserSession.getInstance().getUserId())
                     .navigation(avatarImage.getContext());

@@ -17,11 +17,11 @@ import com.hjq.shape.view.ShapeTextView
 import com.zenvalor.base.R
 import com.zenvalor.base.info.HeadInfo
 import com.zenvalor.base.widget.view.RoundTextView
-import image.ImageLoader
-import router.Router
-import toast.ToastUtils
+import com.zenvalor.lib.imgloader.ImageLoader
+import com.alibaba.android.arouter.launcher.ARouter
+import com.hjq.toast.Toaster
 import user.UserNavigator
-import web.WelfareUrls
+import app.api.WelfareUrls
 
 class UserInfoNewView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
     var eventType= 0
@@ -61,9 +61,9 @@ class UserInfoNewView @JvmOverloads constructor(context: Context, attrs: Attribu
             // otherwise the normal login page.
             if (UserSession.getInstance().isInventedLogin()){
                 if (GYManager.getInstance().isPreLoginResultValid) {
-                    Router.getInstance().build("/model_login/Login_gy").navigation(context)
+                    ARouter.getInstance().build("/model_login/Login_gy").navigation(context)
                 } else {
-                    Router.getInstance().build("/model_login/Login").navigation(context)
+                    ARouter.getInstance().build("/model_login/Login").navigation(context)
                 }
                 return@setOnClickListener
             }
@@ -71,7 +71,7 @@ class UserInfoNewView @JvmOverloads constructor(context: Context, attrs: Attribu
                 // A missing userId is sent as 0; nothing here checks it first.
                 UserNavigator.followUser(mData?.userId ?: 0)
             }else{
-                ToastUtils.show(context.getString(R.string.mine_attention_fail))
+                Toaster.show(context.getString(R.string.mine_attention_fail))
             }
         }
 
@@ -79,7 +79,7 @@ class UserInfoNewView @JvmOverloads constructor(context: Context, attrs: Attribu
             // Only a positive userId opens the comments page, so 0 or null taps do nothing. The
             // viewer's id goes along as followerUserId.
             if ( mData?.userId!=null && mData?.userId!!>0){
-                Router.getInstance().build("/model_user_setting/interactive_comments").withInt("userId", mData?.userId!!)
+                ARouter.getInstance().build("/model_user_setting/interactive_comments").withInt("userId", mData?.userId!!)
                     .withInt("followerUserId", UserSession.getInstance().userId).navigation(context)
             }
         }
@@ -183,7 +183,7 @@ class UserInfoNewView @JvmOverloads constructor(context: Context, attrs: Attribu
      * 打开等级说明页面
      */
     fun openLevelRules() {
-        Router.getInstance().build("/model_web_comment/common_web")
+        ARouter.getInstance().build("/model_web_comment/common_web")
             .withString("url", WelfareUrls.LEVEL_RULES_URL).withString("rule", "等级说明").navigation(context)
     }
 
@@ -191,7 +191,7 @@ class UserInfoNewView @JvmOverloads constructor(context: Context, attrs: Attribu
      * 打开我的等级页面
      */
     fun openMyLevel() {
-        Router.getInstance().build("/model_web_comment/common_web")
+        ARouter.getInstance().build("/model_web_comment/common_web")
             .withString("url", WelfareUrls.MY_LEVEL_URL)
             .withString("rule", "我的等级").navigation(context)
     }
@@ -202,9 +202,9 @@ class UserInfoNewView @JvmOverloads constructor(context: Context, attrs: Attribu
     fun openMedalPage() {
         // Unlike the follow button, an invented login always goes to the normal login page here.
         if (UserSession.getInstance().isInventedLogin()){
-            Router.getInstance().build("/model_login/Login").navigation(context)
+            ARouter.getInstance().build("/model_login/Login").navigation(context)
         }else{
-            Router.getInstance().build("/model_web_comment/common_web")
+            ARouter.getInstance().build("/model_web_comment/common_web")
                 .withString("url", WelfareUrls.MEDAL_URL)
                 .withTransition(R.anim.bs_right_in_activity,R.anim.bs_right_out_activity)
                 .navigation(context)

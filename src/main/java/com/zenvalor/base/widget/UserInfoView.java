@@ -22,9 +22,9 @@ import app.account.UserSession;
 
 import app.api.WelfareUrls;
 
-import util.ScreenUtils;
+import app.refresh.util.ScreenUtils;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Compound row of user badges (name, author tag, VIP, sex, level, medal, floor) inflated from
@@ -144,7 +144,7 @@ public class UserInfoView extends LinearLayout implements View.OnClickListener {
      * "rule" extra. The level icon's context starts the navigation.
      */
     public void openLevelDescription() {
-        Router.getInstance().build("/model_web_comment/common_web")
+        ARouter.getInstance().build("/model_web_comment/common_web")
                 .withString("url", WelfareUrls.LEVEL_DESCRIPTION)
                 .withString("rule", "\u7b49\u7ea7\u8bf4\u660e")
                 .navigation(levelImage.getContext());
@@ -154,7 +154,7 @@ public class UserInfoView extends LinearLayout implements View.OnClickListener {
      * Same route as openLevelDescription, but with the user's own level page.
      */
     public void openMyLevel() {
-        Router.getInstance().build("/model_web_comment/common_web")
+        ARouter.getInstance().build("/model_web_comment/common_web")
                 .withString("url", WelfareUrls.MY_LEVEL)
                 .withString("rule", "\u6211\u7684\u7b49\u7ea7")
                 .navigation(levelImage.getContext());
@@ -292,21 +292,21 @@ public class UserInfoView extends LinearLayout implements View.OnClickListener {
         int viewId = v.getId();
         // Id 0, the field default, means no user is set, so the click does nothing.
         if (viewId == R.id.ll_info && userId > 0) {
-            Router.getInstance().build("/model_user_setting/interactive_comments")
+            ARouter.getInstance().build("/model_user_setting/interactive_comments")
                     .withInt("userId", userId)
                     .withInt("followerUserId", UserSession.getInstance().getUserId())
                     .navigation(infoLayout.getContext());
         }
 
         if (viewId == R.id.tvUserLevel) {
-            Router.getInstance().build("/home/page_level_center").navigation(getContext());
+            ARouter.getInstance().build("/home/page_level_center").navigation(getContext());
         }
         if (viewId == R.id.ivUserConversion) {
             // While isInventedLogin is true, the login page opens instead of the medal page.
             if (UserSession.getInstance().isInventedLogin()) {
-                Router.getInstance().build("/model_login/Login").navigation(getContext());
+                ARouter.getInstance().build("/model_login/Login").navigation(getContext());
             } else {
-                Router.getInstance().build("/model_web_comment/common_web")
+                ARouter.getInstance().build("/model_web_comment/common_web")
                         .withString("url", WelfareUrls.MEDAL_PAGE)
                         .withTransition(R.anim.bs_right_in_activity, R.anim.bs_right_out_activity)
                         .navigation(getContext());

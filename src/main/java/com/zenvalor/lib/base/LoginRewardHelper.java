@@ -5,13 +5,13 @@ import com.zenvalor.lib.http.model.HttpData;
 
 import okhttp3.Call;
 
-import listener.HttpCallback2;
+import com.hjq.http.listener.HttpCallback;
 
 import app.account.ActivityStack;
 
 import app.book.UserNavigator;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.share.dialog.ContentDialogs;
 
@@ -25,7 +25,7 @@ public class LoginRewardHelper {
      */
     public static void showLoginReward() {
 
-        UserNavigator.loginGrant(new HttpCallback2<HttpData<LoginGantBean>>() {
+        UserNavigator.loginGrant(new HttpCallback<HttpData<LoginGantBean>>() {
             @Override
             public void onSucceed(HttpData<LoginGantBean> data) {
 
@@ -61,14 +61,14 @@ public class LoginRewardHelper {
                                     // gold alone.
                                     if (data.getData().couponN > 0) {
 
-                                        Router.getInstance()
+                                        ARouter.getInstance()
                                                 .build("/mine/page_mine_coupon")
                                                 .withTransition(R.anim.bs_right_in_activity, R.anim.bs_right_out_activity)
                                                 .navigation(ActivityStack.getMac().getTopActivity());
 
                                     } else {
 
-                                        Router.getInstance()
+                                        ARouter.getInstance()
                                                 .build("/welfare_/page_welfare_ac")
                                                 .withString("type", "/welfare_/page_welfare_gold")
                                                 .navigation(ActivityStack.getMac().getTopActivity());

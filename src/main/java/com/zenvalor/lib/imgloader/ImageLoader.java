@@ -36,7 +36,7 @@ import transition.StatusView;
 
 import app.imgloader.ImageLoadListener;
 
-import util.DensityUtils;
+import emoji.DensityUtils;
 
 /**
  * Single entry point for image loads. Every load method does nothing when the view's Context is an

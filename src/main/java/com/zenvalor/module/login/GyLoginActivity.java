@@ -40,9 +40,9 @@ import okhttp3.Call;
 import org.json.JSONObject;
 
 import listener.HttpCallbackHelper;
-import listener.HttpCallback2;
+import com.hjq.http.listener.HttpCallback;
 
-import request.HttpRequest3;
+import com.hjq.http.request.PostRequest;
 
 import app.account.UserSession;
 
@@ -55,7 +55,7 @@ import app.book.UserNavigator;
 
 import device.DeviceInfo;
 
-import http.ApiClient;
+import com.hjq.http.EasyHttp;
 
 import router.facade.ChannelConfig;
 import router.facade.RouterFacade;
@@ -63,7 +63,7 @@ import router.facade.RouterFacade;
 import login.support.GyLoginCheckListener;
 import login.support.GyLoginSucceedListener;
 
-import toast.ToastHelper;
+import com.hjq.toast.Toaster;
 
 import app.push.SessionCleaner;
 import app.push.ThirdPartyAuth;
@@ -72,9 +72,9 @@ import auth.AuthEventHandler;
 
 import app.stats.event.EventTracker;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import eventbus.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 
 @Route(path = "/model_login/Login_gy")
 public final class GyLoginActivity extends AppActivity implements 
@@ -84,7 +84,7 @@ public final class GyLoginActivity extends AppActivity implements
     @Override
     public ImmersionBar createStatusBarConfig() {
         return super.createStatusBarConfig()
-                .z4444z4Z(R.color.white);
+                .navigationBarColor(R.color.white);
     }
 
     public String resultExtraKey = "login_success";
@@ -132,7 +132,7 @@ public final class GyLoginActivity extends AppActivity implements
             public void onSuccess(GYResponse response) {
                 // The toast and progress dismissal run before parsing, so they happen even when
                 // the message cannot be parsed.
-                ToastHelper.show(getString(R.string.login_success));
+                Toaster.show(getString(R.string.login_success));
                 ProgressManger.dismissProgress();
                 try {
                     JSONObject obj = new JSONObject(response.getMsg());
@@ -182,7 +182,7 @@ public final class GyLoginActivity extends AppActivity implements
         // Progress is shown only when the agreement box is checked. The SDK success, failure and
         // UI-error callbacks dismiss it.
         if (!privacyCheckBox.isChecked()) {
-            ToastHelper.show(getString(R.string.login_read_user_agreement));
+            Toaster.show(getString(R.string.login_read_user_agreement));
         } else {
             ProgressManger.showProgress(getActivity());
         }
@@ -215,9 +215,9 @@ public final class GyLoginActivity extends AppActivity implements
 
     private void onWechatLoginClick(View v) {
         if (!privacyCheckBox.isChecked()) {
-            ToastHelper.show(getString(R.string.str_choose_agreement));
+            Toaster.show(getString(R.string.str_choose_agreement));
         } else if (!ThirdPartyAuth.isAppInstalled(this, Platform.WECHAT)) {
-            ToastHelper.show(getString(R.string.str_no_install_wx));
+            Toaster.show(getString(R.string.str_no_install_wx));
         } else {
             ThirdPartyAuth.login(this, Platform.WECHAT, this);
         }
@@ -270,7 +270,7 @@ public final class GyLoginActivity extends AppActivity implements
                             .with("request_result", getString(R.string.result_fail))
                             .with("fail_reason", result.getMsg())
                             .getParams());
-                    ToastHelper.show(result.getMsg());
+                    Toaster.show(result.getMsg());
                     finish();
                    startActivity(new Intent(GyLoginActivity.this, LoginActivity.class));
                 }
@@ -338,7 +338,7 @@ public final class GyLoginActivity extends AppActivity implements
     }
     @Override
     public void onPlatformError(Platform platform, Throwable t) {
-        ToastHelper.show(getString(R.string.login_party_error) + t.getMessage());
+        Toaster.show(getString(R.string.login_party_error) + t.getMessage());
     }
 
     private void onPhoneLoginClick(View v) {
@@ -358,7 +358,7 @@ public final class GyLoginActivity extends AppActivity implements
             @Override
             public void onClick(View widget) {
                 // Opens the agreement URL in the shared web page with a slide-in transition.
-                Router.getInstance()
+                ARouter.getInstance()
                         .build("/model_web_comment/common_web")
                         .withString("url", url)
                         .withBoolean("isGone", false)
@@ -409,7 +409,7 @@ public final class GyLoginActivity extends AppActivity implements
             SessionCleaner.enablePush(getApplicationContext());
             UserNavigator.bindRegId(ApplicationLifecycle.getInstance(),
                     UserSession.getInstance().getDeviceToken());
-            AppEventBus.getInstance().post(EventCodes.of(0));
+            EventBus.getDefault().post(EventCodes.of(0));
             RouterFacade.openUrl(getApplicationContext(),
                     ChannelConfig.userCallType3Url(UserSession.getInstance().getUserId()));
             // The result must be set before finish() so the caller receives it.
@@ -424,12 +424,12 @@ public final class GyLoginActivity extends AppActivity implements
         if (data.isRet()) {
             loadUserInfo();
         } else if (data.getCode() == 110005) {
-            ToastHelper.show(getString(R.string.login_binding_phone));
+            Toaster.show(getString(R.string.login_binding_phone));
             startActivity(new Intent(this, LoginActivity.class));
             finish();
         } else if (data.getMsg() != null && data.getMsg().indexOf(
                 getString(R.string.str_phone_off)) != -1) {
-            ToastHelper.show(data.getMsg() + getString(R.string.login_change_phone_login));
+            Toaster.show(data.getMsg() + getString(R.string.login_change_phone_login));
             startActivity(new Intent(this, LoginActivity.class));
             finish();
         }
@@ -465,21 +465,21 @@ public final class GyLoginActivity extends AppActivity implements
      * 0 means the data is taken as a String phone number.
      */
     public final void fetchUserMobile(String gyuid, String token) {
-        ((HttpRequest3) ApiClient.post(this).api(
+        ((PostRequest) EasyHttp.post(this).api(
                 new UserGetMobileApi().setGyuid(gyuid).setToken(token)))
-                .request(new HttpCallback2() {
+                .request(new HttpCallback() {
                     public void onSucceed(HttpData<Object> data) {
                         if (data.getCode() == 0) {
                             String phone = (String) data.getData();
                             dispatchPhoneLogin(GyLoginActivity.this, phone);
                         } else {
-                            ToastHelper.show("登录失败");
+                            Toaster.show("登录失败");
                         }
                     }
 
                     @Override
                     public void onFail(Exception e) {
-                        ToastHelper.show("登录失败");
+                        Toaster.show("登录失败");
                     }
 
                     @Override

@@ -21,7 +21,7 @@ import com.zenvalor.lib.imgloader.ImageLoader;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.DensityUtils;
+import emoji.DensityUtils;
 
 import adsdk.AdActionListener;
 

@@ -17,7 +17,7 @@ import com.zenvalor.lib.base.app.AppActivity
 import com.zenvalor.lib.corereq.http.api.BookCaseListApi
 import com.zenvalor.lib.http.model.HttpData
 import okhttp3.Call
-import toast.ToastUtils
+import com.hjq.toast.Toaster
 import user.UserManager
 
 @Route(path = "/square_/page_topic_add_book")
@@ -63,7 +63,7 @@ class ActivityAddBook : AppActivity(), StatusAction {
                 // The cap is 9: with 9 selected, a tap on a new book only shows a toast; tapping a
                 // selected book still removes it.
                 if (BookSelector.Default.instance?.getBooks()!!.size >= 9) {
-                    ToastUtils.show("最多添加9本书")
+                    Toaster.show("最多添加9本书")
                     return@B1
                 }
                 BookSelector.Default.instance?.addBook(item)
@@ -85,7 +85,7 @@ class ActivityAddBook : AppActivity(), StatusAction {
             // Confirming with nothing selected is refused, so hasSelection is never set for an
             // empty selection.
             if (selecteds.size <= 0) {
-                ToastUtils.show("请选择书籍")
+                Toaster.show("请选择书籍")
                 return@setOnClickListener
             }
             // Set before finish() so the onPause that follows keeps the selection.

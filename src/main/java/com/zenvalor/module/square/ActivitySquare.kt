@@ -19,7 +19,7 @@ import com.zenvalor.base.widget.view.SquareCustomIndicator
 import com.zenvalor.lib.base.app.AppActivity
 import com.zenvalor.module.square.fragment.FragmentSquare
 import event.MessageEvent
-import i4.f
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.UIUtil
@@ -33,7 +33,7 @@ import page.PageFragment
 import pager.TabPagerAdapter
 
 @Route(path = "/square_/page_square_ac")
-class ActivitySquare : AppActivity(), FragmentSquare.FabController, f {
+class ActivitySquare : AppActivity(), FragmentSquare.FabController, OnItemClickListener {
     private val viewPager: ViewPager? by lazy { findViewById<ViewPager>(R.id.vp_home_pager) }
     val fab: FloatActionButton? by lazy { findViewById<FloatActionButton>(R.id.fab_image_select_floating) }
     private var titles: List<String> = listOf<String>("全部", "关注", "我的")
@@ -84,7 +84,7 @@ class ActivitySquare : AppActivity(), FragmentSquare.FabController, f {
         }
     }
 
-    override fun o0(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         ARouter.getInstance().build("/square_/page_topic_details")
             .withInt("ID", listAdapter?.i0(position)!!.id)
             .withInt("userId", listAdapter?.i0(position)!!.userId)

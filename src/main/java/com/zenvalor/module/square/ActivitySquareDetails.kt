@@ -24,8 +24,8 @@ import dialog.CommentDialog
 import fragment.ReplyFragment
 import okhttp3.Call
 import user.UserManager
-import util.RefreshUtil
-import util.ToastUtil
+import app.refresh.util.RefreshUtil
+import com.hjq.toast.Toaster
 
 @Route(path = "/square_/page_topic_details")
 class ActivitySquareDetails : AppActivity(), StatusAction, OnRefreshLoadMoreListener,
@@ -145,7 +145,7 @@ class ActivitySquareDetails : AppActivity(), StatusAction, OnRefreshLoadMoreList
                     loadComments()
                 } else {
                     showError()
-                    ToastUtil.show(data.message)
+                    Toaster.show(data.message)
                 }
             }
 
@@ -266,7 +266,7 @@ class ActivitySquareDetails : AppActivity(), StatusAction, OnRefreshLoadMoreList
             adapter?.setData(position, comment)
             adapter?.let { it.notifyItemChanged(position + it.headerLayoutCount) }
         } else {
-            ToastUtil.show(data.message)
+            Toaster.show(data.message)
         }
     }
 
@@ -303,7 +303,7 @@ class ActivitySquareDetails : AppActivity(), StatusAction, OnRefreshLoadMoreList
                 adapter?.notifyDataSetChanged()
             }
         } else {
-            ToastUtil.show("添加评论失败~~")
+            Toaster.show("添加评论失败~~")
         }
     }
 

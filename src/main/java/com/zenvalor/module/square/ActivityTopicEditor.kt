@@ -1,5 +1,7 @@
 package com.zenvalor.module.square
 
+import com.alibaba.android.arouter.launcher.ARouter
+
 import android.content.Context
 import android.content.Intent
 import android.text.Editable
@@ -23,12 +25,12 @@ import com.zenvalor.lib.base.BaseDialog
 import com.zenvalor.lib.base.app.AppActivity
 import com.zenvalor.lib.http.model.HttpData
 import com.zenvalor.lib.http.model.IHttpListener
-import databinding.SquareActivityTopiceditorBinding
+import com.zenvalor.module.square.databinding.SquareActivityTopiceditorBinding
 import dialog.DeleteBookDialog
 import dialog.ExitEditDialog
 import event.SquareEvent
 import okhttp3.Call
-import toast.ToastUtils
+import com.hjq.toast.Toaster
 import topic.TopicBookAdapter
 
 /**
@@ -85,17 +87,17 @@ class ActivityTopicEditor : AppActivity() {
         // the same check and shows the same prompt.
         val titleText = titleEdit?.text?.trim()
         if (TextUtils.isEmpty(titleText) || titleText!!.length < 5) {
-            ToastUtils.show(getString(R.string.square_str_input_topic))
+            Toaster.show(getString(R.string.square_str_input_topic))
             return
         }
         val contentText = contentEdit?.text?.trim()
         if (TextUtils.isEmpty(contentText)) {
-            ToastUtils.show(getString(R.string.square_str_topic_content))
+            Toaster.show(getString(R.string.square_str_topic_content))
             return
         }
         val collaborationBooks = adapter!!.data
         if (collaborationBooks.size <= 0) {
-            ToastUtils.show(getString(R.string.square_str_add_book))
+            Toaster.show(getString(R.string.square_str_add_book))
             return
         }
         // bookIds is refilled from the adapter on every submit and emptied again in onSucceed and
@@ -118,7 +120,7 @@ class ActivityTopicEditor : AppActivity() {
                 // A non-zero code still closes the page with RESULT_OK; the caller must read the
                 // "sendTopic" extra to tell success from failure.
                 if (data.code == 0) {
-                    ToastUtils.show("发表成功")
+                    Toaster.show("发表成功")
                     intent.putExtra("sendTopic", true)
                 } else {
                     intent.putExtra("sendTopic", false)
@@ -146,8 +148,8 @@ class ActivityTopicEditor : AppActivity() {
         val inflateView = LayoutInflater.from(this).inflate(R.layout.square_l_a_b_f, null)
         addBookLayout = inflateView.findViewById(R.id.r_a_b)
         addBookLayout?.setOnClickListener {
-            p0.a_2.j()
-                .d("/square_/page_topic_add_book")
+            ARouter.getInstance()
+                .build("/square_/page_topic_add_book")
                 .withTransition(R.anim.bs_right_in_activity, R.anim.bs_right_out_activity)
                 .navigation(context)
         }
@@ -182,7 +184,7 @@ class ActivityTopicEditor : AppActivity() {
                 // The warning appears once the trimmed title reaches 25 characters; this listener
                 // itself does not cut the text.
                 if (s.trim().length >= 25) {
-                    ToastUtils.show("标题最多输入25个字")
+                    Toaster.show("标题最多输入25个字")
                 }
             }
         })
@@ -249,8 +251,8 @@ class ActivityTopicEditor : AppActivity() {
             }
             //添加书籍按钮
             R.id.ivAddBook ->{
-                p0.a_2.j()
-                    .d("/square_/page_topic_add_book")
+                ARouter.getInstance()
+                    .build("/square_/page_topic_add_book")
                     .withTransition(R.anim.bs_right_in_activity, R.anim.bs_right_out_activity)
                     .navigation(context)
             }

@@ -2,7 +2,7 @@ package com.zenvalor.read.widget
 
 import app.account.UserSession
 import action.ClickHelper
-import analytics.EventTracker
+import app.stats.event.EventTracker
 import android.app.Activity
 import android.content.Context
 import android.util.AttributeSet
@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import callback.HttpCallback
+import com.hjq.http.listener.OnHttpListener
 import com.hjq.http.lifecycle.ApplicationLifecycle
 import com.zenvalor.base.info.UserInfo
 import com.zenvalor.base.utils.SystemUtil
@@ -20,8 +20,8 @@ import com.zenvalor.module.pexin.ADCode
 import com.zenvalor.module.pexin.loader.RewardAdLoader
 import com.zenvalor.read.R
 import io.legado.app.easyhttp.ReadRequestModule
-import router.Router
-import toast.ToastUtils
+import com.alibaba.android.arouter.launcher.ARouter
+import com.hjq.toast.Toaster
 
 /**
  * 书券金币组件
@@ -79,7 +79,7 @@ class MineVoucherView @JvmOverloads constructor(context: Context, attrs: Attribu
         // The request is tied to the application lifecycle, so the callback can still run after
         // this view is detached; its only effects are a text update and a toast.
         ReadRequestModule.unlockCoin(ApplicationLifecycle.getInstance(), UserSession.getInstance().userId,
-            object : HttpCallback<HttpData<String>> {
+            object : OnHttpListener<HttpData<String>> {
             override fun onSucceed(result: HttpData<String>?) {
                 try {
                     if (result == null) return
@@ -91,7 +91,7 @@ class MineVoucherView @JvmOverloads constructor(context: Context, attrs: Attribu
                             // replaces the shown value directly.
                             unlockGoldText?.text = result.data
                         }
-                        ToastUtils.show(context.getString(R.string.common_get_success))
+                        Toaster.show(context.getString(R.string.common_get_success))
                     }
                 }catch (e: Exception){ }
             }
@@ -125,7 +125,7 @@ class MineVoucherView @JvmOverloads constructor(context: Context, attrs: Attribu
             userManager = UserSession.getInstance()
             when (v?.id) {
                 R.id.my_book_voucher_rlt -> {
-                    Router.getInstance().build("/mine/page_mine_vip")
+                    ARouter.getInstance().build("/mine/page_mine_vip")
                         .withTransition(R.anim.bs_right_in_activity, R.anim.bs_right_out_activity)
                         .withString("referer_pageName", "个人中心页")
                         .navigation(context)
@@ -141,14 +141,14 @@ class MineVoucherView @JvmOverloads constructor(context: Context, attrs: Attribu
                         showRewardAd()
                     } else {
                         //跳转到注册/登录
-                        Router.getInstance().build("/model_login/Login")
+                        ARouter.getInstance().build("/model_login/Login")
                             .navigation(context)
                     }
                 }
                 R.id.reward_list_rlt -> {
                     var completeMoney = context.getString(R.string.complete_money)
                     trackButtonClick(completeMoney)
-                    Router.getInstance().build("/mine/page_mine_withdrawal")
+                    ARouter.getInstance().build("/mine/page_mine_withdrawal")
                         .withString("withAmount", userInfo?.recommendUser?.myGold ?: "")
                         .withString("cashNum", userInfo?.recommendUser?.money ?: "")
                         .navigation(context)

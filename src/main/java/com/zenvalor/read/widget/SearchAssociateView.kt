@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
-import callback.HttpCallback
+import com.hjq.http.listener.OnHttpListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.hjq.http.lifecycle.ApplicationLifecycle
 import com.zenvalor.lib.http.model.HttpData
@@ -96,7 +96,7 @@ class SearchAssociateView @JvmOverloads constructor(context: Context, attrs: Att
         // including an empty string.
         HttpApi.create("search/v2/conjecture/bookList")
             .param("keyWord", keyword)
-            .request(ApplicationLifecycle.getInstance(), object : HttpCallback<HttpData<List<SearchFuzzyBean>>> {
+            .request(ApplicationLifecycle.getInstance(), object : OnHttpListener<HttpData<List<SearchFuzzyBean>>> {
                 override fun onFail(e: Exception?) { }
                 override fun onSucceed(result: HttpData<List<SearchFuzzyBean>>?) {
                     if (result?.code == 0 && result.data != null) {

@@ -1,8 +1,10 @@
 package com.zenvalor.read.widget;
 
-import a4.r_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import adapter.HomeBannerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import com.zenvalor.read.ui.adapter.HomeBannerAdapter;
 import adapter.HomeBookAdapter;
 import adapter.RankingTabAdapter;
 
@@ -145,8 +147,8 @@ public class YzHomeHeadBanner extends RelativeLayout {
     }
 
     // marks the clicked ranking tab as the only selected one
-    private void onScreenSelected(r_2 adapter, View view, int position) {
-        BookScreenBean item = rankingAdapter.i0(position);
+    private void onScreenSelected(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        BookScreenBean item = rankingAdapter.getItem(position);
         // Clears every tab before selecting one, which keeps exactly one tab selected. The whole
         // list is then refreshed because the previous selection can be anywhere in it.
         for (BookScreenBean book : rankingAdapter.getData()) {
@@ -168,11 +170,11 @@ public class YzHomeHeadBanner extends RelativeLayout {
             return;
         }
         if (data.bannerType == 1) {
-            p0.a_2.j().d("/reader_su/reader_book").withString("bookUrl", data.content).navigation(this.context);
+            ARouter.getInstance().build("/reader_su/reader_book").withString("bookUrl", data.content).navigation(this.context);
         } else if (data.bannerType == 2) {
             BrowserActivity.start(context, data.content);
         } else if (data.bannerType == 3) {
-            p0.a_2.j().d("/home/page_special").withString("ID", data.content).navigation(context);
+            ARouter.getInstance().build("/home/page_special").withString("ID", data.content).navigation(context);
         }
     }
 

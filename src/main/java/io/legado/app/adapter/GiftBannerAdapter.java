@@ -18,7 +18,7 @@ import io.legado.app.utils.ConvertExtensionsKt;
 
 import java.util.List;
 
-import utils.ToastUtils;
+import com.hjq.toast.Toaster;
 
 public class GiftBannerAdapter extends BannerAdapter<GiftBean, GiftBannerAdapter.BannerViewHolder> {
     private final Context mContext;
@@ -64,13 +64,13 @@ public class GiftBannerAdapter extends BannerAdapter<GiftBean, GiftBannerAdapter
                     // Plus stops at 99 with a hint, and minus at 1 below, so a gift count stays in
                     // 1..99 as long as it started there.
                     if (pageAdapter.getItem(i).numBer == 99) {
-                        ToastUtils.show(mContext.getString(R.string.read_su_gift_max_hint));
+                        Toaster.show(mContext.getString(R.string.read_su_gift_max_hint));
                         return;
                     }
                     pageAdapter.getItem(i).numBer++;
                 } else if (view.getId() == R.id.ivSubtraction) {
                     if (pageAdapter.getItem(i).numBer == 1) {
-                        ToastUtils.show(mContext.getString(R.string.read_su_gift_min_hint));
+                        Toaster.show(mContext.getString(R.string.read_su_gift_min_hint));
                         return;
                     }
                     pageAdapter.getItem(i).numBer--;

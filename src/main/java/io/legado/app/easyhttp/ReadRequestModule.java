@@ -34,9 +34,10 @@ import java.util.List;
 
 import okhttp3.Call;
 
-import callback.HttpListener;
+import com.hjq.http.listener.OnHttpListener;
+import com.hjq.http.listener.HttpCallback;
 
-import client.ApiClient;
+import com.hjq.http.EasyHttp;
 
 import app.account.UserSession;
 
@@ -44,9 +45,9 @@ import message.EventMessage;
 
 import appcontext.AppContextHolder;
 
-import utils.ToastHelper;
+import com.hjq.toast.Toaster;
 
-import bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Static entry points for reader-related requests. Calls built on a LifecycleOwner are tied to
@@ -57,8 +58,8 @@ public class ReadRequestModule {
     /**
      * The user id comes from the current session, not from the caller.
      */
-    public static void loadBookDetails(LifecycleOwner lifecycleOwner, String bookId, HttpListener httpListener) {
-        ApiClient.post(lifecycleOwner)
+    public static void loadBookDetails(LifecycleOwner lifecycleOwner, String bookId, OnHttpListener httpListener) {
+        EasyHttp.post(lifecycleOwner)
                 .api(new BookDetailsApi()
                         .setId(bookId)
                         .setUserId(UserSession.getInstance().getUserId())
@@ -66,8 +67,8 @@ public class ReadRequestModule {
                 .request(httpListener);
     }
 
-    public static void loadSectionInfoList(LifecycleOwner lifecycleOwner, String chapterId, String bookId, HttpListener httpListener) {
-        ApiClient.post(lifecycleOwner)
+    public static void loadSectionInfoList(LifecycleOwner lifecycleOwner, String chapterId, String bookId, OnHttpListener httpListener) {
+        EasyHttp.post(lifecycleOwner)
                 .api(new BookChapterDetailInfoApi()
                         .setId(chapterId)
                         .setBookId(bookId)
@@ -78,8 +79,8 @@ public class ReadRequestModule {
     /**
      * Buy type is fixed at 3 for every unlock sent from here.
      */
-    public static void unlockChapter(LifecycleOwner lifecycleOwner, int userId, String chapterId, HttpListener<HttpData<String>> httpListener) {
-        ApiClient.post(lifecycleOwner)
+    public static void unlockChapter(LifecycleOwner lifecycleOwner, int userId, String chapterId, OnHttpListener<HttpData<String>> httpListener) {
+        EasyHttp.post(lifecycleOwner)
                 .api(new UnlockChapterApi()
                         .setUserId(userId)
                         .setBuyType(3)
@@ -88,16 +89,16 @@ public class ReadRequestModule {
                 .request(httpListener);
     }
 
-    public static void getTicket(LifecycleOwner lifecycleOwner, String bookId, HttpListener<HttpData<Long>> httpListener) {
-        ApiClient.post(lifecycleOwner)
+    public static void getTicket(LifecycleOwner lifecycleOwner, String bookId, OnHttpListener<HttpData<Long>> httpListener) {
+        EasyHttp.post(lifecycleOwner)
                 .api(new BookTicketApi()
                         .setId(bookId)
                 )
                 .request(httpListener);
     }
 
-    public static void getBookShare(LifecycleOwner lifecycleOwner, Long bookId, HttpListener httpListener) {
-        ApiClient.post(lifecycleOwner)
+    public static void getBookShare(LifecycleOwner lifecycleOwner, Long bookId, OnHttpListener httpListener) {
+        EasyHttp.post(lifecycleOwner)
                 .api(new BookShareApi()
                         .setId("" + bookId)
                 )
@@ -108,16 +109,16 @@ public class ReadRequestModule {
      * Activity type 2 is shared with goldAward and chapterIsReceiveGold. Keep these three in step
      * if it changes.
      */
-    public static void getTreasure(LifecycleOwner lifecycleOwner, HttpListener httpListener) {
-        ApiClient.post(lifecycleOwner)
+    public static void getTreasure(LifecycleOwner lifecycleOwner, OnHttpListener httpListener) {
+        EasyHttp.post(lifecycleOwner)
                 .api(new MineTreasureApi()
                         .setActivityType(2)
                 )
                 .request(httpListener);
     }
 
-    public static void goldAward(LifecycleOwner lifecycleOwner,int userId, String chapterId, HttpListener<HttpData<Integer>> httpListener) {
-        ApiClient.post(lifecycleOwner)
+    public static void goldAward(LifecycleOwner lifecycleOwner,int userId, String chapterId, OnHttpListener<HttpData<Integer>> httpListener) {
+        EasyHttp.post(lifecycleOwner)
                 .api(new ChapterGoldAwardApi()
                         .setUserId(userId)
                                 .setChapterId(chapterId)
@@ -126,8 +127,8 @@ public class ReadRequestModule {
                 .request(httpListener);
     }
 
-    public static void getChapterRecommendBook(LifecycleOwner lifecycleOwner, String chapterId, String bookId, HttpListener httpListener) {
-        ApiClient.post(lifecycleOwner)
+    public static void getChapterRecommendBook(LifecycleOwner lifecycleOwner, String chapterId, String bookId, OnHttpListener httpListener) {
+        EasyHttp.post(lifecycleOwner)
                 .api(new RecommendListApi()
                         .setBookId(bookId)
                         .setChapterId(chapterId)
@@ -139,8 +140,8 @@ public class ReadRequestModule {
      * Posted under the application lifecycle, so the result arrives even if the reading screen has
      * closed.
      */
-    public static void getReadTickerTaskStatus(HttpListener listener) {
-        ApiClient.post(ApplicationLifecycle.getInstance())
+    public static void getReadTickerTaskStatus(OnHttpListener listener) {
+        EasyHttp.post(ApplicationLifecycle.getInstance())
                 .api("book/task/voteReadTaskInfo")
                 .request(listener);
     }
@@ -149,9 +150,9 @@ public class ReadRequestModule {
      * Fire-and-forget: both the result and any failure are ignored.
      */
     public static void finishReadTickerTask() {
-        ApiClient.post(ApplicationLifecycle.getInstance())
+        EasyHttp.post(ApplicationLifecycle.getInstance())
                 .api("book/task/finishVoteReadTask")
-                .request(new HttpListener<HttpData<String>>() {
+                .request(new HttpCallback<HttpData<String>>() {
                     @Override
                     public void onSucceed(HttpData<String> data) {
 
@@ -174,15 +175,15 @@ public class ReadRequestModule {
      * Only success gives feedback, shown as a toast. A failure is silently dropped.
      */
     public static void useListenBook(LifecycleOwner lifecycleOwner, String bookId) {
-        ApiClient.post(lifecycleOwner)
+        EasyHttp.post(lifecycleOwner)
                 .api(new BookListenFreeApi()
                         .setBookId(bookId)
                 )
-                .request(new HttpListener<HttpData<String>>() {
+                .request(new HttpCallback<HttpData<String>>() {
 
                     @Override
                     public void onSucceed(HttpData<String> data) {
-                        ToastHelper.show(AppContextHolder.getInstance().getContext().getString(R.string.reader_free_listen_hint));
+                        Toaster.show(AppContextHolder.getInstance().getContext().getString(R.string.reader_free_listen_hint));
                     }
 
                     @Override
@@ -196,7 +197,7 @@ public class ReadRequestModule {
     /**
      * Box type 5 selects which recommendation box is fetched.
      */
-    public static void getOpenVipData(HttpListener onHttpListener) {
+    public static void getOpenVipData(OnHttpListener onHttpListener) {
         HttpApi.create("book/appRecommend/box")
                 .param("boxType", 5)
                 .request(ApplicationLifecycle.getInstance(), onHttpListener);
@@ -205,8 +206,8 @@ public class ReadRequestModule {
     /**
      * userId is a String here, unlike the int used by goldAward.
      */
-    public static void chapterIsReceiveGold(LifecycleOwner lifecycleOwner, String userId, String sectionId,HttpListener<HttpData<Boolean>> httpListener) {
-        ApiClient.post(lifecycleOwner)
+    public static void chapterIsReceiveGold(LifecycleOwner lifecycleOwner, String userId, String sectionId,OnHttpListener<HttpData<Boolean>> httpListener) {
+        EasyHttp.post(lifecycleOwner)
                 .api(new ChapterIsReceiveGoldAwardApi()
                         .setActivityType(2)
                         .setUserId(userId)
@@ -216,8 +217,8 @@ public class ReadRequestModule {
 
     }
 
-    public static void loadSectionCommentList(LifecycleOwner lifecycleOwner, int chapterId, int bookId, HttpListener httpListener) {
-        ApiClient.post(lifecycleOwner)
+    public static void loadSectionCommentList(LifecycleOwner lifecycleOwner, int chapterId, int bookId, OnHttpListener httpListener) {
+        EasyHttp.post(lifecycleOwner)
                 .api(new ParagraphCommentsListApi()
                         .setChapterId(chapterId)
                         .setBookId(bookId)
@@ -231,7 +232,7 @@ public class ReadRequestModule {
      * details object, the name stays empty.
      */
     public static void addComment(String chapterIndex, String mSectionId, String bookId, String content, int parentId,
-                                  int level, int commentType, HttpListener<HttpData<Integer>> httpListener) {
+                                  int level, int commentType, OnHttpListener<HttpData<Integer>> httpListener) {
         String userName = "";
         if(UserSession.getInstance().getAccount() != null
                 && UserSession.getInstance().getAccount().getUserDetailsVo() != null) {
@@ -241,7 +242,7 @@ public class ReadRequestModule {
                 userName = UserSession.getInstance().getUserInfo().getUserName();
             }
         }
-        ApiClient.post(ApplicationLifecycle.getInstance())
+        EasyHttp.post(ApplicationLifecycle.getInstance())
                 .api(new BookCommentApi()
                         .setUserId(UserSession.getInstance().getUserId())
                         .setChapterId(mSectionId)
@@ -259,8 +260,8 @@ public class ReadRequestModule {
     /**
      * The "" + concatenation turns a null sectionId into the text "null", not an empty value.
      */
-    public static void chapterCommentCount(LifecycleOwner lifecycleOwner,String id, String sectionId,HttpListener<HttpData<Integer>> httpListener) {
-        ApiClient.post(lifecycleOwner)
+    public static void chapterCommentCount(LifecycleOwner lifecycleOwner,String id, String sectionId,OnHttpListener<HttpData<Integer>> httpListener) {
+        EasyHttp.post(lifecycleOwner)
                 .api(new BookCommentCountApi()
                         .setBookId(id)
                         .setChapterId(""+sectionId)
@@ -268,8 +269,8 @@ public class ReadRequestModule {
                 .request(httpListener);
     }
 
-    public static void getReadTask(LifecycleOwner lifecycleOwner,int userId, HttpListener  httpListener) {
-        ApiClient.post(lifecycleOwner)
+    public static void getReadTask(LifecycleOwner lifecycleOwner,int userId, OnHttpListener  httpListener) {
+        EasyHttp.post(lifecycleOwner)
                 .api(new BookReadTaskApi()
                         .setUserId(userId)
                 )
@@ -280,11 +281,11 @@ public class ReadRequestModule {
      * Wraps the caller's listener so that a null listener is allowed. In that case the result is
      * simply dropped.
      */
-    public static void coverComment(String id, HttpListener listener){
+    public static void coverComment(String id, OnHttpListener listener){
         HttpApi.create("book/userComment/hotTailComment")
                 .param("bookId", id)
                 .request(ApplicationLifecycle.getInstance(),
-                        new HttpListener<HttpData<ReadCoverCommentBean>>() {
+                        new HttpCallback<HttpData<ReadCoverCommentBean>>() {
                             @Override
                             public void onFail(Exception e) {
                                 if(listener!= null){
@@ -300,8 +301,8 @@ public class ReadRequestModule {
                         });
     }
 
-    public static void queryReadTask(LifecycleOwner lifecycleOwner,int userId, HttpListener  httpListener) {
-        ApiClient.post(lifecycleOwner)
+    public static void queryReadTask(LifecycleOwner lifecycleOwner,int userId, OnHttpListener  httpListener) {
+        EasyHttp.post(lifecycleOwner)
                 .api(new BookReadTaskQueryApi()
                         .setUserId(userId)
                 )
@@ -318,10 +319,10 @@ public class ReadRequestModule {
                 .param("chapterIds", chapterIds)
                 .param("startChapterNo", startChapterNo)
                 .param("configId", configId)
-                .request(ApplicationLifecycle.getInstance(), new HttpListener<HttpData<Void>>() {
+                .request(ApplicationLifecycle.getInstance(), new HttpCallback<HttpData<Void>>() {
                     @Override
                     public void onFail(Exception e) {
-                        ToastHelper.show("解锁失败");
+                        Toaster.show("解锁失败");
                     }
                     @Override
                     public void onSucceed(HttpData<Void> data) {
@@ -331,17 +332,17 @@ public class ReadRequestModule {
                         if(data.getCode()==0){
                             // The count shown comes from ReadBook.chapterCount, not from
                             // chapterIds.size().
-                            ToastHelper.show("当前"+ReadBook.chapterCount+"章已解锁");
-                            MessageBus.getDefault().post(EventMessage.create(34));
+                            Toaster.show("当前"+ReadBook.chapterCount+"章已解锁");
+                            EventBus.getDefault().post(EventMessage.create(34));
                         }else{
-                            ToastHelper.show(data.getMessage());
+                            Toaster.show(data.getMessage());
                         }
                     }
                 });
     }
 
-    public static void readTime(LifecycleOwner lifecycleOwner,int userId, HttpListener  httpListener) {
-        ApiClient.post(lifecycleOwner)
+    public static void readTime(LifecycleOwner lifecycleOwner,int userId, OnHttpListener  httpListener) {
+        EasyHttp.post(lifecycleOwner)
                 .api(new GetBookReadTimeApi()
                         .setUserId(userId)
                 )
@@ -351,8 +352,8 @@ public class ReadRequestModule {
     /**
      * The user id and name come from the session's user info, not from the caller.
      */
-    public static void voteTicket(LifecycleOwner lifecycleOwner,int mVoteNum, int bookId, HttpListener<HttpData<String>> listener) {
-        ApiClient.post(lifecycleOwner)
+    public static void voteTicket(LifecycleOwner lifecycleOwner,int mVoteNum, int bookId, OnHttpListener<HttpData<String>> listener) {
+        EasyHttp.post(lifecycleOwner)
                 .api(new BookVotePicketApi()
                         .setUserId(UserSession.getInstance().getUserInfo().getId())
                         .setBookId(bookId)
@@ -365,7 +366,7 @@ public class ReadRequestModule {
      * Asks for the lowest product price in category 3, restricted to products flagged isExpose =
      * 1.
      */
-    public static void getMinP(HttpListener<HttpData<Double>> onHttpListener){
+    public static void getMinP(OnHttpListener<HttpData<Double>> onHttpListener){
         HttpApi.create("productSku/minProductMoney")
                 .param("productCategory", 3)
                 .param("isExpose", 1)
@@ -375,8 +376,8 @@ public class ReadRequestModule {
     /**
      * Activity type 6 sets this unlock apart from the type-2 chapter reward calls.
      */
-    public static void unlockCoin(LifecycleOwner lifecycleOwner,int userId, HttpListener listener){
-        ApiClient.post(lifecycleOwner)
+    public static void unlockCoin(LifecycleOwner lifecycleOwner,int userId, OnHttpListener listener){
+        EasyHttp.post(lifecycleOwner)
                 .api(new UnlockCoinApi()
                         .setUserId(userId)
                         .setActivityType(6)

@@ -2,9 +2,9 @@ package io.legado.app.model
 
 import com.zenvalor.lib.http.model.HttpData
 import io.legado.app.data.entities.ReadAdUnlockBean
-import listener.HttpCallback
+import com.hjq.http.listener.OnHttpListener
 
-class AdUnlockChapterConfigCallback : HttpCallback<HttpData<ReadAdUnlockBean>> {
+class AdUnlockChapterConfigCallback : OnHttpListener<HttpData<ReadAdUnlockBean>> {
 
     /**
      * Failure deliberately leaves the existing unlock configuration untouched.

@@ -4,10 +4,10 @@ import com.zenvalor.lib.http.model.HttpData
 import com.zenvalor.lib.http.model.IHttpListener
 import io.legado.app.data.entities.ChapterPayVipBean
 import okhttp3.Call
-import listener.HttpCallback
+import com.hjq.http.listener.OnHttpListener
 
 class ChapterConfigCallback(private val onHttpCall: IHttpListener<ChapterPayVipBean>?) :
-    HttpCallback<HttpData<ChapterPayVipBean>> {
+    OnHttpListener<HttpData<ChapterPayVipBean>> {
     override fun onFail(e: Exception) {
         onHttpCall?.onFail(e)
     }

@@ -3,13 +3,13 @@ package io.legado.app.model
 import com.zenvalor.lib.http.model.HttpData
 import com.zenvalor.module.pexin.function.ReaderManager
 import io.legado.app.easyhttp.beans.BookRelevantBean
-import listener.HttpCallback2
+import com.hjq.http.listener.OnHttpListener
 
   /**
    * Stores vote and tips counts and the ad-free time from the book-relevant response; failures
    * leave the previous values untouched.
    */
-  class ReadBookBookRecommendTicketCallback : HttpCallback2<HttpData<BookRelevantBean>?> {
+  class ReadBookBookRecommendTicketCallback : OnHttpListener<HttpData<BookRelevantBean>?> {
 
       override fun onSucceed(data: HttpData<BookRelevantBean>?) {
           if (data?.isSuccess() == true&& data.code == 0 && data.data != null) {

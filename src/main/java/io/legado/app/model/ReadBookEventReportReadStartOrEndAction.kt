@@ -2,7 +2,7 @@ package io.legado.app.model
 
 import com.zenvalor.lib.base.BaseApplication
 import device.DeviceInfo
-import tracker.EventTracker
+import app.stats.event.EventTracker
 import json.JsonEncoder
 
   /**

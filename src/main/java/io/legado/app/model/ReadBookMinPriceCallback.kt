@@ -2,12 +2,12 @@ package io.legado.app.model
 
 import com.zenvalor.lib.http.model.HttpData
 import io.legado.app.easyhttp.beans.MinPriceBean
-import listener.HttpCallback2
+import com.hjq.http.listener.OnHttpListener
 
   /**
    * Keeps the minimum product price as text when the response code is 0 and data exists.
    */
-  class ReadBookMinPriceCallback : HttpCallback2<HttpData<MinPriceBean>?> {
+  class ReadBookMinPriceCallback : OnHttpListener<HttpData<MinPriceBean>?> {
 
       override fun onSucceed(data: HttpData<MinPriceBean>?) {
           if (data?.code == 0 && data.data != null) {

@@ -2,12 +2,12 @@ package io.legado.app.model
 
 import com.zenvalor.base.http.api.CommConfigApi
 import com.zenvalor.lib.http.model.HttpData
-import listener.HttpCallback2
+import com.hjq.http.listener.OnHttpListener
 
   /**
    * Replaces the stored image URLs only when both the response and its data are present.
    */
-  class ReadBookReadImgCallback : HttpCallback2<HttpData<CommConfigApi.Data>?> {
+  class ReadBookReadImgCallback : OnHttpListener<HttpData<CommConfigApi.Data>?> {
 
       override fun onSucceed(data: HttpData<CommConfigApi.Data>?) {
           data?.let {

@@ -3,13 +3,13 @@ package io.legado.app.model
 import com.zenvalor.base.info.BookBean
 import com.zenvalor.lib.http.model.HttpData
 import okhttp3.Call
-import listener.HttpCallback2
+import com.hjq.http.listener.OnHttpListener
 
   /**
    * Keeps at most the first three recommended books; an empty or missing list leaves the previous
    * list.
    */
-  class ReadBookRecommendListCallback : HttpCallback2<HttpData<List<BookBean>>?> {
+  class ReadBookRecommendListCallback : OnHttpListener<HttpData<List<BookBean>>?> {
       override fun onEnd(call: Call) {
           // The call is cancelled once the request ends.
           call.cancel()

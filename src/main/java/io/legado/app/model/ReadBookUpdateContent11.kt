@@ -1,6 +1,6 @@
 package io.legado.app.model
 
-import com.zenvalor.lib.http.callback.HttpCallback2
+import com.hjq.http.listener.OnHttpListener
 import com.zenvalor.lib.http.model.HttpData
 import io.legado.app.data.entities.ChapterInfoVoList
 import okhttp3.Call
@@ -10,7 +10,7 @@ public class ReadBookUpdateContent11(
     private val upContent:Boolean,
     private val relativePosition:Int,
     private val resetPageOffset:Boolean,
-): HttpCallback2<HttpData<ChapterInfoVoList>> {
+): OnHttpListener<HttpData<ChapterInfoVoList>> {
 
     override fun onEnd(call: Call?) {
         super.onEnd(call)

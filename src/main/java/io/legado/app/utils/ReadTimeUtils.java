@@ -13,7 +13,7 @@ import app.account.UserSession;
 
 import event.EventMessage;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * @desc: 阅读计时器

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zenvalor.lib.base.R;
 
-import util.ScreenUtils;
+import app.refresh.util.ScreenUtils;
 
 public class PresetCommentAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 

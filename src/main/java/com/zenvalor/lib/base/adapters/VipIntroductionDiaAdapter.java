@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zenvalor.base.R;
 import com.zenvalor.base.info.ConfigVipBean;
 
-import imageloader.ImageLoader;
+import com.zenvalor.lib.imgloader.ImageLoader;
 
 /**
  * 会员权益适配器

@@ -37,15 +37,15 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import network.HttpCallback;
+import com.hjq.http.listener.HttpCallback;
 
 import app.account.UserSession;
 
 import app.book.UserNavigator;
 
-import toast.ToastUtils;
+import com.hjq.toast.Toaster;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import listener.CommentListener;
 
@@ -174,12 +174,12 @@ public class BookCommentInputDialog extends AppCompatDialog {
             if (UserSession.getInstance().isInventedLogin()) {
                 // When isInventedLogin() is true, send opens the login route and returns. The
                 // typed text is kept and the dialog stays open.
-                Router.getInstance().build("/model_login/Login").navigation(context);
+                ARouter.getInstance().build("/model_login/Login").navigation(context);
                 return;
             }
             // 检查输入内容
             if (etComment.getText().toString().trim().length() == 0) {
-                ToastUtils.show("请输入内容~~");
+                Toaster.show("请输入内容~~");
                 return;
             }
             // 触发发送回调

@@ -30,9 +30,9 @@ import com.zenvalor.lib.emoji.widget.EmojiBoard;
 
 import app.account.UserSession;
 
-import toast.ToastUtils;
+import com.hjq.toast.Toaster;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import listener.CommentListener;
 
@@ -142,12 +142,12 @@ public class InputDialog extends AppCompatDialog {
             if (UserSession.getInstance().isInventedLogin()) {
                 // When isInventedLogin() is true, send opens the login route and returns, keeping
                 // the text and the dialog.
-                Router.getInstance().build("/model_login/Login").navigation(context);
+                ARouter.getInstance().build("/model_login/Login").navigation(context);
                 return;
             }
             // 检查输入内容
             if (etComment.getText().toString().trim().length() == 0) {
-                ToastUtils.show("请输入内容~~");
+                Toaster.show("请输入内容~~");
                 return;
             }
             // 触发发送回调

@@ -9,13 +9,13 @@ import okhttp3.OkHttpClient;
 
 import httpconfig.ServerConfigDefaults;
 import httpconfig.ServerCacheDefaults;
-import httpconfig.ServerConfig;
+import com.hjq.http.config.IRequestServer;
 
 /**
  * Server config with a caller-given host. Cache time, cache mode and client come from the library
  * defaults.
  */
-public class RequestServer implements ServerConfig {
+public class RequestServer implements IRequestServer {
     private String host;
 
     public RequestServer(String str) {

@@ -33,7 +33,7 @@ import load.RouterHelper;
 import load.Transformation;
 
 import request.BaseRequestOptions;
-import request.RequestListener;
+import com.hjq.http.listener.OnHttpListener;
 
 /**
  * Typed wrapper over RequestBuilder: every override delegates to the superclass and casts the
@@ -69,7 +69,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @NonNull
     @Override
     @CheckResult
-    public GlideRequest<TranscodeType> z4444Z4(@Nullable RequestListener<TranscodeType> requestListener) {
+    public GlideRequest<TranscodeType> z4444Z4(@Nullable OnHttpListener<TranscodeType> requestListener) {
         return (GlideRequest<TranscodeType>) super.z4444Z4(requestListener);
     }
 
@@ -258,7 +258,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @NonNull
     @Override
     @CheckResult
-    public GlideRequest<TranscodeType> z444(@Nullable RequestListener<TranscodeType> requestListener) {
+    public GlideRequest<TranscodeType> z444(@Nullable OnHttpListener<TranscodeType> requestListener) {
         return (GlideRequest<TranscodeType>) super.z444(requestListener);
     }
 

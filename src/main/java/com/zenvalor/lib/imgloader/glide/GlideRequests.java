@@ -21,7 +21,7 @@ import java.net.URL;
 import manager.Lifecycle;
 import manager.UrlConstants;
 
-import request.RequestListener;
+import com.hjq.http.listener.OnHttpListener;
 import request.LoadMoreModule;
 
 /**
@@ -47,7 +47,7 @@ public class GlideRequests extends RequestManager {
 
     @NonNull
     @Override
-    public GlideRequests addDefaultRequestListener(RequestListener<Object> requestListener) {
+    public GlideRequests addDefaultRequestListener(OnHttpListener<Object> requestListener) {
         return (GlideRequests) super.addDefaultRequestListener(requestListener);
     }
 

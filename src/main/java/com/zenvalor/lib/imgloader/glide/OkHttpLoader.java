@@ -6,9 +6,9 @@ import java.io.InputStream;
 
 import okhttp3.Call;
 
-import model.GlideUrl;
-import model.ModelLoader;
-import model.EventSubscribe;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
 import model.MultiModelLoaderFactory;
 
 import load.HttpHelper;
@@ -36,7 +36,7 @@ public final class OkHttpLoader implements ModelLoader<GlideUrl, InputStream> {
     /**
      * The default factory for OkHttpLoaders.
      */
-    public static class Factory implements EventSubscribe<GlideUrl, InputStream> {
+    public static class Factory implements ModelLoaderFactory<GlideUrl, InputStream> {
         private final Call.Factory mFactory;
         public Factory(@NonNull Call.Factory factory) {
             mFactory = factory;

@@ -1,8 +1,8 @@
 package com.zenvalor.module.login.api;
 
-import http.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
-public final class UserGetMobileApi implements HttpApi2 {
+public final class UserGetMobileApi implements IRequestApi {
 
     private String gyuid;
 

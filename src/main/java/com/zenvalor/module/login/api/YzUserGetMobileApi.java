@@ -1,11 +1,11 @@
 package com.zenvalor.module.login.api;
 
-import s9.c;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * 一键登录获取手机号
  */
-public final class YzUserGetMobileApi implements c {
+public final class YzUserGetMobileApi implements IRequestApi {
     private String gyuid;
     private String token;
 

@@ -1,15 +1,17 @@
 package com.zenvalor.module.pexin.ad;
 
+import com.hjq.http.EasyHttp;
+
 import androidx.lifecycle.LifecycleOwner;
 
-import com.zenvalor.lib.coreapp.bean.UserInfo;
+import com.zenvalor.base.info.UserInfo;
 
 import java.util.HashMap;
 
-import s9.c;
-import s9.i_2;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestServer;
 
-import v9.e_2;
+import com.hjq.http.listener.OnHttpListener;
 
 /**
  * Builds and sends the ad-strategy request for one advertising slot.
@@ -39,9 +41,9 @@ public class StrategyLoader {
          * When ads are switched off the callback gets an IllegalArgumentException and no request
          * is made; a null callback is allowed on that path.
          */
-        public void load(e_2<StrategyBean> callback) {
+        public void load(OnHttpListener<StrategyBean> callback) {
             if (!appcore.UserManager.getInstance().isAdEnabled()) {
-                if (callback != null) callback.c(new IllegalArgumentException("Advertising switch not turned on !"));
+                if (callback != null) callback.onFail(new IllegalArgumentException("Advertising switch not turned on !"));
                 return;
             }
             UserInfo userInfo = appcore.UserManager.getInstance().getUserInfo();
@@ -62,16 +64,16 @@ public class StrategyLoader {
             paramsMap.put("sdkVersion","" + appcore.AppInfo.getSdkVersion());
 
             // The request is tied to lifecycleOwner, and placement is never sent.
-            o9.b.j(lifecycleOwner).h(new StrategyApi())
-                    .S(paramsMap)
-                    .G(callback);
+            EasyHttp.post(lifecycleOwner).api(new StrategyApi())
+                    .json(paramsMap)
+                    .request(callback);
         }
     }
 
     /**
      * 获取广告策略请求
      */
-    public static class StrategyApi implements i_2, c {
+    public static class StrategyApi implements IRequestServer, IRequestApi {
         @Override
         public String getHost() {
             return "https://admin.example/";

@@ -3,13 +3,13 @@ package com.zenvalor.module.pexin.api;
 import java.io.Serializable;
 import java.util.List;
 
-import s9.c;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Requests ad placement settings for an ad type and page type; the response is parsed into
  * DataBean.
  */
-public final class ADStrateryApi implements c, Serializable {
+public final class ADStrateryApi implements IRequestApi, Serializable {
     private int adType;
     private int pageType;
 
@@ -35,7 +35,7 @@ public final class ADStrateryApi implements c, Serializable {
         /**
          * The JSON key "adType" is mapped to adTypeX, and the same mapping is used in ListBean.
          */
-        @h8.c("adType")
+        @com.google.gson.annotations.SerializedName("adType")
         public int adTypeX;
         public String adCode;
         public int id;
@@ -43,7 +43,7 @@ public final class ADStrateryApi implements c, Serializable {
 
         public static class ListBean implements Serializable {
 
-            @h8.c("adType")
+            @com.google.gson.annotations.SerializedName("adType")
             public int adTypeX;
             public int bannerSeconds;
             public int flowRatio;

@@ -1,11 +1,11 @@
 package com.zenvalor.module.pexin.api;
 
-import s9.c;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Requests the layered ad strategy for one user id.
  */
-public class UserStrategyAPi implements c {
+public class UserStrategyAPi implements IRequestApi {
 
     private int userId;
 

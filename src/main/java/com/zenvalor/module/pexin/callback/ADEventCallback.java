@@ -15,9 +15,9 @@ import com.syvaren.sdk.OnStatusChangedListener;
 import com.syvaren.sdk.RewardAd;
 import com.syvaren.sdk.Status;
 
-import listener.AdLoadListener;
+import ad.loader.AdLoadListener;
 
-import logging.Logger;
+import app.support.Logger;
 
 import app.ad.sdk.AdStatsReporter;
 

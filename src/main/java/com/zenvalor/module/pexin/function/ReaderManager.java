@@ -15,7 +15,7 @@ import scheduler.TaskScheduler;
 
 import app.refresh.util.PreferenceStore;
 
-import logging.Logger;
+import app.support.Logger;
 
 /**
  * Process-wide singleton that tracks reading time and the ad-free window, and fans events out to

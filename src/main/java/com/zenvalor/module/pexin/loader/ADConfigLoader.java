@@ -30,7 +30,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-import request.HttpRequest2;
+import com.hjq.http.request.HttpRequest;
 
 import app.account.UserSession;
 
@@ -40,17 +40,17 @@ import popup.DialogScheduler;
 
 import app.refresh.util.AppContext;
 
-import limit.FrequencyLimiter;
+import app.support2.FrequencyLimiter;
 
-import log.Logger;
+import app.support.Logger;
 
 import remote.RemoteFlags;
 
 import remote.RolloutChecker;
 
-import http.HttpClient;
+import com.hjq.http.EasyHttp;
 
-import listener.HttpCallback2;
+import com.hjq.http.listener.HttpCallback;
 
 public class ADConfigLoader implements TaskScheduler.TimerListener {
 
@@ -355,10 +355,10 @@ public class ADConfigLoader implements TaskScheduler.TimerListener {
         ADConfigLoader adConfigLoader = ADConfigLoader.getInstance();
         String channel = adConfigLoader.getChannel();
         String strategyQuery = TextUtils.isEmpty(channel) ? ("?appNo=" + appNo) : ("?appNo=" + appNo + "&putChannel=" + channel);
-        ((HttpRequest2) HttpClient.get(ApplicationLifecycle.getInstance())
+        ((HttpRequest) EasyHttp.get(ApplicationLifecycle.getInstance())
                 .baseUrl("https://config.example/")
                 .path("get/strategy" + strategyQuery))
-                .request(new HttpCallback2<ADConfigBean>() {
+                .request(new HttpCallback<ADConfigBean>() {
                     @Override
                     public void onSucceed(ADConfigBean adConfigBean) {
                         if (adConfigBean != null) {
@@ -382,10 +382,10 @@ public class ADConfigLoader implements TaskScheduler.TimerListener {
         // freshUser is sent as "1" for new users and "2" otherwise.
         query += "&freshUser=" + (adConfigLoader.isNewUser() ? "1" : "2");
         query = TextUtils.isEmpty(channel) ? query : (query + "&putChannel=" + channel);
-        ((HttpRequest2) HttpClient.get(ApplicationLifecycle.getInstance())
+        ((HttpRequest) EasyHttp.get(ApplicationLifecycle.getInstance())
                 .baseUrl("https://config.example/")
                 .path("get/ads/layered" + query))
-                .request(new HttpCallback2<UserStrategy>() {
+                .request(new HttpCallback<UserStrategy>() {
 
                     @Override
                     public void onSucceed(UserStrategy userStrategy) {

@@ -7,7 +7,7 @@ import com.zenvalor.module.pexin.bean.AD;
 import java.util.ArrayList;
 import java.util.List;
 
-import logging.Logger;
+import app.support.Logger;
 
 public class AdDispatcher implements AdEvents.KeyedBatchLoader<AD> {
     public long timeout;

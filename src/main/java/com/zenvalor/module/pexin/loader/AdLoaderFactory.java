@@ -20,7 +20,7 @@ import com.syvaren.sdk.client.PijAdLoader;
 import java.lang.reflect.Method;
 import java.util.List;
 
-import util.DensityUtil;
+import app.refresh.util.ScreenUtils;
 
 public class AdLoaderFactory {
     public static final int NO_AD_ERROR_CODE = 1001;
@@ -225,7 +225,7 @@ public class AdLoaderFactory {
         if (ADCode.BANNER_READ_B.code.equals(adCode)) {
             // The read banner is 54dp high with a 16:9 width; at density 3.0 that is 162 px high
             // and 162 * 16 / 9 = 288 px wide, using integer division.
-            final int dpHeight = DensityUtil.dp2px(activity, 54.0F);
+            final int dpHeight = ScreenUtils.dp2px(activity, 54.0F);
             builder.addOption("viewWidth", dpHeight * 16 / 9);
             builder.addOption("viewHeight", dpHeight);
         }

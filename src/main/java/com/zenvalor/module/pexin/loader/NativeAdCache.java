@@ -16,7 +16,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import logger.Logger;
+import app.support.Logger;
 
 /**
  * 原生模板广告缓存管理器，实现 {@link AdLoader} 接口。

@@ -19,9 +19,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import com.zenvalor.module.pexin.loader.AdLoadCallback;
+import ad.loader.AdLoadCallback;
 import logger.AdLogger;
-import toast.ToastHelper;
+import com.hjq.toast.Toaster;
 import com.zenvalor.module.pexin.loader.AdRequestTracker;
 
 /**
@@ -231,7 +231,7 @@ public class RewardAdLoader implements AdLoader {
         public void onLoadFailed(int error, String message) {
             super.onLoadFailed(error, message);
             ProgressManger.dismiss();
-            if (!TextUtils.isEmpty(mFailedMessage)) ToastHelper.show(mFailedMessage);
+            if (!TextUtils.isEmpty(mFailedMessage)) Toaster.show(mFailedMessage);
         }
 
         public void onClosed(boolean isRewarded) {
@@ -262,7 +262,7 @@ public class RewardAdLoader implements AdLoader {
                     break;
                 case ERROR:
                 case VIDEO_ERROR:
-                    if (!TextUtils.isEmpty(mFailedMessage)) ToastHelper.show(mFailedMessage);
+                    if (!TextUtils.isEmpty(mFailedMessage)) Toaster.show(mFailedMessage);
                     break;
             }
         }

@@ -19,18 +19,18 @@ import java.util.Map;
 
 import okhttp3.Call;
 
-import com.zenvalor.module.pexin.loader.AdLoadCallback;
+import ad.loader.AdLoadCallback;
 
-import appinfo.AppInfo;
+import app.config3.AppInfo;
 
 import app.ad.sdk.AdConstants;
 
-import httpcallback.HttpCallback2;
+import com.hjq.http.listener.OnHttpListener;
 
-import httpclient.HttpClient2;
+import com.hjq.http.EasyHttp;
 
-import httpconfig.HttpApi2;
-import httpconfig.HttpServer;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestServer;
 
 import app.account.UserSession;
 
@@ -73,7 +73,7 @@ public class StrategyLoader {
     /**
      * 策略请求
      */
-    public static class StrategyRequest implements HttpCallback2<AdStrategy> {
+    public static class StrategyRequest implements OnHttpListener<AdStrategy> {
 
         public final LifecycleOwner owner;
         public final String adCode;
@@ -135,7 +135,7 @@ public class StrategyLoader {
                     params.put("bookId", AdConstants.BOOK_ID);
                 }
 
-                HttpClient2.with(owner)
+                EasyHttp.post(owner)
                         .api(new StrategyApi())
                         .params(params)
                         .request(this);
@@ -203,7 +203,7 @@ public class StrategyLoader {
         return new StrategyRequest(owner, adCode);
     }
 
-    public static class StrategyApi implements HttpServer, HttpApi2 {
+    public static class StrategyApi implements IRequestServer, IRequestApi {
         @NonNull
         @Override
         public String getApi() {

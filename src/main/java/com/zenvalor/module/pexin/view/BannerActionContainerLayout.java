@@ -24,7 +24,7 @@ import com.zenvalor.module.pexin.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.DensityUtils;
+import emoji.DensityUtils;
 
 import adsdk.AdActionListener;
 

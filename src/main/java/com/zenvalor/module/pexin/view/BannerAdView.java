@@ -28,12 +28,12 @@ import com.syvaren.sdk.Status;
 
 import timer.TaskScheduler;
 
-import util.ScreenUtils;
+import app.refresh.util.ScreenUtils;
 
 import image.BlurUtils;
 import image.HttpHelper;
 
-import adload.AdLoadListener;
+import ad.loader.AdLoadListener;
 
 /**
  * banner样式原生广告

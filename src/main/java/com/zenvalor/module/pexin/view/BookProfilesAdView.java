@@ -22,7 +22,7 @@ import com.zenvalor.module.pexin.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.DpUtils;
+import app.refresh.util.ScreenUtils;
 
 import ad.AdLoader;
 
@@ -96,7 +96,7 @@ public class BookProfilesAdView extends BaseAdView {
         clickViews.add(videoContainer);
         // The corner radius is read from dp_8 and truncated to whole pixels.
         ImageLoader.getInstance().loadRoundImage(coverImage,data.getMainCover(), (int) getContext().getResources().getDimension(R.dimen.dp_8));
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(DpUtils.dp2px(46), DpUtils.dp2px(14));
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ScreenUtils.dp2px(46), ScreenUtils.dp2px(14));
         layoutParams.gravity = Gravity.TOP|Gravity.START;
         data.bindAdView(adContainer, clickViews, layoutParams);
         setVisibility(View.VISIBLE);

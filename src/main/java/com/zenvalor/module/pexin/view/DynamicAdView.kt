@@ -13,8 +13,7 @@ import android.widget.TextView
 import com.zenvalor.lib.imgloader.ImageLoader
 import com.zenvalor.module.pexin.R
 import com.syvaren.sdk.NativeAd
-import imageblur.BlurImageLoader
-import util.ScreenUtils
+import app.refresh.util.ScreenUtils
 
 class DynamicAdView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     NativeAdView(context, attrs) {
@@ -60,7 +59,7 @@ class DynamicAdView @JvmOverloads constructor(context: Context, attrs: Attribute
             }
         }
         // The blurred background and the foreground both use mainImage.
-        BlurImageLoader.getInstance().loadRounded(blurImage, nativeAd.mainImage, R.drawable.pxin_adbg_radius5_black)
+        ImageLoader.getInstance().loadRounded(blurImage, nativeAd.mainImage, R.drawable.pxin_adbg_radius5_black)
         // The corner radius is the dp_5 dimension in pixels, truncated to an Int.
         ImageLoader.getInstance().loadUrlWithTransform(adImage, nativeAd.mainImage, (context.resources.getDimension(
             R.dimen.dp_5)).toInt())

@@ -13,7 +13,7 @@ import com.lansara.sdk.client.MtNativeAppInfo;
 import com.zenvalor.lib.imgloader.ImageLoader;
 import com.zenvalor.module.pexin.R;
 
-import util.ScreenUtils;
+import app.refresh.util.ScreenUtils;
 
 /**
  * Vertical image native ad view. initViews sizes it to a fixed portrait box.

@@ -17,7 +17,7 @@ import com.lansara.sdk.client.MtNativeAppInfo;
 import com.zenvalor.lib.imgloader.ImageLoader;
 import com.zenvalor.module.pexin.R;
 
-import util.ScreenUtils;
+import app.refresh.util.ScreenUtils;
 
 /**
  * Vertical video native ad view. The SDK media view fills mediaContainer, and coverView shows the

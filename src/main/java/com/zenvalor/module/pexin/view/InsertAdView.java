@@ -30,14 +30,14 @@ import com.syvaren.sdk.Status;
 import java.util.Locale;
 import java.util.Random;
 
-import screen.ScreenUtils;
+import app.refresh.util.ScreenUtils;
 
 import imgload.BlurUtils;
 import app.imgloader.ImageLoadListener;
 
 import app.stats.event.EventTracker;
 
-import logging.Logger;
+import app.support.Logger;
 
 /**
  * 插屏广告样式

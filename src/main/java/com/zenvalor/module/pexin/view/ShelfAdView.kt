@@ -12,10 +12,10 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import app.config3.ParamKeys
-import imgloader.BitmapUtils
+import app.refresh.util.BitmapUtils
 import app.imgloader.ImageLoadListener
 import com.zenvalor.lib.imgloader.ImageLoader
-import util.ScreenUtils
+import app.refresh.util.ScreenUtils
 import com.zenvalor.base.widget.layout.RoundRelativeLayout
 import com.zenvalor.base.widget.view.MediumBoldTextView
 import com.zenvalor.module.pexin.R

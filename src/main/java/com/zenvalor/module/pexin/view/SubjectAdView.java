@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import imgloader.ImageLoader;
-import screen.ScreenUtils;
+import com.zenvalor.lib.imgloader.ImageLoader;
+import app.refresh.util.ScreenUtils;
 import ad.loader.AdLoadListener;
 
 import com.zenvalor.module.pexin.ADCode;

@@ -13,8 +13,8 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.refresh.util.ScrollDelayer
-import booklist.BookListManager
-import callback.HttpCallback2
+import app.book.BookListManager
+import com.hjq.http.listener.OnHttpListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.zenvalor.base.http.api.BookCaseListApi
@@ -28,19 +28,19 @@ import com.zenvalor.module.square.R
 import com.zenvalor.module.square.adapter.SquareAddedBookListAdapter
 import com.zenvalor.module.square.adapter.SquareSelectBookAdapter
 import com.zenvalor.module.square.bean.SquareSearchBean
-import http.HttpClient
+import com.hjq.http.EasyHttp
 import okhttp3.Call
-import refreshapi.RefreshLayout
-import refreshlistener.LoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import status.StatusAction
-import toast.ToastUtils
+import com.hjq.toast.Toaster
 import java.util.Locale
 
 /**
  * 添加书籍
  */
 @Route(path = "/square_/page_topic_add_book")
-class ActivityAddBook : AppActivity(), StatusAction, LoadMoreListener {
+class ActivityAddBook : AppActivity(), StatusAction, OnLoadMoreListener {
 
     // ==================== 常量区域 ====================
     private companion object {
@@ -120,8 +120,8 @@ class ActivityAddBook : AppActivity(), StatusAction, LoadMoreListener {
         // no-data.
         showLoading()
         // 初始化刷新布局
-        getRefreshLayout()?.Zzzzzzz(false)
-        getRefreshLayout()?.Zzzz(false)
+        getRefreshLayout()?.setEnableRefresh(false)
+        getRefreshLayout()?.setEnableLoadMore(false)
 
         // 初始化书籍列表适配器
         selectBookAdapter = SquareSelectBookAdapter().apply {
@@ -160,7 +160,7 @@ class ActivityAddBook : AppActivity(), StatusAction, LoadMoreListener {
             // Books already saved in BookListManager are rejected here, before the selected-set
             // check, so they can never be selected or toggled off.
             if (BookListManager.getInstance()?.getBooks()?.contains(book) == true) {
-                ToastUtils.show(getString(R.string.square_added_this_book))
+                Toaster.show(getString(R.string.square_added_this_book))
                 return@setOnItemClickListener
             } else if (selectBookAdapter?.getSelectedBooks()?.contains(book) == true) {
                 selectBookAdapter?.getSelectedBooks()?.remove(book)
@@ -173,7 +173,7 @@ class ActivityAddBook : AppActivity(), StatusAction, LoadMoreListener {
                             selectBookAdapter?.getSelectedBooks()!!.size) >= BookListManager.getInstance()
                         ?.getMaxBookCount()!!
                 ) {
-                    ToastUtils.show(
+                    Toaster.show(
                         String.format(
                             Locale.getDefault(),
                             getString(R.string.str_add_books_max),
@@ -258,12 +258,12 @@ class ActivityAddBook : AppActivity(), StatusAction, LoadMoreListener {
      * 加载书架列表
      */
     fun loadBookcaseList() {
-        HttpClient.post(this).api(
+        EasyHttp.post(this).api(
             BookCaseListApi().setPage(page)
                 .setLimit(limit)
                 .setUserId(UserSession.getInstance().getUserId().toString())
         ).request(
-            object : HttpCallback2<HttpData<List<BookBean>>> {
+            object : OnHttpListener<HttpData<List<BookBean>>> {
                 override fun onSucceed(listData: HttpData<List<BookBean>>) {
                     // 处理刷新
                     if (page == 1) {
@@ -307,10 +307,10 @@ class ActivityAddBook : AppActivity(), StatusAction, LoadMoreListener {
      * 搜索书籍
      */
     fun searchBooks() {
-        HttpClient.get(this).api(
+        EasyHttp.get(this).api(
             SearchApi().setKeyWord(keyword)
         ).request(
-            object : HttpCallback2<HttpData<SquareSearchBean>> {
+            object : OnHttpListener<HttpData<SquareSearchBean>> {
                 override fun onSucceed(listData: HttpData<SquareSearchBean>) {
                     val rows: List<BookBean> = listData.data.rows
                     // Search results always replace the whole list. The search request carries

@@ -19,12 +19,12 @@ import com.zenvalor.module.square.databinding.SquareActivityAskQuestionBinding
 import okhttp3.Call
 import app.account.UserSession
 import app.square.dialog.BountyDialogs
-import toast.ToastHelper
+import com.hjq.toast.Toaster
 import click.ItemClickListener
-import callback.HttpCallback
-import http.HttpClient
+import com.hjq.http.listener.OnHttpListener
+import com.hjq.http.EasyHttp
 import event.EventMessage
-import bus.MessageBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Screen for posting a question with a gold bounty chosen from a grid of server amounts plus one
@@ -100,9 +100,9 @@ class ActivityAskQuestion : AppActivity(), ItemClickListener {
     }
 
     fun loadGoldList() {
-        HttpClient.get(this)
+        EasyHttp.get(this)
             .api(SquareGoldListApi())
-            .request(object : HttpCallback<HttpData<List<Int>>> {
+            .request(object : OnHttpListener<HttpData<List<Int>>> {
                 override fun onSucceed(data: HttpData<List<Int>>?) {
                     if (data != null) {
                         if (data.code == 0) {
@@ -126,7 +126,7 @@ class ActivityAskQuestion : AppActivity(), ItemClickListener {
                 }
 
                 override fun onFail(e: Exception?) {
-                    ToastHelper.show(e.toString())
+                    Toaster.show(e.toString())
                 }
 
                 override fun onEnd(call: Call?) {
@@ -177,38 +177,38 @@ class ActivityAskQuestion : AppActivity(), ItemClickListener {
 
     fun submitQuestion(question: String?, gold: Int) {
         if (TextUtils.isEmpty(question)) {
-            ToastHelper.show(getString(R.string.ask_question_input_question))
+            Toaster.show(getString(R.string.ask_question_input_question))
             return
         }
         // Runs after the empty check, so a question with no bounty is reported second.
         if (gold <= 0) {
-            ToastHelper.show(getString(R.string.ask_question_select_gold))
+            Toaster.show(getString(R.string.ask_question_select_gold))
             return
         }
         // myGold is read only once, in initView.
         if (gold > this.myGold) {
-            ToastHelper.show("您没有那么多金币~")
+            Toaster.show("您没有那么多金币~")
             return
         }
-        HttpClient.get(this)
+        EasyHttp.get(this)
             .api(SquareAskQuestionApi().setComment(question).setAwardNum(gold))
-            .request(object : HttpCallback<HttpData<Void?>> {
+            .request(object : OnHttpListener<HttpData<Void?>> {
                 override fun onSucceed(data: HttpData<Void?>?) {
                     if (data != null) {
                         if (data.code == 0) {
-                            ToastHelper.show("提交成功~")
-                            MessageBus.getDefault().post(EventMessage.create(33))
+                            Toaster.show("提交成功~")
+                            EventBus.getDefault().post(EventMessage.create(33))
                             this@ActivityAskQuestion.finish()
                         } else {
                             // Null data shows nothing; any other non-zero code shows the server
                             // message.
-                            ToastHelper.show(data.msg)
+                            Toaster.show(data.msg)
                         }
                     }
                 }
 
                 override fun onFail(e: Exception?) {
-                    ToastHelper.show(e.toString())
+                    Toaster.show(e.toString())
                 }
 
                 override fun onEnd(call: Call?) {

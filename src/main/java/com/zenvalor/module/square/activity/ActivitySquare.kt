@@ -33,13 +33,13 @@ import event.EventMessage
 import app.refresh.util.BookNavigator
 import app.refresh.util.RefreshUtil
 import app.refresh.util.UrlChecker
-import toast.ToastUtils
+import com.hjq.toast.Toaster
 import app.square.request.SquareHttpRequests
 import app.stats.event.EventTracker
 import dialog.ConfirmDialogBuilder
 import app.share.dialog.PickerDialog
 import app.share.dialog.ShareDialogs
-import share.ShareCallback
+import app.util.ShareCallback
 
 class ActivitySquare : AppActivity(), BookCaseView, OnRefreshLoadMoreListener, OnItemClickListener {
     private var groupAdapter: SquareTopicListAdapter? = null
@@ -76,7 +76,7 @@ class ActivitySquare : AppActivity(), BookCaseView, OnRefreshLoadMoreListener, O
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = groupAdapter
         groupAdapter?.setOnItemClickListener(this)
-        binding.refreshLayout.ZzzZZ4(this)
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this)
         //字视图ID点击处理
         groupAdapter?.addChildClickViewIds(R.id.commentMore)
         groupAdapter?.setOnItemChildClickListener(object : OnItemChildClickListener {
@@ -135,18 +135,18 @@ class ActivitySquare : AppActivity(), BookCaseView, OnRefreshLoadMoreListener, O
                                         .setContentType(9)
                                         .setListener(object : ShareCallback {
                                             override fun onSucceed(form: ShareForm?) {
-                                                ToastUtils.show(getString(R.string.str_share_success))
+                                                Toaster.show(getString(R.string.str_share_success))
                                             }
 
                                             override fun onError(
                                                 form: ShareForm?,
                                                 throwable: Throwable?
                                             ) {
-                                                ToastUtils.show(throwable?.message)
+                                                Toaster.show(throwable?.message)
                                             }
 
                                             override fun onCancel(form: ShareForm?) {
-                                                ToastUtils.show(getString(R.string.str_share_cancel))
+                                                Toaster.show(getString(R.string.str_share_cancel))
                                             }
                                         }).show()
                                 } else {
@@ -317,13 +317,13 @@ class ActivitySquare : AppActivity(), BookCaseView, OnRefreshLoadMoreListener, O
                     // Load-more stays enabled only while the list holds at least page × 10 items,
                     // so it assumes ten items per page. For example, on page 2 with 18 items, 18 <
                     // 20 and load-more turns off.
-                    binding.refreshLayout.Zzzz(groupAdapter!!.getItemCount() >= page * 10)
+                    binding.refreshLayout.setEnableLoadMore(groupAdapter!!.getItemCount() >= page * 10)
                 }
             })
     }
 
     private fun loadBanners() {
-        EasyHttp.ZzzZZ4(this).api(
+        EasyHttp.post(this).api(
             SquareBannerApi()
                 .setPositionType("6")
         )
@@ -361,7 +361,7 @@ class ActivitySquare : AppActivity(), BookCaseView, OnRefreshLoadMoreListener, O
                     if (result == null) return
 
                     if (result.code == 0 ){
-                    ToastUtils.show(getString(R.string.common_delete_success))
+                    Toaster.show(getString(R.string.common_delete_success))
                     // The row is removed only after the server returns code 0. Any other code
                     // shows the server message and keeps the row.
                     groupAdapter!!.removeAt(position)
@@ -372,7 +372,7 @@ class ActivitySquare : AppActivity(), BookCaseView, OnRefreshLoadMoreListener, O
                         loadSquareList()
                     }
                     }else{
-                        ToastUtils.show(result.msg.toString())
+                        Toaster.show(result.msg.toString())
                     }
                 }
 

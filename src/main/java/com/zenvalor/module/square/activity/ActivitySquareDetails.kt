@@ -17,21 +17,21 @@ import com.zenvalor.module.square.databinding.SquareActivityDetailsBinding
 import com.zenvalor.module.square.fragment.BottomReplyFragment
 import com.zenvalor.module.square.widget.SquareDetailsHeadView
 import app.refresh.util.RefreshUtil
-import listener.RefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import okhttp3.Call
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.square.request.SquareHttpRequests
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import app.account.UserSession
 import status.StatusView
-import toast.ToastUtils
-import tracker.EventTracker
+import com.hjq.toast.Toaster
+import app.stats.event.EventTracker
 
 /**
  * 帖子详情
  */
 @Route(path = "/square_/page_topic_details")
-class ActivitySquareDetails : AppActivity(), RefreshListener, StatusView,
+class ActivitySquareDetails : AppActivity(), OnRefreshLoadMoreListener, StatusView,
     BottomReplyFragment.CommentLikeCallback {
     private var headView: SquareDetailsHeadView? = null
 
@@ -88,12 +88,12 @@ class ActivitySquareDetails : AppActivity(), RefreshListener, StatusView,
         commentAdapter?.addChildClickViewIds(R.id.tvContent, R.id.tvComment, R.id.tvLike, R.id.userHead)
         commentAdapter?.setOnItemChildClickListener { adapter, view, position ->
             if (UserSession.getInstance().isInventedLogin()) {
-                Router.getInstance().build("/model_login/Login").navigation(context)
+                ARouter.getInstance().build("/model_login/Login").navigation(context)
                 return@setOnItemChildClickListener
             }
             when (view.id) {
                 R.id.userHead -> {
-                    Router.getInstance().build("/model_user_setting/interactive_comments")
+                    ARouter.getInstance().build("/model_user_setting/interactive_comments")
                         .withInt("userId", commentAdapter?.getItem(position)!!.userId)
                         .withInt("followerUserId", UserSession.getInstance().userId)
                         .greenChannel()
@@ -205,7 +205,7 @@ class ActivitySquareDetails : AppActivity(), RefreshListener, StatusView,
                         loadComments()
                     } else {
                         showError()
-                        ToastUtils.show(data.message)
+                        Toaster.show(data.message)
                     }
                 }
             }
@@ -256,7 +256,7 @@ class ActivitySquareDetails : AppActivity(), RefreshListener, StatusView,
                     // The header view shifts every comment row down by headerLayoutCount.
                     commentAdapter?.notifyItemChanged(commentPosition + (commentAdapter?.headerLayoutCount ?: 0))
                 } else {
-                    ToastUtils.show(data.message)
+                    Toaster.show(data.message)
                 }
             }
         }
@@ -368,7 +368,7 @@ class ActivitySquareDetails : AppActivity(), RefreshListener, StatusView,
                                 .build() as MutableMap<String, Any>
                         )
                     } else {
-                        ToastUtils.show(R.string.str_add_comment_fail)
+                        Toaster.show(R.string.str_add_comment_fail)
                         EventTracker.track(
                             context,
                             "commentTopic_slyd",

@@ -31,21 +31,21 @@ import com.zenvalor.module.square.databinding.SquareActivityTopicdetailBinding
 import okhttp3.Call
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import http.HttpClient
+import com.hjq.http.EasyHttp
 import app.account.UserSession
 import status.BookCaseView
 import event.EventMessage
 import event.MessageEvent
-import callback.HttpCallback
+import com.hjq.http.listener.HttpCallback
 import navigator.UserNavigator
 import app.refresh.util.RefreshUtil
-import util.ScreenUtils
+import app.refresh.util.ScreenUtils
 import app.square.request.SquareHttpRequests
-import toast.ToastUtils
+import com.hjq.toast.Toaster
 import dialog.ConfirmDialogBuilder
 import app.share.dialog.PickerDialog
 import app.share.dialog.ShareDialogs
-import share.ShareCallback
+import app.util.ShareCallback
 
 /**
  * 话题详情页
@@ -109,15 +109,15 @@ class ActivityTopicDetail : AppActivity(), BookCaseView, OnRefreshLoadMoreListen
                         .setContentType(6)
                         .setListener(object : ShareCallback {
                             override fun onCancel(form: ShareForm?) {
-                                ToastUtils.show(getString(R.string.str_share_cancel))
+                                Toaster.show(getString(R.string.str_share_cancel))
                             }
 
                             override fun onError(form: ShareForm?, e: Throwable?) {
-                                ToastUtils.show(e?.message)
+                                Toaster.show(e?.message)
                             }
 
                             override fun onSucceed(form: ShareForm?) {
-                                ToastUtils.show(getString(R.string.str_share_success))
+                                Toaster.show(getString(R.string.str_share_success))
                             }
                         })
                         .show()
@@ -242,7 +242,7 @@ class ActivityTopicDetail : AppActivity(), BookCaseView, OnRefreshLoadMoreListen
                 commentAdapter?.setData(position, talkItem)
                 commentAdapter?.notifyItemChanged(position)
             } else {
-                ToastUtils.show(result.message)
+                Toaster.show(result.message)
             }
         }
     }
@@ -303,20 +303,20 @@ class ActivityTopicDetail : AppActivity(), BookCaseView, OnRefreshLoadMoreListen
      * removed, so the comment count and the paging stay in line with the server.
      */
     fun deleteComment(item: TalkItem) {
-        HttpClient.post(this)
+        EasyHttp.post(this)
             .api(TopicDeleteCommentApi().setTopicId(item.id).setUserId(item.userId))
             .request(object : HttpCallback<HttpData<Void>>() {
                 override fun onFail(e: Exception) {
-                    ToastUtils.show(e.message)
+                    Toaster.show(e.message)
                 }
 
                 override fun onSucceed(result: HttpData<Void>) {
                     if (result.code == 0) {
                         page = 1
                         loadTopicDetail()
-                        ToastUtils.show(getString(R.string.common_delete_success))
+                        Toaster.show(getString(R.string.common_delete_success))
                     } else {
-                        ToastUtils.show(result.message)
+                        Toaster.show(result.message)
                     }
                 }
             })

@@ -10,7 +10,7 @@ import android.widget.EditText
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import bus.AppEventBus
+import org.greenrobot.eventbus.EventBus
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zenvalor.lib.base.app.AppActivity
 import com.zenvalor.lib.http.model.HttpData
@@ -22,7 +22,7 @@ import event.EventMessage
 import okhttp3.Call
 import app.square.request.SquareHttpRequests
 import app.stats.event.EventTracker
-import toast.ToastUtils
+import com.hjq.toast.Toaster
 import java.util.Locale
 
 /**
@@ -103,7 +103,7 @@ class ActivityTopicEditor : AppActivity() {
                 // This only warns; it does not cut the text, and the toast repeats on every edit
                 // while the trimmed length stays at 30 or more.
                 if (length >= 30) {
-                    ToastUtils.show(R.string.str_input_max_length_30)
+                    Toaster.show(R.string.str_input_max_length_30)
                 }
             }
         })
@@ -124,7 +124,7 @@ class ActivityTopicEditor : AppActivity() {
                 // Same warn-only rule for the content, with the limit of 100 passed into the
                 // format string.
                 if (length >= 100) {
-                    ToastUtils.show(String.format(Locale.getDefault(), getString(R.string.str_input_max_length), 100))
+                    Toaster.show(String.format(Locale.getDefault(), getString(R.string.str_input_max_length), 100))
                 }
             }
         })
@@ -164,12 +164,12 @@ class ActivityTopicEditor : AppActivity() {
                         // taps do not extend the wait.
                         lastClickTime = currentClickTime
                     } else {
-                        ToastUtils.show("操作频繁")
+                        Toaster.show("操作频繁")
                     }
                     return
                 }
             }
-            ToastUtils.show(getString(R.string.square_str_input_topic))
+            Toaster.show(getString(R.string.square_str_input_topic))
 
         }
     }
@@ -233,13 +233,13 @@ class ActivityTopicEditor : AppActivity() {
                     // Only code 0 posts event 1, returns RESULT_OK and closes the editor; any
                     // other code shows the server message and keeps the draft.
                     if (data.code == 0) {
-                        ToastUtils.show(getString(R.string.common_published_successfully))
+                        Toaster.show(getString(R.string.common_published_successfully))
                         // App内部的事件总线：用来发送通知。
-                        AppEventBus.getDefault().post(EventMessage.create(1))
+                        EventBus.getDefault().post(EventMessage.create(1))
                         setResult(RESULT_OK, intent)
                         finish() // 关闭
                     } else {
-                        ToastUtils.show(data.msg)
+                        Toaster.show(data.msg)
                     }
 
                 }

@@ -21,22 +21,22 @@ import com.zenvalor.module.square.fragment.QuestionReplyFragment
 import com.zenvalor.module.square.widget.QuestionDetailsHeadView
 import okhttp3.Call
 import org.greenrobot.eventbus.ThreadMode
-import httplistener.HttpResponseListener
-import httpclient.NetClient
-import refreshapi.RefreshLayout
+import com.hjq.http.listener.OnHttpListener
+import com.hjq.http.EasyHttp
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.account.UserSession
-import refreshlistener.RefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import statusview.BookCaseView
 import events.EventMessage
 import events.MessageEvent
-import toast.ToastUtils
-import router.Router
-import subscription.Subscribe
+import com.hjq.toast.Toaster
+import com.alibaba.android.arouter.launcher.ARouter
+import org.greenrobot.eventbus.Subscribe
 import app.square.request.SquareHttpRequests
 
 //问答详情
 @Route(path = "/square_/page_book_question_detail")
-class QuestionDetailsActivity : AppActivity(), RefreshListener,BookCaseView {
+class QuestionDetailsActivity : AppActivity(), OnRefreshLoadMoreListener,BookCaseView {
 
     private var headView: QuestionDetailsHeadView? = null
     private var questionId = 0
@@ -50,7 +50,7 @@ class QuestionDetailsActivity : AppActivity(), RefreshListener,BookCaseView {
         // Resetting to page 1 makes the reply request that follows the detail load replace the
         // list instead of appending to it.
         pageIndex = 1
-         binding.include.commonRefreshLayout.Zzzz(true)
+         binding.include.commonRefreshLayout.setEnableLoadMore(true)
         loadQuestionDetail()
     }
 
@@ -71,10 +71,10 @@ class QuestionDetailsActivity : AppActivity(), RefreshListener,BookCaseView {
         refererPageName =getString("referer_pageName")
         headView = QuestionDetailsHeadView(this)
         val layoutManager = LinearLayoutManager(this)
-        binding.include.commonRefreshLayout.ZzzZZ4Z(this)
+        binding.include.commonRefreshLayout.setOnRefreshListener(this)
         // The refresh layout is configured before the adapter is attached, with this activity as
         // its refresh and load-more listener.
-        binding.include.commonRefreshLayout.Zzzz(false)
+        binding.include.commonRefreshLayout.setEnableLoadMore(false)
         binding.include.commonRefreshLayout.Zzzz444(false)
         binding.include.recyclerView.layoutManager = layoutManager
         replyAdapter = SquareQuestionAdapter()
@@ -97,7 +97,7 @@ class QuestionDetailsActivity : AppActivity(), RefreshListener,BookCaseView {
         replyAdapter?.addChildClickViewIds(R.id.tvContent, R.id.tvLike, R.id.tvComment,R.id.tv_accept)
         replyAdapter?.setOnItemChildClickListener { adapter, view, position ->
             if (UserSession.getInstance().isInventedLogin()) {
-                Router.getInstance().build("/model_login/Login").navigation(context)
+                ARouter.getInstance().build("/model_login/Login").navigation(context)
                 return@setOnItemChildClickListener
             }
             // The header sits outside the adapter's data, so this position indexes the reply data
@@ -127,7 +127,7 @@ class QuestionDetailsActivity : AppActivity(), RefreshListener,BookCaseView {
         binding.include.recyclerView.adapter = replyAdapter
         binding.commentLayout.setOnClickListener { v: View? ->
             if (UserSession.getInstance().isInventedLogin()) {
-                Router.getInstance().build("/model_login/Login").navigation(context)
+                ARouter.getInstance().build("/model_login/Login").navigation(context)
                 return@setOnClickListener
             }
             val inputDialog = InputDialog(
@@ -157,7 +157,7 @@ class QuestionDetailsActivity : AppActivity(), RefreshListener,BookCaseView {
 
     private fun postComment(comment: String, parentId: Int) {
 
-                NetClient.newRequest(this).api(
+                EasyHttp.post(this).api(
                     AnswerQuestionApi()
                         .setComment(
                             comment
@@ -165,7 +165,7 @@ class QuestionDetailsActivity : AppActivity(), RefreshListener,BookCaseView {
                         .setIssueId(questionId)
                         .setParentId(parentId)
                 )
-                .request( object : HttpResponseListener<HttpData<Void>> {
+                .request( object : OnHttpListener<HttpData<Void>> {
                     override fun onSucceed(result: HttpData<Void>) {
                         if (result.code == 0) {
                             // Posting succeeds only with code 0, and then the detail and the first
@@ -175,7 +175,7 @@ class QuestionDetailsActivity : AppActivity(), RefreshListener,BookCaseView {
                     }
 
                     override fun onFail(e: Exception) {
-                        ToastUtils.show(e.message)
+                        Toaster.show(e.message)
                     }
 
                 })
@@ -210,13 +210,13 @@ class QuestionDetailsActivity : AppActivity(), RefreshListener,BookCaseView {
     }
 
     private fun likeReply(data: QuestionCommentListApi.Data, position: Int) {
-        NetClient.newRequest(this).api(
+        EasyHttp.post(this).api(
             QuestionLikeApi()
                 .setIssueId(questionId)
                 .setReplyId(data.id)
         )
             .request(object :
-                HttpResponseListener<HttpData<Void>> {
+                OnHttpListener<HttpData<Void>> {
                 override fun onSucceed(result: HttpData<Void>) {
                     if (result.code == 0) {
                         // The like state and count flip locally only after the server accepts the
@@ -237,12 +237,12 @@ class QuestionDetailsActivity : AppActivity(), RefreshListener,BookCaseView {
                         // index.
                         replyAdapter?.notifyItemChanged(position + replyAdapter?.headerLayoutCount!!)
                     } else {
-                        ToastUtils.show(result.message)
+                        Toaster.show(result.message)
                     }
                 }
 
                 override fun onFail(e: Exception) {
-                    ToastUtils.show(e.message)
+                    Toaster.show(e.message)
                 }
 
             })
@@ -250,19 +250,19 @@ class QuestionDetailsActivity : AppActivity(), RefreshListener,BookCaseView {
 
     private fun loadQuestionDetail() {
 
-        NetClient.newRequest(this).api(
+        EasyHttp.post(this).api(
             QuestionCommentApi()
                  .setIssueId(questionId)
          )
                 .request(object :
-                    HttpResponseListener<HttpData<QuestionCommentApi.Data>> {
+                    OnHttpListener<HttpData<QuestionCommentApi.Data>> {
                     override fun onSucceed(result: HttpData<QuestionCommentApi.Data>?) {
                         result?.let {
                             val data=it.data
                             if (it.code == 0 && data != null) {
 
                                 showEmpty()
-                                binding.include.commonRefreshLayout.ZzzZz4()
+                                binding.include.commonRefreshLayout.finishRefresh()
                                 questionData = data
                                 // Setting the solve flag and the asker's id on the adapter lets
                                 // each row decide whether to offer accepting an answer.
@@ -297,14 +297,14 @@ class QuestionDetailsActivity : AppActivity(), RefreshListener,BookCaseView {
     }
 
     private fun acceptAnswer(replyid: Int) {
-        NetClient.newRequest(this).api(
+        EasyHttp.post(this).api(
             QuestionAcceptApi()
                 .setIssueId(questionId)
                 .setReplyId(replyid)
         )
                 .request(object :
 
-                    HttpResponseListener<HttpData<Void>> {
+                    OnHttpListener<HttpData<Void>> {
                     override fun onSucceed(result: HttpData<Void>) {
 
                         if (result.code == 0) {
@@ -312,12 +312,12 @@ class QuestionDetailsActivity : AppActivity(), RefreshListener,BookCaseView {
                             // page 1 of the replies are fetched again.
                             onRefresh(binding.include.commonRefreshLayout)
                         } else {
-                            ToastUtils.show(result.message)
+                            Toaster.show(result.message)
                         }
                     }
 
                     override fun onFail(e: Exception) {
-                        ToastUtils.show(e.message)
+                        Toaster.show(e.message)
                     }
 
                 })

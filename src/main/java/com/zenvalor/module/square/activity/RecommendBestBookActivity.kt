@@ -22,11 +22,11 @@ import app.refresh.util.UrlChecker
 import app.square.dialog.SquareDialogs
 import app.square.request.SquareHttpRequests
 import event.EventMessage
-import booklist.BookListManager
-import toast.ToastUtils
-import tracker.EventTracker
-import router.Router
-import eventbus.EventBus
+import app.book.BookListManager
+import com.hjq.toast.Toaster
+import app.stats.event.EventTracker
+import com.alibaba.android.arouter.launcher.ARouter
+import org.greenrobot.eventbus.EventBus
 import java.util.Locale
 import okhttp3.Call
 
@@ -63,7 +63,7 @@ class RecommendBestBookActivity : AppActivity(), BaseActivity.OnActivityCallback
             // Requires at least 10 characters in the description, counting spaces; the same
             // threshold colours the button in afterTextChanged, so both must change together.
             if (binding.descEditText.text.length < 10) {
-                ToastUtils.show(
+                Toaster.show(
                     String.format(
                         Locale.getDefault(),
                         getString(R.string.square_recommend_desc),
@@ -80,7 +80,7 @@ class RecommendBestBookActivity : AppActivity(), BaseActivity.OnActivityCallback
             // result is routed back to onActivityResult; the same code must be passed to
             // navigation below.
             addOnActivityResultCallBack(2561, this)
-            Router.getInstance().build("/square_/page_topic_add_book")
+            ARouter.getInstance().build("/square_/page_topic_add_book")
                 .withTransition(R.anim.bs_right_in_activity, R.anim.bs_right_out_activity)
                 .navigation(this, 2561)
         }
@@ -201,10 +201,10 @@ class RecommendBestBookActivity : AppActivity(), BaseActivity.OnActivityCallback
         // Checks the trimmed text, so a description that is only whitespace is rejected even
         // though the release button already passed the length check.
         if (TextUtils.isEmpty(binding.descEditText.text?.trim())) {
-            ToastUtils.show(getString(R.string.square_str_topic_content))
+            Toaster.show(getString(R.string.square_str_topic_content))
             return
         } else if (bookAdapter?.data!!.size <= 0) {
-            ToastUtils.show(getString(R.string.square_str_add_book))
+            Toaster.show(getString(R.string.square_str_add_book))
             return
         } else {
             var bookId: String
@@ -248,7 +248,7 @@ class RecommendBestBookActivity : AppActivity(), BaseActivity.OnActivityCallback
                             // The server message is shown as a toast only when it is not a valid
                             // URL.
                             if (!UrlChecker.isValid(data.message)) {
-                                ToastUtils.show(data.message)
+                                Toaster.show(data.message)
                             }
                             // The caller reads sendTopic to tell whether the server accepted the
                             // topic; RESULT_OK is set whatever the server code is.

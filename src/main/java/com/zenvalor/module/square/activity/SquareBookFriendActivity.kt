@@ -37,10 +37,9 @@ import okhttp3.Call
 import app.refresh.util.ScreenUtils
 import app.square.request.SquareHttpRequests
 import app.helper.RouterHelper
-import app.analytics.EventTracker
-import app.router.Router
-import app.indicator.ViewPagerBinder
-import app.ui.UiUtils
+import app.stats.event.EventTracker
+import com.alibaba.android.arouter.launcher.ARouter
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import kotlin.math.cos
 import kotlin.math.sin
 
@@ -192,13 +191,13 @@ class SquareBookFriendActivity : AppActivity() {
             //动态
             publishTrendBtn -> {
                 // Navigating away also closes the fan, so it is shut when the user returns.
-                Router.getInstance().build("/forum_/release_dynamic").navigation(context)
+                ARouter.getInstance().build("/forum_/release_dynamic").navigation(context)
                 animateFanButtons(buttonList)
                 animateMenuTransition()
             }
             //书单
             publishBookListBtn -> {
-                Router.getInstance().build("/square_/page_recommend_best_book").withInt("ID", 0)
+                ARouter.getInstance().build("/square_/page_recommend_best_book").withInt("ID", 0)
                     .withString("title", "").withInt("square_gold", 0)
                     .withString("referer_pageName", refererPageName)
                     .withString("square_recommendBook", getString(R.string.square_recommend_book_list))
@@ -208,7 +207,7 @@ class SquareBookFriendActivity : AppActivity() {
             }
             //你问答
             publishAnswerBtn -> {
-                Router.getInstance().build("/square_/page_book_ask_question").navigation(context)
+                ARouter.getInstance().build("/square_/page_book_ask_question").navigation(context)
                 animateFanButtons(buttonList)
                 animateMenuTransition()
             }
@@ -216,7 +215,7 @@ class SquareBookFriendActivity : AppActivity() {
             publishSubjectBtn -> {
                 // The referer is sent here as a fixed page label rather than refererPageName,
                 // unlike the book-list route.
-                Router.getInstance().build("/square_/page_topic_editor")
+                ARouter.getInstance().build("/square_/page_topic_editor")
                     .withString("referer_pageName", "书友广场")
                     .withTransition(R.anim.bs_right_in_activity, R.anim.bs_right_out_activity)
                     .navigation(context)
@@ -227,7 +226,7 @@ class SquareBookFriendActivity : AppActivity() {
             binding.ruleImage -> {
                 // Sends the reward rule text loaded by loadRewardRule. It is an empty string if
                 // that request has not succeeded yet.
-                Router.getInstance().build("/square_/page_topic_notify_details")
+                ARouter.getInstance().build("/square_/page_topic_notify_details")
                     .withTransition(R.anim.bs_right_in_activity, R.anim.bs_right_out_activity)
                     .withString("square_gold", rewardRule)
                     .navigation(context)
@@ -371,13 +370,13 @@ class SquareBookFriendActivity : AppActivity() {
             // computed from the context each time a navigator is built.
             indicator.mode = 2
             // 线宽
-            indicator.lineWidth = UiUtils.dip2px(context, 16.0).toFloat()
+            indicator.lineWidth = ScreenUtils.dip2px(context, 16.0).toFloat()
             // 线高
-            indicator.lineHeight = UiUtils.dip2px(context, 2.0).toFloat()
+            indicator.lineHeight = ScreenUtils.dip2px(context, 2.0).toFloat()
             // 垂直间距
-            indicator.setYOffset(UiUtils.dip2px(context, 4.0).toFloat())
+            indicator.setYOffset(ScreenUtils.dip2px(context, 4.0).toFloat())
             // 圆角半径
-            indicator.setRoundRadius(UiUtils.dip2px(context, 1.5).toFloat())
+            indicator.setRoundRadius(ScreenUtils.dip2px(context, 1.5).toFloat())
             indicator.setColors(ContextCompat.getColor(activity, R.color.color_6B63FF))
             return indicator
         }
@@ -458,7 +457,7 @@ class SquareBookFriendActivity : AppActivity() {
         binding.indicator.navigator = navigator
         val titleContainer = navigator.titleContainer
         titleContainer.showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
-        ViewPagerBinder.bind(binding.indicator, binding.viewPager)
+        ViewPagerHelper.bind(binding.indicator, binding.viewPager)
     }
 
     /**

@@ -19,11 +19,11 @@ import com.zenvalor.module.square.widget.SquareUserInfo
 
 import adaptermodule.ModuleProvider
 
-import itemprovider.BaseItemProvider
+import com.chad.library.adapter.base.provider.BaseItemProvider
 
-import textspan.DrawableCenterSpan
+import span.DrawableCenterSpan
 
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 import app.account.UserSession
 
@@ -70,7 +70,7 @@ class QuestionReplyAdapter : BaseProviderMultiAdapter<QuestionCommentListTwoApi.
         ClickableSpan() {
 
         override fun onClick(widget: View) {
-            Router.getInstance().build("/model_user_setting/interactive_comments")
+            ARouter.getInstance().build("/model_user_setting/interactive_comments")
                 .withInt("userId", data.userId)
                 .withInt("followerUserId", UserSession.getInstance().userId)
                 .navigation(adapter.context)
@@ -91,7 +91,7 @@ class QuestionReplyAdapter : BaseProviderMultiAdapter<QuestionCommentListTwoApi.
         ClickableSpan() {
 
         override fun onClick(widget: View) {
-            Router.getInstance().build("/model_user_setting/interactive_comments")
+            ARouter.getInstance().build("/model_user_setting/interactive_comments")
                 .withInt("userId", data.parentUserInfo.userId)
                 .withInt("followerUserId", UserSession.getInstance().userId)
                 .navigation(adapter.context)

@@ -14,9 +14,9 @@ import com.youth.banner.adapter.BannerAdapter
 
 import transform.RoundCornerTransform
 
-import options.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions
 
-import screen.ScreenUtils
+import app.refresh.util.ScreenUtils
 
 /**
  * Banner of bookcase entries; starts with no data (null list) until the caller supplies items.
@@ -37,7 +37,7 @@ class SquareBannerAdapter : BannerAdapter<SquareBannerApi.VoBookCaseBanner,Squar
         // Every bind reloads through Glide with 20-unit rounded corners, so recycled pages never
         // keep a previous image.
         Glide.with(holder.bannerImage.context).load(data.imgUrl)
-            .apply(ImageRequestOptions().transform(RoundCornerTransform(20)))
+            .apply(RequestOptions().transform(RoundCornerTransform(20)))
             .into(holder.bannerImage)
             // Forced visible on each bind in case the layout starts it hidden.
             holder.bannerImage.visibility = View.VISIBLE

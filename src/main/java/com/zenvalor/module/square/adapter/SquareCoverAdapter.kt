@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zenvalor.module.square.R
 import com.zenvalor.module.square.bean.SquareCoverBean
 
-import imageloader.ImageLoader
+import com.zenvalor.lib.imgloader.ImageLoader
 
 /**
  * Grid of book covers; each item shows its cover image and book name.

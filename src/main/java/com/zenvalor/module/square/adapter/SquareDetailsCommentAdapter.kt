@@ -24,7 +24,7 @@ import com.zenvalor.module.square.R
 import com.zenvalor.module.square.bean.CommonBean
 import app.account.UserSession
 import span.DrawableCenterSpan
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 //评论列表
 
@@ -197,7 +197,7 @@ class SquareDetailsCommentAdapter(mContext: Context) : BaseQuickAdapter<CommonBe
         // 用户名部分样式（可点击）
         spannableString.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                Router.instance.build("/model_user_setting/interactive_comments")
+                ARouter.getInstance().build("/model_user_setting/interactive_comments")
                     .withInt("userId",item.userId)
                     .withInt("followerUserId", UserSession.instance.userId)
                     .navigation(context)
@@ -244,7 +244,7 @@ class SquareDetailsCommentAdapter(mContext: Context) : BaseQuickAdapter<CommonBe
                     val upUserEnd = ("$userName 图片 回复 $upUserName :").length
                     spannableString.setSpan(object : ClickableSpan() {
                         override fun onClick(widget: View) {
-                            Router.instance.build("/model_user_setting/interactive_comments")
+                            ARouter.getInstance().build("/model_user_setting/interactive_comments")
                                 .withInt("userId",item.upUserId)
                                 .withInt("followerUserId", UserSession.instance.userId)
                                 .navigation(context)
@@ -286,7 +286,7 @@ class SquareDetailsCommentAdapter(mContext: Context) : BaseQuickAdapter<CommonBe
                     val upUserEnd = ("$userName 回复 $upUserName :").length
                     spannableString.setSpan(object : ClickableSpan() {
                         override fun onClick(widget: View) {
-                            Router.instance.build("/model_user_setting/interactive_comments")
+                            ARouter.getInstance().build("/model_user_setting/interactive_comments")
                                 .withInt("userId",item.upUserId)
                                 .withInt("followerUserId", UserSession.instance.userId)
                                 .navigation(context)
@@ -321,7 +321,7 @@ class SquareDetailsCommentAdapter(mContext: Context) : BaseQuickAdapter<CommonBe
                     // A user with an invented login is sent to the login screen before the reply
                     // dialog opens.
                     if (UserSession.instance.isInventedLogin){
-                        Router.instance.build("/model_login/Login").navigation(context)
+                        ARouter.getInstance().build("/model_login/Login").navigation(context)
                         return
                     }
                     val dialog = InputDialog(context, "回复：$userName")

@@ -11,7 +11,7 @@ import com.zenvalor.module.square.bean.SquareDetailsBean
 
 import user.UserManager
 
-import router.RouterHelper
+import com.alibaba.android.arouter.launcher.ARouter
 
 import com.zenvalor.lib.imgloader.ImageLoader
 
@@ -39,7 +39,7 @@ class SquareHotTopicAdapter(var type: Int?) : BaseQuickAdapter<SquareDetailsBean
         var userId: Int = item.userId
         viewHolder.getView<RelativeLayout>(R.id.rlHeader).setOnClickListener {
             //跳转互动消息
-            RouterHelper.getInstance()
+            ARouter.getInstance()
                 .build("/model_user_setting/interactive_comments")
                 .withInt("userId", userId)
                 .withInt("followerUserId", UserManager.getInstance().userId)

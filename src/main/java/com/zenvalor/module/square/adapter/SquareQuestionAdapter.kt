@@ -21,9 +21,9 @@ import com.zenvalor.module.square.api.QuestionCommentListApi
 import com.zenvalor.module.square.widget.SquareUserInfo
 import app.account.UserSession
 import module.ModuleProvider
-import provider.ItemProvider
+import com.chad.library.adapter.base.provider.BaseItemProvider
 import span.DrawableCenterSpan
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 class SquareQuestionAdapter :
     BaseQuickAdapter<QuestionCommentListApi.Data, BaseViewHolder>(R.layout.item_question_commont_view),
@@ -202,7 +202,7 @@ class SquareQuestionAdapter :
         private val layoutId: Int,
         pPosition: Int
     ) :
-        ItemProvider<QuestionCommentListApi.Reply>() {
+        BaseItemProvider<QuestionCommentListApi.Reply>() {
 
         private var position = -1
 
@@ -243,7 +243,7 @@ class SquareQuestionAdapter :
         private val viewType: Int,
         private val layoutId: Int,
         pPosition: Int
-    ) : ItemProvider<QuestionCommentListApi.Reply>() {
+    ) : BaseItemProvider<QuestionCommentListApi.Reply>() {
 
         private var position = -1
 
@@ -318,7 +318,7 @@ class SquareQuestionAdapter :
             // empty nickname gives a zero-length span that no tap can reach.
             ssb.setSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    Router.getInstance()
+                    ARouter.getInstance()
                         .build("/model_user_setting/interactive_comments")
                         .withInt("userId", item.userId)
                         .withInt("followerUserId", UserSession.getInstance().userId)
@@ -367,7 +367,7 @@ class SquareQuestionAdapter :
                     // parentUserInfo is null, replyName is empty and the span covers only " :".
                     ssb.setSpan(object : ClickableSpan() {
                         override fun onClick(widget: View) {
-                            Router.getInstance()
+                            ARouter.getInstance()
                                 .build("/model_user_setting/interactive_comments")
                                 .withInt("userId", item.parentUserInfo?.userId ?: item.userId)
                                 .withInt("followerUserId", UserSession.getInstance().userId)
@@ -387,7 +387,7 @@ class SquareQuestionAdapter :
                             // A placeholder login is sent to the login screen instead of the reply
                             // dialog.
                             if (UserSession.getInstance().isInventedLogin) {
-                                Router.getInstance().build("/model_login/Login")
+                                ARouter.getInstance().build("/model_login/Login")
                                     .navigation(context)
                             } else {
                                 val dialog = InputDialog(
@@ -417,7 +417,7 @@ class SquareQuestionAdapter :
                     ssb.setSpan(object : ClickableSpan() {
                         override fun onClick(widget: View) {
                             if (UserSession.getInstance().isInventedLogin) {
-                                Router.getInstance().build("/model_login/Login")
+                                ARouter.getInstance().build("/model_login/Login")
                                     .navigation(context)
                             } else {
                                 val dialog = InputDialog(
@@ -464,7 +464,7 @@ class SquareQuestionAdapter :
 
                     ssb.setSpan(object : ClickableSpan() {
                         override fun onClick(widget: View) {
-                            Router.getInstance()
+                            ARouter.getInstance()
                                 .build("/model_user_setting/interactive_comments")
                                 .withInt("userId", item.parentUserInfo.userId)
                                 .withInt("followerUserId", UserSession.getInstance().userId)
@@ -482,7 +482,7 @@ class SquareQuestionAdapter :
                     ssb.setSpan(object : ClickableSpan() {
                         override fun onClick(widget: View) {
                             if (UserSession.getInstance().isInventedLogin) {
-                                Router.getInstance().build("/model_login/Login")
+                                ARouter.getInstance().build("/model_login/Login")
                                     .navigation(context)
                             } else {
                                 val dialog = InputDialog(
@@ -509,7 +509,7 @@ class SquareQuestionAdapter :
                     ssb.setSpan(object : ClickableSpan() {
                         override fun onClick(widget: View) {
                             if (UserSession.getInstance().isInventedLogin) {
-                                Router.getInstance().build("/model_login/Login")
+                                ARouter.getInstance().build("/model_login/Login")
                                     .navigation(context)
                             } else {
                                 val dialog = InputDialog(

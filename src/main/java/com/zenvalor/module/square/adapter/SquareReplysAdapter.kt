@@ -17,9 +17,9 @@ import com.zenvalor.lib.imgloader.ImageLoader
 import com.zenvalor.module.square.R
 import com.zenvalor.module.square.bean.CommonBean
 import adaptermodule.ModuleProvider
-import adapterprovider.BaseItemProvider
-import textspan.DrawableCenterSpan
-import router.Router
+import com.chad.library.adapter.base.provider.BaseItemProvider
+import span.DrawableCenterSpan
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Hosts two row layouts: the pinned top comment and ordinary replies. The view type for each row
@@ -229,7 +229,7 @@ class SquareReplysAdapter : BaseProviderMultiAdapter<CommonBean>(), ModuleProvid
             message.setSpan(
                 object : ClickableSpan() {
                     override fun onClick(widget: View) {
-                        Router.getInstance().build("/model_user_setting/interactive_comments")
+                        ARouter.getInstance().build("/model_user_setting/interactive_comments")
                             .withInt("userId", bean.upUserId)
                             .withInt("followerUserId", UserSession.getInstance().userId)
                             .navigation(context)
@@ -309,7 +309,7 @@ class SquareReplysAdapter : BaseProviderMultiAdapter<CommonBean>(), ModuleProvid
         message.setSpan(
             object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    Router.getInstance().build("/model_user_setting/interactive_comments")
+                    ARouter.getInstance().build("/model_user_setting/interactive_comments")
                         .withInt("userId", bean.userId)
                         .withInt("followerUserId", UserSession.getInstance().userId)
                         .navigation(context)

@@ -7,7 +7,7 @@ import com.zenvalor.base.info.BookBean
 import com.zenvalor.base.utils.SystemUtil
 import com.zenvalor.lib.imgloader.ImageLoader
 import com.zenvalor.module.square.R
-import booklist.BookListManager
+import app.book.BookListManager
 import textutil.StringUtil
 
 /**

@@ -1,9 +1,9 @@
 package com.zenvalor.module.square.api
 
 import account.UserManager
-import http.HttpApi2
+import com.hjq.http.config.IRequestApi
 
-class AddCommentReplyApi: HttpApi2 {
+class AddCommentReplyApi: IRequestApi {
     val userId: Int
     var rootId: Int =0
     var upId: Int=0

@@ -1,11 +1,11 @@
 package com.zenvalor.module.square.api
 
-import http.HttpApi2
+import com.hjq.http.config.IRequestApi
 
 /**
  * All fields start empty or zero until set, so an unset field goes out as 0 or "".
  */
-class AnswerQuestionApi: HttpApi2 {
+class AnswerQuestionApi: IRequestApi {
     private var comment: String =""
     private var parentId: Int =0
     private var issueId: Int =0

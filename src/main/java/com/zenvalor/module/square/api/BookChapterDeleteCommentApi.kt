@@ -1,11 +1,11 @@
 package com.zenvalor.module.square.api
 
-import http.HttpApi2
+import com.hjq.http.config.IRequestApi
 
 /**
  * This goes to the same endpoint as BookCommentDeleteApi.
  */
-class BookChapterDeleteCommentApi: HttpApi2 {
+class BookChapterDeleteCommentApi: IRequestApi {
     private var id: Int=0
 
     override fun getApi(): String {

@@ -1,11 +1,11 @@
 package com.zenvalor.module.square.api
 
-import http.HttpApi2
+import com.hjq.http.config.IRequestApi
 
 /**
  * This goes to the same endpoint as BookChapterDeleteCommentApi.
  */
-class BookCommentDeleteApi: HttpApi2 {
+class BookCommentDeleteApi: IRequestApi {
     private var id: Int=0
 
     override fun getApi(): String {

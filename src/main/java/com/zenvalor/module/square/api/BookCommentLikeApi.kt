@@ -1,11 +1,11 @@
 package com.zenvalor.module.square.api
 
-import http.HttpApi2
+import com.hjq.http.config.IRequestApi
 
 /**
  * The caller passes userId here instead of having it filled from UserManager.
  */
-class BookCommentLikeApi: HttpApi2 {
+class BookCommentLikeApi: IRequestApi {
     private var userId: Int=0
     private var commentId: Int=0
     /**

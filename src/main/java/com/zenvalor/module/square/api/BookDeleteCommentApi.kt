@@ -1,8 +1,8 @@
 package com.zenvalor.module.square.api
 
-import http.HttpApi2
+import com.hjq.http.config.IRequestApi
 
-class BookDeleteCommentApi: HttpApi2 {
+class BookDeleteCommentApi: IRequestApi {
     private var id: Int=0
 
     override fun getApi(): String {

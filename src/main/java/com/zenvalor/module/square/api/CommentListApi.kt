@@ -1,9 +1,9 @@
 package com.zenvalor.module.square.api
 
 import account.UserManager
-import http.HttpApi2
+import com.hjq.http.config.IRequestApi
 
-class CommentListApi: HttpApi2 {
+class CommentListApi: IRequestApi {
 
     var upId: Int =0
     var talkId: Int =0

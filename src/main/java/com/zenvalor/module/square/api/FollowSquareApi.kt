@@ -1,8 +1,8 @@
 package com.zenvalor.module.square.api
 
-import http.HttpApi2
+import com.hjq.http.config.IRequestApi
 
-class FollowSquareApi:HttpApi2 {
+class FollowSquareApi:IRequestApi {
 
     /**
      * userId starts as an empty string and is never filled in automatically, so it must be set.

@@ -1,8 +1,8 @@
 package com.zenvalor.module.square.api
 
-import http.HttpApi2
+import com.hjq.http.config.IRequestApi
 
-class LikeSquareApi: HttpApi2 {
+class LikeSquareApi: IRequestApi {
     /**
      * userId starts as an empty string and must be set by the caller.
      */

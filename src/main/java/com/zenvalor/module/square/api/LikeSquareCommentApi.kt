@@ -1,9 +1,9 @@
 package com.zenvalor.module.square.api
 
 import account.UserManager
-import http.HttpApi2
+import com.hjq.http.config.IRequestApi
 
-class LikeSquareCommentApi: HttpApi2 {
+class LikeSquareCommentApi: IRequestApi {
 
     var userId: Int=0
     /**

@@ -1,12 +1,12 @@
 package com.zenvalor.module.square.api
 
-import httpapi.HttpApi2
+import com.hjq.http.config.IRequestApi
 
 /**
  * Request defaults to page 1 with 10 items per page; limit has no setter, so every call asks for
  * 10.
  */
-class QueryTopicGroupListApi :HttpApi2{
+class QueryTopicGroupListApi :IRequestApi{
     override fun getApi()="talk/v2/talkItemGroupList"
     var userId:String=""
     var page=1

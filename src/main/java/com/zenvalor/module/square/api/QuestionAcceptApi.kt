@@ -1,11 +1,11 @@
 package com.zenvalor.module.square.api
 
-import httpapi.HttpApi2
+import com.hjq.http.config.IRequestApi
 
 /**
  * 采纳问题
  */
-class QuestionAcceptApi : HttpApi2 {
+class QuestionAcceptApi : IRequestApi {
 
     // 问题id
     private var issueId: Int = 0

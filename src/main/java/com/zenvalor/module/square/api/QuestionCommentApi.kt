@@ -2,12 +2,12 @@ package com.zenvalor.module.square.api
 
 import com.zenvalor.module.square.bean.SquareHeadInfo
 import java.io.Serializable
-import httpapi.HttpApi2
+import com.hjq.http.config.IRequestApi
 
 /**
  * Page and limit default to 0, not 1 and 10, so callers are expected to set both before sending.
  */
-class QuestionCommentApi : HttpApi2 {
+class QuestionCommentApi : IRequestApi {
     override fun getApi(): String {
         return "user/interflow/issueDetail"
     }

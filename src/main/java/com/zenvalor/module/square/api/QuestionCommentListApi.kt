@@ -3,13 +3,13 @@ package com.zenvalor.module.square.api
 import com.zenvalor.base.info.BubbleBean
 import com.zenvalor.module.square.bean.SquareHeadInfo
 import java.io.Serializable
-import http.HttpApi2
+import com.hjq.http.config.IRequestApi
 
 /**
  * Request description for the "user/interflow/replyDetail" endpoint. The setters return this, so
  * issueId, limit and page can be chained before the request is sent.
  */
-class QuestionCommentListApi: HttpApi2 {
+class QuestionCommentListApi: IRequestApi {
     override fun getApi(): String {
         return "user/interflow/replyDetail"
     }

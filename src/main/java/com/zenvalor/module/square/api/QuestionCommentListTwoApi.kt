@@ -3,13 +3,13 @@ package com.zenvalor.module.square.api
 import com.zenvalor.base.info.BubbleBean
 import com.zenvalor.module.square.bean.SquareHeadInfo
 import java.io.Serializable
-import httpapi.HttpApi2
+import com.hjq.http.config.IRequestApi
 
 /**
  *
  * 问答信息-评论区(二级)
  */
-class QuestionCommentListTwoApi : HttpApi2 {
+class QuestionCommentListTwoApi : IRequestApi {
     /**
      * Page and limit default to 0; set both, along with issue and reply ids, before sending.
      */

@@ -1,11 +1,11 @@
 package com.zenvalor.module.square.api
 
-import httpapi.HttpApi2
+import com.hjq.http.config.IRequestApi
 
 /**
  * 问题点赞
  */
-class QuestionLikeApi : HttpApi2 {
+class QuestionLikeApi : IRequestApi {
 
     // 问题id
     private var issueId: Int = 0

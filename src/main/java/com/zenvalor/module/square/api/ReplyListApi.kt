@@ -1,12 +1,12 @@
 package com.zenvalor.module.square.api
 
 import app.account.UserSession
-import http.HttpApi2
+import com.hjq.http.config.IRequestApi
 
 /**
  * 二级评论
  */
-class ReplyListApi: HttpApi2 {
+class ReplyListApi: IRequestApi {
     override fun getApi(): String = "talk/discuss/listReply"
 
     /**

@@ -1,9 +1,9 @@
 package com.zenvalor.module.square.api
 
-import http.HttpApi2
+import com.hjq.http.config.IRequestApi
 
 //发布主题组
-class SendTopicGroupApi : HttpApi2 {
+class SendTopicGroupApi : IRequestApi {
     override fun getApi(): String = "talk/releaseTalkItemGroup"
 
     /**

@@ -1,11 +1,11 @@
 package com.zenvalor.module.square.api
 
-import http.HttpApi2
+import com.hjq.http.config.IRequestApi
 
 /**
  * 获取全部书友圈
  */
-class SquareAllApi : HttpApi2 {
+class SquareAllApi : IRequestApi {
     override fun getApi(): String = "book/square/allList"
 
     /**

@@ -1,11 +1,11 @@
 package com.zenvalor.module.square.api
 
-import http.HttpApi2
+import com.hjq.http.config.IRequestApi
 
 /**
  * 获取全部问题及回答
  */
-class SquareAskListApi : HttpApi2 {
+class SquareAskListApi : IRequestApi {
     override fun getApi(): String = "book/square/issueList"
 
     /**

@@ -1,11 +1,11 @@
 package com.zenvalor.module.square.api
 
-import http.HttpApi2
+import com.hjq.http.config.IRequestApi
 
 /**
  * 提交问题
  */
-class SquareAskQuestionApi : HttpApi2 {
+class SquareAskQuestionApi : IRequestApi {
     override fun getApi(): String = "user/interflow/issueCommit"
 
     private var comment: String = ""              //留言

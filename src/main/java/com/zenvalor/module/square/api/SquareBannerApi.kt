@@ -1,12 +1,12 @@
 package com.zenvalor.module.square.api
 
 import com.zenvalor.lib.base.BaseBean
-import http.HttpApi2
+import com.hjq.http.config.IRequestApi
 
 /**
  * 书友圈
  */
-class SquareBannerApi : HttpApi2 {
+class SquareBannerApi : IRequestApi {
 
     class VoBookCaseBanner:BaseBean(){
         var imgUrl: String? = null

@@ -1,11 +1,11 @@
 package com.zenvalor.module.square.api
 
-import http.HttpApi2
+import com.hjq.http.config.IRequestApi
 
 /**
  * 获取推荐书单
  */
-class SquareBookListApi : HttpApi2 {
+class SquareBookListApi : IRequestApi {
     override fun getApi(): String = "book/square/recommendBookList"
 
     /**

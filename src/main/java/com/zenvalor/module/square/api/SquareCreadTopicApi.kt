@@ -1,9 +1,9 @@
 package com.zenvalor.module.square.api
 
-import http.HttpApi2
+import com.hjq.http.config.IRequestApi
 
 //发布主题
-class SquareCreadTopicApi : HttpApi2 {
+class SquareCreadTopicApi : IRequestApi {
     override fun getApi(): String = "talk/createTalk"
 
     var title: String? = ""

@@ -1,11 +1,11 @@
 package com.zenvalor.module.square.api
 
-import http.HttpApi2
+import com.hjq.http.config.IRequestApi
 
 /**
  * 话题详情接口
  */
-class SquareDetailsApi : HttpApi2 {
+class SquareDetailsApi : IRequestApi {
     override fun getApi(): String = "talk/talkDetail"
 
     var talkId = 0

@@ -1,11 +1,11 @@
 package com.zenvalor.module.square.api
 
-import http.HttpApi2
+import com.hjq.http.config.IRequestApi
 
 /**
  * 获取发现里书友圈帖子
  */
-class SquareFriendCircleApi : HttpApi2 {
+class SquareFriendCircleApi : IRequestApi {
     override fun getApi(): String = "book/square/bookFriendCircleList"
 
     /**

@@ -1,11 +1,11 @@
 package com.zenvalor.module.square.api
 
-import http.HttpApi2
+import com.hjq.http.config.IRequestApi
 
 /**
  * 获取赏金金币数量列表
  */
-class SquareGoldListApi : HttpApi2 {
+class SquareGoldListApi : IRequestApi {
     override fun getApi(): String = "user/interflow/awardNumList"
 
     private var issueId:Int = 0

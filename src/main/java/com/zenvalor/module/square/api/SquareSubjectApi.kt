@@ -1,11 +1,11 @@
 package com.zenvalor.module.square.api
 
-import http.HttpApi2
+import com.hjq.http.config.IRequestApi
 
 /**
  * 获取系统话题
  */
-class SquareSubjectApi : HttpApi2 {
+class SquareSubjectApi : IRequestApi {
     override fun getApi(): String = "book/square/talkList"
 
     var page: Int = 1

@@ -1,11 +1,11 @@
 package com.zenvalor.module.square.api
 
-import http.HttpApi2
+import com.hjq.http.config.IRequestApi
 
 /**
  * 话题标签
  */
-class SquareTagsApi : HttpApi2 {
+class SquareTagsApi : IRequestApi {
     override fun getApi(): String = "talk/talkFlags"
 
     var userId: String? = ""

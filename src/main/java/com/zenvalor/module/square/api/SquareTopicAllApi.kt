@@ -1,12 +1,12 @@
 package com.zenvalor.module.square.api
 
-import s9.c
+import com.hjq.http.config.IRequestApi
 
 /**
  * The endpoint path comes from the constructor, so this request class serves whichever path the
  * caller passes in.
  */
-class SquareTopicAllApi(var url: String?): c {
+class SquareTopicAllApi(var url: String?): IRequestApi {
 
     var userId:String ?=""
     var flag:Int?=0

@@ -1,11 +1,11 @@
 package com.zenvalor.module.square.api
 
-import http.HttpApi2
+import com.hjq.http.config.IRequestApi
 
 /**
  * 主题组详情及讨论
  */
-class SquareTopicGroupDetailApi : HttpApi2 {
+class SquareTopicGroupDetailApi : IRequestApi {
     override fun getApi(): String = "talk/talkItemGroupDetail"
 
     /**

@@ -1,8 +1,8 @@
 package com.zenvalor.module.square.api
 
-import s9.c
+import com.hjq.http.config.IRequestApi
 
-class SquareTopicRecApi : c {
+class SquareTopicRecApi : IRequestApi {
 
     var userId:String? = ""
 

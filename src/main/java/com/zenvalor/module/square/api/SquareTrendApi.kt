@@ -1,11 +1,11 @@
 package com.zenvalor.module.square.api
 
-import http.HttpApi2
+import com.hjq.http.config.IRequestApi
 
 /**
  * 获取发现里的动态
  */
-class SquareTrendApi : HttpApi2 {
+class SquareTrendApi : IRequestApi {
     override fun getApi(): String = "book/square/dynamicList"
 
     var page: Int = 1

@@ -1,11 +1,11 @@
 package com.zenvalor.module.square.api
 
-import http.HttpApi2
+import com.hjq.http.config.IRequestApi
 
 /**
  * 删除主题或回复
  */
-class TopicDeleteCommentApi : HttpApi2 {
+class TopicDeleteCommentApi : IRequestApi {
     override fun getApi(): String = "talk/talkItem/delete"
 
     /**

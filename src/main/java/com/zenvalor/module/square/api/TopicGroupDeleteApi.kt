@@ -1,11 +1,11 @@
 package com.zenvalor.module.square.api
 
-import http.HttpApi2
+import com.hjq.http.config.IRequestApi
 
 /**
  * 删除主题组
  */
-class TopicGroupDeleteApi : HttpApi2 {
+class TopicGroupDeleteApi : IRequestApi {
     override fun getApi(): String = "talk/deleteTalkItemGroup"
 
     /**

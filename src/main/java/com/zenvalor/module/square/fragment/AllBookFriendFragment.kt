@@ -26,17 +26,17 @@ import okhttp3.Call
 
 import itemclick.ItemClickListener
 
-import httpcallback.HttpCallback
+import com.hjq.http.listener.OnHttpListener
 
-import refreshapi.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
-import refreshlistener.RefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 import statusaction.StatusHelper
 import statusaction.StatusView
 
 @Route(path = "/square_/page_book_friend_all")
-class AllBookFriendFragment : AppFragment<SquareBookFriendActivity>(), StatusView, RefreshListener, ItemClickListener {
+class AllBookFriendFragment : AppFragment<SquareBookFriendActivity>(), StatusView, OnRefreshLoadMoreListener, ItemClickListener {
 
     companion object {
         const val ARG_INDEX = "index"
@@ -103,7 +103,7 @@ class AllBookFriendFragment : AppFragment<SquareBookFriendActivity>(), StatusVie
         statusLayout = findViewById(R.id.book_friend_status)
         adapter = SquareAllMultipleAdapter()
         recyclerView?.adapter = adapter
-        smartRefreshLayout?.ZzzZZ4(this)
+        smartRefreshLayout?.setOnRefreshLoadMoreListener(this)
         adapter!!.setOnItemClickListener(this)
         addFooterView()
     }
@@ -143,7 +143,7 @@ class AllBookFriendFragment : AppFragment<SquareBookFriendActivity>(), StatusVie
         HttpApi.get(requestUrl)
             .params("page", page)
             .params("limit", pageSize)
-            .request(this,object:HttpCallback<HttpData<List<SquareAllBean>>>{
+            .request(this,object:OnHttpListener<HttpData<List<SquareAllBean>>>{
                 override fun onSucceed(data: HttpData<List<SquareAllBean>>?) {
                     // Rows change only when code is 0 and data is present. Otherwise the list
                     // keeps its current contents, and onEnd still runs.
@@ -172,9 +172,9 @@ class AllBookFriendFragment : AppFragment<SquareBookFriendActivity>(), StatusVie
 
                     //没有更多数据，隐藏上拉加载的键
                     if (adapter?.data?.size!! >= this@AllBookFriendFragment.page * this@AllBookFriendFragment.pageSize) {
-                        smartRefreshLayout?.Zzzz(true)
+                        smartRefreshLayout?.setEnableLoadMore(true)
                     } else {
-                        smartRefreshLayout?.Zzzz(false)
+                        smartRefreshLayout?.setEnableLoadMore(false)
                         // The short last page shows the footer only once the list holds 10 or more
                         // items, so a nearly empty list does not show it.
                         if((adapter?.data?.size ?: 0) >= 10){

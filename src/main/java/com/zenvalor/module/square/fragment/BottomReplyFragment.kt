@@ -27,9 +27,9 @@ import com.zenvalor.module.square.databinding.SquareCommentDialogFragmentBinding
 import okhttp3.Call
 import app.account.UserSession
 import status.BookCaseView
-import screen.ScreenUtils
+import app.refresh.util.ScreenUtils
 import app.square.request.SquareHttpRequests
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import style.AnimationStyles
 
 class BottomReplyFragment : BottomSheetDialogFragment(),BookCaseView {
@@ -131,8 +131,8 @@ class BottomReplyFragment : BottomSheetDialogFragment(),BookCaseView {
             layoutParams.height = ScreenUtils.getScreenHeight(activity) / 10 * 9
             frameLayout.layoutParams = layoutParams
             val behavior = BottomSheetBehavior.from(frameLayout)
-            behavior.Zzzzzz4(ScreenUtils.getScreenHeight(activity) / 10 * 9)
-            behavior.z4ZzZz4(BottomSheetBehavior.STATE_EXPANDED)
+            behavior.setPeekHeight(ScreenUtils.getScreenHeight(activity) / 10 * 9)
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
         }
     }
 
@@ -152,7 +152,7 @@ class BottomReplyFragment : BottomSheetDialogFragment(),BookCaseView {
         })
         adapter!!.setOnItemChildClickListener { _, view, position ->
             if (view.getId() == R.id.userHead) {
-                Router.getInstance().postcardFor("/model_user_setting/interactive_comments")
+                ARouter.getInstance().postcardFor("/model_user_setting/interactive_comments")
                     .withInt("userId", adapter?.getItem(position)!!.userId)
                     .withInt("followerUserId", UserSession.getInstance().userId)
                     .navigation(context)
@@ -160,7 +160,7 @@ class BottomReplyFragment : BottomSheetDialogFragment(),BookCaseView {
             }
                 //If it's a tourist login, let the user log in first
                 if (UserSession.getInstance().isInventedLogin) {
-                    Router.getInstance().postcardFor("/model_login/Login")
+                    ARouter.getInstance().postcardFor("/model_login/Login")
                         .navigation(context)
                     return@setOnItemChildClickListener
                 }
@@ -316,7 +316,7 @@ class BottomReplyFragment : BottomSheetDialogFragment(),BookCaseView {
                         // at index 0, so the extra offset keeps the first page from counting as
                         // full. Example: page 1 with 10 replies gives 11 items, and 10 <= 9 is
                         // false.
-                        adapter!!.loadMoreModule.Zzzz444(
+                        adapter!!.loadMoreModule.loadMoreEnd(
                             page * 10 <= adapter?.itemCount!! - 2
                         )
                     }

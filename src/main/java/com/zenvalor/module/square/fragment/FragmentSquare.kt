@@ -16,14 +16,14 @@ import com.zenvalor.module.square.adapter.SquareTagsAdapter
 import com.zenvalor.module.square.bean.SquareDetailsBean
 import com.zenvalor.module.square.bean.TagsBean
 import okhttp3.Call
-import refresh.RefreshLayout
-import listener.RefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import status.BookCaseView
 import app.square.request.SquareHttpRequests
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import app.refresh.util.RefreshUtil
 
-class FragmentSquare : AppFragment<ActivitySquare>(), BookCaseView, RefreshListener {
+class FragmentSquare : AppFragment<ActivitySquare>(), BookCaseView, OnRefreshLoadMoreListener {
 
     interface ListVisibilityListener {
         fun hide()
@@ -139,10 +139,10 @@ class FragmentSquare : AppFragment<ActivitySquare>(), BookCaseView, RefreshListe
             loadData()
         }
         
-        refreshLayout?.ZzzZZ4(this)
+        refreshLayout?.setOnRefreshLoadMoreListener(this)
 
         hotTopicAdapter?.setOnItemClickListener { _, _, position ->
-            Router.getInstance()
+            ARouter.getInstance()
                 .build("/square_/page_topic_details")
                 .withInt("ID", hotTopicAdapter?.getItem(position)!!.id)
                 .withInt("userId", hotTopicAdapter?.getItem(position)!!.userId)
@@ -202,7 +202,7 @@ class FragmentSquare : AppFragment<ActivitySquare>(), BookCaseView, RefreshListe
      */
     fun scrollToTopAndRefresh() {
         mRecyclerView?.scrollToPosition(0)
-        refreshLayout?.ZzzzzzZ()
+        refreshLayout?.autoRefresh()
     }
 
 
@@ -242,7 +242,7 @@ class FragmentSquare : AppFragment<ActivitySquare>(), BookCaseView, RefreshListe
 
                 // More pages are allowed only while the list holds at least page * 10 items, so a
                 // page shorter than 10 ends paging; e.g. page 3 with 27 items gives false.
-                refreshLayout?.Zzzz(if (hotTopicAdapter?.itemCount!! < page * 10) false else true)
+                refreshLayout?.setEnableLoadMore(if (hotTopicAdapter?.itemCount!! < page * 10) false else true)
 
             }
         })

@@ -13,7 +13,7 @@ import android.widget.FrameLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import app.account.UserSession
 import anim.AnimationStyles
-import util.ScreenUtils
+import app.refresh.util.ScreenUtils
 import app.square.request.SquareHttpRequests
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
@@ -33,11 +33,11 @@ import com.zenvalor.module.square.api.QuestionLikeApi
 import com.zenvalor.module.square.bean.SquareHeadInfo
 import com.zenvalor.module.square.databinding.SquareQuestionCommentDialogFragmentBinding
 import okhttp3.Call
-import listener.HttpCallback2
-import http.HttpClient2
+import com.hjq.http.listener.OnHttpListener
+import com.hjq.http.EasyHttp
 import status.BookCaseView
-import toast.ToastUtils
-import router.Router
+import com.hjq.toast.Toaster
+import com.alibaba.android.arouter.launcher.ARouter
 
 class QuestionReplyFragment : BottomSheetDialogFragment(), BookCaseView {
     private var userId = 0
@@ -113,8 +113,8 @@ class QuestionReplyFragment : BottomSheetDialogFragment(), BookCaseView {
             val behavior = BottomSheetBehavior.from(bottomSheet)
             // This is applied here rather than in onCreateDialog because the design_bottom_sheet
             // view is only reachable once the dialog is showing.
-            behavior.Zzzzzz4(ScreenUtils.getScreenHeight(activity) / 10 * 9)
-            behavior.z4ZzZz4(BottomSheetBehavior.STATE_EXPANDED) //设置弹窗展开
+            behavior.setPeekHeight(ScreenUtils.getScreenHeight(activity) / 10 * 9)
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED) //设置弹窗展开
         }
     }
 
@@ -142,7 +142,7 @@ class QuestionReplyFragment : BottomSheetDialogFragment(), BookCaseView {
                 // A session flagged by isInventedLogin is sent to the login route instead of
                 // liking or replying.
                 if (UserSession.getInstance().isInventedLogin()) {
-                    Router.getInstance()
+                    ARouter.getInstance()
                         .build("/model_login/Login")
                         .navigation(context)
                 } else {
@@ -176,7 +176,7 @@ class QuestionReplyFragment : BottomSheetDialogFragment(), BookCaseView {
         loadComments()
     }
     private fun toggleLike(reply: QuestionCommentListTwoApi.Data, position: Int) {
-        HttpClient2.newRequest(this)
+        EasyHttp.post(this)
             .api(
                 QuestionLikeApi()
                     .setIssueId(issueId)
@@ -193,7 +193,7 @@ class QuestionReplyFragment : BottomSheetDialogFragment(), BookCaseView {
         private val reply: QuestionCommentListTwoApi.Data,
         private val fragment: QuestionReplyFragment,
         private val position: Int
-    ) : HttpCallback2<HttpData<Void>> {
+    ) : OnHttpListener<HttpData<Void>> {
         override fun onSucceed(data: HttpData<Void>) {
             if (data.code == 0) {
                 // The count and flag are flipped locally, only when the server returns code 0. No
@@ -215,12 +215,12 @@ class QuestionReplyFragment : BottomSheetDialogFragment(), BookCaseView {
                     it.notifyItemChanged(position + it.headerLayoutCount)
                   }
             } else {
-                ToastUtils.show(data.message)
+                Toaster.show(data.message)
             }
         }
 
         override fun onFail(e: Exception) {
-            ToastUtils.show(e.message)
+            Toaster.show(e.message)
         }
     }
 
@@ -297,7 +297,7 @@ class QuestionReplyFragment : BottomSheetDialogFragment(), BookCaseView {
                     // Load-more stays enabled only while page * 10 is no more than itemCount minus
                     // 2. With page 2 and 42 items, 20 <= 40, so paging goes on; with page 3 and 30
                     // items, 30 > 28, so it stops.
-                    adapter!!.loadMoreModule.Zzzz444(page * 10 <= adapter!!.itemCount - 2)
+                    adapter!!.loadMoreModule.loadMoreEnd(page * 10 <= adapter!!.itemCount - 2)
                 }
             }
         )
@@ -307,14 +307,14 @@ class QuestionReplyFragment : BottomSheetDialogFragment(), BookCaseView {
      * 评论问题
      */
     private fun sendReply(str: String, id: Int) {
-        HttpClient2.newRequest(this)
+        EasyHttp.post(this)
             .api(
                 AnswerQuestionApi()
                     .setComment(str)
                     .setIssueId(issueId)
                     .setParentId(id)
             )
-            .request(object : HttpCallback2<HttpData<Void>> {
+            .request(object : OnHttpListener<HttpData<Void>> {
                 override fun onSucceed(data: HttpData<Void>) {
                     if (data.code == 0) {
                         page = 1
@@ -326,7 +326,7 @@ class QuestionReplyFragment : BottomSheetDialogFragment(), BookCaseView {
                 }
 
                 override fun onFail(e: Exception) {
-                    ToastUtils.show(e.message)
+                    Toaster.show(e.message)
                 }
             })
     }

@@ -13,11 +13,11 @@ import com.zenvalor.module.square.bean.SquareDetailsBean
 import com.zenvalor.module.square.databinding.SquareDetailsHeadviewBinding
 import account.UserManager
 import event.EventMessage
-import bus.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.refresh.util.BookNavigator
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import app.square.request.SquareHttpRequests
-import toast.ToastUtils
+import com.hjq.toast.Toaster
 
 /**
  * Header for a square post detail page. The context must be an ActivitySquareDetails, because the
@@ -38,7 +38,7 @@ class SquareDetailsHeadView @JvmOverloads constructor(context: Context) : Linear
         // has stored a bean are ignored.
         binding.likeCommentText.setOnClickListener { view ->
             if (UserManager.getInstance().isInventedLogin) {
-                Router.getInstance().build("/model_login/Login").navigation(context)
+                ARouter.getInstance().build("/model_login/Login").navigation(context)
 
             } else {
                 val data = bean ?: return@setOnClickListener
@@ -49,7 +49,7 @@ class SquareDetailsHeadView @JvmOverloads constructor(context: Context) : Linear
         }
         binding.flowButton.setOnClickListener { view ->
             if (UserManager.getInstance().isInventedLogin) {
-                Router.getInstance().build("/model_login/Login").navigation(context)
+                ARouter.getInstance().build("/model_login/Login").navigation(context)
             } else {
                 val data = bean ?: return@setOnClickListener
                 // Event 2 is posted before the follow request is sent, whatever its outcome.
@@ -101,7 +101,7 @@ class SquareDetailsHeadView @JvmOverloads constructor(context: Context) : Linear
             }
             this.setData(bean)
         } else {
-            ToastUtils.showToast(data.msg)
+            Toaster.show(data.msg)
         }
     }
 

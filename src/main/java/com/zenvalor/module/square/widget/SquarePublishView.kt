@@ -10,8 +10,8 @@ import android.widget.TextView
 import com.google.android.material.imageview.ShapeableImageView
 import com.zenvalor.module.square.R
 import helper.RouterHelper
-import router.Router
-import utils.ScreenUtils
+import com.alibaba.android.arouter.launcher.ARouter
+import app.refresh.util.ScreenUtils
 import kotlin.math.cos
 import kotlin.math.sin
 
@@ -60,17 +60,17 @@ class SquarePublishView : FrameLayout {
         }
 
         trendView?.setOnClickListener {
-            Router.getInstance().build("/forum_/release_dynamic").navigation(context)
+            ARouter.getInstance().build("/forum_/release_dynamic").navigation(context)
         }
         subjectView?.setOnClickListener {
-            Router.getInstance()
+            ARouter.getInstance()
                 .build("/square_/page_topic_editor")
                 .withString("referer_pageName", "书友广场")
                 .withTransition(R.anim.bs_right_in_activity, R.anim.bs_right_out_activity)
                 .navigation(context)
         }
         bookListView?.setOnClickListener {
-            Router.getInstance()
+            ARouter.getInstance()
                 .build("/square_/page_recommend_best_book")
                 .withInt("ID", 0)
                 .withString("title", "")

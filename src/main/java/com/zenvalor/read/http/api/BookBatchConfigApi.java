@@ -2,13 +2,13 @@ package com.zenvalor.read.http.api;
 
 import java.io.Serializable;
 
-import s9.c;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request for the batch-purchase options of a chapter; getApi gives the path relative to the base
  * address the client is set up with.
  */
-public final class BookBatchConfigApi implements c, Serializable {
+public final class BookBatchConfigApi implements IRequestApi, Serializable {
 
     private int userId;
     private String chapterId;

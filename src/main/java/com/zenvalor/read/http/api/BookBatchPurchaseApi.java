@@ -2,13 +2,13 @@ package com.zenvalor.read.http.api;
 
 import java.io.Serializable;
 
-import s9.c;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Buys a batch of chapters starting from chapterId, using the option chosen by bugType from the
  * config list.
  */
-public final class BookBatchPurchaseApi implements c, Serializable {
+public final class BookBatchPurchaseApi implements IRequestApi, Serializable {
 
     private int userId;
     private String chapterId;

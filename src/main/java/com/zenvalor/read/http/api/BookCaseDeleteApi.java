@@ -1,11 +1,11 @@
 package com.zenvalor.read.http.api;
 
-import s9.c;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Removes one book from the user's shelf; unlike most requests here, userId is sent as a String.
  */
-public class BookCaseDeleteApi   implements c {
+public class BookCaseDeleteApi   implements IRequestApi {
 
     private String bookId;
     private String userId;

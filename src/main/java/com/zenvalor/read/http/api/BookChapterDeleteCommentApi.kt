@@ -1,8 +1,8 @@
 package com.zenvalor.read.http.api
 
-import http.HttpApi2
+import com.hjq.http.config.IRequestApi
 
-class BookChapterDeleteCommentApi : HttpApi2 {
+class BookChapterDeleteCommentApi : IRequestApi {
     private var id: Int = 0
 
     /**

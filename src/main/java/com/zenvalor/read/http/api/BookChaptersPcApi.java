@@ -2,12 +2,12 @@ package com.zenvalor.read.http.api;
 
 import java.util.List;
 
-import s9.c;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Buys the exact chapters listed, unlike the batch request, which only takes a starting chapter.
  */
-public final class BookChaptersPcApi implements c  {
+public final class BookChaptersPcApi implements IRequestApi  {
     /**
      * The list is only read when the request is serialized, so the check is suppressed.
      */

@@ -1,11 +1,11 @@
 package com.zenvalor.read.http.api;
 
-import s9.c;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Saves a comment or a reply; parentId and level tell which comment a reply belongs to.
  */
-public class BookCommentApi implements c {
+public class BookCommentApi implements IRequestApi {
 
     private String bookId;
     private String chapterId;

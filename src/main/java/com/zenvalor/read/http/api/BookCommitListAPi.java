@@ -1,11 +1,11 @@
 package com.zenvalor.read.http.api;
 
-import s9.c;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Pages through the comments on a book, or on one chapter when chapterId is set.
  */
-public class BookCommitListAPi implements c {
+public class BookCommitListAPi implements IRequestApi {
 
     private String bookId;
     private String chapterId;

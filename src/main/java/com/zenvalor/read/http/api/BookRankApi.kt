@@ -1,13 +1,13 @@
 package com.zenvalor.read.http.api
 
-import s9.c
+import com.hjq.http.config.IRequestApi
 import java.io.Serializable
 
 /**
  * Unset fields stay 0, so a rank request built without the setters sends zeros rather than
  * omitting them.
  */
-class BookRankApi: c, Serializable {
+class BookRankApi: IRequestApi, Serializable {
 
     /** 当前渠道类型 */
     private var channelType = 0

@@ -1,11 +1,11 @@
 package com.zenvalor.read.http.api;
 
-import s9.c;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Pages through the recommended books for one location type.
  */
-public class BookRecommendListApi implements c {
+public class BookRecommendListApi implements IRequestApi {
     private int limit;
     private int page;
     /**

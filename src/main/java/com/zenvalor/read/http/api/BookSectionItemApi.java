@@ -1,11 +1,11 @@
 package com.zenvalor.read.http.api;
 
-import s9.c;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Pages through the chapter list of a book for a given user.
  */
-public final class BookSectionItemApi implements c   {
+public final class BookSectionItemApi implements IRequestApi   {
 
     private String bookId;
     /**

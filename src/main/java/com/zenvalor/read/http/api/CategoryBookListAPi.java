@@ -1,12 +1,12 @@
 package com.zenvalor.read.http.api;
 
-import request.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request for the ranked book list. Every setter returns this so calls chain; unset int fields
  * stay 0.
  */
-public class CategoryBookListAPi implements HttpApi2 {
+public class CategoryBookListAPi implements IRequestApi {
     private int limit;
     private int page;
     private int rankingListType;

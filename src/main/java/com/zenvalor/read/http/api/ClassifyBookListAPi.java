@@ -2,12 +2,12 @@ package com.zenvalor.read.http.api;
 
 import java.util.List;
 
-import request.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request for books in a category. Int fields left unset stay 0, unlike the two boxed filters.
  */
-public class ClassifyBookListAPi implements HttpApi2 {
+public class ClassifyBookListAPi implements IRequestApi {
     private int categoryId;
     private int limit;
     private int orderFlag;

@@ -1,11 +1,11 @@
 package com.zenvalor.read.http.api;
 
-import request.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request for the details of one comment, paged by page and limit.
  */
-public class CommentDetailApi implements HttpApi2 {
+public class CommentDetailApi implements IRequestApi {
     private int commentId;
     private int interactionType;
     private int limit;

@@ -1,11 +1,11 @@
 package com.zenvalor.read.http.api;
 
-import request.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  *    desc   : 获取配置文件
  */
-public final class ConfigApi implements HttpApi2 {
+public final class ConfigApi implements IRequestApi {
 
     /**
      * Both fields start unset; userId stays null until setUserId is called.

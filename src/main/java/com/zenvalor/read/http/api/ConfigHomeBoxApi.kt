@@ -1,8 +1,8 @@
 package com.zenvalor.read.http.api
 
-import http.HttpApi2
+import com.hjq.http.config.IRequestApi
 
-class ConfigHomeBoxApi : HttpApi2 {
+class ConfigHomeBoxApi : IRequestApi {
     /**
      * Starts at 1, so a request built without setBoxType still sends box type 1.
      */

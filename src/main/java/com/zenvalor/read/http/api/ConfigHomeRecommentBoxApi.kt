@@ -1,8 +1,8 @@
 package com.zenvalor.read.http.api
 
-import http.HttpApi2
+import com.hjq.http.config.IRequestApi
 
-class ConfigHomeRecommentBoxApi : HttpApi2 {
+class ConfigHomeRecommentBoxApi : IRequestApi {
     private var channelType: Int = 1
     /**
      * Both this and channelType start at 1, so either setter can be skipped and the request still

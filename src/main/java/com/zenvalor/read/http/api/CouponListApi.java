@@ -4,12 +4,12 @@ import androidx.annotation.NonNull;
 
 import java.io.Serializable;
 
-import request.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request for the user's coupon list, paged by page and limit and filtered by dataType.
  */
-public class CouponListApi implements HttpApi2 {
+public class CouponListApi implements IRequestApi {
     private int dataType;
     private int limit;
     private int page;

@@ -2,12 +2,12 @@ package com.zenvalor.read.http.api;
 
 import androidx.annotation.NonNull;
 
-import request.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request that spends the coupon given by id; businessId is a string while id and userId are ints.
  */
-public class CouponUseApi implements HttpApi2 {
+public class CouponUseApi implements IRequestApi {
     private String businessId;
     private int id;
     private int userId;

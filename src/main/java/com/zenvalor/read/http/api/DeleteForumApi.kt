@@ -1,8 +1,8 @@
 package com.zenvalor.read.http.api
 
-import http.HttpApi2
+import com.hjq.http.config.IRequestApi
 
-class DeleteForumApi : HttpApi2 {
+class DeleteForumApi : IRequestApi {
     /**
      * Starts at 0 and stays 0 unless setId is called.
      */

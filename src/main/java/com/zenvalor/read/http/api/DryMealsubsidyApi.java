@@ -3,12 +3,12 @@ package com.zenvalor.read.http.api;
 import java.io.Serializable;
 import java.util.List;
 
-import request.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * 领取补助金API
  */
-public final class DryMealsubsidyApi implements HttpApi2, Serializable {
+public final class DryMealsubsidyApi implements IRequestApi, Serializable {
 
     /**
      * Request that claims the subsidy; only the user id is sent.

@@ -1,8 +1,8 @@
 package com.zenvalor.read.http.api
 
-import http.HttpApi2
+import com.hjq.http.config.IRequestApi
 
-class EvaluationApi : HttpApi2 {
+class EvaluationApi : IRequestApi {
     /**
      * Every field starts null and stays null until its setter is called.
      */

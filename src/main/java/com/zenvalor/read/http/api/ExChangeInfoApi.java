@@ -2,13 +2,13 @@ package com.zenvalor.read.http.api;
 
 import java.io.Serializable;
 
-import request.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request for exchange information. The user id is a string here, not an int as in some sibling
  * requests.
  */
-public class ExChangeInfoApi implements HttpApi2 {
+public class ExChangeInfoApi implements IRequestApi {
 
     private String userId;
 

@@ -1,11 +1,11 @@
 package com.zenvalor.read.http.api;
 
-import request.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request that exchanges a product; id holds the product identifier as a string.
  */
-public class ExchangeVipBookApi implements HttpApi2 {
+public class ExchangeVipBookApi implements IRequestApi {
     private String id;//产品id
     private String userId;
     public ExchangeVipBookApi setId(String id) {

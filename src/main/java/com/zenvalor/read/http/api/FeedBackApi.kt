@@ -1,8 +1,8 @@
 package com.zenvalor.read.http.api
 
-import http.HttpApi2
+import com.hjq.http.config.IRequestApi
 
-class FeedBackApi : HttpApi2 {
+class FeedBackApi : IRequestApi {
     private var contact: String? = null
     private var content: String? = null
     /**

@@ -1,11 +1,11 @@
 package com.zenvalor.read.http.api;
 
-import request.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request for a feedback count; both ids are strings.
  */
-public class FeedBackCountApi implements HttpApi2 {
+public class FeedBackCountApi implements IRequestApi {
     private String feedbackId;
     private String userId;
 

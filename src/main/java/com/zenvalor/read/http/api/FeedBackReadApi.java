@@ -1,12 +1,12 @@
 package com.zenvalor.read.http.api;
 
-import request.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Unlike FeedBackCountApi, the feedback id here is an int, so the two requests are not
  * interchangeable.
  */
-public class FeedBackReadApi implements HttpApi2 {
+public class FeedBackReadApi implements IRequestApi {
     private int feedbackId;
     private String userId;
 

@@ -1,8 +1,8 @@
 package com.zenvalor.read.http.api
 
-import http.HttpApi2
+import com.hjq.http.config.IRequestApi
 
-class FeedBackRecordDetailApi : HttpApi2 {
+class FeedBackRecordDetailApi : IRequestApi {
     /**
      * Stays null unless setFeedbackId is called.
      */

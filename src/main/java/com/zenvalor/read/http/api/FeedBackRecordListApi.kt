@@ -1,11 +1,11 @@
 package com.zenvalor.read.http.api
 
-import requestapi.HttpApi2
+import com.hjq.http.config.IRequestApi
 
 /**
  *    desc   : 意见反馈记录
  */
-class FeedBackRecordListApi : HttpApi2 {
+class FeedBackRecordListApi : IRequestApi {
 
     /**
      * Setters return this so a request can be built in one chain; page and limit stay 0 unless

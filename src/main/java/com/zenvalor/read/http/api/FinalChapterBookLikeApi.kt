@@ -1,8 +1,8 @@
 package com.zenvalor.read.http.api
 
-import s9.c
+import com.hjq.http.config.IRequestApi
 
-class FinalChapterBookLikeApi : c {
+class FinalChapterBookLikeApi : IRequestApi {
 
     /**
      * The user id defaults to 0 when setUserId is never called.

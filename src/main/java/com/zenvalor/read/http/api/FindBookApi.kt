@@ -1,11 +1,11 @@
 package com.zenvalor.read.http.api
 
-import requestapi.HttpApi2
+import com.hjq.http.config.IRequestApi
 
 /**
  * desc   :发布需求
  */
-class FindBookApi : HttpApi2 {
+class FindBookApi : IRequestApi {
 
     /**
      * Each setter accepts null; every field stays null until its setter is called.

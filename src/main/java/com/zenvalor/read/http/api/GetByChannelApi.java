@@ -4,12 +4,12 @@ import com.zenvalor.read.bean.BookDetailsBean;
 
 import java.io.Serializable;
 
-import s9.c;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Looks up the book and chapter tied to a channel name.
  */
-public final class GetByChannelApi implements c, Serializable {
+public final class GetByChannelApi implements IRequestApi, Serializable {
 
     private String channelName;
     private String userId;
@@ -42,7 +42,7 @@ public final class GetByChannelApi implements c, Serializable {
          * The JSON key "channelName" maps to this field; keep the annotation if the field is
          * renamed.
          */
-        @h8.c("channelName")
+        @com.google.gson.annotations.SerializedName("channelName")
         public String channelNameX;
 
     }

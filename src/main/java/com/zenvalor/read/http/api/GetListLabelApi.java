@@ -1,11 +1,11 @@
 package com.zenvalor.read.http.api;
 
-import request.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request for second-level categories; the first flag is set through setIsFirst.
  */
-public class GetListLabelApi implements HttpApi2 {
+public class GetListLabelApi implements IRequestApi {
     private int first;
     private int channelType;
     private int userId;

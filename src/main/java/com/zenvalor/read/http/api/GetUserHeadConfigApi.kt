@@ -1,8 +1,8 @@
 package com.zenvalor.read.http.api
 
-import s9.c
+import com.hjq.http.config.IRequestApi
 
-class GetUserHeadConfigApi  : c {
+class GetUserHeadConfigApi  : IRequestApi {
 
     /**
      * The config type is fixed, so this request only ever fetches the default head config.

@@ -1,11 +1,11 @@
 package com.zenvalor.read.http.api
 
-import requestapi.HttpApi2
+import com.hjq.http.config.IRequestApi
 
 /**
  * desc   :看视频获取金币
  */
-class GetVideoGoldApi : HttpApi2 {
+class GetVideoGoldApi : IRequestApi {
 
     fun setId(id: String): GetVideoGoldApi {
         this.id = id

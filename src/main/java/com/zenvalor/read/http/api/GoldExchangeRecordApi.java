@@ -1,11 +1,11 @@
 package com.zenvalor.read.http.api;
 
-import request.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * desc   : 福利商城-兑换记录
  */
-public class GoldExchangeRecordApi implements HttpApi2 {
+public class GoldExchangeRecordApi implements IRequestApi {
 
     /**
      * userId is a string while page and limit are ints; unset ints stay 0.

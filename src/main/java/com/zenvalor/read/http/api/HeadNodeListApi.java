@@ -4,12 +4,12 @@ import java.io.Serializable;
 
 import account.UserManager;
 
-import request.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request for the page header; it sends no parameters.
  */
-public class HeadNodeListApi implements HttpApi2 {
+public class HeadNodeListApi implements IRequestApi {
 
     @Override
     public String getApi() {

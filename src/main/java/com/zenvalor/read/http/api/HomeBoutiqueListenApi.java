@@ -1,11 +1,11 @@
 package com.zenvalor.read.http.api;
 
-import request.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * @description 精品听书相关
  */
-public class HomeBoutiqueListenApi implements HttpApi2 {
+public class HomeBoutiqueListenApi implements IRequestApi {
     /**
      * Request for the boutique listening list, paged by page and limit.
      */

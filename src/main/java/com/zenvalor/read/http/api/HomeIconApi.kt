@@ -1,10 +1,10 @@
 package com.zenvalor.read.http.api
 
 import com.zenvalor.lib.base.BaseBean
-import requestapi.HttpApi2
+import com.hjq.http.config.IRequestApi
 import java.io.Serializable
 
-class HomeIconApi : HttpApi2 {
+class HomeIconApi : IRequestApi {
 
     override val api: String
         get() = "config/getIcon"

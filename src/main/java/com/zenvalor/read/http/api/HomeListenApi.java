@@ -1,11 +1,11 @@
 package com.zenvalor.read.http.api;
 
-import request.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request for the listening list. bookListType is a string while readType is an int.
  */
-public class HomeListenApi implements HttpApi2 {
+public class HomeListenApi implements IRequestApi {
 
     private int limit;
     private String bookListType;

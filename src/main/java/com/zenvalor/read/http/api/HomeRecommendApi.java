@@ -5,12 +5,12 @@ import com.zenvalor.base.info.BookBean;
 import java.io.Serializable;
 import java.util.List;
 
-import request.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * @description 小说首页
  */
-public class HomeRecommendApi implements HttpApi2 {
+public class HomeRecommendApi implements IRequestApi {
 
     /**
      * positionType and channelType are strings, but pageChannelType is an int.

@@ -1,11 +1,11 @@
 package com.zenvalor.read.http.api;
 
-import request.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request for the topic banners; only the user id is sent.
  */
-public class HomeTopicListApi implements HttpApi2 {
+public class HomeTopicListApi implements IRequestApi {
     private int userId;
 
     public HomeTopicListApi setUserId(int userId) {

@@ -1,11 +1,11 @@
 package com.zenvalor.read.http.api;
 
-import request.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request for search suggestions based on the typed keyword.
  */
-public class InputAPi implements HttpApi2 {
+public class InputAPi implements IRequestApi {
     private String keyWord;
 
     public InputAPi setKeyWord(String keyWord) {

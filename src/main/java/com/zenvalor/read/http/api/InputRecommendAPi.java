@@ -1,11 +1,11 @@
 package com.zenvalor.read.http.api;
 
-import request.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request for the recommended books; it sends no parameters.
  */
-public class InputRecommendAPi implements HttpApi2 {
+public class InputRecommendAPi implements IRequestApi {
 
     @Override
     public String getApi() {

@@ -1,11 +1,11 @@
 package com.zenvalor.read.http.api;
 
-import request.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request for comment interactions. It has the same fields as CommentDetailApi, minus commentId.
  */
-public class InteractionCommentListAPi implements HttpApi2 {
+public class InteractionCommentListAPi implements IRequestApi {
     private int interactionType;
     private int limit;
     private int page;

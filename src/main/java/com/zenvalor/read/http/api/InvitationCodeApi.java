@@ -1,12 +1,12 @@
 package com.zenvalor.read.http.api;
 
-import request.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request that binds a referrer. recommendCode is the referrer's unique code, and all three ids
  * are strings.
  */
-public class InvitationCodeApi implements HttpApi2 {
+public class InvitationCodeApi implements IRequestApi {
     private String recommendCode;//推荐人的唯一编码
     private String uniqueNo;
     private String userId;

@@ -2,12 +2,12 @@ package com.zenvalor.read.http.api;
 
 import java.util.List;
 
-import request.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request for the friends this user has invited.
  */
-public class InvitationFriendApi implements HttpApi2 {
+public class InvitationFriendApi implements IRequestApi {
 
     private String userId;
 

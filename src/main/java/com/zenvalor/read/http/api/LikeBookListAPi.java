@@ -1,11 +1,11 @@
 package com.zenvalor.read.http.api;
 
-import request.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request for guess-you-like books. channelType is a string but pageChannelType is an int.
  */
-public class LikeBookListAPi implements HttpApi2 {
+public class LikeBookListAPi implements IRequestApi {
     private String channelType;
     private int limit;
     private int nodeId;

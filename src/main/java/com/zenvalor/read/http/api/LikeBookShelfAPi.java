@@ -1,11 +1,11 @@
 package com.zenvalor.read.http.api;
 
-import request.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request for guess-you-like books for the bookshelf, paged by page and limit.
  */
-public class LikeBookShelfAPi implements HttpApi2 {
+public class LikeBookShelfAPi implements IRequestApi {
     private int limit;
     private int page;
     private String userId;

@@ -1,11 +1,11 @@
 package com.zenvalor.read.http.api;
 
-import request.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  *    desc   : 退出登录
  */
-public final class LogoutApi implements HttpApi2 {
+public final class LogoutApi implements IRequestApi {
 
     private String token;
 

@@ -1,11 +1,11 @@
 package com.zenvalor.read.http.api;
 
-import request.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request for the message list, paged by page and limit.
  */
-public final class MessageApi implements HttpApi2 {
+public final class MessageApi implements IRequestApi {
 
     private int userId;
     private int limit;

@@ -1,11 +1,11 @@
 package com.zenvalor.read.http.api
 
-import requestapi.HttpApi2
+import com.hjq.http.config.IRequestApi
 
 /**
  *    desc   : 消息统计
  */
-class MessageCountApi : HttpApi2 {
+class MessageCountApi : IRequestApi {
 
     fun setUserId(userId: Int): MessageCountApi {
         this.userId = userId

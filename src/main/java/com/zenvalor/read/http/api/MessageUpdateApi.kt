@@ -1,11 +1,11 @@
 package com.zenvalor.read.http.api
 
-import requestapi.HttpApi2
+import com.hjq.http.config.IRequestApi
 
 /**
  * desc   : 消息中心更新消息状态
  */
-class MessageUpdateApi : HttpApi2 {
+class MessageUpdateApi : IRequestApi {
 
     fun setId(id: String): MessageUpdateApi {
         this.id = id

@@ -1,8 +1,8 @@
 package com.zenvalor.read.http.api
 
-import requestapi.HttpApi2
+import com.hjq.http.config.IRequestApi
 
-class MinProductMoneyApi : HttpApi2 {
+class MinProductMoneyApi : IRequestApi {
 
     override val api: String
 

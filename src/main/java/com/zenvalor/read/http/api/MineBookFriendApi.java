@@ -2,12 +2,12 @@ package com.zenvalor.read.http.api;
 
 import java.io.Serializable;
 
-import request.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request for the group login page data for the given user.
  */
-public class MineBookFriendApi implements HttpApi2 {
+public class MineBookFriendApi implements IRequestApi {
     private String userId;
 
     public MineBookFriendApi setUserId(String userId) {

@@ -2,13 +2,13 @@ package com.zenvalor.read.http.api;
 
 import java.util.List;
 
-import httpapi.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request for the endpoint returned by getApi; the ids list is kept as given, so changes made to
  * it before sending still show.
  */
-public class MsUpReadStatusApi implements HttpApi2 {
+public class MsUpReadStatusApi implements IRequestApi {
     private List<String> ids;
     public MsUpReadStatusApi setIds(List<String> ids) {
         this.ids = ids;

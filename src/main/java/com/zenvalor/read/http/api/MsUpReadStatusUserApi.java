@@ -1,11 +1,11 @@
 package com.zenvalor.read.http.api;
 
-import httpapi.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request for the endpoint returned by getApi; userId is a primitive, so an unset id stays 0.
  */
-public class MsUpReadStatusUserApi implements HttpApi2 {
+public class MsUpReadStatusUserApi implements IRequestApi {
     private int userId;
     public MsUpReadStatusUserApi setUserId(int userId) {
         this.userId = userId;

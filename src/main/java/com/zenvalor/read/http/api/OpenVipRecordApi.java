@@ -1,11 +1,11 @@
 package com.zenvalor.read.http.api;
 
-import httpapi.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request for the user's membership history; each entry has the shape of VoOpenVipRecord.
  */
-public class OpenVipRecordApi implements HttpApi2 {
+public class OpenVipRecordApi implements IRequestApi {
 
     private String userId;
 

@@ -1,11 +1,11 @@
 package com.zenvalor.read.http.api;
 
-import httpapi.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request for the user's signed agreements; each entry has the shape of VoUserSignAgreement.
  */
-public class OrderUserSignAgreementApi implements HttpApi2 {
+public class OrderUserSignAgreementApi implements IRequestApi {
 
     private String userId;
 

@@ -1,11 +1,11 @@
 package com.zenvalor.read.http.api;
 
-import httpapi.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request for the category list of one channel type for one user.
  */
-public class PreCategoryApi implements HttpApi2 {
+public class PreCategoryApi implements IRequestApi {
     private String channelType;
     private String userId;
 

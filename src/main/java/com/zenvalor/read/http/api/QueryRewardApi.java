@@ -2,12 +2,12 @@ package com.zenvalor.read.http.api;
 
 import java.io.Serializable;
 
-import httpapi.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request for the welfare bubble; Serializable, so its fields must stay serializable.
  */
-public final class QueryRewardApi implements HttpApi2, Serializable {
+public final class QueryRewardApi implements IRequestApi, Serializable {
     private int userId;
 
     public QueryRewardApi setUserId(int userId) {

@@ -1,11 +1,11 @@
 package com.zenvalor.read.http.api
 
-import httpconfig.HttpApi2
+import com.hjq.http.config.IRequestApi
 
 /**
  * Request for one page of the user's comment or like messages; unset fields go out as 0.
  */
-class QueryUserCommentListApi: HttpApi2 {
+class QueryUserCommentListApi: IRequestApi {
     private var limit:Int = 0
     private var page:Int = 0
     private var queryType:Int = 0

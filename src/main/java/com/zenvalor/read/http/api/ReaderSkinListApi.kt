@@ -1,11 +1,11 @@
 package com.zenvalor.read.http.api
 
-import httpconfig.HttpApi2
+import com.hjq.http.config.IRequestApi
 
 /**
  * Request for reader skins; userId stays null until set.
  */
-class ReaderSkinListApi: HttpApi2 {
+class ReaderSkinListApi: IRequestApi {
     private var userId:Int? = null
 
     fun setUserId(userId: Int?): ReaderSkinListApi {

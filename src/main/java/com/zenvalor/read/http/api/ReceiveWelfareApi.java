@@ -1,11 +1,11 @@
 package com.zenvalor.read.http.api;
 
-import httpapi.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request that checks a task by type for a user; the reply has the shape of VoReceiveWelfare.
  */
-public class ReceiveWelfareApi implements HttpApi2 {
+public class ReceiveWelfareApi implements IRequestApi {
 
     private String taskType;
     private String userId;

@@ -1,9 +1,9 @@
 package com.zenvalor.read.http.api
 
-import s9.c
+import com.hjq.http.config.IRequestApi
 import java.io.Serializable
 
-class RecommBookEndApi : c, Serializable {
+class RecommBookEndApi : IRequestApi, Serializable {
 
     /**
      * 当前渠道类型 	*/

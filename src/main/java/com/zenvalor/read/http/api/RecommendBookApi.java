@@ -1,11 +1,11 @@
 package com.zenvalor.read.http.api;
 
-import httpapi.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Paged request for recommended books; limit and page stay 0 when not set.
  */
-public class RecommendBookApi implements HttpApi2 {
+public class RecommendBookApi implements IRequestApi {
 
     private int limit;
     private int page;

@@ -2,12 +2,12 @@ package com.zenvalor.read.http.api
 
 import java.io.Serializable
 
-import httpconfig.HttpApi2
+import com.hjq.http.config.IRequestApi
 
 /**
  * Serializable lets a built request be passed as-is where serialization is needed.
  */
-class RecommendBookEndApi: HttpApi2, Serializable {
+class RecommendBookEndApi: IRequestApi, Serializable {
     private var channelType:Int = 0
     /**
      * positionType is fixed at 17 and has no setter, so every request sends that value.

@@ -1,11 +1,11 @@
 package com.zenvalor.read.http.api;
 
-import httpapi.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Paged request for books related to bookId; unset ints go out as 0.
  */
-public class RelatedBooksApi implements HttpApi2 {
+public class RelatedBooksApi implements IRequestApi {
     private int bookId;
     private int limit;
     private int page;

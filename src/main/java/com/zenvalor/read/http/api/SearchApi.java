@@ -1,11 +1,11 @@
 package com.zenvalor.read.http.api;
 
-import s9.c;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Searches books by name, one page at a time.
  */
-public final class SearchApi implements c  {
+public final class SearchApi implements IRequestApi  {
 
     /**
      * A null name is left out or sent as null, depending on the serializer.

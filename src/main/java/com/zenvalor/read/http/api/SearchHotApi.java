@@ -1,11 +1,11 @@
 package com.zenvalor.read.http.api;
 
-import httpapi.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Paged request for hot tags in a channel; limit and page stay 0 when not set.
  */
-public class SearchHotApi implements HttpApi2 {
+public class SearchHotApi implements IRequestApi {
 
     private String channelType;
     private int limit;

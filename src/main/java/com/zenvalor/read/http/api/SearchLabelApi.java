@@ -1,11 +1,11 @@
 package com.zenvalor.read.http.api;
 
-import httpapi.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Exact-match search by keyword; type defaults to 0.
  */
-public final class SearchLabelApi implements HttpApi2 {
+public final class SearchLabelApi implements IRequestApi {
 
     private String keyWord;
     private int type;

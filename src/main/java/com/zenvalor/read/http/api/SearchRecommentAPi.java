@@ -1,11 +1,11 @@
 package com.zenvalor.read.http.api;
 
-import httpapi.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request for search recommendations at positionType.
  */
-public class SearchRecommentAPi implements HttpApi2 {
+public class SearchRecommentAPi implements IRequestApi {
 
     private String positionType;
 

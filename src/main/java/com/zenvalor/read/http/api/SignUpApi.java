@@ -3,12 +3,12 @@ package com.zenvalor.read.http.api;
 import java.util.ArrayList;
 import java.util.List;
 
-import httpapi.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request that completes the day's sign-up; the reply has the shape of VoSignUp.
  */
-public class SignUpApi implements HttpApi2 {
+public class SignUpApi implements IRequestApi {
     private String userId;
 
     public SignUpApi setUserId(String userId) {

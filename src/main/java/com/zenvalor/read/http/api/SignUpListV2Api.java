@@ -3,12 +3,12 @@ package com.zenvalor.read.http.api;
 import java.io.Serializable;
 import java.util.List;
 
-import httpapi.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request for the v2 sign-up list; Serializable, as is its reply type VoSignUpList.
  */
-public class SignUpListV2Api implements HttpApi2, Serializable {
+public class SignUpListV2Api implements IRequestApi, Serializable {
     private String userId;
 
     public SignUpListV2Api setUserId(String userId) {

@@ -2,12 +2,12 @@ package com.zenvalor.read.http.api;
 
 import java.io.Serializable;
 
-import httpapi.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request that records a sign-up video watch; Serializable.
  */
-public class SignVideoApi implements HttpApi2, Serializable {
+public class SignVideoApi implements IRequestApi, Serializable {
     private String userId;
 
     public SignVideoApi setUserId(String userId) {

@@ -1,12 +1,12 @@
 package com.zenvalor.read.http.api;
 
-import httpapi.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request that completes the task with the given id for a user; the reply has the shape of
  * VoOneCatchGold.
  */
-public class TaskFinishApi implements HttpApi2 {
+public class TaskFinishApi implements IRequestApi {
 
     private String id;
     private String userId;

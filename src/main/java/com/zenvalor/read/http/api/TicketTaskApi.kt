@@ -1,7 +1,7 @@
 package com.zenvalor.read.http.api
 
 import com.zenvalor.lib.base.BaseBean
-import request.HttpApi
+import com.zenvalor.lib.http.model.http.HttpApi
 
 /**
  * Request for the user's vote info; userId defaults to 0 until setUserId is called, and each

@@ -1,7 +1,7 @@
 package com.zenvalor.read.http.api
 
 import com.zenvalor.base.info.BookBean
-import request.HttpApi
+import com.zenvalor.lib.http.model.http.HttpApi
 import java.io.Serializable
 
 /**

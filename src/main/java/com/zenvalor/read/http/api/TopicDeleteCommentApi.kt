@@ -1,6 +1,6 @@
 package com.zenvalor.read.http.api
 
-import request.HttpApi
+import com.zenvalor.lib.http.model.http.HttpApi
 
 /**
  * Both ids default to 0 when their setters are never called; setters chain by returning this.

@@ -2,12 +2,12 @@ package com.zenvalor.read.http.api;
 
 import java.io.File;
 
-import httpapi.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Image upload request; the File is held as multipartFile, and that field name is what gets sent.
  */
-public final class UpdateImageApi implements HttpApi2 {
+public final class UpdateImageApi implements IRequestApi {
     private File multipartFile;
 
     public UpdateImageApi setImage(File file) {

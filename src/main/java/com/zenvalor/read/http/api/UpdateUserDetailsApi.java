@@ -1,11 +1,11 @@
 package com.zenvalor.read.http.api;
 
-import httpapi.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Profile update request. Every field is a String, and fields left unset stay null.
  */
-public final class UpdateUserDetailsApi implements HttpApi2 {
+public final class UpdateUserDetailsApi implements IRequestApi {
     private String age;
     private String category;
     private String channelType;

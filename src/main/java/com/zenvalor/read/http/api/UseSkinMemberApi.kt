@@ -1,6 +1,6 @@
 package com.zenvalor.read.http.api
 
-import request.HttpApi
+import com.zenvalor.lib.http.model.http.HttpApi
 
 /**
  * Both id and userId stay 0 unless set; setters return this for chaining.

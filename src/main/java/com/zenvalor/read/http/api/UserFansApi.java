@@ -1,11 +1,11 @@
 package com.zenvalor.read.http.api;
 
-import httpapi.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Paged fan list of userId as viewed by myUserId; all ids default to 0.
  */
-public class UserFansApi implements HttpApi2 {
+public class UserFansApi implements IRequestApi {
 
     private int limit;
     private int myUserId;

@@ -1,11 +1,11 @@
 package com.zenvalor.read.http.api;
 
-import httpapi.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Flow list for a user, filtered by flowType; both values default to 0.
  */
-public final class UserFlowListApi implements HttpApi2 {
+public final class UserFlowListApi implements IRequestApi {
     private int flowType;
     private int userId;
 

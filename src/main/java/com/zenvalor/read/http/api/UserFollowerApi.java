@@ -1,11 +1,11 @@
 package com.zenvalor.read.http.api;
 
-import httpapi.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Paged follower list of userId as viewed by myUserId; ids default to 0.
  */
-public class UserFollowerApi implements HttpApi2 {
+public class UserFollowerApi implements IRequestApi {
 
     private int limit;
     private int myUserId;

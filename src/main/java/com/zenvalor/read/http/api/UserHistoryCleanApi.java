@@ -1,11 +1,11 @@
 package com.zenvalor.read.http.api;
 
-import httpapi.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Clears the reading history of userId.
  */
-public class UserHistoryCleanApi implements HttpApi2 {
+public class UserHistoryCleanApi implements IRequestApi {
 
     private int userId;
 

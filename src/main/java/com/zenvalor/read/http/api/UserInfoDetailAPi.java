@@ -1,12 +1,12 @@
 package com.zenvalor.read.http.api;
 
-import httpapi.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * User detail request. followerUserId is a boxed Integer, so it can stay null when unset, unlike
  * userId, which is 0.
  */
-public class UserInfoDetailAPi implements HttpApi2 {
+public class UserInfoDetailAPi implements IRequestApi {
     private Integer followerUserId;
     private int userId;
 

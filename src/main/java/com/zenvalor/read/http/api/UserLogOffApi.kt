@@ -1,7 +1,7 @@
 package com.zenvalor.read.http.api
 
 import account.UserManager
-import request.HttpApi
+import com.zenvalor.lib.http.model.http.HttpApi
 
 class UserLogOffApi : HttpApi {
 

@@ -1,6 +1,6 @@
 package com.zenvalor.read.http.api
 
-import request.HttpApi
+import com.zenvalor.lib.http.model.http.HttpApi
 
 class UserLogOffCodeApi : HttpApi {
 

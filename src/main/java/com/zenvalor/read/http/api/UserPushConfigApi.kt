@@ -1,12 +1,12 @@
 package com.zenvalor.read.http.api
 
-import httpconfig.HttpApi2
+import com.hjq.http.config.IRequestApi
 
 /**
  * Builder for the push-config list request; setUserId returns this so calls chain, and userId
  * stays 0 until set.
  */
-class UserPushConfigApi : HttpApi2 {
+class UserPushConfigApi : IRequestApi {
     private var userId: Int? = 0
     fun setUserId(userId: Int): UserPushConfigApi {
         this.userId = userId

@@ -1,11 +1,11 @@
 package com.zenvalor.read.http.api
 
-import httpconfig.HttpApi2
+import com.hjq.http.config.IRequestApi
 
 /**
  * Update request; unset id stays 0 and status defaults to 1, so set both before sending.
  */
-class UserPushUpdateApi : HttpApi2 {
+class UserPushUpdateApi : IRequestApi {
     private var id: Int? = 0
     fun setId(id: Int): UserPushUpdateApi {
         this.id = id

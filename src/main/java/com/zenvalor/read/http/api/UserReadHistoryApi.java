@@ -1,11 +1,11 @@
 package com.zenvalor.read.http.api;
 
-import httpapi.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Paged reading history; userId is a String here although other requests use int.
  */
-public class UserReadHistoryApi implements HttpApi2 {
+public class UserReadHistoryApi implements IRequestApi {
     private int limit;
     private int page;
     private String userId;

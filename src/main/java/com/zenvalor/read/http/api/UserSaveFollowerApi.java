@@ -1,11 +1,11 @@
 package com.zenvalor.read.http.api;
 
-import s9.c;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Makes userId follow followerUserId.
  */
-public class UserSaveFollowerApi implements c  {
+public class UserSaveFollowerApi implements IRequestApi  {
 
     private int followerUserId;
     private int userId;

@@ -1,12 +1,12 @@
 package com.zenvalor.read.http.api;
 
-import httpapi.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Paged vote-ticket book list. setLimit writes pageSize and setPage writes pageIndex, so the
  * stored names differ from the setter names.
  */
-public class UserVoteTicketBookListApi implements HttpApi2 {
+public class UserVoteTicketBookListApi implements IRequestApi {
     private int pageIndex;
     private int pageSize;
     private String userId;

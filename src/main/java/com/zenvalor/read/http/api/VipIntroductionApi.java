@@ -1,11 +1,11 @@
 package com.zenvalor.read.http.api;
 
-import s9.c;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Has no parameters; fetches the VIP tip text.
  */
-public class VipIntroductionApi implements c {
+public class VipIntroductionApi implements IRequestApi {
     @Override
     public String getApi() {
         return "config/vipTip";

@@ -5,12 +5,12 @@ import androidx.annotation.NonNull;
 import java.io.Serializable;
 import java.util.List;
 
-import httpapi.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request for the vote ranking; it takes no parameters.
  */
-public class VoteListApi implements HttpApi2 {
+public class VoteListApi implements IRequestApi {
     @Override
     @NonNull
     public String getApi() {

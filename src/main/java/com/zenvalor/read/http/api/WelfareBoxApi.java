@@ -1,13 +1,13 @@
 package com.zenvalor.read.http.api;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import httpconfig.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * <p>desc   : 下方福利
  */
-public class WelfareBoxApi implements HttpApi2 {
+public class WelfareBoxApi implements IRequestApi {
 
     @NonNull
     private final String mUrl;

@@ -1,11 +1,11 @@
 package com.zenvalor.read.http.api;
 
-import httpconfig.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * <p>desc   : 下方福利 兑换会员，金币,转盘金币，优惠卷记录
  */
-public final class WelfareExchangeLogApi implements HttpApi2 {
+public final class WelfareExchangeLogApi implements IRequestApi {
 
     private String exchangeType;    // 	兑换类型
     /**

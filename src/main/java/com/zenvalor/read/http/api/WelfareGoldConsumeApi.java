@@ -1,11 +1,11 @@
 package com.zenvalor.read.http.api;
 
-import httpconfig.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * <p>desc   : 下方福利 金币消费记录
  */
-public final class WelfareGoldConsumeApi implements HttpApi2 {
+public final class WelfareGoldConsumeApi implements IRequestApi {
 
     private int userId;
     private int limit;

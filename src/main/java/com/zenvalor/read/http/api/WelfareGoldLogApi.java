@@ -1,11 +1,11 @@
 package com.zenvalor.read.http.api;
 
-import httpconfig.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * <p>desc   : 下方福利 金币明细
  */
-public final class WelfareGoldLogApi implements HttpApi2 {
+public final class WelfareGoldLogApi implements IRequestApi {
 
     private int userId;
     private int limit;

@@ -1,11 +1,11 @@
 package com.zenvalor.read.http.api;
 
-import s9.c;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Marks the task with this id as finished for the user; both ids are Strings.
  */
-public class WelfareTaskFinishApi  implements c {
+public class WelfareTaskFinishApi  implements IRequestApi {
 
     private String id;
     private String userId;

@@ -7,12 +7,12 @@ import java.util.List;
 
 import adapter.DialogCallbackHolder;
 
-import httpconfig.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * <p>desc   : 下方福利 获取vip 接口信息
  */
-public final class WelfareVipInfoApi implements HttpApi2 {
+public final class WelfareVipInfoApi implements IRequestApi {
 
     private String userId;
 

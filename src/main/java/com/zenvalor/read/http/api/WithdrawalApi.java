@@ -1,12 +1,12 @@
 package com.zenvalor.read.http.api;
 
-import httpconfig.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * <p>desc   : 现金兑换
  * // 兑换方式：1：微信 2:支付宝
  */
-public class WithdrawalApi implements HttpApi2 {
+public class WithdrawalApi implements IRequestApi {
 
     private String id;
     private String userId;

@@ -3,12 +3,12 @@ package com.zenvalor.read.http.api;
 import java.util.ArrayList;
 import java.util.List;
 
-import httpconfig.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * <p>desc   : 现金兑换基础接口
  */
-public class WithdrawalCashApi implements HttpApi2 {
+public class WithdrawalCashApi implements IRequestApi {
 
     private int userId;
 

@@ -1,11 +1,11 @@
 package com.zenvalor.read.http.api;
 
-import httpconfig.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * <p>desc   : 现金兑换规则
  */
-public class WithdrawalRuleApi implements HttpApi2 {
+public class WithdrawalRuleApi implements IRequestApi {
     @Override
     public String getApi() {
         return "config/configMap";

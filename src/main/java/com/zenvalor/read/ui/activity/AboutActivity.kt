@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
 import android.view.View
-import callback.HttpCallback
+import com.hjq.http.listener.HttpCallback
 import com.zenvalor.lib.base.BaseDialog
 import com.zenvalor.lib.base.app.AppActivity
 import com.zenvalor.lib.http.model.HttpData
@@ -12,13 +12,13 @@ import com.zenvalor.read.R
 import com.zenvalor.read.bean.Version
 import com.zenvalor.read.databinding.AboutActivityBinding
 import com.zenvalor.read.http.api.AppVersionApi
-import config.AppInfo
-import app.book.dialog.CheckVersionDialog
-import app.book.dialog.ContactUsDialog
-import dialog.UpdateDialog
-import network.HttpClient
-import permission.Permissions
-import toast.ToastUtils
+import app.config3.AppInfo
+import app.book.dialog.CheckVersionDialogs.CheckVersionDialog
+import app.book.dialog.ContactUsDialogs.ContactUsDialog
+import app.book.dialog.UpdateDialogs.UpdateDialog
+import com.hjq.http.EasyHttp
+import com.hjq.permissions.XXPermissions
+import com.hjq.toast.Toaster
 
 /**
  * 描述: 关于我们界面
@@ -51,7 +51,7 @@ class AboutActivity : AppActivity() {
                 BaseDialog.OnClickListener<View> { dialog, _ ->
                     dialog.dismiss()
                     // 授权检测
-                    Permissions.with(this).permission(
+                    XXPermissions.with(this).permission(
                         "android.permission.CALL_PHONE"
                     ).request { _, allGranted ->
                         if (allGranted) {
@@ -63,7 +63,7 @@ class AboutActivity : AppActivity() {
                                 )
                             )
                         } else {
-                            ToastUtils.show(getString(R.string.str_no_phone_permission))
+                            Toaster.show(getString(R.string.str_no_phone_permission))
                         }
                     }
                 }).show()
@@ -73,7 +73,7 @@ class AboutActivity : AppActivity() {
      * 版本更新检测
      */
     fun checkVersion() {
-        HttpClient.newRequest(this)
+        EasyHttp.post(this)
             .api(AppVersionApi().setPackageName(AppInfo.getPackageName()))
             .request(object : HttpCallback<HttpData<Version>>() {
                 override fun onSucceed(data: HttpData<Version>) {
@@ -95,7 +95,7 @@ class AboutActivity : AppActivity() {
 
                 override fun onFail(e: Exception) {
                     // The failure message is shown as-is and may be null.
-                    ToastUtils.show(e.message)
+                    Toaster.show(e.message)
                 }
             })
     }

@@ -7,8 +7,8 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.zenvalor.base.widget.layout.SettingBar
 import com.zenvalor.lib.base.app.AppActivity
 import com.zenvalor.read.R
-import router.Router
-import toast.ToastUtils
+import com.alibaba.android.arouter.launcher.ARouter
+import com.hjq.toast.Toaster
 
 /**
  * 描述: 账户安全模块界面
@@ -40,7 +40,7 @@ class AccountSafeActivity : AppActivity() {
             // Unregistering is only opened for a real login; an invented login gets the
             // cancelled-account toast instead.
             if (!UserSession.getInstance().isInventedLogin()) {
-                Router.getInstance().build("/model_user_setting/unregistActivity")
+                ARouter.getInstance().build("/model_user_setting/unregistActivity")
                     .withTransition(
                         R.anim.bs_right_in_activity,
                         R.anim.bs_right_out_activity
@@ -48,7 +48,7 @@ class AccountSafeActivity : AppActivity() {
                         this
                     )
             } else {
-                ToastUtils.show(getString(R.string.mine_account_cancelled))
+                Toaster.show(getString(R.string.mine_account_cancelled))
             }
         }
     }

@@ -17,19 +17,19 @@ import com.zenvalor.read.widget.CustomReadTaskProgress
 import event.EventMessage
 import app.refresh.util.BookNavigator
 import app.refresh.util.RefreshUtil
-import httpcallback.HttpCallback
-import httpclient.HttpClient
-import httplistener.HttpListener
+import com.hjq.http.listener.OnHttpListener
+import com.hjq.http.listener.HttpCallback
+import com.hjq.http.EasyHttp
 import io.legado.app.utils.ReadTimeUtils
 import okhttp3.Call
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import refresh.RefreshLayout
-import refreshlistener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.account.UserSession
 import status.StatusView
-import toast.ToastUtils
-import tracker.EventTracker
+import com.hjq.toast.Toaster
+import app.stats.event.EventTracker
 
 @Route(path = "/model_edit_rd/page_edit_recommend")
 class ActivityAuthRecommendBook : AppActivity(), StatusView, OnRefreshLoadMoreListener {
@@ -133,11 +133,11 @@ class ActivityAuthRecommendBook : AppActivity(), StatusView, OnRefreshLoadMoreLi
         // progress view's end callback or from the code 7 event.
         if (ReadTimeUtils.isTaskFinish)
             return
-        HttpClient.post(this)
+        EasyHttp.post(this)
             .api(WelfareTaskFinishApi().setId(taskId).setUserId("${UserSession.getInstance().userId}"))
             .request(object : HttpCallback<HttpData<String>>() {
                 override fun onSucceed(data: HttpData<String>?) {
-                    ToastUtils.show(getString(R.string.str_get_reward_success))
+                    Toaster.show(getString(R.string.str_get_reward_success))
                     // Set only on success, so after a failed request a later end callback or event
                     // can retry the reward.
                     ReadTimeUtils.isTaskFinish = true
@@ -180,9 +180,9 @@ class ActivityAuthRecommendBook : AppActivity(), StatusView, OnRefreshLoadMoreLi
     }
 
     fun getRecommendBook() {
-        HttpClient.post(this)
+        EasyHttp.post(this)
             .api(RecommendBookApi().setPage(page).setLimit(pageSize))
-            .request(object : HttpListener<HttpData<List<BookBean>>> {
+            .request(object : OnHttpListener<HttpData<List<BookBean>>> {
                 override fun onSucceed(data: HttpData<List<BookBean>>?) {
                     val dataList = (data ?: return).getData() ?: return
                     // Page 1 replaces the list so a pull-to-refresh drops old rows, while later

@@ -27,25 +27,25 @@ import io.legado.app.easyhttp.apis.BookCommentSaveAPi
 import io.legado.app.easyhttp.apis.BookRevuewsCommentApi
 import okhttp3.Call
 import org.greenrobot.eventbus.ThreadMode
-import adapterlistener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import anim.AnimationStyles
-import callback.HttpCallback
+import com.hjq.http.listener.OnHttpListener
+import com.hjq.http.listener.HttpCallback
 import event.EventMessage
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import helper.JsonHelper
-import httplistener.HttpCallback2
-import network.HttpClient
-import refresh.RefreshLayout
-import refreshlistener.RefreshListener
+import com.hjq.http.EasyHttp
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.refresh.util.RefreshUtil
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import status.BookCaseView
-import toast.ToastUtils
+import com.hjq.toast.Toaster
 import app.account.UserSession
 
 @Route(path = "/comment_/page_user_comment")
-class ActivityBookCommentDetails : AppActivity(), RefreshListener, BookCaseView ,
+class ActivityBookCommentDetails : AppActivity(), OnRefreshLoadMoreListener, BookCaseView ,
     BottomReplyFragment.CommentLikeCallback{
 
     // 视图绑定
@@ -120,7 +120,7 @@ class ActivityBookCommentDetails : AppActivity(), RefreshListener, BookCaseView 
                 // Users in a guest (invented) session are sent to login, and no child click is
                 // handled for them.
                 if (UserSession.getInstance().isInventedLogin()) {
-                    Router.getInstance().build("/model_login/Login").navigation(getContext())
+                    ARouter.getInstance().build("/model_login/Login").navigation(getContext())
                     return
                 }
                 if (view.id == R.id.tvLike) {
@@ -128,7 +128,7 @@ class ActivityBookCommentDetails : AppActivity(), RefreshListener, BookCaseView 
                     toggleLike(dto,position)
                 }
                 if (view.id == R.id.userHead) {
-                    Router.getInstance().build("/model_user_setting/interactive_comments")
+                    ARouter.getInstance().build("/model_user_setting/interactive_comments")
                         .withInt(
                             "userId",
                             commentAdapter?.getItem(position)!!.userId
@@ -217,7 +217,7 @@ class ActivityBookCommentDetails : AppActivity(), RefreshListener, BookCaseView 
 
     /** 发表书评  */
     private fun postBookComment(content: String) {
-        HttpClient.post(this)
+        EasyHttp.post(this)
             .api(
                 BookRevuewsCommentApi()
                     .setUserId(UserSession.getInstance().userId)
@@ -236,14 +236,14 @@ class ActivityBookCommentDetails : AppActivity(), RefreshListener, BookCaseView 
                 }
 
                 override fun onFail(e: Exception) {
-                    ToastUtils.show(e.message)
+                    Toaster.show(e.message)
                 }
             })
     }
 
     /** 发表章节评论  */
     private fun postChapterComment(content: String) {
-        HttpClient.post(this)
+        EasyHttp.post(this)
             .api(
                 BookCommentApi()
                     .setUserId(UserSession.getInstance().userId)
@@ -264,7 +264,7 @@ class ActivityBookCommentDetails : AppActivity(), RefreshListener, BookCaseView 
                 }
 
                 override fun onFail(e: Exception) {
-                    ToastUtils.show(e.message)
+                    Toaster.show(e.message)
                 }
             })
     }
@@ -274,7 +274,7 @@ class ActivityBookCommentDetails : AppActivity(), RefreshListener, BookCaseView 
         // Book comments (type 2) are sent with history type 2. Chapter and paragraph comments
         // share history type 1.
         val commentHistoryType = if (type == 2) 2 else 1
-        HttpClient.post(this)
+        EasyHttp.post(this)
             .api(
                 BookCommentSaveAPi()
                     .setUserId(dto!!.userId)
@@ -283,7 +283,7 @@ class ActivityBookCommentDetails : AppActivity(), RefreshListener, BookCaseView 
             )
             .request(object : HttpCallback<HttpData<List<BookCommentBean?>?>>() {
                 override fun onFail(e: Exception) {
-                    ToastUtils.show(e.message)
+                    Toaster.show(e.message)
                 }
 
                 override fun onSucceed(data: HttpData<List<BookCommentBean?>?>) {
@@ -307,7 +307,7 @@ class ActivityBookCommentDetails : AppActivity(), RefreshListener, BookCaseView 
                         // above the liked one would refresh instead.
                         commentAdapter?.notifyItemChanged(position + commentAdapter?.headerLayoutCount!!)
                     } else {
-                        ToastUtils.show(data.message)
+                        Toaster.show(data.message)
                     }
                 }
             })
@@ -317,7 +317,7 @@ class ActivityBookCommentDetails : AppActivity(), RefreshListener, BookCaseView 
     private fun replyToComment(content: CommentDetailBean.UserReplyVOsDTO,message: String) {
         // Bound to the application lifecycle rather than this activity, so the reply request is
         // not dropped if the page closes first.
-        HttpClient.post(ApplicationLifecycle.getInstance())
+        EasyHttp.post(ApplicationLifecycle.getInstance())
             .api(
                 BookCommentReplyApi()
                     .setUserId(UserSession.getInstance().userId)
@@ -331,7 +331,7 @@ class ActivityBookCommentDetails : AppActivity(), RefreshListener, BookCaseView 
             .request(object : HttpCallback<HttpData<List<BookCommentBean?>?>>() {
                 override fun onSucceed(data: HttpData<List<BookCommentBean?>?>) {
                     if (data.code == 0) {
-                        ToastUtils.show(getString(R.string.common_comment_success))
+                        Toaster.show(getString(R.string.common_comment_success))
                         loadComments()
                     }
                 }
@@ -348,7 +348,7 @@ class ActivityBookCommentDetails : AppActivity(), RefreshListener, BookCaseView 
             this, commentId,
             object : HttpCallback<HttpData<SquareDetailsBean?>?>() {
                 override fun onFail(e: Exception) {
-                    ToastUtils.show(e.message)
+                    Toaster.show(e.message)
                 }
 
                 override fun onSucceed(data: HttpData<SquareDetailsBean?>?) {
@@ -382,7 +382,7 @@ class ActivityBookCommentDetails : AppActivity(), RefreshListener, BookCaseView 
             this, commentId,
             object : HttpCallback<HttpData<Void?>>() {
                 override fun onFail(e: Exception) {
-                    ToastUtils.show(e.message)
+                    Toaster.show(e.message)
                 }
 
                 override fun onSucceed(
@@ -401,7 +401,7 @@ class ActivityBookCommentDetails : AppActivity(), RefreshListener, BookCaseView 
 
     /** 获取评论数据  */
     private fun loadComments() {
-        HttpClient.post(this)
+        EasyHttp.post(this)
             .api(
                 CommentDetailApi()
                     .setCommentId(commentId)
@@ -411,7 +411,7 @@ class ActivityBookCommentDetails : AppActivity(), RefreshListener, BookCaseView 
                     .setPage(page)
                     .setInteractionType(type)
             )
-            .request(object : HttpCallback2<HttpData<CommentDetailBean>?> {
+            .request(object : OnHttpListener<HttpData<CommentDetailBean>?> {
                 override fun onSucceed(data: HttpData<CommentDetailBean>?) {
                     if (data != null) {
                         if (data.code == 0) {
@@ -441,7 +441,7 @@ class ActivityBookCommentDetails : AppActivity(), RefreshListener, BookCaseView 
                         } else {
                             showEmpty()
                             binding.commentLayout.visibility = View.GONE
-                            ToastUtils.show(data.message)
+                            Toaster.show(data.message)
                         }
                     }
                 }

@@ -14,10 +14,10 @@ import com.zenvalor.read.databinding.ActivityBookListCategoryBinding
 import com.zenvalor.read.http.api.BookListAPi
 import com.zenvalor.read.ui.adapter.CategoryMoreBookAdapter
 import okhttp3.Call
-import z44z4444.ZzzZZ4Z_2
-import z44z44.ZzzZz44_2
-import z44zz4zZ.z44Z4ZZZ_2
-import z44zzZ44.z4Zz4zz_2
+import com.hjq.http.EasyHttp
+import com.hjq.http.listener.OnHttpListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import action.StatusView
 import app.refresh.util.BookNavigator
 import app.refresh.util.RefreshUtil
@@ -77,13 +77,13 @@ class ActivityCategoryBookList : AppActivity(), StatusView {
                 nodeName
             )
         }
-        binding.smartRefresh.Zzzz(false)
-        binding.smartRefresh.ZzzZZ4(object : z4Zz4zz_2 {
-            override fun ZzzZzzz(refreshLayout: z44Z4ZZZ_2) {
+        binding.smartRefresh.setEnableLoadMore(false)
+        binding.smartRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadBooks()
             }
 
-            override fun ZzzzZZ4(refreshLayout: z44Z4ZZZ_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
 
             }
         })
@@ -103,9 +103,9 @@ class ActivityCategoryBookList : AppActivity(), StatusView {
         val request = BookListAPi()
             .setBookPageRecommendId(nodeId)
             .setLimit(pageSize)
-        ZzzZZ4Z_2.ZzzZZ4(this)
-            .ZzzZ4zz(request)
-            .request(object : ZzzZz44_2<HttpData<List<BookBean>>> {
+        EasyHttp.post(this)
+            .api(request)
+            .request(object : OnHttpListener<HttpData<List<BookBean>>> {
                 override fun onSucceed(result: HttpData<List<BookBean>>) {
                     if (result.code == 0) {
                          adapter?.setList(result.data);

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.zenvalor.lib.base.app.AppActivity;
 import com.zenvalor.read.R;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/welfare_/page_welfare_ac")
 public class ActivityExchangeGold extends AppActivity {
@@ -25,7 +25,7 @@ public class ActivityExchangeGold extends AppActivity {
         // fragment route.
         String type = getIntent().getStringExtra("type");
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.replace(R.id.container, (Fragment) Router.getInstance().build(type).navigation());
+        fragmentTransaction.replace(R.id.container, (Fragment) ARouter.getInstance().build(type).navigation());
         // Lets the replace go through even after state has been saved; such a transaction is not
         // restored.
         fragmentTransaction.commitAllowingStateLoss();

@@ -11,19 +11,19 @@ import com.zenvalor.read.http.api.WelfareExchangeLogApi
 import com.zenvalor.read.http.api.WelfareExchangeLogApi.VoWelfareExchangeLog
 import com.zenvalor.read.ui.adapter.WelfareQuickAdapter
 import okhttp3.Call
-import z44z4444.ZzzZZ4Z_2
-import z44zz4zZ.z44Z4ZZZ_2
+import com.hjq.http.EasyHttp
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.account.UserSession
-import z44zzZ44.z4Zz4zz_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import action.StatusView
-import z44zzzZ.z444Z_2
+import com.hjq.http.listener.HttpCallback
 import app.refresh.util.RefreshUtil
 
 /**
  * 兑换记录
  */
 @Route(path = "/welfare_/page_welfare_log_ac")
-class ActivityExchangeLog : AppActivity(), StatusView, z4Zz4zz_2 {
+class ActivityExchangeLog : AppActivity(), StatusView, OnRefreshLoadMoreListener {
     private var type = 0
     private lateinit var binding: ActivityExchangeLogLayoutBinding
     private var adapter: WelfareQuickAdapter<VoWelfareExchangeLog>? = null
@@ -65,7 +65,7 @@ class ActivityExchangeLog : AppActivity(), StatusView, z4Zz4zz_2 {
             }
         }
         binding.recyclerView.adapter = adapter
-        binding.refreshLayout.ZzzZZ4(this)
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this)
     }
 
     /**
@@ -79,9 +79,9 @@ class ActivityExchangeLog : AppActivity(), StatusView, z4Zz4zz_2 {
             .setExchangeType(type.toString() + "")
             .setLimit(pageSize)
             .setPage(page)
-        ZzzZZ4Z_2.ZzzZZ4(this)
-            .ZzzZ4zz(request)
-            .request(object : z444Z_2<HttpData<List<VoWelfareExchangeLog>>>() {
+        EasyHttp.post(this)
+            .api(request)
+            .request(object : HttpCallback<HttpData<List<VoWelfareExchangeLog>>>() {
                 override fun onSucceed(data: HttpData<List<VoWelfareExchangeLog>>?) {
                     // A null response or null body leaves the adapter untouched, so earlier pages
                     // stay on screen.
@@ -113,7 +113,7 @@ class ActivityExchangeLog : AppActivity(), StatusView, z4Zz4zz_2 {
 
                     RefreshUtil.finishRefresh(binding.refreshLayout)
                     // a full page suggests more records may follow
-                    binding.refreshLayout.ZzzZ44z(
+                    binding.refreshLayout.setNoMoreData(
                         adapter?.itemCount!! < (pageSize * page)
                     )
                 }
@@ -124,15 +124,15 @@ class ActivityExchangeLog : AppActivity(), StatusView, z4Zz4zz_2 {
             })
     }
 
-    override fun ZzzZzzz(refreshLayout: z44Z4ZZZ_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // The page is reset before the request, so the response replaces the list rather than
         // being appended.
         page = 1
-        binding.refreshLayout.ZzzZ44z(false)
+        binding.refreshLayout.setNoMoreData(false)
         requestLog(type)
     }
 
-    override fun ZzzzZZ4(refreshLayout: z44Z4ZZZ_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // The page is advanced before requesting, and a failed load does not step it back.
         page++
         requestLog(type)

@@ -10,15 +10,15 @@ import com.zenvalor.read.bean.ExchangeRecordBean
 import com.zenvalor.read.databinding.ActivityExchangeRecordBinding
 import com.zenvalor.read.http.api.GoldExchangeRecordApi
 import com.zenvalor.read.ui.adapter.WelfareQuickAdapter
-import http.HttpClient
-import httplistener.HttpListener
+import com.hjq.http.EasyHttp
+import com.hjq.http.listener.OnHttpListener
 import okhttp3.Call
-import refreshapi.RefreshLayout
-import refreshlistener.RefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.refresh.util.RefreshUtil
 import status.BookCaseView
 
-class ActivityExchangeRecord : AppActivity(), BookCaseView, RefreshListener {
+class ActivityExchangeRecord : AppActivity(), BookCaseView, OnRefreshLoadMoreListener {
 
     private lateinit var binding: ActivityExchangeRecordBinding
 
@@ -39,9 +39,9 @@ class ActivityExchangeRecord : AppActivity(), BookCaseView, RefreshListener {
     }
 
     fun loadData() {
-        HttpClient.post(this)
+        EasyHttp.post(this)
             .api(GoldExchangeRecordApi().setUserId(UserSession.getInstance().userId.toString()).setLimit(20).setPage(page))
-            .request(object : HttpListener<HttpData<List<ExchangeRecordBean>>?> {
+            .request(object : OnHttpListener<HttpData<List<ExchangeRecordBean>>?> {
                 override fun onSucceed(bean: HttpData<List<ExchangeRecordBean>>?) {
                     // A null response or null data leaves the current list untouched.
                     val list = bean?.getData() ?: return

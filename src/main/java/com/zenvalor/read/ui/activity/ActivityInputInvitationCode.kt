@@ -9,10 +9,10 @@ import com.zenvalor.read.R
 import com.zenvalor.read.app.AppApplication
 import com.zenvalor.read.databinding.ActivityInvitationCodeBinding
 import com.zenvalor.read.http.api.InvitationCodeApi
-import callback.HttpCallback
+import com.hjq.http.listener.HttpCallback
 import device.DeviceInfo
-import http.HttpClient
-import toast.ToastUtils
+import com.hjq.http.EasyHttp
+import com.hjq.toast.Toaster
 
 @Route(path = "/model_user_setting/input_invitation_code", extras = 43536)
 class ActivityInputInvitationCode : AppActivity() {
@@ -43,11 +43,11 @@ class ActivityInputInvitationCode : AppActivity() {
         val invitationCode: String = binding.invitationCodeInput.text.toString()
         // An empty field is rejected locally with a hint and no request is sent.
         if (invitationCode.isEmpty()) {
-            ToastUtils.show(getString(R.string.str_invitation_code_tips))
+            Toaster.show(getString(R.string.str_invitation_code_tips))
             return
         }
         // The request sends the user id, the typed code and the device's unique id together.
-        HttpClient.post(this)
+        EasyHttp.post(this)
             .api(InvitationCodeApi().setUserId(UserSession.getInstance().userId.toString())
                 .setRecommendCode(binding.invitationCodeInput.text.toString())
                 .setUniqueNo(DeviceInfo.getUniqueId(AppApplication.instance)))
@@ -57,10 +57,10 @@ class ActivityInputInvitationCode : AppActivity() {
                         // Only code 0 counts as success and closes the screen. Any other code
                         // shows the server's message and keeps the page open for another try.
                         if (it.getCode() == 0) {
-                            ToastUtils.show(getString(R.string.mine_invitation_code_successfully))
+                            Toaster.show(getString(R.string.mine_invitation_code_successfully))
                             finish()
                         } else {
-                            ToastUtils.show(it.getMessage())
+                            Toaster.show(it.getMessage())
                         }
                     }
                 }
@@ -68,7 +68,7 @@ class ActivityInputInvitationCode : AppActivity() {
                 // A transport failure shows a generic message and leaves the entered text in
                 // place.
                 override fun onFail(e: Exception?) {
-                    ToastUtils.show(getString(R.string.mine_invitation_code_fail))
+                    Toaster.show(getString(R.string.mine_invitation_code_fail))
                 }
             })
     }

@@ -9,8 +9,8 @@ import com.zenvalor.read.R
 import com.zenvalor.read.databinding.ActivityOpenVipRecordBinding
 import com.zenvalor.read.http.api.OpenVipRecordApi
 import com.zenvalor.read.ui.adapter.OpenVipRecordAdapter
-import http.HttpClient
-import httplistener.HttpListener
+import com.hjq.http.EasyHttp
+import com.hjq.http.listener.OnHttpListener
 import okhttp3.Call
 import status.BookCaseView
 
@@ -32,9 +32,9 @@ class ActivityOpenVipRecord: AppActivity(), BookCaseView {
     override fun initData() {
         // The loading view stays up until onEnd switches to either the list or the empty layout.
         showLoading()
-        HttpClient.post(this)
+        EasyHttp.post(this)
             .api(OpenVipRecordApi().setUserId(UserSession.getInstance().userId.toString()))
-            .request(object : HttpListener<HttpData<List<OpenVipRecordApi.VoOpenVipRecord>>?> {
+            .request(object : OnHttpListener<HttpData<List<OpenVipRecordApi.VoOpenVipRecord>>?> {
                 override fun onSucceed(bean: HttpData<List<OpenVipRecordApi.VoOpenVipRecord>>?) {
                     // A null response leaves the adapter unchanged.
                     bean?.let { adapter?.setList(it.getData()) }

@@ -16,16 +16,16 @@ import com.zenvalor.read.databinding.SpecialActivityBinding
 import com.zenvalor.read.http.api.TopicBookListApi
 import com.zenvalor.read.ui.adapter.SpecialAdapter
 import okhttp3.Call
-import http.HttpClient
-import httpcallback.HttpCallback2
-import refreshapi.RefreshLayout
-import refreshlistener.OnRefreshListener
+import com.hjq.http.EasyHttp
+import com.hjq.http.listener.OnHttpListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import action.StatusAction
 import app.refresh.util.RefreshUtil
 import app.refresh.util.BookNavigator
 
 @Route(path = "/home/page_special")
-class ActivitySpecial: AppActivity(), OnRefreshListener, StatusAction{
+class ActivitySpecial: AppActivity(), OnRefreshLoadMoreListener, StatusAction{
 
     private lateinit var binding: SpecialActivityBinding
     private lateinit var recycleScrollState: IRecycleScrollState
@@ -86,7 +86,7 @@ class ActivitySpecial: AppActivity(), OnRefreshListener, StatusAction{
     }
 
     private fun loadBookList() {
-        HttpClient.get(this).api(TopicBookListApi().setTopic(topicId.toString()).setPage(page).setLimit(limit)).request(object : HttpCallback2<HttpData<TopicBookListApi.Data?>?>{
+        EasyHttp.get(this).api(TopicBookListApi().setTopic(topicId.toString()).setPage(page).setLimit(limit)).request(object : OnHttpListener<HttpData<TopicBookListApi.Data?>?>{
             override fun onSucceed(result: HttpData<TopicBookListApi.Data?>?) {
                 val data = result?.data?:return
                 // Page 1 replaces the list so a pull-to-refresh does not duplicate items; later
@@ -112,7 +112,7 @@ class ActivitySpecial: AppActivity(), OnRefreshListener, StatusAction{
                 // marks the end.
                 RefreshUtil.finishRefreshAndLoadMore(binding.refreshLayout)
                 // Only a full page means more items may follow
-                binding.refreshLayout.Zzzz(adapter?.itemCount!! >= page * limit)
+                binding.refreshLayout.setEnableLoadMore(adapter?.itemCount!! >= page * limit)
             }
 
             override fun onFail(e: java.lang.Exception?) {

@@ -7,8 +7,8 @@ import com.zenvalor.lib.http.model.HttpData
 import com.zenvalor.read.databinding.ActivityMineFriendsBinding
 import com.zenvalor.read.http.api.InvitationFriendApi
 import com.zenvalor.read.ui.adapter.MyInvitationFriendAdapter
-import http.HttpClient
-import httpcallback.HttpCallback2
+import com.hjq.http.EasyHttp
+import com.hjq.http.listener.OnHttpListener
 import app.account.UserSession
 
 @Route (path = "/model_user_setting/input_invitation_friends",extras =  43536)
@@ -31,10 +31,10 @@ class ActivityUserFriends : AppActivity() {
     }
 
     private fun loadInvitationFriends() {
-        HttpClient.post(this).api(
+        EasyHttp.post(this).api(
             InvitationFriendApi()
                 .setUserId(UserSession.getInstance().getUserId().toString())
-        ).request(object :HttpCallback2<HttpData<InvitationFriendApi.VoBaseInvitation?>?>{
+        ).request(object :OnHttpListener<HttpData<InvitationFriendApi.VoBaseInvitation?>?>{
             override fun onSucceed(result: HttpData<InvitationFriendApi.VoBaseInvitation?>?) {
                 // A response without data leaves the screen untouched; the data!! below relies on
                 // this check.

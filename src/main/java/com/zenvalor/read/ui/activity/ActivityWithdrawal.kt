@@ -22,10 +22,10 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
 import session.Session
 import dispatcher.MessageDispatcher
-import pager.ViewPagerBinder
-import indicator.PagerIndicator
-import indicator.PagerTitleView
-import indicator.TitleAdapter
+import net.lucode.hackware.magicindicator.ViewPagerHelper
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 
 /**
  * 提现
@@ -40,7 +40,7 @@ class ActivityWithdrawal : AppActivity() {
     private val titles = arrayOf("提现", "兑换")
     private var navigator: CommonNavigator? = null
     private var pagerAdapter: FragmentPagerAdapter<AppFragment<*>>? = null
-    private var commonNavigatorAdapter: TitleAdapter? = null
+    private var commonNavigatorAdapter: CommonNavigatorAdapter? = null
 
     override fun getLayoutId(): Int {
         return R.layout.activity_withdrawal
@@ -71,12 +71,12 @@ class ActivityWithdrawal : AppActivity() {
         binding.tabIndicator.setBackgroundColor(Color.parseColor("#ffffff"))
         navigator = CommonNavigator(this)
         navigator!!.setAdjustMode(true)
-        commonNavigatorAdapter = object : TitleAdapter {
+        commonNavigatorAdapter = object : CommonNavigatorAdapter {
             override fun getCount(): Int {
                 return titles.size
             }
 
-            override fun getTitleView(context: Context, index: Int): PagerTitleView {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val commonPagerTitleView = CommonPagerTitleView(context)
                 // titleView is overwritten on each getTitleView call, so after the navigator
                 // builds its titles it holds the last one created.
@@ -137,7 +137,7 @@ class ActivityWithdrawal : AppActivity() {
                 return commonPagerTitleView
             }
 
-            override fun getIndicator(context: Context): PagerIndicator? {
+            override fun getIndicator(context: Context): IPagerIndicator? {
                 // Returning null means no underline or indicator is drawn; the selected tab is
                 // shown only by the text color.
                 return null
@@ -149,7 +149,7 @@ class ActivityWithdrawal : AppActivity() {
         navigator!!.titleContainer.showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
         // The binder keeps the indicator and the pager in step in both directions, so swiping the
         // pager also updates the titles.
-        ViewPagerBinder.bind(binding.tabIndicator, binding.viewPager)
+        ViewPagerHelper.bind(binding.tabIndicator, binding.viewPager)
         binding.withdrawalRecordText.setOnClickListener {
             if (selectedTab == 0) {
                 startActivity(

@@ -10,11 +10,11 @@ import com.zenvalor.read.databinding.ActivityWithdrawalRecordBinding
 import com.zenvalor.read.http.api.WelfareExchangeLogApi
 import com.zenvalor.read.ui.adapter.WelfareQuickAdapter
 import okhttp3.Call
-import callback.HttpCallback2
-import network.HttpClient
-import refresh.RefreshLayout
+import com.hjq.http.listener.OnHttpListener
+import com.hjq.http.EasyHttp
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.account.UserSession
-import refreshlistener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import status.StatusView
 import app.refresh.util.RefreshUtil
 
@@ -90,7 +90,7 @@ class ActivityWithdrawalRecord : AppActivity(),
 
     private fun loadData() {
 
-        HttpClient.get(this)
+        EasyHttp.get(this)
             .api(
                 WelfareExchangeLogApi()
                     .setUserId("${UserSession.getInstance().getUserId()}")
@@ -98,7 +98,7 @@ class ActivityWithdrawalRecord : AppActivity(),
                     .setLimit(20)
                     .setPage(page)
             )
-            .request(object : HttpCallback2<HttpData<List<WelfareExchangeLogApi.VoWelfareExchangeLog>?>?> {
+            .request(object : OnHttpListener<HttpData<List<WelfareExchangeLogApi.VoWelfareExchangeLog>?>?> {
                 override fun onSucceed(model: HttpData<List<WelfareExchangeLogApi.VoWelfareExchangeLog>?>?) {
                     val list = model?.data
 

@@ -26,21 +26,21 @@ import java.util.List;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-import http.EasyHttp;
+import com.hjq.http.EasyHttp;
 
-import httpcallback.HttpCallback2;
+import com.hjq.http.listener.HttpCallback;
 
 import app.account.UserSession;
 
 import status.StatusView;
 
-import pager.ViewPagerBinder;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
-import navigator.PagerIndicator;
-import navigator.PagerTitleView;
-import navigator.TitleAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 
-import util.UiUtils;
+import app.refresh.util.ScreenUtils;
 
 /**
  * One AllBookFragment tab per category from CategoryApi, with StatusLayout showing the loading,
@@ -78,7 +78,7 @@ public class AllBookActivity extends AppActivity implements StatusView {
         showLoading();
         EasyHttp.get(this)
                 .api(new CategoryApi())
-                .request(new HttpCallback2<HttpData<List<CategoryApi.VoNodeRank>>>() {
+                .request(new HttpCallback<HttpData<List<CategoryApi.VoNodeRank>>>() {
                     @Override
                     public void onSucceed(HttpData<List<CategoryApi.VoNodeRank>> data) {
                         if (data.getCode() == 0) {
@@ -112,7 +112,7 @@ public class AllBookActivity extends AppActivity implements StatusView {
         magicIndicator.setBackgroundColor(Color.parseColor("#ffffff"));
         CommonNavigator commonNavigator = new CommonNavigator(this);
         commonNavigator.setAdjustMode(false);
-        commonNavigator.setAdapter(new TitleAdapter() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
 
             @Override
             public int getCount() {
@@ -120,7 +120,7 @@ public class AllBookActivity extends AppActivity implements StatusView {
             }
 
             @Override
-            public PagerTitleView getTitleView(Context context, int index) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 ScaleTransitionPagerTitleView simplePagerTitleView = new ScaleTransitionPagerTitleView(context);
                 simplePagerTitleView.setText(categories.get(index).name);
                 simplePagerTitleView.setNormalColor(Color.parseColor("#999999"));
@@ -136,13 +136,13 @@ public class AllBookActivity extends AppActivity implements StatusView {
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 CustomIndicator linePagerIndicator = new CustomIndicator(context);
                 linePagerIndicator.setMode(2);
-                linePagerIndicator.setLineWidth(UiUtils.dpToPx(context, 30));
-                linePagerIndicator.setLineHeight(UiUtils.dpToPx(context, 3));
-                linePagerIndicator.setYOffset(UiUtils.dpToPx(context, 5));
-                linePagerIndicator.setRoundRadius(UiUtils.dpToPx(context, 2));
+                linePagerIndicator.setLineWidth(ScreenUtils.dpToPx(context, 30));
+                linePagerIndicator.setLineHeight(ScreenUtils.dpToPx(context, 3));
+                linePagerIndicator.setYOffset(ScreenUtils.dpToPx(context, 5));
+                linePagerIndicator.setRoundRadius(ScreenUtils.dpToPx(context, 2));
                 return linePagerIndicator;
             }
         });
@@ -170,7 +170,7 @@ public class AllBookActivity extends AppActivity implements StatusView {
                 break;
         }
         // Bound last, after the initial tab has been chosen.
-        ViewPagerBinder.bind(magicIndicator, viewPager);
+        ViewPagerHelper.bind(magicIndicator, viewPager);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.zenvalor.read.ui.activity;
 
-import adapter.BookCommentAdapter;
+import io.legado.app.ui.book.read.adapter.BookCommentAdapter;
 
 import android.content.Context;
 import android.content.Intent;
@@ -18,18 +18,17 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotations.NotNullParam;
-import annotations.NullableParam;
+import androidx.annotation.Nullable;
 
 import book.ChapterListDialog;
-import book.RatingDialog;
+import app.book.dialog.RatingDialogs.RatingDialog;
 
 import bookshelf.BookshelfObserver;
 import bookshelf.BookshelfRequests;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
-import callback.HttpCallback;
+import com.hjq.http.listener.HttpCallback;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.g.gysdk.GYManager;
@@ -47,13 +46,13 @@ import com.zenvalor.read.R;
 import com.zenvalor.read.bean.BookCommentBean;
 import com.zenvalor.read.bean.BookDetailsBean;
 import com.zenvalor.read.bean.BookSectionItem;
-import com.zenvalor.read.http.api.BookCommentSaveAPi;
-import com.zenvalor.read.http.api.BookDetailsApi;
+import io.legado.app.easyhttp.apis.BookCommentSaveAPi;
+import io.legado.app.easyhttp.apis.BookDetailsApi;
 import com.zenvalor.read.http.api.BookReviewsListApi;
 import com.zenvalor.read.http.api.BookScoreApi;
 
 import dialog.CommentMenuDialog;
-import dialog.MenuDialog;
+import app.share.dialog.BaseDialogs.MenuDialog;
 import dialog.ReportDialog;
 
 import event.AppEvent;
@@ -61,7 +60,7 @@ import event.AppEvent;
 import helper.ChapterHelper;
 import helper.ColorHelper;
 
-import http.HttpClient;
+import com.hjq.http.EasyHttp;
 
 import input.InputDialog;
 
@@ -76,7 +75,7 @@ import lifecycle.AppLifecycle;
 
 import listener.OnBookshelfChangedListener;
 
-import manager.ActivityStackManager;
+import app.account.ActivityStack;
 
 import model.CommentBody;
 
@@ -84,13 +83,13 @@ import recycler.RecyclerAdapter;
 
 import reply.CommentReplyFragment;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import style.AnimStyles;
 
 import task.Subscription;
 
-import toast.ToastUtils;
+import com.hjq.toast.Toaster;
 
 import user.UserHelper;
 
@@ -153,7 +152,7 @@ public class BookCommentActivity extends AppActivity implements OnBookshelfChang
     }
 
     private void onAddShelfResult(HttpData<?> data) {
-        ToastUtils.show("加入书架成功");
+        Toaster.show("加入书架成功");
         addShelfView.setVisibility(View.GONE);
     }
 
@@ -161,7 +160,7 @@ public class BookCommentActivity extends AppActivity implements OnBookshelfChang
         // Any action on a comment row needs a logged-in user. Otherwise the login page opens and
         // nothing else runs.
         if (UserHelper.getInstance().isNotLogin()) {
-            Router.getInstance().build("/model_login/Login").navigation(getContext());
+            ARouter.getInstance().build("/model_login/Login").navigation(getContext());
             return;
         }
         if (view.getId() == R.id.tvLike) {
@@ -198,13 +197,13 @@ public class BookCommentActivity extends AppActivity implements OnBookshelfChang
                         .setList("举报")
                         .setListener(new MenuDialog.OnListener<String>() {
                             @Override
-                            public void onSelected(@NotNullParam BaseDialog dialog, int position, String data) {
+                            public void onSelected(@NonNull BaseDialog dialog, int position, String data) {
                                 dialog.dismiss();
                                 new ReportDialog.Builder(getContext()).setData(userId, c.getId()).show();
                             }
 
                             @Override
-                            public void onCancel(@NotNullParam BaseDialog dialog) {
+                            public void onCancel(@NonNull BaseDialog dialog) {
                             }
                         })
                         .setGravity(Gravity.BOTTOM)
@@ -237,7 +236,7 @@ public class BookCommentActivity extends AppActivity implements OnBookshelfChang
                     .setStar(starValue)
                     .setListener(new RatingDialog.OnListener() {
                         @Override
-                        public void onCancel(@NotNullParam BaseDialog dialog) {
+                        public void onCancel(@NonNull BaseDialog dialog) {
                             dialog.dismiss();
                             // Cancelling the dialog clears the stars so the bar does not show a
                             // rating that was never saved.
@@ -246,7 +245,7 @@ public class BookCommentActivity extends AppActivity implements OnBookshelfChang
                         }
 
                         @Override
-                        public void onSubmit(@NotNullParam BaseDialog dialog, @NullableParam String comment, int score) {
+                        public void onSubmit(@NonNull BaseDialog dialog, @Nullable String comment, int score) {
                             dialog.dismiss();
                             submitRating(score, comment);
                         }
@@ -263,7 +262,7 @@ public class BookCommentActivity extends AppActivity implements OnBookshelfChang
     }
 
     public final void loadBookDetails(String bookId) {
-        HttpClient.post(this)
+        EasyHttp.post(this)
                 .api(new BookDetailsApi()
                         .setId(bookId)
                         .setUserId(userId + ""))
@@ -351,15 +350,15 @@ public class BookCommentActivity extends AppActivity implements OnBookshelfChang
 
         // Any open reader is closed before the chapter is opened, so the stack holds only one
         // reader.
-        if (ActivityStackManager.getInstance().hasActivity(ReadBookActivity.class)) {
-            ActivityStackManager.getInstance().finishActivity(ReadBookActivity.class);
+        if (ActivityStack.getInstance().hasActivity(ReadBookActivity.class)) {
+            ActivityStack.getInstance().finishActivity(ReadBookActivity.class);
         }
         // Both ids are sent to the router as strings.
-        Router.getInstance().build("/reader_su/reader_book").withString("bookUrl", "" + value.getBookId()).withString("chapter_id", "" + value.getId()).navigation(getActivity());
+        ARouter.getInstance().build("/reader_su/reader_book").withString("bookUrl", "" + value.getBookId()).withString("chapter_id", "" + value.getId()).navigation(getActivity());
     }
 
     public final void saveCommentLike(int id) {
-        HttpClient.post(this)
+        EasyHttp.post(this)
                 .api(new BookCommentSaveAPi()
                         .setUserId(userId)
                         .setCommentId(id)
@@ -374,7 +373,7 @@ public class BookCommentActivity extends AppActivity implements OnBookshelfChang
 
                     @Override
                     public void onFail(Exception e) {
-                        ToastUtils.show(e.getMessage());
+                        Toaster.show(e.getMessage());
                     }
                 });
     }
@@ -501,7 +500,7 @@ public class BookCommentActivity extends AppActivity implements OnBookshelfChang
         if (v == addShelfView) {
             openCommentPage();
         } else if (v == allCommentsView) {
-            Router.getInstance().build("/model_book_comment/comment_rating").withString("book_id", bookId).navigation(this);
+            ARouter.getInstance().build("/model_book_comment/comment_rating").withString("book_id", bookId).navigation(this);
         } else if (v == bookListLayout) {
             // Pay states are refreshed only when chapters have already loaded. The dialog opens
             // right away, with whatever list is held at that moment.
@@ -546,7 +545,7 @@ public class BookCommentActivity extends AppActivity implements OnBookshelfChang
      * page of comments is fetched again rather than inserting the new reply at position.
      */
     public final void sendComment(int op_id, int level, String content, int position) {
-        HttpClient.post(this)
+        EasyHttp.post(this)
                 .api(new BookRevuewsCommentApi()
                         .setUserId(userId)
                         .setBookId(bookId)
@@ -554,27 +553,27 @@ public class BookCommentActivity extends AppActivity implements OnBookshelfChang
                         .setLevel(level)
                         .setParentId(op_id)
                 )
-                .handler(new RequestProgressHandler(ActivityStackManager.getInstance().getTopActivity()))
+                .handler(new RequestProgressHandler(ActivityStack.getInstance().getTopActivity()))
                 .request(new HttpCallback<HttpData<CommentBody>>() {
             @Override
             public void onSuccess(HttpData<CommentBody> result) {
                 if (result.getCode() == 0) {
                     loadComments();
                 } else {
-                    ToastUtils.show("添加评论失败~~");
+                    Toaster.show("添加评论失败~~");
                 }
             }
 
             @Override
             public void onFail(Exception e) {
-                ToastUtils.show(e.getMessage());
+                Toaster.show(e.getMessage());
             }
         });
     }
 
 
     public final void sendCommentReply(String content, CommentBody body, int position) {
-        HttpClient.post(this)
+        EasyHttp.post(this)
                 .api(new BookCommentReplyApi()
                         .setUserId(UserHelper.getInstance().getUserId())
                         .setParentId(body.getId())
@@ -584,20 +583,20 @@ public class BookCommentActivity extends AppActivity implements OnBookshelfChang
                         .setRootId(body.isSecondComment == 0 ? body.rootId : body.getParentId())
                         .setSecondId(body.isSecondComment == 0 ? body.replyId : body.getId())
                 )
-                .handler(new RequestProgressHandler(ActivityStackManager.getInstance().getTopActivity()))
+                .handler(new RequestProgressHandler(ActivityStack.getInstance().getTopActivity()))
                 .request(new HttpCallback<HttpData<CommentBody>>() {
             @Override
             public void onSuccess(HttpData<CommentBody> result) {
                 if (result.getCode() == 0) {
                     loadComments();
                 } else {
-                    ToastUtils.show("添加评论失败~~");
+                    Toaster.show("添加评论失败~~");
                 }
             }
 
             @Override
             public void onFail(Exception e) {
-                ToastUtils.show(e.getMessage());
+                Toaster.show(e.getMessage());
             }
         });
     }
@@ -609,24 +608,24 @@ public class BookCommentActivity extends AppActivity implements OnBookshelfChang
                 .setScore(score)
                 .setCommentContent(TextUtils.isEmpty(content) ? "" : content);
 
-        HttpClient.post(this)
+        EasyHttp.post(this)
                 .api(mapper)
-                .handler(new RequestProgressHandler(ActivityStackManager.getInstance().getTopActivity()))
+                .handler(new RequestProgressHandler(ActivityStack.getInstance().getTopActivity()))
                 .request(new HttpCallback<HttpData<Void>>() {
                     @Override
                     public void onSuccess(HttpData<Void> result) {
                         if (result.getCode() == 0) {
-                            ToastUtils.show("评分成功");
+                            Toaster.show("评分成功");
                             // Order matters here. Tapping is locked first, then details and
                             // comments are reloaded so the new score shows, other screens are told
                             // through event 9, and the full rating page opens.
                             ratingBar.setmClickable(false);
                             loadBookDetails(bookId);
-                            EventDispatcher.getDefault().post(AppEvent.create(9, true));
+                            EventBus.getDefault().post(AppEvent.create(9, true));
                             loadComments();
-                            Router.getInstance().build("/model_book_comment/comment_rating").withString("book_id", bookId).navigation(BookCommentActivity.this);
+                            ARouter.getInstance().build("/model_book_comment/comment_rating").withString("book_id", bookId).navigation(BookCommentActivity.this);
                         } else {
-                            ToastUtils.show(result.getMessage().toString());
+                            Toaster.show(result.getMessage().toString());
                         }
                     }
 
@@ -644,7 +643,7 @@ public class BookCommentActivity extends AppActivity implements OnBookshelfChang
                 .setBookId(bookId)
                 .setPage(1)
                 .setLimit(4);
-        HttpClient.post(this)
+        EasyHttp.post(this)
                 .api(mapper).request(new HttpCallback<HttpData<List<CommentBody>>>() {
             @Override
             public void onSuccess(HttpData<List<CommentBody>> result) {

@@ -16,9 +16,10 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bus.BusSubscribe
-import bus.MessageBus
-import callback.ApiCallback
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import com.hjq.http.listener.OnHttpListener
+import com.hjq.http.listener.HttpCallback
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.g.gysdk.GYManager
 import com.zenvalor.base.info.BookBean
@@ -38,22 +39,22 @@ import com.zenvalor.read.bean.BookCommentBean
 import com.zenvalor.read.bean.BookDetailContent
 import com.zenvalor.read.bean.BookDetailsBean
 import com.zenvalor.read.databinding.ActivityBookDetailBinding
-import com.zenvalor.read.http.api.BookCommentSaveAPi
+import io.legado.app.easyhttp.apis.BookCommentSaveAPi
 import com.zenvalor.read.http.api.BookDetailReviewsListApi
 import com.zenvalor.read.http.api.BookDetailsContentApi
 import com.zenvalor.read.http.api.BookDetailsNewApi
 import com.zenvalor.read.http.api.BookScoreApi
 import com.zenvalor.read.ui.adapter.DetailHonorAdapter
 import com.zenvalor.read.widget.DetailFirstContent
-import dialog.MenuDialog
+import app.share.dialog.BaseDialogs.MenuDialog
 import dialog.ReportDialog
-import app.share.dialog.ShareDialog
+import app.share.dialog.ShareDialogs.ShareDialog
 import event.EventFactory
 import event.MessageEvent
 import helper.AppExecutors
 import helper.BookshelfHelper
-import http.HttpClient
-import image.ImageLoader
+import com.hjq.http.EasyHttp
+import com.zenvalor.lib.imgloader.ImageLoader
 import io.legado.app.data.entities.Book
 import io.legado.app.data.entities.BookChapter
 import io.legado.app.data.entities.BookCommentListBean
@@ -68,20 +69,19 @@ import io.legado.app.ui.book.read.fragment.BookCommentReplyFragment
 import io.legado.app.ui.dialogs.BookHonourDialog
 import io.legado.app.utils.ColorUtils
 import java.io.Serializable
-import listener.HttpListener
-import manager.AppManager
+import app.account.ActivityStack
 import manager.UserManager
 import org.greenrobot.eventbus.ThreadMode
-import app.book.dialog.ChapterMenuDialog
+import app.book.dialog.ChapterMenu.ChapterMenuDialog
 import readerdialog.ScoreDialog
-import request.ApiRequest
-import router.Router
-import toast.ToastHelper
+import com.hjq.http.request.HttpRequest
+import com.alibaba.android.arouter.launcher.ARouter
+import com.hjq.toast.Toaster
 import ui.AnimAction
 import ui.ShareListener
 import utils.ClickUtils
 import utils.ReaderLauncher
-import utils.ScreenUtils
+import app.refresh.util.ScreenUtils
 
 @Route(path = "/home/reader_book_read_detail")
 class BookDetailActivity : AppActivity(),
@@ -189,7 +189,7 @@ class BookDetailActivity : AppActivity(),
         commentAdapter!!.addChildClickViewIds(R.id.tvContent,R.id.tvComment,R.id.tvLike,R.id.commentMore,R.id.userHead,R.id.tvShare)
         commentAdapter!!.setOnItemChildClickListener { _,view,position ->
             if(UserManager.getInstance().isNotLogin()){
-                Router.getInstance().build("/model_login/Login").navigation(context)
+                ARouter.getInstance().build("/model_login/Login").navigation(context)
                 return@setOnItemChildClickListener
             }
             when {
@@ -264,15 +264,15 @@ class BookDetailActivity : AppActivity(),
                         .setScene(16)
                         .setListener(object : ShareListener {
                             override fun onSucceed(platform: ShareForm) {
-                                ToastHelper.show(getString(R.string.str_share_success))
+                                Toaster.show(getString(R.string.str_share_success))
                             }
 
                             override fun onError(platform: ShareForm, t: Throwable) {
-                                ToastHelper.show(t.message)
+                                Toaster.show(t.message)
                             }
 
                             override fun onCancel(platform: ShareForm) {
-                                ToastHelper.show(getString(R.string.str_share_cancel))
+                                Toaster.show(getString(R.string.str_share_cancel))
                             }
                         }).show()
                 }
@@ -372,7 +372,7 @@ class BookDetailActivity : AppActivity(),
         } else if (view == binding.allBookCommentText) {
             //全部评论
             bookDetail?.let {
-                Router.getInstance().build("/model_book_comment/comment_rating")
+                ARouter.getInstance().build("/model_book_comment/comment_rating")
                     .withString("bookId", bookId)
                     .withInt("channelType", it.channelType)
                     .navigation(this@BookDetailActivity)
@@ -387,7 +387,7 @@ class BookDetailActivity : AppActivity(),
                 this.cover = bookDetail?.cover ?: ""
                 this.bookId = this@BookDetailActivity.bookId.toInt()
             }
-            Router.getInstance().build("/reader_su/reader_book_rewardlist")
+            ARouter.getInstance().build("/reader_su/reader_book_rewardlist")
                 .withSerializable("book_info",bookBean)
                 .withTransition(R.anim.bs_right_in_activity, R.anim.bs_right_out_activity)
                 .navigation(context)
@@ -447,7 +447,7 @@ class BookDetailActivity : AppActivity(),
         loadComments()
     }
 
-    @BusSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public fun onEvent(messageEvent: MessageEvent){
         when(messageEvent.code){
             // Codes 25 and 32 both reload the detail, and 32 also reloads the comments.
@@ -481,10 +481,10 @@ class BookDetailActivity : AppActivity(),
      * 分享报告
      */
     private fun sharedReport() {
-        (HttpClient.with(this)
-                        .api(BookShareReportApi()) as ApiRequest).request(object : ApiCallback<HttpData<Void>>() {
+        (EasyHttp.post(this)
+                        .api(BookShareReportApi()) as HttpRequest).request(object : HttpCallback<HttpData<Void>>() {
             override fun onFail(e: Exception) {
-                ToastHelper.show("分享报告发送失败")
+                Toaster.show("分享报告发送失败")
             }
         })
     }
@@ -506,18 +506,18 @@ class BookDetailActivity : AppActivity(),
      * 提交评分
      */
     private fun submitScore(score: Int, commentContent: String) {
-        (HttpClient.with(this)
+        (EasyHttp.post(this)
                         .api(BookScoreApi()
                                 .setUserId(UserManager.getInstance().getUserId().toString() + "")
                                 .setBookId(bookId)
                                 .setScore(score)
-                                .setCommentContent("${if (TextUtils.isEmpty(commentContent)) "" else commentContent}")) as ApiRequest)
-                .request(object : ApiCallback<HttpData<Void>>() {
+                                .setCommentContent("${if (TextUtils.isEmpty(commentContent)) "" else commentContent}")) as HttpRequest)
+                .request(object : HttpCallback<HttpData<Void>>() {
                     override fun onSucceed(data: HttpData<Void>?) {
                         val succeed = data != null && data.code == 0
                         if (succeed) {
                             binding.scoreHintText.text = "已评分"
-                            ToastHelper.show("发布成功")
+                            Toaster.show("发布成功")
                             binding.attitudeStar.setmClickable(false)
                             // Score 0 marks a plain comment, so only a real rating reloads the
                             // detail for the new average and then opens the full rating page.
@@ -526,11 +526,11 @@ class BookDetailActivity : AppActivity(),
                             }
                             // Other screens are told about the new score through the message bus;
                             // the list here is reloaded whatever the score.
-                            MessageBus.getDefault().post(EventFactory.create(9, true))
+                            EventBus.getDefault().post(EventFactory.create(9, true))
                             loadComments()
                             if (score != 0) {
                                 bookDetail?.let {
-                                    Router.getInstance()
+                                    ARouter.getInstance()
                                             .build("/model_book_comment/comment_rating")
                                             .withString("bookId", this@BookDetailActivity.bookId)
                                             .withInt("channelType", it.channelType)
@@ -538,43 +538,43 @@ class BookDetailActivity : AppActivity(),
                                 }
                             }
                         } else {
-                            ToastHelper.show(data?.message)
+                            Toaster.show(data?.message)
                         }
                     }
 
                     override fun onFail(e: Exception) {
-                        ToastHelper.show(e.message)
+                        Toaster.show(e.message)
                     }
                 })
     }
 
     // 评论书评
     fun submitReviewComment(parentId: Int, level: Int, content: String) {
-        (HttpClient.with(this)
+        (EasyHttp.post(this)
                        .api(BookRevuewsCommentApi()
                                 .setUserId(UserManager.getInstance().getUserId())
                                 .setBookId(bookId)
                                 .setCommentContent(content)
                                 .setLevel(level)
-                                .setParentId(parentId)) as ApiRequest)
-                .request(object : ApiCallback<HttpData<BookCommentListBean>>() {
+                                .setParentId(parentId)) as HttpRequest)
+                .request(object : HttpCallback<HttpData<BookCommentListBean>>() {
                     override fun onSucceed(data: HttpData<BookCommentListBean>?) {
                         if (data != null && data.code == 0) {
                             loadComments()
                         } else {
-                            ToastHelper.show(getString(R.string.str_add_comment_fail))
+                            Toaster.show(getString(R.string.str_add_comment_fail))
                         }
                     }
 
                     override fun onFail(e: Exception) {
-                        ToastHelper.show(e.message)
+                        Toaster.show(e.message)
                     }
                 })
     }
 
     // 回复评论评论
     private fun replyComment(message: String, bean: BookCommentListBean, position: Int) {
-        (HttpClient.with(this)
+        (EasyHttp.post(this)
                        .api(BookCommentReplyApi()
                                 .setUserId(UserManager.getInstance().getUserId())
                                 .setParentId(bean.id)
@@ -582,18 +582,18 @@ class BookDetailActivity : AppActivity(),
                                 .setInterType("2")
                                 .setMessage(message)
                                 .setRootId(if (bean.isSecondComment == 0) bean.rootId else bean.parentId)
-                                .setSecondId(if (bean.isSecondComment == 0) bean.replyId else bean.id)) as ApiRequest)
-                .request(object : ApiCallback<HttpData<BookCommentListBean>>() {
+                                .setSecondId(if (bean.isSecondComment == 0) bean.replyId else bean.id)) as HttpRequest)
+                .request(object : HttpCallback<HttpData<BookCommentListBean>>() {
                     override fun onSucceed(data: HttpData<BookCommentListBean>?) {
                         if (data != null && data.code == 0) {
                             loadComments()
                         } else {
-                            ToastHelper.show(getString(R.string.str_add_comment_fail))
+                            Toaster.show(getString(R.string.str_add_comment_fail))
                         }
                     }
 
                     override fun onFail(e: Exception) {
-                        ToastHelper.show(e.message)
+                        Toaster.show(e.message)
                     }
                 })
     }
@@ -616,8 +616,8 @@ class BookDetailActivity : AppActivity(),
                 if (!UserManager.getInstance().isNotLogin() && data?.data == true) {
                     // The toast is shown through the top activity, which may not be this page if
                     // the user has already moved on.
-                    val activity: Activity = AppManager.getInstance().getTopActivity()!!
-                    ToastHelper.show(
+                    val activity: Activity = ActivityStack.getInstance().getTopActivity()!!
+                    Toaster.show(
                             activity.getString(R.string.str_bookshelf_tips)
                     )
                 }
@@ -646,9 +646,9 @@ class BookDetailActivity : AppActivity(),
 
     //首章内容
     fun loadFirstChapter() {
-        (HttpClient.with(this)
-            .api(BookDetailsContentApi().setBookId(bookId.toInt()).setNo(1)) as ApiRequest)
-            .request(object : HttpListener<HttpData<BookDetailContent>> {
+        (EasyHttp.post(this)
+            .api(BookDetailsContentApi().setBookId(bookId.toInt()).setNo(1)) as HttpRequest)
+            .request(object : OnHttpListener<HttpData<BookDetailContent>> {
                 override fun onSucceed(result: HttpData<BookDetailContent>) {
                     val code = result.code
                     // The preview is shown only for a success code with data; any other response
@@ -673,9 +673,9 @@ class BookDetailActivity : AppActivity(),
     }
 
     private fun loadBookDetail(bookId :String){
-        (HttpClient.with(this)
-            .api(BookDetailsNewApi().setId(bookId.toInt())) as ApiRequest)
-            .request(object : HttpListener<HttpData<BookDetailsBean>> {
+        (EasyHttp.post(this)
+            .api(BookDetailsNewApi().setId(bookId.toInt())) as HttpRequest)
+            .request(object : OnHttpListener<HttpData<BookDetailsBean>> {
                 override fun onFail(e: Exception) {
                     // 请求失败
                     showError { initData() }
@@ -817,9 +817,9 @@ class BookDetailActivity : AppActivity(),
     }
 
     private fun loadComments(){
-        (HttpClient.with(this)
-            .api(BookDetailReviewsListApi().setUserId(UserManager.getInstance().getUserId()).setBookId(bookId).setPage(1).setLimit(3)) as ApiRequest)
-            .request(object : HttpListener<HttpData<List<BookCommentListBean>>> {
+        (EasyHttp.post(this)
+            .api(BookDetailReviewsListApi().setUserId(UserManager.getInstance().getUserId()).setBookId(bookId).setPage(1).setLimit(3)) as HttpRequest)
+            .request(object : OnHttpListener<HttpData<List<BookCommentListBean>>> {
                 override fun onFail(e: Exception) {
                 }
 
@@ -898,15 +898,15 @@ class BookDetailActivity : AppActivity(),
                     }
 
                     override fun onSucceed(platform: ShareForm) {
-                        ToastHelper.show(getString(R.string.str_share_success))
+                        Toaster.show(getString(R.string.str_share_success))
                     }
 
                     override fun onError(platform: ShareForm, t: Throwable) {
-                        ToastHelper.show(t.message)
+                        Toaster.show(t.message)
                     }
 
                     override fun onCancel(platform: ShareForm) {
-                        ToastHelper.show(getString(R.string.str_share_cancel))
+                        Toaster.show(getString(R.string.str_share_cancel))
                     }
                 }).show()
     }
@@ -916,26 +916,26 @@ class BookDetailActivity : AppActivity(),
         // Without an id no request is sent, although the local like state has already been
         // toggled.
         reviewsId?.let {
-            (HttpClient.with(this)
+            (EasyHttp.post(this)
                            .api(BookCommentSaveAPi()
                                     .setUserId(UserManager.getInstance().getUserId())
                                     .setCommentId(it)
-                                    .setCommentHistoryType(2)) as ApiRequest)
-                    .request(object : HttpListener<HttpData<List<BookCommentBean>>?> {
+                                    .setCommentHistoryType(2)) as HttpRequest)
+                    .request(object : OnHttpListener<HttpData<List<BookCommentBean>>?> {
                         override fun onSucceed(responseInfo: HttpData<List<BookCommentBean>>?) {
                             // A null response is ignored and no toast is shown.
                             if (responseInfo == null) {
                                 return
                             }
                             if (responseInfo.code == 0) {
-                                ToastHelper.show(getString(R.string.str_add_like_success))
+                                Toaster.show(getString(R.string.str_add_like_success))
                             } else {
-                                ToastHelper.show(responseInfo.message)
+                                Toaster.show(responseInfo.message)
                             }
                         }
 
                         override fun onFail(e: Exception) {
-                            ToastHelper.show(e.message)
+                            Toaster.show(e.message)
                         }
                     })
         }

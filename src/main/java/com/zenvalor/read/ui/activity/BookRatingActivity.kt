@@ -19,8 +19,8 @@ import com.zenvalor.read.R
 import com.zenvalor.read.bean.BookCommentBean
 import com.zenvalor.read.bean.BookDetailsBean
 import com.zenvalor.read.databinding.BookRatingActivityBinding
-import com.zenvalor.read.http.api.BookCommentSaveAPi
-import com.zenvalor.read.http.api.BookDetailsApi
+import io.legado.app.easyhttp.apis.BookCommentSaveAPi
+import io.legado.app.easyhttp.apis.BookDetailsApi
 import com.zenvalor.read.http.api.BookReviewsListApi
 import com.zenvalor.read.http.api.BookScoreApi
 
@@ -35,27 +35,27 @@ import java.io.Serializable
 
 import okhttp3.Call
 
-import listener.HttpListener
-import network.HttpClient
-import callback.HttpCallback
+import com.hjq.http.listener.OnHttpListener
+import com.hjq.http.listener.HttpCallback
+import com.hjq.http.EasyHttp
 import app.refresh.util.RefreshUtil
 import app.account.UserSession
-import refreshlayout.RefreshContainer
-import refreshlistener.RefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import status.BookCaseView
 import event.EventMessage
 import event.EventMessageFactory
-import toast.ToastUtils
+import com.hjq.toast.Toaster
 import app.book.dialog.RatingDialogs
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import app.share.dialog.ShareDialogs
 import app.share.dialog.PickerDialog
 import popup.ConfirmDialogBuilder
-import share.ShareCallback
-import bus.EventDispatcher
+import app.util.ShareCallback
+import org.greenrobot.eventbus.EventBus
 
 @Route(path = "/model_book_comment/comment_rating")
-class BookRatingActivity : AppActivity(), RefreshListener, BookCaseView {
+class BookRatingActivity : AppActivity(), OnRefreshLoadMoreListener, BookCaseView {
 
     private lateinit var binding: BookRatingActivityBinding
     private var page: Int = 1
@@ -65,15 +65,15 @@ class BookRatingActivity : AppActivity(), RefreshListener, BookCaseView {
     private var commentAdapter: BookCommentAdapter? = null
     private var userId = 0
 
-    override fun onRefresh(refreshLayout: RefreshContainer) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // Passes false before resetting to page 1, so a list that previously reached its end can
         // load more again after a refresh.
-        refreshLayout.ZzzZ44z(false)
+        refreshLayout.setNoMoreData(false)
         page = 1
         loadComments()
     }
 
-    override fun onLoadMore(refreshLayout: RefreshContainer) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // The page is advanced before the request, and onFail does not step it back.
         page++
         loadComments()
@@ -127,7 +127,7 @@ class BookRatingActivity : AppActivity(), RefreshListener, BookCaseView {
         )
         commentAdapter!!.setOnItemChildClickListener { adapter, view, i ->
             if (UserSession.getInstance().isInventedLogin) {
-                Router.getInstance().build("/model_login/Login").navigation(context)
+                ARouter.getInstance().build("/model_login/Login").navigation(context)
                 return@setOnItemChildClickListener
             }
             when (view.id) {
@@ -220,15 +220,15 @@ class BookRatingActivity : AppActivity(), RefreshListener, BookCaseView {
                         .setSource(16)
                         .setListener(object : ShareCallback {
                             override fun onSucceed(form: ShareForm?) {
-                                ToastUtils.show(getString(R.string.str_share_success))
+                                Toaster.show(getString(R.string.str_share_success))
                             }
 
                             override fun onError(form: ShareForm?, exception: Throwable?) {
-                                ToastUtils.show(exception?.message)
+                                Toaster.show(exception?.message)
                             }
 
                             override fun onCancel(form: ShareForm?) {
-                                ToastUtils.show(getString(R.string.str_share_cancel))
+                                Toaster.show(getString(R.string.str_share_cancel))
                             }
                         })
                         .show()
@@ -239,10 +239,10 @@ class BookRatingActivity : AppActivity(), RefreshListener, BookCaseView {
         binding.commentList.layoutManager = LinearLayoutManager(this)
         binding.commentList.adapter = commentAdapter
         binding.commentList.adapter = commentAdapter
-        binding.refreshLayout.ZzzZZ4(this)
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this)
         binding.attitudeBar.setOnRatingChangeListener { grade ->
             if (UserSession.getInstance().isInventedLogin) {
-                Router.getInstance().build("/model_login/Login").navigation(context)
+                ARouter.getInstance().build("/model_login/Login").navigation(context)
                 return@setOnRatingChangeListener
             }
             // The star value is truncated to an Int before being shown in the dialog, so 3.5
@@ -280,13 +280,13 @@ class BookRatingActivity : AppActivity(), RefreshListener, BookCaseView {
      * 加载书的信息
      */
     private fun loadBookDetails() {
-        HttpClient.with(this)
+        EasyHttp.post(this)
             .api(
                 BookDetailsApi()
                     .setId(bookId)
                     .setUserId(userId.toString())
             )
-            .request(object : HttpListener<HttpData<BookDetailsBean>> {
+            .request(object : OnHttpListener<HttpData<BookDetailsBean>> {
                 override fun onSucceed(result: HttpData<BookDetailsBean>) {
                     if (result.code != 0){
                         return
@@ -332,7 +332,7 @@ class BookRatingActivity : AppActivity(), RefreshListener, BookCaseView {
     }
 
     private fun saveCommentHistory(id: Int) {
-        HttpClient.with(this)
+        EasyHttp.post(this)
             .api(
                 BookCommentSaveAPi().setUserId(userId)
                     .setCommentId(id)
@@ -354,7 +354,7 @@ class BookRatingActivity : AppActivity(), RefreshListener, BookCaseView {
      * 提交评论
      */
     private fun submitBookScore(s: String){
-        HttpClient.with(this)
+        EasyHttp.post(this)
             .api(
                 BookScoreApi()
                     .setUserId("${UserSession.getInstance().userId}")
@@ -364,16 +364,16 @@ class BookRatingActivity : AppActivity(), RefreshListener, BookCaseView {
             )
             .request(object : HttpCallback<HttpData<Void?>?>() {
                 override fun onFail(e: Exception) {
-                    ToastUtils.show(e.message)
+                    Toaster.show(e.message)
                 }
 
                 override fun onSucceed(result: HttpData<Void?>?) {
                     if (result != null && result.code == 0) {
-                        ToastUtils.show("发布成功")
+                        Toaster.show("发布成功")
                         // After a successful comment the rating bar is locked, just as it is after
                         // scoring.
                         binding.attitudeBar.setmClickable(false)
-                        EventDispatcher.getInstance().post(
+                        EventBus.getDefault().post(
                             EventMessageFactory.create(9, true)
                         )
                         // Goes back to page 1 so the new comment appears in a fresh list instead
@@ -381,7 +381,7 @@ class BookRatingActivity : AppActivity(), RefreshListener, BookCaseView {
                         page = 1
                         loadComments()
                     } else {
-                        ToastUtils.show(result?.message)
+                        Toaster.show(result?.message)
                     }
                 }
             })
@@ -394,7 +394,7 @@ class BookRatingActivity : AppActivity(), RefreshListener, BookCaseView {
         bookCommentListBean: BookCommentListBean,
         i: Int
     ) {
-        HttpClient.with(this)
+        EasyHttp.post(this)
             .api(
                 BookCommentReplyApi()
                     .setUserId(UserSession.getInstance().getUserId())
@@ -417,18 +417,18 @@ class BookRatingActivity : AppActivity(), RefreshListener, BookCaseView {
                     if (data.code == 0) {
                         refreshAfterComment()
                     } else {
-                        ToastUtils.show(getString(R.string.str_add_comment_fail))
+                        Toaster.show(getString(R.string.str_add_comment_fail))
                     }
                 }
 
                 override fun onFail(e: Exception) {
-                    ToastUtils.show(e.message)
+                    Toaster.show(e.message)
                 }
             })
     }
 
     private fun submitScore(score: Int, comment: String) {
-        HttpClient.with(this)
+        EasyHttp.post(this)
             .api(
                 BookScoreApi()
                     .setUserId(userId.toString())
@@ -436,22 +436,22 @@ class BookRatingActivity : AppActivity(), RefreshListener, BookCaseView {
                     .setScore(score)
                     .setCommentContent(comment)
             )
-            .request(object : HttpListener<HttpData<Void?>> {
+            .request(object : OnHttpListener<HttpData<Void?>> {
                 override fun onSucceed(result: HttpData<Void?>) {
                     if (result.code != 0){
-                        ToastUtils.show(result.message)
+                        Toaster.show(result.message)
                         return
                     }
-                    ToastUtils.show(getString(R.string.common_ratings_success))
+                    Toaster.show(getString(R.string.common_ratings_success))
                     binding.attitudeBar.setmClickable(false)
                     // Both the list and the book details are reloaded. The details update the
                     // score text, and they also update the bar state from isScoreFlag.
                     loadComments()
                     loadBookDetails()
-                    EventDispatcher.getInstance().post(
+                    EventBus.getDefault().post(
                         EventMessageFactory.create(9, true)
                     )
-                    EventDispatcher.getInstance().post(EventMessage.create(32))
+                    EventBus.getDefault().post(EventMessage.create(32))
                 }
 
                 override fun onFail(e: Exception) {
@@ -465,7 +465,7 @@ class BookRatingActivity : AppActivity(), RefreshListener, BookCaseView {
         s: String,
         position: Int
     ) {
-        HttpClient.with(this)
+        EasyHttp.post(this)
             .api(
                 BookRevuewsCommentApi()
                     .setUserId(userId)
@@ -479,12 +479,12 @@ class BookRatingActivity : AppActivity(), RefreshListener, BookCaseView {
                     if (data.code == 0) {
                         refreshAfterComment()
                     } else {
-                        ToastUtils.show(getString(R.string.str_add_comment_fail))
+                        Toaster.show(getString(R.string.str_add_comment_fail))
                     }
                 }
 
                 override fun onFail(e: Exception) {
-                    ToastUtils.show(e.message)
+                    Toaster.show(e.message)
                 }
             })
     }
@@ -493,7 +493,7 @@ class BookRatingActivity : AppActivity(), RefreshListener, BookCaseView {
      * 加载评论列表
      */
     private fun loadComments() {
-        HttpClient.with(this)
+        EasyHttp.post(this)
             .api(
                 BookReviewsListApi()
                     .setUserId(userId)
@@ -501,7 +501,7 @@ class BookRatingActivity : AppActivity(), RefreshListener, BookCaseView {
                     .setPage(page)
                     .setLimit(pageSize)
             )
-            .request(object : HttpListener<HttpData<List<BookCommentListBean>>> {
+            .request(object : OnHttpListener<HttpData<List<BookCommentListBean>>> {
                 override fun onSucceed(data: HttpData<List<BookCommentListBean>>) {
                     // The count label is hidden when the total is zero but is never made visible
                     // again here. Its text is still updated, so a non-zero total only shows once
@@ -548,7 +548,7 @@ class BookRatingActivity : AppActivity(), RefreshListener, BookCaseView {
                     // Passes true when fewer items are shown than the requested pages could hold.
                     // For example, on page 2 with pageSize 10, 17 items gives 17 < 20, so true.
                     // The check runs after pageSize has been reset to 10.
-                    binding.refreshLayout.ZzzZ44z(commentAdapter?.itemCount!! < page * pageSize)
+                    binding.refreshLayout.setNoMoreData(commentAdapter?.itemCount!! < page * pageSize)
                 }
             })
     }
@@ -560,15 +560,15 @@ class BookRatingActivity : AppActivity(), RefreshListener, BookCaseView {
     /**
      * 保存评论点赞信息
      */
-    class CommentSaveCallback : HttpListener<HttpData<List<BookCommentBean>>> {
+    class CommentSaveCallback : OnHttpListener<HttpData<List<BookCommentBean>>> {
         override fun onSucceed(result: HttpData<List<BookCommentBean>>) {
-            EventDispatcher.getInstance().post(
+            EventBus.getDefault().post(
                 EventMessageFactory.create(9, true)
             )
         }
 
         override fun onFail(e: Exception) {
-            ToastUtils.show(e.message)
+            Toaster.show(e.message)
         }
     }
 }

@@ -34,13 +34,13 @@ import aspect.CheckNet;
 import status.BookCaseView;
 import status.StatusHelper;
 
-import util.ScreenUtils;
+import app.refresh.util.ScreenUtils;
 
 import jsbridge.DeviceJsInterface;
 import jsbridge.JsBridge;
-import jsbridge.OnNavigationListener;
+import com.zenvalor.read.ui.adapter.NavigationAdapter.OnNavigationListener;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import event.EventMessage;
 
@@ -377,7 +377,7 @@ public final class BrowserADActivity extends AppActivity
         @Override
         public void onPageFinished(WebView view, String url) {
             progressBar.setVisibility(View.GONE);
-            refreshLayout.ZzzZz4();
+            refreshLayout.finishRefresh();
             showComplete();
         }
 

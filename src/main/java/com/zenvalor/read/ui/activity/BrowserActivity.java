@@ -37,18 +37,18 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import http.HttpClient;
+import com.hjq.http.EasyHttp;
 
 import app.account.UserSession;
 
-import annotation.MainThreadOnly;
+import androidx.annotation.MainThread;
 import annotation.FragmentTitle;
 
 import action.BookCaseView;
 
 import app.api.WelfareUrls;
 
-import util.ScreenUtils;
+import app.refresh.util.ScreenUtils;
 import app.refresh.util.UrlChecker;
 
 import app.share.dialog.NoContentDialogs;
@@ -271,7 +271,7 @@ public final class BrowserActivity extends AppActivity
         public void onPageFinished(WebView view, String url) {
             // 更新进度
             progressBar.setVisibility(View.GONE);
-            refreshLayout.ZzzZz4();
+            refreshLayout.finishRefresh();
             hideLoading();
         }
 
@@ -322,7 +322,7 @@ public final class BrowserActivity extends AppActivity
             // 当加载到 100% 的时候就消失
             if (newProgress == 100) {
                 progressBar.setVisibility(View.GONE);
-                refreshLayout.ZzzZz4();
+                refreshLayout.finishRefresh();
                 hideLoading();
             }
         }
@@ -432,7 +432,7 @@ public final class BrowserActivity extends AppActivity
     }
 
     public final void finishTask() {
-        HttpClient.with((LifecycleOwner) getContext())
+        EasyHttp.post((LifecycleOwner) getContext())
                 .api(new SaveTaskRecordApi()
                         .setId(taskId + "")
                         .setUserId(UserSession.getInstance().getUserId() + "")
@@ -531,14 +531,14 @@ public final class BrowserActivity extends AppActivity
         }
     }
 
-    @MainThreadOnly
+    @MainThread
     @FragmentTitle
     public static void openWithDefaults(Context context, String url, boolean isGone) {
         if (TextUtils.isEmpty(url)) return;
         open(context, url, isGone, false);
     }
 
-    @MainThreadOnly
+    @MainThread
     @FragmentTitle
     public static void open(Context context, String url, boolean isGone, boolean isTransparentTitle) {
         if (TextUtils.isEmpty(url)) return;
@@ -552,14 +552,14 @@ public final class BrowserActivity extends AppActivity
                 .navigation(context);
     }
 
-    @MainThreadOnly
+    @MainThread
     @FragmentTitle
     public static void openUrl(Context context, String url) {
         if (TextUtils.isEmpty(url)) return;
         openWithDefaults(context, url, false);
     }
 
-    @MainThreadOnly
+    @MainThread
     public final void reloadPage() {
         webView.loadUrl(url);
     }

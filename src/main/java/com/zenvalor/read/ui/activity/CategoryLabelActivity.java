@@ -41,15 +41,15 @@ import app.account.UserSession;
 import app.refresh.util.BookNavigator;
 import app.refresh.util.RefreshUtil;
 
-import http.EasyHttp;
+import com.hjq.http.EasyHttp;
 
-import listener.OnHttpListener;
+import com.hjq.http.listener.HttpCallback;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import status.BookCaseView;
 
-import toast.ToastUtils;
+import com.hjq.toast.Toaster;
 
 // 分类下二级分类列表
 public final class CategoryLabelActivity extends AppActivity
@@ -177,7 +177,7 @@ public final class CategoryLabelActivity extends AppActivity
         bookRecycler.addOnChildAttachStateChangeListener(scrollStateListener);
         // Load more bumps the page and asks for the next PAGE_LIMIT books with the current
         // filters.
-        refreshLayout.ZzzzZzZ(refreshLayout -> onLoadMore(refreshLayout));
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
         bookRecycler.scrollToPosition(0);
     }
 
@@ -206,7 +206,7 @@ public final class CategoryLabelActivity extends AppActivity
     private void loadLabels(int categoryId) {
         EasyHttp.post(this)
                 .api(new BookLabelListAPi().setCategoryId(categoryId))
-                .request(new OnHttpListener<HttpData<List<String>>>() {
+                .request(new HttpCallback<HttpData<List<String>>>() {
                     @Override
                     public void onSucceed(HttpData<List<String>> data) {
                         // An empty or missing label list hides the label row, and labelNames keeps
@@ -243,7 +243,7 @@ public final class CategoryLabelActivity extends AppActivity
                         .setLimit(PAGE_LIMIT)
                         .setWordNumberType(wordNumberType)
                         .setSerialStatus(serialStatus))
-                .request(new OnHttpListener<HttpData<List<BookBean>>>() {
+                .request(new HttpCallback<HttpData<List<BookBean>>>() {
                     @Override
                     public void onSucceed(HttpData<List<BookBean>> data) {
                         // Rows are only changed when the code is 0, but the load-more state and
@@ -269,7 +269,7 @@ public final class CategoryLabelActivity extends AppActivity
                         }
                         // More pages are offered only while the last response held at least one
                         // book; a short but non-empty page still allows another request.
-                        refreshLayout.Zzzz(data.getData() != null && data.getData().size() > 0);
+                        refreshLayout.setEnableLoadMore(data.getData() != null && data.getData().size() > 0);
                         if (page == 1) {
                             // A new first page doesn't necessarily fire attach events for rows
                             // that are already on screen, so visible rows are scanned to record
@@ -430,7 +430,7 @@ public final class CategoryLabelActivity extends AppActivity
                 labelAdapter.notifyDataSetChanged();
                 reloadBooks();
             } else {
-                ToastUtils.show(getString(R.string.selectBookLabel));
+                Toaster.show(getString(R.string.selectBookLabel));
             }
         } else {
             if (selectedLabels.contains(item.getCategoryName())) {

@@ -9,7 +9,7 @@ import app.account.UserSession
 import app.cydero.BookApiRepository
 import app.refresh.util.ImagePreview
 import app.refresh.util.RefreshUtil
-import toast.ToastUtils
+import com.hjq.toast.Toaster
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.hjq.http.model.FileContentResolver
@@ -27,9 +27,9 @@ import com.zenvalor.read.http.api.UpdateImageApi
 import com.zenvalor.read.ui.adapter.MesAdapter
 import java.io.File
 import okhttp3.Call
-import http.HttpClient
-import callback.HttpCallback2
-import refresh.RefreshLayout
+import com.hjq.http.EasyHttp
+import com.hjq.http.listener.OnHttpListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import action.StatusAction
 import collection.ListUtil
 
@@ -133,7 +133,7 @@ class ChatActivity : AppActivity(), StatusAction {
     fun onSendClick(view: View) {
         val content = binding.inputText.text
         if (content.trim().toString().isEmpty()) {
-            ToastUtils.show(getString(R.string.mine_content_feedback))
+            Toaster.show(getString(R.string.mine_content_feedback))
             return
         }
         scrollToBottomPending = true
@@ -152,7 +152,7 @@ class ChatActivity : AppActivity(), StatusAction {
                         // Only the first picked item is uploaded.
                         uploadMedia(result[0])
                     } else {
-                        ToastUtils.show(
+                        Toaster.show(
                             getString(R.string.mine_Image_uploading_failed)
                         )
                     }
@@ -180,7 +180,7 @@ class ChatActivity : AppActivity(), StatusAction {
         // 3 when images are attached, 1 for text only
         contentType = if (imageUrls.size > 0) 3 else 1
         // When feedbackId is null no request body is built.
-        HttpClient.post(this)
+        EasyHttp.post(this)
             .api(feedbackId?.let {
                 FeedBackApi()
                     .setUserId(UserSession.instance.userId.toString())
@@ -191,7 +191,7 @@ class ChatActivity : AppActivity(), StatusAction {
                     )
                     .setImage(imageUrls)
             })
-            .request(object : HttpCallback2<HttpData<Void>?> {
+            .request(object : OnHttpListener<HttpData<Void>?> {
                 override fun onSucceed(result: HttpData<Void>?) {
                     if (result?.code == 0) {
                         // Cleared only on success, so images from a failed send are sent again
@@ -223,9 +223,9 @@ class ChatActivity : AppActivity(), StatusAction {
             Uri.fromFile(image)
         }
         ProgressManger.showProgress(this)
-        HttpClient.post(this)
+        EasyHttp.post(this)
             .api(UpdateImageApi().setImage(image))
-            .request(object : HttpCallback2<HttpData<String>?> {
+            .request(object : OnHttpListener<HttpData<String>?> {
                 override fun onSucceed(result: HttpData<String>?) {
                     try {
                         if (result?.code == 0) {
@@ -239,10 +239,10 @@ class ChatActivity : AppActivity(), StatusAction {
                             submitFeedback( false)
                         } else {
                             ProgressManger.dismissProgress()
-                            ToastUtils.show(getString(R.string.mine_Image_uploading_failed))
+                            Toaster.show(getString(R.string.mine_Image_uploading_failed))
                         }
                     } catch (e: java.lang.Exception) {
-                        ToastUtils.show(
+                        Toaster.show(
                             getString(R.string.mine_Image_uploading_failed)
                         )
                         ProgressManger.dismissProgress()
@@ -256,7 +256,7 @@ class ChatActivity : AppActivity(), StatusAction {
                 }
 
                 override fun onFail(e: Exception?) {
-                    ToastUtils.show(getString(R.string.mine_Image_uploading_failed))
+                    Toaster.show(getString(R.string.mine_Image_uploading_failed))
                     ProgressManger.dismissProgress()
                 }
 
@@ -270,7 +270,7 @@ class ChatActivity : AppActivity(), StatusAction {
             // Passes false so the user's own file is never deleted after upload.
             uploadImage(imageFile, false)
         } else {
-            ToastUtils.show(getString(R.string.mine_Image_uploading_failed))
+            Toaster.show(getString(R.string.mine_Image_uploading_failed))
         }
     }
 

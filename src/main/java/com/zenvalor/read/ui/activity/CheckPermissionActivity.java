@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import permission.PermissionResultListener;
-import permission.PermissionHelper;
+import com.hjq.permissions.XXPermissions;
 
 import app.refresh.util.PreferenceStore;
 
@@ -61,7 +61,7 @@ public class CheckPermissionActivity extends AppActivity {
     }
 
     private void requestPermissions() {
-        PermissionHelper.with(this).permission(permissions).request(new PermissionResultListener() {
+        XXPermissions.with(this).permission(permissions).request(new PermissionResultListener() {
             @Override
             public void onDenied(List<String> permissions, boolean neverAskAgain) {
                 // A denial sets the same flag and result as a grant, so the caller can't tell the

@@ -9,7 +9,7 @@ import com.zenvalor.lib.base.app.AppFragment
 import com.zenvalor.read.databinding.ActivityCouponBinding
 import com.zenvalor.read.ui.fragment.CouponUseFragment
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import pager.ViewPagerBinder
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 
 @Route(path = "/mine/page_mine_coupon")
 class CouponActivity : AppActivity() {
@@ -54,6 +54,6 @@ class CouponActivity : AppActivity() {
         titleContainer.showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
 
         // Binding links swipes on the pager to the indicator's position.
-        ViewPagerBinder.bind(binding.couponIndicator, binding.couponViewPager)
+        ViewPagerHelper.bind(binding.couponIndicator, binding.couponViewPager)
     }
 }

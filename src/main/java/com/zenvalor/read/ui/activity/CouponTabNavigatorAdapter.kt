@@ -6,21 +6,21 @@ import android.util.TypedValue
 import android.view.View
 import com.zenvalor.base.widget.view.CustomIndicator
 import com.zenvalor.base.widget.view.ScaleTransitionPagerTitleView
-import navigator.PagerIndicator
-import navigator.PagerTitleView
-import navigator.TitleAdapter
-import uiutil.UiUtils
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import app.refresh.util.ScreenUtils
 
 /**
  * Titles and pager pages share indexes; a click on title i selects page i.
  */
 class CouponTabNavigatorAdapter(private val titles: List<String>,
-    private val activity: CouponActivity) : TitleAdapter() {
+    private val activity: CouponActivity) : CommonNavigatorAdapter() {
     override fun getCount(): Int {
         return titles.size
     }
 
-    override fun getTitleView(context: Context?, index: Int): PagerTitleView {
+    override fun getTitleView(context: Context?, index: Int): IPagerTitleView {
         val simplePagerTitleView = ScaleTransitionPagerTitleView(context)
 
         simplePagerTitleView.setText(titles[index])
@@ -34,14 +34,14 @@ class CouponTabNavigatorAdapter(private val titles: List<String>,
         return simplePagerTitleView
     }
 
-    override fun getIndicator(context: Context?): PagerIndicator {
+    override fun getIndicator(context: Context?): IPagerIndicator {
         val pagerIndicator = CustomIndicator(context)
         // Line width, height, offset and radius below are given in dp and turned to px.
         pagerIndicator.setMode(2)
-        pagerIndicator.setLineWidth(UiUtils.dip2px(context, 18.0))
-        pagerIndicator.setLineHeight(UiUtils.dip2px(context, 2.0))
-        pagerIndicator.setYOffset(UiUtils.dip2px(context, 4.0))
-        pagerIndicator.setRoundRadius(UiUtils.dip2px(context, 1.5))
+        pagerIndicator.setLineWidth(ScreenUtils.dip2px(context, 18.0))
+        pagerIndicator.setLineHeight(ScreenUtils.dip2px(context, 2.0))
+        pagerIndicator.setYOffset(ScreenUtils.dip2px(context, 4.0))
+        pagerIndicator.setRoundRadius(ScreenUtils.dip2px(context, 1.5))
         return pagerIndicator
     }
 

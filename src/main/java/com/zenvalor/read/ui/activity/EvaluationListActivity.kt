@@ -30,12 +30,12 @@ import java.util.HashMap
 import okhttp3.Call
 import app.account.UserSession
 import aop.ClickThrottle
-import bus.MessageBus
-import callback.HttpCallback
+import org.greenrobot.eventbus.EventBus
+import com.hjq.http.listener.OnHttpListener
 import event.EventMessage
-import net.HttpClient
+import com.hjq.http.EasyHttp
 import app.refresh.util.ImagePreview
-import toast.ToastHelper
+import com.hjq.toast.Toaster
 
 /**
  *    desc   : 我要点评
@@ -78,7 +78,7 @@ class EvaluationListActivity : AppActivity() {
         handler = ResultHandler(Looper.getMainLooper())
         //添加图片按钮
         addImageView = LayoutInflater.from(this).inflate(R.layout.item_add_image, null)
-        ImmersionBar.z444z4Z(
+        ImmersionBar.setTitleBar(
             this,
             binding.subTitleLayout
         )
@@ -147,7 +147,7 @@ class EvaluationListActivity : AppActivity() {
                 val content =
                     binding.etEvaluationContent.text.trim().toString()
                 if (TextUtils.isEmpty(content)) {
-                    ToastHelper.show(
+                    Toaster.show(
                         getString(R.string.mine_input_evaluation_content)
                     )
                     return
@@ -188,7 +188,7 @@ class EvaluationListActivity : AppActivity() {
     private fun onAddImageClick(view: View) {
         // With maxImageCount 3, this blocks once 3 items exist (itemCount > 2).
         if (imageAdapter!!.itemCount > maxImageCount - 1) {
-            ToastHelper.show(
+            Toaster.show(
                 getString(
                     R.string.home_select_maximum_three_images
                 )
@@ -322,7 +322,7 @@ class EvaluationListActivity : AppActivity() {
         // Type 3 when at least one image URL was collected, otherwise 1.
         evaluationType =
             if (uploadedImageUrls.size > 0) 3 else 1
-        HttpClient.post(this)
+        EasyHttp.post(this)
             .api(
                 EvaluationApi()
                     .setUserId(
@@ -331,13 +331,13 @@ class EvaluationListActivity : AppActivity() {
                     .setActivityId(activityId)
                     .setDescription(binding.etEvaluationContent.text.toString())
                     .setImage(uploadedImageUrls)
-            ).request(object : HttpCallback<HttpData<Void>> {
+            ).request(object : OnHttpListener<HttpData<Void>> {
                 override fun onSucceed(response: HttpData<Void>) {
                     // onEnd closes the dialog for every outcome, so the dismiss here and in onFail
                     // may run twice.
                     if (response.getCode() == 0) {
                         ProgressManger.dismiss()
-                        ToastHelper.show(
+                        Toaster.show(
                             getString(R.string.mine_evaluation_success)
                         )
                         val activityData = HashMap<String, Any>()
@@ -345,7 +345,7 @@ class EvaluationListActivity : AppActivity() {
                         // Builds a message with code 24 but the result is not used; the posted
                         // event carries the same code itself.
                         EventMessage.ofCode(24)
-                        MessageBus.getDefault().post(
+                        EventBus.getDefault().post(
                             EvaluationSuccessEvent(
                                 activityData
                             )
@@ -408,12 +408,12 @@ class EvaluationListActivity : AppActivity() {
         binding.rightActionButton.isEnabled = submitEnabled
         if (submitEnabled) {
             binding.rightActionButton.getShapeDrawableBuilder()
-                .zz444z(ContextCompat.getColor(getContext(), R.color.color_6B63FF))
-                .Zzzz()
+                .setSolidColor(ContextCompat.getColor(getContext(), R.color.color_6B63FF))
+                .intoBackground()
         } else {
             binding.rightActionButton.getShapeDrawableBuilder()
-                .zz444z(ContextCompat.getColor(getContext(), R.color.color_B6B2FF))
-                .Zzzz()
+                .setSolidColor(ContextCompat.getColor(getContext(), R.color.color_B6B2FF))
+                .intoBackground()
         }
     }
 

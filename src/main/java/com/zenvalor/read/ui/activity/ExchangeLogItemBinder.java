@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zenvalor.read.http.api.WelfareExchangeLogApi;
 
 import binding.ItemConvertHelper;
-import binding.ItemConvertListener;
+import app.ui.listener.ItemConvertListener;
 
 /**
  * Binds exchange-log rows through the activity; prepare and release go to the shared helper.

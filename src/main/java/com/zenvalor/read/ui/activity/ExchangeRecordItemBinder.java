@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zenvalor.read.bean.ExchangeRecordBean;
 
 import binding.ItemConvertHelper;
-import binding.ItemConvertListener;
+import app.ui.listener.ItemConvertListener;
 
 /**
  * Stateless binder for exchange-record rows, shared through the single instance.

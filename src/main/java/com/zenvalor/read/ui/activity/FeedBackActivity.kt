@@ -36,7 +36,7 @@ import java.io.File
 
 import okhttp3.Call
 
-import network.HttpClient
+import com.hjq.http.EasyHttp
 
 import app.account.UserSession
 
@@ -46,17 +46,17 @@ import app.refresh.util.ImagePreview
 
 import app.cydero.BookApiRepository
 
-import toast.ToastUtils
+import com.hjq.toast.Toaster
 
-import analytics.EventTracker
+import app.stats.event.EventTracker
 
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 import text.HtmlUtil
 
 import json.JsonEncoder
 
-import callback.HttpCallback2
+import com.hjq.http.listener.OnHttpListener
 
 @Route(path = "/model_user_setting/feed_back")
 class FeedBackActivity : AppActivity() {
@@ -88,7 +88,7 @@ class FeedBackActivity : AppActivity() {
         handler = MessageHandler(Looper.getMainLooper())
 
         addImageView = LayoutInflater.from(this).inflate(R.layout.item_add_image, null)
-        ImmersionBar.z444z4Z(this, binding.titleSubLayout)
+        ImmersionBar.setTitleBar(this, binding.titleSubLayout)
 
         // Without explicit layout params, a view inflated with a null parent has none when it is
         // added as a footer.
@@ -101,7 +101,7 @@ class FeedBackActivity : AppActivity() {
             // More than three images means the limit of four is reached. This matches
             // updateImageList, which removes the add button in the same case.
             if (imageAdapter!!.itemCount > 3) {
-                ToastUtils.show(getString(R.string.home_select_maximum_images))
+                Toaster.show(getString(R.string.home_select_maximum_images))
                 return@setOnClickListener
             }
 
@@ -180,7 +180,7 @@ class FeedBackActivity : AppActivity() {
         when (view.id) {
             R.id.tv_right_actionbar -> {
                 //我的反馈记录点击
-                val router = Router.getInstance()
+                val router = ARouter.getInstance()
                 router.build("/model_user_setting/feedBackRecord").navigation(this)
                 EventTracker.track(
                     activity,
@@ -208,7 +208,7 @@ class FeedBackActivity : AppActivity() {
                 val inputText = binding.etFeedback.text
                 // 验证输入是否为空
                 if (TextUtils.isEmpty(HtmlUtil.trim(inputText).toString())) {
-                    ToastUtils.show(getString(R.string.mine_input_your_comments))
+                    Toaster.show(getString(R.string.mine_input_your_comments))
                     return
                 }
                 ProgressManger.show(this)
@@ -288,7 +288,7 @@ class FeedBackActivity : AppActivity() {
     private fun submitFeedback() {
         contentType =
             if (uploadedImages.size > 0) 3 else 1
-        HttpClient.post(this)
+        EasyHttp.post(this)
             .api<Void>(
                 FeedBackApi()
                     .setUserId(UserSession.getInstance().userId.toString())
@@ -298,7 +298,7 @@ class FeedBackActivity : AppActivity() {
                     .setType(feedBackBean?.valueCode)
                     .setImage(uploadedImages)
             )
-            .request(object : HttpCallback2<HttpData<Void?>> {
+            .request(object : OnHttpListener<HttpData<Void?>> {
                 override fun onSucceed(data: HttpData<Void?>) {
                     // Only code 0 closes the page. Any other code still reaches onEnd, which
                     // dismisses the dialog, and the user stays on the form.
@@ -320,7 +320,7 @@ class FeedBackActivity : AppActivity() {
                         )
 
                         ProgressManger.dismiss()
-                        ToastUtils.show(getString(R.string.common_submit_success))
+                        Toaster.show(getString(R.string.common_submit_success))
                         finish()
                     }
                 }

@@ -16,8 +16,8 @@ import com.zenvalor.read.databinding.FeedBackListActivityBinding
 import com.zenvalor.read.ui.adapter.FeedBackListAdapter
 import okhttp3.Call
 import action.BookCaseView
-import callback.HttpCallback2
-import tracker.EventTracker
+import com.hjq.http.listener.OnHttpListener
+import app.stats.event.EventTracker
 
 @Route(path = "/model_user_setting/feed_back_list")
 class FeedBackListActivity:AppActivity(),BookCaseView {
@@ -94,7 +94,7 @@ class FeedBackListActivity:AppActivity(),BookCaseView {
     private fun loadFeedBackList() {
         HttpApi.api("sysSetValue/getValueVoList")
             .param("sysSetCode", "FEEDBACK")
-            .request(this, object : HttpCallback2<HttpData<MutableList<FeedBackListBean>>> {
+            .request(this, object : OnHttpListener<HttpData<MutableList<FeedBackListBean>>> {
 
                 override fun onSucceed(data: HttpData<MutableList<FeedBackListBean>>?) {
                     val datas = data?.getData()

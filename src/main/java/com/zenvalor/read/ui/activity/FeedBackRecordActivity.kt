@@ -102,7 +102,7 @@ class FeedBackRecordActivity : AppActivity(), BookCaseView, OnRefreshLoadMoreLis
                 refreshLayout?.let {
                     // a full page means more records may follow
                     val hasNextPage = adapter?.itemCount!! >= (page * 10)
-                    it.Zzzz(hasNextPage)
+                    it.setEnableLoadMore(hasNextPage)
                 }
             }
 

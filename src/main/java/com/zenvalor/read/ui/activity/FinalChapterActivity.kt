@@ -16,7 +16,7 @@ import com.zenvalor.lib.imgloader.ImageLoader
 import com.zenvalor.read.R
 import com.zenvalor.read.bean.BookDetailsBean
 import com.zenvalor.read.databinding.FinalchapterActivityBinding
-import com.zenvalor.read.http.api.BookDetailsApi
+import io.legado.app.easyhttp.apis.BookDetailsApi
 import com.zenvalor.read.http.api.BookScoreApi
 import com.zenvalor.read.http.api.BookUrgeIncrApi
 import com.zenvalor.read.http.api.BookUrgepApi
@@ -25,15 +25,15 @@ import com.zenvalor.read.ui.adapter.BookLikeAdapter
 import okhttp3.Call
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import http.HttpClient
-import listener.HttpCallback2
-import callback.HttpCallback
+import com.hjq.http.EasyHttp
+import com.hjq.http.listener.OnHttpListener
+import com.hjq.http.listener.HttpCallback
 import account.UserNavigator
 import app.refresh.util.BookNavigator
 import event.EventMessage
 import app.book.dialog.RatingDialogs
-import toast.ToastUtils
-import router.Router
+import com.hjq.toast.Toaster
+import com.alibaba.android.arouter.launcher.ARouter
 import app.account.UserSession
 
 @Route(path = "/model_read_book_comment/finalchapter")
@@ -108,9 +108,9 @@ class FinalChapterActivity : AppActivity() {
                 // When the one-tap pre-login result is still valid, the one-tap login screen is
                 // used. Otherwise the regular login screen opens.
                 if (GYManager.getInstance().isPreLoginResultValid) {
-                    Router.getInstance().build("/model_login/Login_gy").navigation(activity)
+                    ARouter.getInstance().build("/model_login/Login_gy").navigation(activity)
                 } else {
-                    Router.getInstance().build("/model_login/Login").navigation(activity)
+                    ARouter.getInstance().build("/model_login/Login").navigation(activity)
                 }
             }
         }
@@ -118,7 +118,7 @@ class FinalChapterActivity : AppActivity() {
         // 推荐页
         binding.recommendButton.setOnClickListener {
             // 首页 - 推荐
-            Router.getInstance().build("/home/page_home_ac")
+            ARouter.getInstance().build("/home/page_home_ac")
                 .withString("router", "/home/page_recommend")
                 .navigation(
                     getActivity()
@@ -126,7 +126,7 @@ class FinalChapterActivity : AppActivity() {
         }
         // 打赏书籍
         binding.bookshelfButton.setOnClickListener {
-            Router.getInstance().build("/reader_su/reader_book_rewardlist")
+            ARouter.getInstance().build("/reader_su/reader_book_rewardlist")
                 .withSerializable("book_info", book)
                 .withTransition(R.anim.bs_right_in_activity, R.anim.bs_right_out_activity)
                 .navigation(getActivity())
@@ -217,9 +217,9 @@ class FinalChapterActivity : AppActivity() {
      * 加载书籍详情数据
      */
     private fun loadBookDetails() {
-        HttpClient.with(this)
+        EasyHttp.post(this)
             .api(BookDetailsApi().setId(bookId).setUserId(UserSession.getInstance().userId.toString()))
-            .request(object : HttpCallback2<HttpData<BookDetailsBean?>> {
+            .request(object : OnHttpListener<HttpData<BookDetailsBean?>> {
                 override fun onSucceed(result: HttpData<BookDetailsBean?>) {
                     if (result.code == 0) {
                         val bookDetailsBean = result.getData()
@@ -281,20 +281,20 @@ class FinalChapterActivity : AppActivity() {
     }
 
     private fun urgeBook() {
-        HttpClient.with(this)
+        EasyHttp.post(this)
             .api(
                 BookUrgeIncrApi().setUserId(UserSession.getInstance().userId)
                     .setBookId(bookId)
                     .setId(urgeId)
             )
-            .request(object : HttpCallback2<HttpData<BookUrgepApi.DataBean?>> {
+            .request(object : OnHttpListener<HttpData<BookUrgepApi.DataBean?>> {
                 override fun onSucceed(data: HttpData<BookUrgepApi.DataBean?>) {
                     if (data.code == 0) {
                         // After a successful urge, the count is fetched again rather than
                         // incremented locally, so the label matches the server.
                         loadUrgeInfo()
                     } else {
-                        ToastUtils.show(data.message)
+                        Toaster.show(data.message)
                     }
                 }
 
@@ -326,7 +326,7 @@ class FinalChapterActivity : AppActivity() {
     }
 
     private fun loadUrgeInfo() {
-        HttpClient.with(this)
+        EasyHttp.post(this)
             .api(
                 BookUrgepApi().setUserId(UserSession.getInstance().userId)
                     .setBookId(bookId).setSerialChapter(chaptersCount)
@@ -354,20 +354,20 @@ class FinalChapterActivity : AppActivity() {
      * 评分
      */
     private fun postScore(score: Int, commentContent: String) {
-        HttpClient.with(this)
+        EasyHttp.post(this)
             .api(
                 BookScoreApi().setUserId(UserSession.getInstance().userId.toString())
                     .setBookId(bookId).setScore(score).setCommentContent(commentContent)
             )
-            .request(object : HttpCallback2<HttpData<Void?>> {
+            .request(object : OnHttpListener<HttpData<Void?>> {
                 override fun onSucceed(result: HttpData<Void?>) {
                     // A non-zero code only shows the server message and leaves the bar clickable.
                     // That way the user can try again.
                     if (result.code != 0) {
-                        ToastUtils.show(result.message)
+                        Toaster.show(result.message)
                         return
                     } else {
-                        ToastUtils.show("发布成功")
+                        Toaster.show("发布成功")
                     }
                     // The bar is locked at once, then the details are reloaded so the score, count
                     // and comment-time text reflect the new rating.
@@ -388,12 +388,12 @@ class FinalChapterActivity : AppActivity() {
      * 获取相关推荐书籍
      */
     private fun loadRecommend(channel: Int) {
-        HttpClient.with(this)
+        EasyHttp.post(this)
             .api(
                 RecommendBookEndApi().setChannelType(if (channel == 0) 1 else channel)
                     .setBookId(bookId)
             )
-            .request(object : HttpCallback2<HttpData<RecommendBookEndApi.DataX?>> {
+            .request(object : OnHttpListener<HttpData<RecommendBookEndApi.DataX?>> {
                 override fun onSucceed(data: HttpData<RecommendBookEndApi.DataX?>) {
                     if (data.code == 0) {
                         // A success with no data leaves the recommendation views and the book
@@ -418,7 +418,7 @@ class FinalChapterActivity : AppActivity() {
                         book.bookName = responBean.bookName
                         book.cover = responBean.cover
                     } else {
-                        ToastUtils.show(data.message)
+                        Toaster.show(data.message)
                     }
                 }
 

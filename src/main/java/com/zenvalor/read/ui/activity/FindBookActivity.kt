@@ -18,13 +18,13 @@ import com.zenvalor.read.databinding.FindbookActivityBinding
 import com.zenvalor.read.http.api.FindBookApi
 import com.zenvalor.read.http.api.UpdateImageApi
 import com.zenvalor.read.ui.adapter.ImageAdapter
-import z44z4444.ZzzZZ4Z_2
-import z44z44.ZzzZz44_2
-import z44z44Zz.z444Z44_2
+import com.hjq.http.EasyHttp
+import com.hjq.http.listener.OnHttpListener
+import com.hjq.http.request.PostRequest
 import app.account.UserSession
 import aop.ClickThrottle
 import app.refresh.util.ImagePreview
-import z4Z4ZzZ.z4zzZZz_2
+import com.hjq.toast.Toaster
 import java.io.File
 import okhttp3.Call
 
@@ -64,7 +64,7 @@ class FindBookActivity : AppActivity() {
             // The add view is only a footer, so itemCount counts selected images. Four or more
             // means the limit is reached.
             if (imageAdapter!!.itemCount > 3) {
-                z4zzZZz_2.ZzzZzZZ(getString(R.string.home_select_maximum_images))
+                Toaster.show(getString(R.string.home_select_maximum_images))
                 return@OnClickListener
             }
             // The current selection is passed in as the starting set. The returned list replaces
@@ -111,7 +111,7 @@ class FindBookActivity : AppActivity() {
                 // Only whitespace counts as an empty title; contact and description are not
                 // checked.
                 if (TextUtils.isEmpty(bookName.trim().toString())) {
-                    z4zzZZz_2.ZzzZzZZ(getString(R.string.home_enter_book_title))
+                    Toaster.show(getString(R.string.home_enter_book_title))
                     return
                 }
                 ProgressManger.show(this)
@@ -140,13 +140,13 @@ class FindBookActivity : AppActivity() {
      * 提交书籍
      */
     private fun submitBook() {
-        ZzzZZ4Z_2.ZzzZZ4(this)
-            .ZzzZ4zz(
+        EasyHttp.post(this)
+            .api(
                 FindBookApi().setUserId(UserSession.getInstance().getUserId()).setQuesType("4")
                     .setName(binding.tvBookName.text.toString())
                     .setContact(binding.mobileEdit.text.toString()).setDescription(binding.keywordEdit.text.toString()).setImage(imageUrls)
             )
-            .request(object : ZzzZz44_2<HttpData<Void>> {
+            .request(object : OnHttpListener<HttpData<Void>> {
                 // Closes the progress dialog shown in onClick once the request ends, whatever the
                 // result.
                 override fun onEnd(call: Call?) {
@@ -157,7 +157,7 @@ class FindBookActivity : AppActivity() {
                     // Only code 0 closes the page. For any other code the dialog is closed by
                     // onEnd and the form stays open.
                     if (result.code == 0) {
-                        z4zzZZz_2.ZzzZzZZ(getString(R.string.common_submit_success))
+                        Toaster.show(getString(R.string.common_submit_success))
                         this@FindBookActivity.finish()
                     }
                 }
@@ -171,9 +171,9 @@ class FindBookActivity : AppActivity() {
      */
     fun uploadImage(file: File, isCut: Boolean) {
         // 上传图片
-        val apiRequest = ZzzZZ4Z_2.ZzzZZ4(this).ZzzZ4zz(UpdateImageApi().setImage(file)) as z444Z44_2
+        val apiRequest = EasyHttp.post(this).api(UpdateImageApi().setImage(file)) as PostRequest
         apiRequest
-            .request(object : ZzzZz44_2<HttpData<String?>> {
+            .request(object : OnHttpListener<HttpData<String?>> {
                 override fun onSucceed(result: HttpData<String?>) {
                     try {
                         if (result.code == 0) {

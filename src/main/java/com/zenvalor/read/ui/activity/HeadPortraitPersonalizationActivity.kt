@@ -22,9 +22,9 @@ import com.zenvalor.read.databinding.ActivityHeadportraitBinding
 import com.zenvalor.read.http.api.UpdateImageApi
 import com.zenvalor.read.http.api.UpdateUserDetailsApi
 import com.zenvalor.read.ui.adapter.HeadPortAdapter
-import toast.ToastUtils
-import listener.HttpCallback
-import http.EasyHttp
+import com.hjq.toast.Toaster
+import com.hjq.http.listener.OnHttpListener
+import com.hjq.http.EasyHttp
 import image.ImageInfo
 import java.io.File
 
@@ -151,7 +151,7 @@ class HeadPortraitPersonalizationActivity : AppActivity() {
                 // An empty pick is treated as a failure and shows a toast. Only the first picked
                 // item is uploaded.
                 if (result.isNullOrEmpty()) {
-                    ToastUtils.show(
+                    Toaster.show(
                         getString(R.string.str_update_head_fail) + "：错误信息：文件不存在"
                     )
                     return
@@ -238,7 +238,7 @@ class HeadPortraitPersonalizationActivity : AppActivity() {
     private fun uploadLocalMedia(it: LocalMedia) {
         val file = File(ImagePreview.getPath(it))
         if (!file.exists()) {
-            ToastUtils.show(getString(R.string.str_update_head_fail) + "：错误信息：file is null")
+            Toaster.show(getString(R.string.str_update_head_fail) + "：错误信息：file is null")
             return
         }
         uploadHeadFile(file, false)
@@ -260,7 +260,7 @@ class HeadPortraitPersonalizationActivity : AppActivity() {
         ImageLoader.getInstance().loadImage(binding.avatarImage, headUri)
         EasyHttp.post(this)
             .api(UpdateImageApi().setImage(file))
-            .request(object : HttpCallback<HttpData<String>> {
+            .request(object : OnHttpListener<HttpData<String>> {
                 override fun onSucceed(result: HttpData<String>) {
                     try {
                         if (result.code == 0) {
@@ -277,10 +277,10 @@ class HeadPortraitPersonalizationActivity : AppActivity() {
                             ImageLoader.getInstance().loadImage(binding.avatarImage, headUri)
                             head = imgUrl
                         } else {
-                            ToastUtils.show(getString(R.string.str_update_head_fail) + "：错误码：" + result.code)
+                            Toaster.show(getString(R.string.str_update_head_fail) + "：错误码：" + result.code)
                         }
                     } catch (e: java.lang.Exception) {
-                        ToastUtils.show(getString(R.string.str_update_head_fail) + "：错误信息：" + e.message)
+                        Toaster.show(getString(R.string.str_update_head_fail) + "：错误信息：" + e.message)
                         e.printStackTrace()
                     }
                     // This runs after the try block, so the file is deleted when deleteAfterUpload
@@ -291,7 +291,7 @@ class HeadPortraitPersonalizationActivity : AppActivity() {
                 }
 
                 override fun onFail(e: Exception) {
-                    ToastUtils.show(getString(R.string.str_update_head_fail) + "：onFail：" + e.message)
+                    Toaster.show(getString(R.string.str_update_head_fail) + "：onFail：" + e.message)
                 }
             })
     }
@@ -303,7 +303,7 @@ class HeadPortraitPersonalizationActivity : AppActivity() {
                     .setUserDetailsId(UserSession.getInstance().getUserDetailsId())
                     .setHead(if (TextUtils.isEmpty(image)) null else image)
             )
-            .request(object : HttpCallback<HttpData<Void?>?> {
+            .request(object : OnHttpListener<HttpData<Void?>?> {
 
                 // The caller receives the saved head URL as "headUrl" and the flag as
                 // "isdefaultImg". The activity only closes on success; on failure it stays open
@@ -318,7 +318,7 @@ class HeadPortraitPersonalizationActivity : AppActivity() {
                 }
 
                 override fun onFail(e: Exception) {
-                    ToastUtils.show(R.string.str_update_info_fail)
+                    Toaster.show(R.string.str_update_info_fail)
                 }
             })
     }
@@ -332,7 +332,7 @@ class HeadPortraitPersonalizationActivity : AppActivity() {
         EasyHttp.post(this)
             .api(CommConfigApi()
                 .setConfigType("head_default"))
-            .request(object : HttpCallback<HttpData<CommConfigApi.Data>> {
+            .request(object : OnHttpListener<HttpData<CommConfigApi.Data>> {
                 override fun onSucceed(result: HttpData<CommConfigApi.Data>) {
                     if (result.isSuccess) {
                         result.data.female.forEach {

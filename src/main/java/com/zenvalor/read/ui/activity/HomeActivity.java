@@ -39,7 +39,7 @@ import com.zenvalor.read.bean.ShareBookDialogBean;
 import com.zenvalor.read.bean.Version;
 import com.zenvalor.read.http.api.AppVersionApi;
 import com.zenvalor.read.http.api.BaseConfigApi;
-import com.zenvalor.read.http.api.BookReadTaskApi;
+import io.legado.app.easyhttp.apis.BookReadTaskApi;
 import com.zenvalor.read.http.api.ConfigHomeBoxApi;
 import com.zenvalor.read.http.api.ConfigHomeRecommentBoxApi;
 import com.zenvalor.read.ui.adapter.NavigationAdapter;
@@ -72,20 +72,20 @@ import app.cydero.ReadTaskRequests;
 import app.book.dialog.RecommendBookDialogs;
 import app.book.dialog.RecommendDialogs;
 import app.book.dialog.ShareBookDialogs;
-import app.book.dialog.UpdateDialog;
+import app.book.dialog.UpdateDialogs.UpdateDialog;
 
 import app.event.EventMessage;
 
-import app.eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import app.http.HttpClient;
-import app.http.listener.HttpCallback2;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.HttpCallback;
 
-import app.info.AppInfo;
+import app.config3.AppInfo;
 
 import app.json.LoginCallback;
 
-import app.limit.FrequencyLimiter;
+import app.support2.FrequencyLimiter;
 
 import app.message.PushMessageHolder;
 
@@ -97,9 +97,9 @@ import app.refresh.util.DateUtils;
 import app.refresh.util.PreferenceStore;
 import app.refresh.util.ShareDialogBuilder;
 
-import app.router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import app.scheme.ChannelConfig;
+import router.facade.ChannelConfig;
 import app.scheme.SchemeRouter;
 
 import app.session.SessionManager;
@@ -107,7 +107,7 @@ import app.session.SessionManager;
 import app.share.dialog.BookListDialog;
 import app.share.dialog.PopupQueue;
 
-import app.track.EventTracker;
+import app.stats.event.EventTracker;
 
 import app.user.MessageDispatcher;
 import app.user.UserNavigator;
@@ -281,7 +281,7 @@ public final class HomeActivity extends AppActivity
                 // The router builds a fragment instance only to learn its class; the pager keeps
                 // its own instances and the tab is found by class. If the class is not in the
                 // adapter, getPosition is expected to return -1, which selectTab ignores.
-                Fragment fragment = (Fragment) Router.getInstance().build(router).navigation();
+                Fragment fragment = (Fragment) ARouter.getInstance().build(router).navigation();
                 if (fragment != null) {
                     Class fragmentClass = fragment.getClass();
                     selectTab(fragmentAdapter.getPosition(fragmentClass));
@@ -412,7 +412,7 @@ public final class HomeActivity extends AppActivity
     @Override
     public ImmersionBar createStatusBarConfig() {
         return super.createStatusBarConfig()
-                .z4444z4Z(R.color.white);
+                .navigationBarColor(R.color.white);
     }
 
     @Override
@@ -469,7 +469,7 @@ public final class HomeActivity extends AppActivity
     }
 
     public final void queryRewardTask() {
-        ReadTaskRequests.queryReward(this, UserSession.getInstance().getUserId(), new HttpCallback2<HttpData<QueryRewardTaskBean>>() {
+        ReadTaskRequests.queryReward(this, UserSession.getInstance().getUserId(), new HttpCallback<HttpData<QueryRewardTaskBean>>() {
 
             @Override
             public void onSucceed(HttpData<QueryRewardTaskBean> data) {
@@ -498,7 +498,7 @@ public final class HomeActivity extends AppActivity
 
     public final void getReadTask() {
 
-        ReadTaskRequests.queryReadTask(this, UserSession.getInstance().getUserId(), new HttpCallback2<HttpData<BookReadTaskApi.DataBean>>() {
+        ReadTaskRequests.queryReadTask(this, UserSession.getInstance().getUserId(), new HttpCallback<HttpData<BookReadTaskApi.DataBean>>() {
 
             @Override
             public void onSucceed(HttpData<BookReadTaskApi.DataBean> data) {
@@ -592,7 +592,7 @@ public final class HomeActivity extends AppActivity
         // Requests popup types 3 and 4 together as a single comma-separated value.
         HttpApi.post("user/popup/detail")
                 .put("popupType", "3,4")
-                .request(ApplicationLifecycle.getInstance(), new HttpCallback2<HttpData<PopDialogBean>>() {
+                .request(ApplicationLifecycle.getInstance(), new HttpCallback<HttpData<PopDialogBean>>() {
                     @Override
                     public void onSucceed(HttpData<PopDialogBean> data) {
                         if (data.getCode() == 0 && data.getData() != null && data.getData().getResult() != null) {
@@ -606,7 +606,7 @@ public final class HomeActivity extends AppActivity
                                         }
                                 ).setOnClickListener(R.id.tvOpen,
                                         (dialog, view) -> {
-                                            Router.getInstance().build("/model_user_setting/down_UserVipChargeActivity")
+                                            ARouter.getInstance().build("/model_user_setting/down_UserVipChargeActivity")
                                                     .withString("referer_pageName", "首页").navigation(getActivity());
                                             dialog.dismiss();
                                             EventTracker.trackEvent(getActivity(),
@@ -634,9 +634,9 @@ public final class HomeActivity extends AppActivity
 
     //触发一个宝箱
     public final void loadBoxIcon() {
-        HttpClient.get(this)
+        EasyHttp.get(this)
                 .api(new ConfigHomeBoxApi().setBoxType(3))
-                .request(new HttpCallback2<HttpData<AppTaskIconConfigBean>>() {
+                .request(new HttpCallback<HttpData<AppTaskIconConfigBean>>() {
                     @Override
                     public void onSucceed(HttpData<AppTaskIconConfigBean> data) {
                         // The box dialog needs a non-zero id and an image URL; any reply without
@@ -656,9 +656,9 @@ public final class HomeActivity extends AppActivity
     }
 
     public final void loadRecommendBox() {
-        HttpClient.get(this)
+        EasyHttp.get(this)
                 .api(new ConfigHomeRecommentBoxApi().setChannelType(UserSession.getInstance().getUserDetailsVo() != null ? UserSession.getInstance().getUserDetailsVo().getChannelType() : 0).setPopScence(1))
-                .request(new HttpCallback2<HttpData<ConfigHomeRecommentBoxApi.DataX>>() {
+                .request(new HttpCallback<HttpData<ConfigHomeRecommentBoxApi.DataX>>() {
                     @Override
                     public void onSucceed(HttpData<ConfigHomeRecommentBoxApi.DataX> data) {
                         if (data.isSuccess() && data.getCode() == 0 && data.getData() != null && data.getData().getId() != null) {
@@ -676,9 +676,9 @@ public final class HomeActivity extends AppActivity
     }
 
     public void loadBaseConfig() {
-        HttpClient.post(this)
+        EasyHttp.post(this)
                 .api(new BaseConfigApi())
-                .request(new HttpCallback2<HttpData<LocalTimeBean>>() {
+                .request(new HttpCallback<HttpData<LocalTimeBean>>() {
 
             @SuppressLint("SimpleDateFormat")
             @Override
@@ -726,7 +726,7 @@ public final class HomeActivity extends AppActivity
     public final void loadCircleRouter() {
         HttpApi.post("sysConfig/getConfigRouter")
                 .put("configType", "circle_router")
-                .request(ApplicationLifecycle.getInstance(), new HttpCallback2<HttpData<FloatDataBean>>() {
+                .request(ApplicationLifecycle.getInstance(), new HttpCallback<HttpData<FloatDataBean>>() {
                     @Override
                     public void onSucceed(HttpData<FloatDataBean> data) {
                         // The floating button appears only when an image URL is present; the route
@@ -746,9 +746,9 @@ public final class HomeActivity extends AppActivity
     }
 
     public final void checkAppVersion() {
-        HttpClient.get(this)
+        EasyHttp.get(this)
                 .api(new AppVersionApi().setPackageName(AppInfo.getPackageName()))
-                .request(new HttpCallback2<HttpData<Version>>() {
+                .request(new HttpCallback<HttpData<Version>>() {
                     @Override
                     public void onSucceed(HttpData<Version> data) {
                         // The update dialog appears only when the server's version code is above

@@ -60,31 +60,31 @@ import annotation.FragmentTitle;
 
 import event.MessageEvent;
 
-import web.WelfareUrls;
+import app.api.WelfareUrls;
 
 import user.UserNavigator;
 
-import screen.ScreenUtils;
+import app.refresh.util.ScreenUtils;
 
-import toast.ToastUtils;
+import com.hjq.toast.Toaster;
 
-import binder.ViewPagerBinder;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
-import indicator.IPagerIndicator;
-import indicator.IPagerTitleView;
-import indicator.TitleAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import app.book.dialog.FollowDialog;
+import app.book.dialog.FollowDialogs.FollowDialog;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import http.EasyHttp;
+import com.hjq.http.EasyHttp;
 
-import listener.OnHttpListener;
+import com.hjq.http.listener.HttpCallback;
 
-import image.ImageLoader;
+import com.zenvalor.lib.imgloader.ImageLoader;
 
 /**
  * Profile page for the user whose id comes in the "userId" extra, showing their stats, follow
@@ -122,7 +122,7 @@ public final class InteractiveCommentsActivity extends AppActivity {
 
     public FragmentPagerAdapter<AppFragment<?>> fragmentAdapter;
     public CommonNavigator commonNavigator;
-    public TitleAdapter navigatorAdapter;
+    public CommonNavigatorAdapter navigatorAdapter;
 
     public InteractionCommentBean interactionCommentBean;
     public final int interactionType = 1;
@@ -165,7 +165,7 @@ public final class InteractiveCommentsActivity extends AppActivity {
 
         // The circle section is optional: if the route yields no fragment, the frame simply stays
         // empty.
-        chatFragment = (Fragment) Router.getInstance().build("/chat_/page_chat_user_info_circle").navigation();
+        chatFragment = (Fragment) ARouter.getInstance().build("/chat_/page_chat_user_info_circle").navigation();
         if (chatFragment != null) {
             Bundle bundle = new Bundle();
             bundle.putInt("userId", userId);
@@ -287,11 +287,11 @@ public final class InteractiveCommentsActivity extends AppActivity {
                     // Uses the one-tap login page only when its pre-login result is still valid,
                     // otherwise the normal login page.
                     if (GYManager.getInstance().isPreLoginResultValid()) {
-                        Router.getInstance()
+                        ARouter.getInstance()
                                 .build("/model_login/Login_gy")
                                 .navigation(getActivity());
                     } else {
-                        Router.getInstance()
+                        ARouter.getInstance()
                                 .build("/model_login/Login")
                                 .navigation(getActivity());
                     }
@@ -314,7 +314,7 @@ public final class InteractiveCommentsActivity extends AppActivity {
                         if (UserSession.getInstance().getUserInfoVo() != null) {
                             UserNavigator.toggleFollow(userId);
                         } else {
-                            ToastUtils.show("关注失败");
+                            Toaster.show("关注失败");
                         }
 
                     }
@@ -333,14 +333,14 @@ public final class InteractiveCommentsActivity extends AppActivity {
             if (userId != UserSession.getInstance().getUserId()) {
                 userMedalUrl = userMedalUrl + "?queryUserId=" + userId;
             }
-            Router.getInstance()
+            ARouter.getInstance()
                     .build("/model_web_comment/common_web")
                     .withString("url", userMedalUrl)
                     .withBoolean("isGone", false)
                     .withTransition(R.anim.bs_right_in_activity, R.anim.bs_right_out_activity)
                     .navigation(InteractiveCommentsActivity.this);
         } else if (viewId == R.id.level_img) {
-            Router.getInstance().build("/home/page_level_center")
+            ARouter.getInstance().build("/home/page_level_center")
                     .navigation(getContext());
         } else if (viewId == R.id.user_medal_icon) {
            onMedalClick();
@@ -362,7 +362,7 @@ public final class InteractiveCommentsActivity extends AppActivity {
         // 获取用户详情信息
         EasyHttp.get(this)
                 .api(new UserInfoDetailAPi().setUserId(userId).setFollowerUserId(followerUserId))
-                .request(new OnHttpListener<HttpData<UserInfoDetailBean>>() {
+                .request(new HttpCallback<HttpData<UserInfoDetailBean>>() {
                     @SuppressLint("SetTextI18n")
                     @Override
                     public void onSucceed(HttpData<UserInfoDetailBean> data) {
@@ -459,7 +459,7 @@ public final class InteractiveCommentsActivity extends AppActivity {
         EasyHttp.get(this)
                 .api(new InteractionCommentListAPi().setUserId(UserSession.getInstance().getUserId()).setViewUserId(userId)
                         .setInteractionType(interactionType).setPage(1).setLimit(pageLimit))
-                .request(new OnHttpListener<HttpData<InteractionCommentBean>>() {
+                .request(new HttpCallback<HttpData<InteractionCommentBean>>() {
                     @Override
                     public void onSucceed(HttpData<InteractionCommentBean> data) {
                         // On any failure interactionCommentBean stays null and the tabs get plain
@@ -622,7 +622,7 @@ public final class InteractiveCommentsActivity extends AppActivity {
         commonNavigator = new CommonNavigator(this);
         commonNavigator.setSkimOver(true);
 
-        navigatorAdapter = new TitleAdapter() {
+        navigatorAdapter = new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 return rankList.size();
@@ -694,7 +694,7 @@ public final class InteractiveCommentsActivity extends AppActivity {
 
         commonNavigator.getTitleContainer().setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
         // 将 ViewPager 绑定到 MagicIndicator
-        ViewPagerBinder.bind(tabStrip, viewPager);
+        ViewPagerHelper.bind(tabStrip, viewPager);
     }
 
     /**
@@ -786,12 +786,12 @@ public final class InteractiveCommentsActivity extends AppActivity {
      */
     public final void onMedalClick() {
         if(UserSession.getInstance().isInventedLogin()){
-            Router.getInstance().build("/model_login/Login").navigation(getContext());
+            ARouter.getInstance().build("/model_login/Login").navigation(getContext());
 
             return;
         }
 
-        Router.getInstance()
+        ARouter.getInstance()
                 .build("/model_web_comment/common_web")
                 .withString("url", WelfareUrls.medalUrl)
                 .withTransition(R.anim.bs_right_in_activity, R.anim.bs_right_out_activity)
@@ -799,7 +799,7 @@ public final class InteractiveCommentsActivity extends AppActivity {
     }
 
     public final void openMyLevelRule() {
-        Router.getInstance()
+        ARouter.getInstance()
                 .build("/model_web_comment/common_web")
                 .withString("url", WelfareUrls.levelRuleUrl)
                 .withString("rule", "我的等级")
@@ -807,7 +807,7 @@ public final class InteractiveCommentsActivity extends AppActivity {
     }
 
     public final void openLevelExplanation() {
-        Router.getInstance()
+        ARouter.getInstance()
                 .build("/model_web_comment/common_web")
                 .withString("url", WelfareUrls.levelExplainUrl)
                 .withString("rule", "等级说明")

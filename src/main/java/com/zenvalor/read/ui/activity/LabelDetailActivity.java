@@ -33,10 +33,10 @@ import java.util.List;
 
 import okhttp3.Call;
 
-import http.HttpClient;
-import listener.HttpCallback;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.HttpCallback;
 
-import refresh.RefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import status.StatusView;
 
@@ -174,7 +174,7 @@ public final class LabelDetailActivity extends AppActivity implements StatusView
         bookListRecycler.setAdapter(bookListAdapter);
         bookListRecycler.addOnScrollListener(recycleScrollListener);
         bookListRecycler.addOnChildAttachStateChangeListener(recycleScrollListener);
-        refreshLayout.ZzzzZzZ(this::onLoadMore);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
         bookListRecycler.scrollToPosition(0);
 
         setOnClickListener(allSexView, menSexView, womenSexView);
@@ -300,14 +300,14 @@ public final class LabelDetailActivity extends AppActivity implements StatusView
     }
 
 
-    private void onLoadMore(RefreshLoadMoreListener listener) {
+    private void onLoadMore(RefreshLayout listener) {
         // The page advances before the request; a failed load-more leaves page incremented.
         page++;
         loadBooks();
     }
 
     public final void loadBooks() {
-        HttpClient.with(this)
+        EasyHttp.post(this)
                 .api(new BookLabelDetailAPi()
                         .setBookTag(bookTag)
                         .setSerialStatus(serialStatus)
@@ -337,7 +337,7 @@ public final class LabelDetailActivity extends AppActivity implements StatusView
                         // Load-more is told whether this page returned any books; an empty or null
                         // page reports false, including after a failed code check, since it reads
                         // the data regardless of the result code.
-                        refreshLayout.Zzzz(result.getData() != null && result.getData().size() > 0);
+                        refreshLayout.setEnableLoadMore(result.getData() != null && result.getData().size() > 0);
                         if (page == 1) {
                             // After a fresh first page the visible rows are checked after 200 ms,
                             // since the attach callbacks may fire before the new rows are laid

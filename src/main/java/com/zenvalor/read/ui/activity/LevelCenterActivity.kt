@@ -15,12 +15,12 @@ import com.zenvalor.read.ui.adapter.LevelBannerAdapter
 import com.zenvalor.read.ui.adapter.LevelCenterWelfareAdapter
 import com.youth.banner.listener.OnPageChangeListener
 import okhttp3.Call
-import httplistener.HttpCallback2
+import com.hjq.http.listener.OnHttpListener
+import com.hjq.http.listener.HttpCallback
 import action.BookCaseView
-import constant.WelfareUrls
-import httpcallback.HttpCallback
-import toast.ToastUtils
-import router.Router
+import app.api.WelfareUrls
+import com.hjq.toast.Toaster
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/home/page_level_center", extras = 43536)
 class LevelCenterActivity : AppActivity(), BookCaseView {
@@ -63,7 +63,7 @@ class LevelCenterActivity : AppActivity(), BookCaseView {
 
         binding.pageActionBar.setRightClickListener(R.id.tv_right,
             View.OnClickListener {
-                Router.getInstance().build("/model_web_comment/common_web")
+                ARouter.getInstance().build("/model_web_comment/common_web")
                     .withString("url", WelfareUrls.welfareUrl)
                     .withTransition(
                         R.anim.bs_right_in_activity,
@@ -125,7 +125,7 @@ class LevelCenterActivity : AppActivity(), BookCaseView {
         HttpApi.api("user/grown/grownList")
             .request(
                 this,
-                object : HttpCallback2<HttpData<UserLevelBean>?> {
+                object : OnHttpListener<HttpData<UserLevelBean>?> {
                     override fun onSucceed(data: HttpData<UserLevelBean>?) {
                         // A null response returns quietly without showing failure. The loading
                         // view is still hidden by onEnd.
@@ -187,7 +187,7 @@ class LevelCenterActivity : AppActivity(), BookCaseView {
                                 welfareAdapter?.notifyItemChanged(rewardPosition)
                             }
 
-                            ToastUtils.show(date.message)
+                            Toaster.show(date.message)
                         }
                     }
                 })

@@ -27,26 +27,26 @@ import app.refresh.util.DateUtils;
 
 import app.account.UserSession;
 
-import callback.HttpCallback;
+import com.hjq.http.listener.HttpCallback;
 import callback.HttpCallbackHelper;
 
-import listener.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import status.BookCaseView;
 import status.StatusHelper;
 
-import config.WelfareUrls;
+import app.api.WelfareUrls;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * description ：我的礼物
  */
 @Route(path = "/home/page_gift_list")
 
-public final class MyGiftActivity extends AppActivity implements RefreshListener, BookCaseView {
+public final class MyGiftActivity extends AppActivity implements OnRefreshLoadMoreListener, BookCaseView {
     public static final int PAGE_SIZE = 30;
     public RecyclerView recyclerView;
     public SmartRefreshLayout refreshLayout;
@@ -102,7 +102,7 @@ public final class MyGiftActivity extends AppActivity implements RefreshListener
         rankingSwitch.setTexts("累计", "月度");
         setOnClickListener(backLayout, rightLayout);
         adapter = new MyGiftAdapter();
-        refreshLayout.Zzzz(false);
+        refreshLayout.setEnableLoadMore(false);
         // The listener forwards to a static handler, so it holds no reference to this activity.
         adapter.setOnItemClickListener((a, v, i) -> onItemClick(a, v, i));
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -119,7 +119,7 @@ public final class MyGiftActivity extends AppActivity implements RefreshListener
         } else if (view == rightLayout) {
             // The help page opens in the shared web route with its URL passed as the "url" extra.
             // It slides in from the right.
-            Router.getInstance().build("/model_web_comment/common_web").withString("url", WelfareUrls.GIFT_PAGE_URL)
+            ARouter.getInstance().build("/model_web_comment/common_web").withString("url", WelfareUrls.GIFT_PAGE_URL)
                     .withTransition(R.anim.bs_right_in_activity, R.anim.bs_right_out_activity).navigation(getContext());
         }
     }

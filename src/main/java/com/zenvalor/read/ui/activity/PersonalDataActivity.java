@@ -31,11 +31,11 @@ import java.util.List;
 
 import account.UserManager;
 
-import httpclient.HttpClient;
+import com.hjq.http.EasyHttp;
 
 import click.ClickThrottle;
 
-import callback.HttpCallback;
+import com.hjq.http.listener.HttpCallback;
 
 import dispatch.MessageDispatcher;
 
@@ -44,7 +44,7 @@ import app.refresh.util.SoftKeyboardWatcher;
 
 import app.book.dialog.InputDialog2;
 
-import toast.ToastUtils;
+import com.hjq.toast.Toaster;
 
 import app.share.dialog.PickerDialog;
 
@@ -104,7 +104,7 @@ public final class PersonalDataActivity extends AppActivity implements TextWatch
                 // An empty nickname only shows a toast; nothing is stored or submitted from this
                 // listener.
                 if (TextUtils.isEmpty(userName)) {
-                    ToastUtils.show(getString(R.string.mine_enter_name));
+                    Toaster.show(getString(R.string.mine_enter_name));
                     return true;
                 }
                 return true;
@@ -118,7 +118,7 @@ public final class PersonalDataActivity extends AppActivity implements TextWatch
                 String signature = describeInput.getText().toString();
                 // An empty signature only shows a toast; the text is not copied to describeBar.
                 if (TextUtils.isEmpty(signature)) {
-                    ToastUtils.show(getString(R.string.mine_enter_your_signature));
+                    Toaster.show(getString(R.string.mine_enter_your_signature));
                     return true;
                 }
                 return true;
@@ -267,7 +267,7 @@ public final class PersonalDataActivity extends AppActivity implements TextWatch
             // The limit counts the trimmed nickname, so ten or more non-space characters block
             // saving; leading and trailing spaces do not count toward it.
             if (name.trim().length()>=10){
-                ToastUtils.show(getString(R.string.mine_nickname_ten_characters));
+                Toaster.show(getString(R.string.mine_nickname_ten_characters));
                 return;
             }
             // An empty signature is replaced by a localized placeholder text, so the request then
@@ -347,10 +347,10 @@ public final class PersonalDataActivity extends AppActivity implements TextWatch
     public final void updateUserDetails(String headUrl, String nickName, String describe, String genderStr) {
         // Without a logged-in user the request is never sent and the failure toast is shown.
         if (userManager == null || !userManager.isLogin()) {
-            ToastUtils.showRes(R.string.str_update_info_fail);
+            Toaster.show(R.string.str_update_info_fail);
             return;
         }
-        HttpClient.post(this)
+        EasyHttp.post(this)
                 .api(new UpdateUserDetailsApi()
                         .setUserDetailsId(UserManager.getInstance().getUserDetailsId())
                         .setHead(TextUtils.isEmpty(headUrl) ? null : headUrl)
@@ -362,9 +362,9 @@ public final class PersonalDataActivity extends AppActivity implements TextWatch
                     @Override
                     public void onSucceed(HttpData<Void> data) {
                         if (nicknameChanged) {
-                            ToastUtils.show(getString(R.string.mine_nickname_under_review));
+                            Toaster.show(getString(R.string.mine_nickname_under_review));
                         } else {
-                            ToastUtils.show(getString(R.string.mine_Information_updated_successfully));
+                            Toaster.show(getString(R.string.mine_Information_updated_successfully));
                         }
                         // The page closes only after the user details reload with code 0; on other
                         // codes it stays open.
@@ -373,7 +373,7 @@ public final class PersonalDataActivity extends AppActivity implements TextWatch
 
                     @Override
                     public void onFail(Exception e) {
-                        ToastUtils.showRes(R.string.str_update_info_fail);
+                        Toaster.show(R.string.str_update_info_fail);
                     }
                 });
 

@@ -18,11 +18,10 @@ import com.zenvalor.read.ui.adapter.SkinMemberAdapter;
 
 import app.account.UserSession;
 
-import httpclient.HttpClient;
+import com.hjq.http.EasyHttp;
 
-import httpcallback.HttpCallback;
+import com.hjq.http.listener.HttpCallback;
 
-import httplistener.HttpListener;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -30,9 +29,9 @@ import event.EventMessage;
 
 import dialog.SkinDialog;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Screen listing reader skins in two grids, ordinary member skins and annual-fee skins, both kept
@@ -115,7 +114,7 @@ public class PersonalitySkinActivity extends AppActivity {
 
         // A guest session is sent to login before any VIP check or request is made.
         if (UserSession.getInstance().isInventedLogin()){
-            Router.getInstance().build("/model_login/Login").navigation(getContext());
+            ARouter.getInstance().build("/model_login/Login").navigation(getContext());
         } else {
             // isVip() on the item is treated as a tier: 0 needs a VIP session, 1 needs tip code
             // "9". Any other value does nothing.
@@ -144,9 +143,9 @@ public class PersonalitySkinActivity extends AppActivity {
      */
     public final void useSkinMember(SkinMemberAdapter skinMemberAdapter, int skinId, int position) {
         if (UserSession.getInstance().isInventedLogin()){
-            Router.getInstance().build("/model_login/Login").navigation(getContext());
+            ARouter.getInstance().build("/model_login/Login").navigation(getContext());
         } else {
-            HttpClient.with(ApplicationLifecycle.getInstance())
+            EasyHttp.post(ApplicationLifecycle.getInstance())
                     .api(new UseSkinMemberApi()
                             .setUserId(UserSession.getInstance().getUserId())
                             .setId(skinId))
@@ -205,16 +204,16 @@ public class PersonalitySkinActivity extends AppActivity {
     }
 
     public final void openVipCharge() {
-        Router.getInstance().build("/model_user_setting/down_UserVipChargeActivity")
+        ARouter.getInstance().build("/model_user_setting/down_UserVipChargeActivity")
                 .withString("referer_pageName", "个人中心页")
                 .navigation(this);
     }
 
     public final void loadSkinList() {
-        HttpClient.with(ApplicationLifecycle.getInstance())
+        EasyHttp.post(ApplicationLifecycle.getInstance())
                 .api(new ReaderSkinListApi()
                         .setUserId(UserSession.getInstance().getUserId()))
-                .request(new HttpListener<HttpData<SkinListBean>>() {
+                .request(new HttpCallback<HttpData<SkinListBean>>() {
                     @Override
                     public void onFail(Exception e) {
                     }

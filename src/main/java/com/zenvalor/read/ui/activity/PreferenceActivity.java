@@ -28,11 +28,10 @@ import java.util.Map;
 
 import listener.ItemClickListener;
 
-import httpclient.HttpClient;
+import com.hjq.http.EasyHttp;
 
-import httpcallback.HttpCallback;
+import com.hjq.http.listener.HttpCallback;
 
-import httplistener.HttpListener;
 
 import app.account.UserSession;
 
@@ -40,17 +39,17 @@ import event.EventMessage;
 
 import message.MessageDispatcher;
 
-import util.ScreenUtils;
+import app.refresh.util.ScreenUtils;
 
 import navigation.NavigationCallback;
 
-import toast.ToastUtils;
+import com.hjq.toast.Toaster;
 
-import tracker.EventTracker;
+import app.stats.event.EventTracker;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Reading preference screen: pick channel 1 (boy) or 2 (female), choose categories, and save them
@@ -184,7 +183,7 @@ public final class PreferenceActivity extends AppActivity
         } else if (view == skipButton){
             // The screen closes only once the home route has actually arrived, so a failed
             // navigation leaves the user here.
-            Router.getInstance().build("/home/page_home_ac").withString("router","/home/page_recommend")
+            ARouter.getInstance().build("/home/page_home_ac").withString("router","/home/page_recommend")
                     .navigation(getContext(), new NavigationCallback() {
                         @Override
                         public void onArrival(Postcard postcard) {
@@ -221,7 +220,7 @@ public final class PreferenceActivity extends AppActivity
         // The check also guarantees each builder ends with a comma, so deleting the last character
         // is safe; for example ids 3 and 7 build "3,7," and become "3,7".
         if (selectedCategories.size()==0) {
-            ToastUtils.show(getString(R.string.mine_select_category_submission));
+            Toaster.show(getString(R.string.mine_select_category_submission));
             return;
         }
 
@@ -241,7 +240,7 @@ public final class PreferenceActivity extends AppActivity
         }
         // When not logged in nothing is sent and the screen stays open without a message.
         if (userManager != null && userManager.isLoggedIn()) {
-            HttpClient.with(this)
+            EasyHttp.post(this)
                     .api(new UpdateUserDetailsApi()
                             .setUserDetailsId("" + UserSession.getInstance().getUserDetailsId())
                             .setRegId("")
@@ -269,7 +268,7 @@ public final class PreferenceActivity extends AppActivity
                             // The request is treated as successful whatever the code; 20000 only
                             // adds the reward toast.
                             if (data.getCode() == 20000) {
-                                ToastUtils.show(getString(R.string.str_get_reward_success));
+                                Toaster.show(getString(R.string.str_get_reward_success));
                             }
                             Map<String, Object> map = new HashMap<>();
                             map.put("isRefresh", isRefresh);
@@ -288,11 +287,11 @@ public final class PreferenceActivity extends AppActivity
         // Old selections are cleared at once, because the new channel's categories replace them
         // even if the request fails.
         selectedCategories.clear();
-        HttpClient.with(this)
+        EasyHttp.post(this)
                 .api(new PreCategoryApi()
                         .setChannelType(""+channelType)
                         .setUserId(""+userManager.getUserId()))
-                .request(new HttpListener<HttpData<List<PreCategoryApi.VoCategory>>>() {
+                .request(new HttpCallback<HttpData<List<PreCategoryApi.VoCategory>>>() {
 
                     @Override
                     public void onSucceed(HttpData<List<PreCategoryApi.VoCategory>> data) {

@@ -25,11 +25,11 @@ import java.util.List;
 
 import okhttp3.Call;
 
-import callback.HttpCallback2;
+import com.hjq.http.listener.HttpCallback;
 
-import network.HttpClient;
+import com.hjq.http.EasyHttp;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import listener.StatusPage;
 
@@ -98,9 +98,9 @@ public final class ProfileBookActivity extends AppActivity implements
     private int page = 1;
     public final void loadBooks() {
         // The user id is sent as a string. If no id was passed, it stays 0 and "0" is requested.
-        HttpClient.with(this)
+        EasyHttp.post(this)
                 .api(new BookCaseListApi().setUserId(userId + "").setPage(page).setLimit(PAGE_LIMIT))
-                .request(new HttpCallback2<HttpData<List<BookBean>>>() {
+                .request(new HttpCallback<HttpData<List<BookBean>>>() {
 
                     @Override
                     public void onSucceed(HttpData<List<BookBean>> result) {
@@ -131,7 +131,7 @@ public final class ProfileBookActivity extends AppActivity implements
                         // The flag is true only when this response carried at least one book. This
                         // is checked even when the code is non-zero, so an error reply with data
                         // still counts as having data.
-                        refreshLayout.Zzzz( result !=null
+                        refreshLayout.setEnableLoadMore( result !=null
                                 && result.getData()!=null
                                 && result.getData().size()>0);
                     }
@@ -175,7 +175,7 @@ public final class ProfileBookActivity extends AppActivity implements
         rlBook.setLayoutManager(new GridLayoutManager(this, 3));
         adapter.setOnItemClickListener(this::onItemClick);
         rlBook.setAdapter(adapter);
-        refreshLayout.ZzzZZ4(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         // With no name, the title is left blank rather than showing only the suffix string.
         actionBar.setCenterTestView(TextUtils.isEmpty(userName) ? "" : userName + getString(R.string.case_de_case_hint));
     }

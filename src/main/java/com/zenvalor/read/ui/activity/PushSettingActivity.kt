@@ -14,8 +14,8 @@ import com.zenvalor.read.http.api.UserPushUpdateApi
 import com.zenvalor.read.ui.adapter.PushSettingAdapter
 import java.util.Objects
 import okhttp3.Call
-import httpclient.HttpClient
-import httplistener.HttpCallback
+import com.hjq.http.EasyHttp
+import com.hjq.http.listener.OnHttpListener
 
 @Route(path = "/model_user_setting/push_setting")
 internal class PushSettingActivity : AppActivity() {
@@ -23,7 +23,7 @@ internal class PushSettingActivity : AppActivity() {
      * Shared callback for toggle requests. By the time it runs, the item's status has already been
      * flipped locally and the row redrawn.
      */
-    class PushUpdateCallback : HttpCallback<HttpData<Objects>> {
+    class PushUpdateCallback : OnHttpListener<HttpData<Objects>> {
         override fun onSucceed(data: HttpData<Objects>) {
             data.code
         }
@@ -62,9 +62,9 @@ internal class PushSettingActivity : AppActivity() {
     }
 
     private fun loadPushConfig() {
-        HttpClient.post(this)
+        EasyHttp.post(this)
             .api(UserPushConfigApi().setUserId(UserSession.getInstance().userId))
-            .request(object : HttpCallback<HttpData<List<UserPushConfigApi.PushConfigData>>> {
+            .request(object : OnHttpListener<HttpData<List<UserPushConfigApi.PushConfigData>>> {
                 override fun onSucceed(data: HttpData<List<UserPushConfigApi.PushConfigData>>) {
                     // Replaces the whole list with the server response rather than merging into
                     // it.
@@ -85,7 +85,7 @@ internal class PushSettingActivity : AppActivity() {
     }
 
     private fun updatePushStatus(id: Int, status: Int) {
-        HttpClient.post(this).api(UserPushUpdateApi().setId(id).setStatus(status))
+        EasyHttp.post(this).api(UserPushUpdateApi().setId(id).setStatus(status))
             .request(PushUpdateCallback())
     }
 

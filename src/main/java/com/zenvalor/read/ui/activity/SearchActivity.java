@@ -1,9 +1,9 @@
 package com.zenvalor.read.ui.activity;
 
-import adapter.FuzzySearchAdapter;
+import com.zenvalor.read.ui.adapter.FuzzySearchAdapter;
 import adapter.HotBookAdapter;
-import adapter.SearchLabelAdapter;
-import adapter.SearchRecordAdapter;
+import com.zenvalor.read.ui.adapter.SearchLabelAdapter;
+import com.zenvalor.read.ui.adapter.SearchRecordAdapter;
 import adapter.SearchResultAdapter;
 
 import adconfig.AdPosition;
@@ -66,12 +66,12 @@ import convert.BookConverter;
 
 import exposure.ExposureScrollListener;
 
-import httpcallback.HttpCallback;
+import com.hjq.http.listener.HttpCallback;
 
-import httpclient.HttpClient;
+import com.hjq.http.EasyHttp;
 
-import httprequest.GetRequest;
-import httprequest.PostRequest;
+import com.hjq.http.request.GetRequest;
+import com.hjq.http.request.PostRequest;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -79,27 +79,27 @@ import java.util.List;
 
 import listadapter.BaseListAdapter;
 
-import navigation.BookNavigator;
+import app.refresh.util.BookNavigator;
 
 import okhttp3.Call;
 
-import refreshapi.RefreshableLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.RefreshLoadListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import toast.Toaster;
+import com.hjq.toast.Toaster;
 
 import tracking.SearchTracker;
 
-import util.RefreshUtils;
-import util.ScreenUtils;
+import app.refresh.util.RefreshUtil;
+import app.refresh.util.ScreenUtils;
 
 /**
  * Search screen: an idle state with history, hot tags and recommended books, a fuzzy-suggestion
  * list while typing, and paged results with pull-to-refresh and load-more.
  */
 public final class SearchActivity extends AppActivity
-        implements RefreshLoadListener, TextWatcher {
+        implements OnRefreshLoadMoreListener, TextWatcher {
     public EditText searchInput;
     public ImageView clearInputIcon;
     public TextView cancelText;
@@ -538,7 +538,7 @@ public final class SearchActivity extends AppActivity
     }
 
     @Override
-    public void onRefresh(@NonNull RefreshableLayout layout) {
+    public void onRefresh(@NonNull RefreshLayout layout) {
         // Refresh restarts at page 1 and reopens load-more before the request is sent.
         pageIndex = 1;
         resultAdapter.setLastPage(false);
@@ -547,7 +547,7 @@ public final class SearchActivity extends AppActivity
     }
 
     @Override
-    public void onLoadMore(@NonNull RefreshableLayout layout) {
+    public void onLoadMore(@NonNull RefreshLayout layout) {
         // The page is advanced before the request. A failed load-more leaves pageIndex
         // incremented.
         pageIndex++;
@@ -557,7 +557,7 @@ public final class SearchActivity extends AppActivity
     public final void loadSearchResults(String keyword) {
         SearchTracker.getInstance().track(keyword);
 
-        ((PostRequest) HttpClient.post(this)
+        ((PostRequest) EasyHttp.post(this)
                 .api(new SearchApi()
                         .setBookName(keyword)
                         .setPage(pageIndex)
@@ -599,7 +599,7 @@ public final class SearchActivity extends AppActivity
                     public void onEnd(Call call) {
                         // onEnd runs for both success and failure, so the refresh indicator always
                         // stops and the empty state is always re-evaluated.
-                        RefreshUtils.finish(refreshLayout);
+                        RefreshUtil.finish(refreshLayout);
                         // Last page is assumed when the total item count is below pageIndex *
                         // pageSize. Example: page 2 with size 50 needs more than 99 items to stay
                         // open, so 80 items marks it as the last page.
@@ -619,7 +619,7 @@ public final class SearchActivity extends AppActivity
     }
 
     public final void loadHotSearch() {
-        ((PostRequest) HttpClient.post(this)
+        ((PostRequest) EasyHttp.post(this)
                 .api(new SearchHotApi().setChannelType("0").setPage(1).setLimit(50)))
                 .request(new HttpCallback<HttpData<List<GetListLabelBean>>>() {
 
@@ -659,7 +659,7 @@ public final class SearchActivity extends AppActivity
 
     public final void loadFuzzyResults(String keyword) {
         // 请求网络
-        ((PostRequest) HttpClient.post(this)
+        ((PostRequest) EasyHttp.post(this)
                 .api(new InputAPi().setBookName(keyword)))
                 .request(new HttpCallback<HttpData<List<BookBean>>>() {
                     @Override
@@ -690,7 +690,7 @@ public final class SearchActivity extends AppActivity
 
     public final void loadLikeBooks() {
         // 请求网络
-        ((PostRequest) HttpClient.post(this)
+        ((PostRequest) EasyHttp.post(this)
                 .api(new LikeBookListAPi().setPage(1).setUserId(CacheManager.getInstance().getUserId() + "").setLimit(4)))
                 .request(new HttpCallback<HttpData<List<BookBean>>>() {
                     @Override
@@ -717,7 +717,7 @@ public final class SearchActivity extends AppActivity
 
     public final void loadRecommendBooks() {
         // 请求网络
-        ((PostRequest) HttpClient.post(this)
+        ((PostRequest) EasyHttp.post(this)
                 .api(new SearchRecommentAPi().setPositionType("15")))
                 .request(new HttpCallback<HttpData<List<BookBean>>>() {
                     @Override
@@ -746,7 +746,7 @@ public final class SearchActivity extends AppActivity
     }
 
     public final void loadRecommendedKeywords() {
-        ((GetRequest) HttpClient.get(this)
+        ((GetRequest) EasyHttp.get(this)
                 .api(new InputRecommendAPi()))
                 .request(new HttpCallback<HttpData<List<String>>>() {
 

@@ -25,7 +25,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.hjq.http.EasyHttp
 import com.hjq.http.listener.OnHttpListener
-import com.hjq.toast.ToastUtils
+import com.hjq.toast.Toaster
 import com.zenvalor.base.info.BookBean
 import com.zenvalor.base.widget.flowlayout.FlowLayout
 import com.zenvalor.base.widget.flowlayout.TagAdapter
@@ -121,7 +121,7 @@ class SearchNewActivity : AppActivity(), TextWatcher {
                         titleSearchEditText!!.setText(content)
                         startSearch(content)
                     } else {
-                        ToastUtils.show(getString(R.string.search_enter_content))
+                        Toaster.show(getString(R.string.search_enter_content))
                     }
                 } else {
                     // The fragment is removed so that startSearch builds a new one with this

@@ -20,29 +20,28 @@ import app.account.UserSession;
 
 import aspect.ClickThrottle;
 
-import callback.HttpCallback2;
+import com.hjq.http.listener.HttpCallback;
 
-import event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import helper.CacheManager;
 import helper.BackgroundExecutor;
 
 import message.EventMessage;
 
-import network.HttpClient;
+import com.hjq.http.EasyHttp;
 
-import response.HttpCallback;
 
-import channel.ChannelConfig;
+import router.facade.ChannelConfig;
 import channel.ChannelCodes;
 
-import limiter.FrequencyLimiter;
+import app.support2.FrequencyLimiter;
 
-import toast.ToastUtils;
+import com.hjq.toast.Toaster;
 
 import dialog.CommonDialog;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import popup.ConfirmDialog;
 
@@ -117,18 +116,18 @@ public final class SettingActivity extends AppActivity  {
                         unsignAgreement();
                     }).show();
         }else if (view.getId() == R.id.sb_setting_push) {
-            Router.getInstance()
+            ARouter.getInstance()
                     .build("/model_user_setting/push_setting")
                     .withTransition(R.anim.bs_right_in_activity, R.anim.bs_right_out_activity)
                     .navigation(this);
         } else if (view.getId() == R.id.sb_setting_agreement) {
-            Router.getInstance()
+            ARouter.getInstance()
                     .build("/model_web_comment/common_web")
                     .withString("url", getString(R.string.str_privacy_agreement))
                     .withTransition(R.anim.bs_right_in_activity, R.anim.bs_right_out_activity)
                     .navigation(this);
         } else if(view.getId() == R.id.sb_setting_useragreement){
-            Router.getInstance()
+            ARouter.getInstance()
                     .build("/model_web_comment/common_web")
                     .withString("url", getString(R.string.str_user_agreement))
                     .withTransition(R.anim.bs_right_in_activity, R.anim.bs_right_out_activity)
@@ -155,9 +154,9 @@ public final class SettingActivity extends AppActivity  {
                     .setListener(new CommonDialog.OnDialogListener() {
                         @Override
                         public void onConfirm(BaseDialog dialog) {
-                            HttpClient.with(SettingActivity.this)
+                            EasyHttp.post(SettingActivity.this)
                                     .api(new LogoutApi().setToken(UserSession.getInstance().getLoginKey()))
-                                    .request(new HttpCallback2<HttpData<Void>>() {
+                                    .request(new HttpCallback<HttpData<Void>>() {
                                         @Override
                                         public void onSucceed(HttpData<Void> data) {
                                             // The progress dialog stays up through the one-second
@@ -180,7 +179,7 @@ public final class SettingActivity extends AppActivity  {
                                             UserSession.getInstance().setInventedLogin(true);
                                             ChannelConfig.setChannel(getApplicationContext(), ChannelCodes.getLogoutChannel());
                                             MobclickAgent.onProfileSignOff();
-                                            ToastUtils.show("已退出登录");
+                                            Toaster.show("已退出登录");
                                             // The frequency limiter is reset so counts from the
                                             // signed-out account do not carry over.
                                             FrequencyLimiter.getInstance().reset();
@@ -204,10 +203,10 @@ public final class SettingActivity extends AppActivity  {
                         }
                     }).show();
         } else if (view.getId() == R.id.sb_setting_logout) {
-            Router.getInstance().build("/model_user_setting/accountSafeActivity")
+            ARouter.getInstance().build("/model_user_setting/accountSafeActivity")
                     .withTransition(R.anim.bs_right_in_activity, R.anim.bs_right_out_activity).navigation(this);
         }  else if (view.getId() == R.id.sb_setting_sdk_list) {
-            Router.getInstance()
+            ARouter.getInstance()
                     .build("/model_web_comment/common_web")
                     .withString("url", getString(R.string.str_sdk_agreement))
                     .withTransition(R.anim.bs_right_in_activity, R.anim.bs_right_out_activity)
@@ -248,7 +247,7 @@ public final class SettingActivity extends AppActivity  {
                         if(data!=null&&data.isRequestSucceed()){
                             refreshAgreementStatus();
                         }else if(data!=null){
-                            ToastUtils.show(data.getMessage());
+                            Toaster.show(data.getMessage());
                         }
                     }
                 });
@@ -262,7 +261,7 @@ public final class SettingActivity extends AppActivity  {
         if(!UserSession.getInstance().isInventedLogin())
             HttpApi.post("order/userAgreementStatus")
                     .param("userId", UserSession.getInstance().getUserId())
-                    .request(this, new HttpCallback2<HttpData<JSONObject>>(){
+                    .request(this, new HttpCallback<HttpData<JSONObject>>(){
                         @Override
                         public void onSucceed(HttpData<JSONObject> data) {
                             if(data!=null&&data.getData()!=null){

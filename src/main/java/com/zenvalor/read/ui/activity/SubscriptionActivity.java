@@ -26,13 +26,13 @@ import java.util.List;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-import indicator.ViewPagerBinder;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
-import navigator.TitleAdapter;
-import navigator.PagerIndicator;
-import navigator.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
-import display.UiUtils;
+import app.refresh.util.ScreenUtils;
 
 /**
  * Screen with two tabs, follows then fans, for one user; the tab order here fixes what the
@@ -97,14 +97,14 @@ public class SubscriptionActivity extends AppActivity {
 
         CommonNavigator commonNavigator = new CommonNavigator(this);
         commonNavigator.setAdjustMode(true);
-        commonNavigator.setAdapter(new TitleAdapter() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 return null == titles ? 0 : titles.size();
             }
 
             @Override
-            public PagerTitleView getTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 ScaleTransitionPagerTitleView titleView = new ScaleTransitionPagerTitleView(context);
                 titleView.setText(titles.get(index));
                 titleView.setNormalColor(Color.parseColor("#999999"));
@@ -117,13 +117,13 @@ public class SubscriptionActivity extends AppActivity {
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 CustomIndicator indicator = new CustomIndicator(context);
                 indicator.setMode(2);
-                indicator.setLineWidth(UiUtils.dp2px(context, 30));
-                indicator.setLineHeight(UiUtils.dp2px(context, 3));
-                indicator.setYOffset(UiUtils.dp2px(context, 5));
-                indicator.setRoundRadius(UiUtils.dp2px(context, 2));
+                indicator.setLineWidth(ScreenUtils.dp2px(context, 30));
+                indicator.setLineHeight(ScreenUtils.dp2px(context, 3));
+                indicator.setYOffset(ScreenUtils.dp2px(context, 5));
+                indicator.setRoundRadius(ScreenUtils.dp2px(context, 2));
                 return indicator;
             }
 
@@ -139,7 +139,7 @@ public class SubscriptionActivity extends AppActivity {
 
         // Binding keeps the indicator and pager in step in both directions, on swipe and on title
         // taps.
-        ViewPagerBinder.bind(magicIndicator, viewPager);
+        ViewPagerHelper.bind(magicIndicator, viewPager);
 
         // A pageType outside 0..1 gets clamped by ViewPager, not rejected.
         viewPager.setCurrentItem(pageType);

@@ -32,11 +32,11 @@ import listener.ItemClickListener;
 import status.BookCaseView;
 
 import app.refresh.util.BookNavigator;
-import helper.ScreenUtils;
+import app.refresh.util.ScreenUtils;
 
 import anim.AnimationStyles;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Downloaded books list with an edit mode. The right text doubles as the mode flag: showing "edit"

@@ -17,15 +17,15 @@ import com.zenvalor.read.ui.fragment.RecordFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import indicator.ViewPagerHelper;
-import navigator.CommonNavigatorAdapter;
-import navigator.IPagerIndicator;
-import navigator.IPagerTitleView;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import page.PageFragment;
 import pager.TabPagerAdapter;
-import util.UIUtil;
+import app.refresh.util.ScreenUtils;
 
 /**
  * Screen with two tabs, each a RecordFragment, and a MagicIndicator tab strip kept in step with
@@ -96,10 +96,10 @@ public final class UserFlowListActivity extends AppActivity {
             public IPagerIndicator getIndicator(Context context) {
                 CustomIndicator indicator = new CustomIndicator(context);
                 indicator.setMode(2);
-                indicator.setLineWidth(UIUtil.dip2px(context, 30));
-                indicator.setLineHeight(UIUtil.dip2px(context, 3));
-                indicator.setYOffset(UIUtil.dip2px(context, 5));
-                indicator.setRoundRadius(UIUtil.dip2px(context, 2));
+                indicator.setLineWidth(ScreenUtils.dip2px(context, 30));
+                indicator.setLineHeight(ScreenUtils.dip2px(context, 3));
+                indicator.setYOffset(ScreenUtils.dip2px(context, 5));
+                indicator.setRoundRadius(ScreenUtils.dip2px(context, 2));
                 return indicator;
             }
 

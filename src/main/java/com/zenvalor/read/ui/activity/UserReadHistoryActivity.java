@@ -36,17 +36,16 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import adapterlistener.ItemClickListener;
 
-import http.HttpClient;
+import com.hjq.http.EasyHttp;
 
-import httplistener.HttpCallback2;
+import com.hjq.http.listener.HttpCallback;
 
-import httpcallback.HttpCallback;
 
-import refreshlayout.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.account.UserSession;
 
-import refreshlistener.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import annotation.FragmentTitle;
 
@@ -56,21 +55,21 @@ import report.UserNavigator;
 
 import app.refresh.util.BookNavigator;
 import app.refresh.util.RefreshUtil;
-import util.ScreenUtils;
+import app.refresh.util.ScreenUtils;
 
-import toast.ToastUtils;
+import com.hjq.toast.Toaster;
 
 import app.cydero.BookBeanMapper;
 
-import app.share.dialog.NoContentDialog;
+import app.share.dialog.NoContentDialogs.NoContentDialog;
 
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import event.EventMessage;
 
 @Route(path = "/model_user_setting/readhistory")
 public final class UserReadHistoryActivity extends AppActivity
-        implements StatusView, ItemClickListener, RefreshListener {
+        implements StatusView, ItemClickListener, OnRefreshLoadMoreListener {
     /**
      * Page size sent with each request; also used to decide whether a further page may exist.
      */
@@ -235,7 +234,7 @@ public final class UserReadHistoryActivity extends AppActivity
 
 
     public final void clearHistory() {
-        HttpClient.post(this)
+        EasyHttp.post(this)
                 .api(new UserHistoryCleanApi()
                         .setUserId(UserSession.getInstance().getUserId()))
                 .request(new HttpCallback<HttpData<Void>>() {
@@ -254,23 +253,23 @@ public final class UserReadHistoryActivity extends AppActivity
                                     null
                             );
                         } else {
-                            ToastUtils.showToast(getString(R.string.common_please_try_again));
+                            Toaster.show(getString(R.string.common_please_try_again));
                         }
                     }
 
                     @Override
                     public void onFail(Exception e) {
-                        ToastUtils.showToast(e.getMessage() + "");
+                        Toaster.show(e.getMessage() + "");
                     }
                 });
     }
 
     public final void loadHistory() {
-        HttpClient.post(this)
+        EasyHttp.post(this)
                 .api(new UserReadHistoryApi()
                         .setUserId(UserSession.getInstance().getUserId() + "")
                         .setPage(page).setLimit(PAGE_SIZE))
-                .request(new HttpCallback2<HttpData<List<UserReadHistoryInfo>>>() {
+                .request(new HttpCallback<HttpData<List<UserReadHistoryInfo>>>() {
                     @FragmentTitle
                     @Override
                     public void onSucceed(HttpData<List<UserReadHistoryInfo>> data) {

@@ -29,27 +29,27 @@ import okhttp3.Call;
 
 import listener.ItemClickListener;
 
-import network.HttpClient;
+import com.hjq.http.EasyHttp;
 
-import refreshlayout.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.account.UserSession;
 
-import refreshlistener.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import annotation.FragmentTitle;
 
 import status.BookCaseView;
 
-import httplistener.HttpCallback2;
+import com.hjq.http.listener.HttpCallback;
 
 import app.refresh.util.BookNavigator;
-import util.ScreenUtils;
+import app.refresh.util.ScreenUtils;
 import app.refresh.util.RefreshUtil;
 
 @Route(path = "/model_user_setting/recommended_ticket_read_history")
 public final class UserRecommendReadHistoryActivity extends AppActivity
-        implements ItemClickListener, RefreshListener, BookCaseView {
+        implements ItemClickListener, OnRefreshLoadMoreListener, BookCaseView {
 
     public RecyclerView recyclerView;
 
@@ -153,11 +153,11 @@ public final class UserRecommendReadHistoryActivity extends AppActivity
      * 加载阅读历史
      */
     public final void loadHistory() {
-        HttpClient.newRequest(this).api(new UserReadHistoryApi()
+        EasyHttp.post(this).api(new UserReadHistoryApi()
                         .setUserId(UserSession.getInstance().getUserId() + "")
                         .setPage(pageIndex)
                         .setLimit(pageSize))
-                .request(new HttpCallback2<HttpData<List<UserReadHistoryInfo>>>() {
+                .request(new HttpCallback<HttpData<List<UserReadHistoryInfo>>>() {
                     @FragmentTitle
                     @Override
                     public void onSucceed(HttpData<List<UserReadHistoryInfo>> result) {
@@ -184,7 +184,7 @@ public final class UserRecommendReadHistoryActivity extends AppActivity
                             // Passes true only while the list holds at least a full page per
                             // request made. With pageSize 10 on page 2, 20 or more items gives
                             // true; 17 items gives false.
-                            refreshLayout.Zzzz(!(adapter.getItemCount() < pageIndex * pageSize));
+                            refreshLayout.setEnableLoadMore(!(adapter.getItemCount() < pageIndex * pageSize));
                         }
                     }
 

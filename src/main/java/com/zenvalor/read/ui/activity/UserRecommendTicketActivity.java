@@ -28,33 +28,33 @@ import java.util.List;
 
 import okhttp3.Call;
 
-import http.HttpClient;
+import com.hjq.http.EasyHttp;
 
-import callback.HttpCallback2;
+import com.hjq.http.listener.HttpCallback;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.account.UserSession;
 
-import listener.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import annotation.FragmentTitle;
 
 import action.BookCaseView;
 
-import urls.WelfareUrls;
+import app.api.WelfareUrls;
 
 import app.refresh.util.BookNavigator;
-import util.ScreenUtils;
+import app.refresh.util.ScreenUtils;
 import app.refresh.util.RefreshUtil;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 推荐票
  */
 @Route(path = "/model_user_setting/recommended_ticket", extras = 43536)
-public final class UserRecommendTicketActivity extends AppActivity implements  RefreshListener, BookCaseView {
+public final class UserRecommendTicketActivity extends AppActivity implements  OnRefreshLoadMoreListener, BookCaseView {
 
     /**
      * This is the number of vote records requested per page. It is also used to decide whether a
@@ -154,7 +154,7 @@ public final class UserRecommendTicketActivity extends AppActivity implements  R
         if (view == backLayout) {
             finish();
         } else if (view == rightLayout) {
-            Router.getInstance().build("/model_web_comment/common_web")
+            ARouter.getInstance().build("/model_web_comment/common_web")
                     .withString("url", WelfareUrls.RECOMMEND_TICKET_URL)
                     .withTransition(R.anim.bs_right_in_activity, R.anim.bs_right_out_activity)
                     .navigation(getContext());
@@ -164,7 +164,7 @@ public final class UserRecommendTicketActivity extends AppActivity implements  R
                 return;
             }
             // The current user's id and this page's name are passed on to the read-history screen.
-            Router.getInstance().build("/model_user_setting/recommended_ticket_read_history")
+            ARouter.getInstance().build("/model_user_setting/recommended_ticket_read_history")
                     .withInt("ID", UserSession.getInstance().getUserId())
                     .withSerializable("referer_pageName", pageName)
                     .navigation(this);
@@ -187,8 +187,8 @@ public final class UserRecommendTicketActivity extends AppActivity implements  R
 
     public final void loadRecommendTasks() {
         TicketTaskApi api = new TicketTaskApi().setUserId(UserSession.getInstance().getUserId());
-        HttpClient.post(this).api(api)
-                .request(new HttpCallback2<HttpData<TicketTaskApi.TicketBean>>() {
+        EasyHttp.post(this).api(api)
+                .request(new HttpCallback<HttpData<TicketTaskApi.TicketBean>>() {
                     @FragmentTitle
                     @Override
                     public void onSucceed( HttpData<TicketTaskApi.TicketBean> data) {
@@ -225,8 +225,8 @@ public final class UserRecommendTicketActivity extends AppActivity implements  R
                 .setUserId("" + UserSession.getInstance().getUserId())
                 .setPage(page)
                 .setLimit(PAGE_SIZE);
-        HttpClient.post(this).api(api)
-                .request(new HttpCallback2<HttpData<UserVoteTicketBookRowInfo>>() {
+        EasyHttp.post(this).api(api)
+                .request(new HttpCallback<HttpData<UserVoteTicketBookRowInfo>>() {
                     @FragmentTitle
                     @Override
                     public void onSucceed( HttpData<UserVoteTicketBookRowInfo> data) {
@@ -264,7 +264,7 @@ public final class UserRecommendTicketActivity extends AppActivity implements  R
                             // The flag is true only when every page requested so far came back
                             // full. With PAGE_SIZE 10 on page 2, 20 rows give true and 15 rows
                             // give false.
-                            refreshLayout.Zzzz(voteAdapter.getItemCount() >= page * PAGE_SIZE);
+                            refreshLayout.setEnableLoadMore(voteAdapter.getItemCount() >= page * PAGE_SIZE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

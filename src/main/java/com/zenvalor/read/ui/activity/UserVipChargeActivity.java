@@ -66,20 +66,20 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import listener.ItemClickListener;
 
-import network.HttpClient;
+import com.hjq.http.EasyHttp;
 
 import app.account.UserSession;
 
 import status.BookCaseView;
 import status.StatusHelper;
 
-import pay.PayFlowController;
+import app.payment.PayFlowController;
 
 import message.MessageDispatcher;
 
-import httpcallback.HttpCallback;
+import com.hjq.http.listener.HttpCallback;
 
-import app.AppInfo;
+import app.config3.AppInfo;
 
 import app.refresh.util.AppContext;
 import app.refresh.util.BookNavigator;
@@ -93,15 +93,15 @@ import popup.ProfileRefreshCallback;
 
 import auth.ThirdPartyAuth;
 
-import toast.ToastUtils;
+import com.hjq.toast.Toaster;
 
-import tracker.EventTracker;
+import app.stats.event.EventTracker;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import app.share.dialog.NoContentDialog;
+import app.share.dialog.NoContentDialogs.NoContentDialog;
 import dialog.ProductDialogs;
-import app.share.dialog.VipKeepDialog;
+import app.share.dialog.VipKeepDialogs.VipKeepDialog;
 
 import style.AnimationStyles;
 
@@ -326,7 +326,7 @@ public final class UserVipChargeActivity extends AppActivity implements BookCase
         }
         // -1 is the initial payType and means no channel has been loaded or chosen yet.
         if (payType == -1) {
-            ToastUtils.show("请选择支付方式");
+            Toaster.show("请选择支付方式");
             return;
         }
         if (selectedProduct != null) {
@@ -348,7 +348,7 @@ public final class UserVipChargeActivity extends AppActivity implements BookCase
             }
             createOrderAndPay(selectedProduct);
         } else {
-            ToastUtils.show("请选择要开通的会员套餐");
+            Toaster.show("请选择要开通的会员套餐");
         }
     }
 
@@ -391,7 +391,7 @@ public final class UserVipChargeActivity extends AppActivity implements BookCase
         // posted and channels are reloaded, which reloads the combos a second time with the new
         // VIP state.
         loadMemberCombos();
-        ToastUtils.show(getString(R.string.str_pay_success));
+        Toaster.show(getString(R.string.str_pay_success));
         MessageDispatcher.refreshUserInfo(new IHttpListener<HttpData<UserInfo>>() {
             @Override
             public void onEnd(Call call) {
@@ -409,7 +409,7 @@ public final class UserVipChargeActivity extends AppActivity implements BookCase
 
     @Override
     public void paymentCanceled() {
-        ToastUtils.show(getString(R.string.str_pay_cancel));
+        Toaster.show(getString(R.string.str_pay_cancel));
         // Behavior 2 is reported for both cancel and failure; behavior 1 is reported when the page
         // opens.
         submitPopupBehavior(2);
@@ -418,7 +418,7 @@ public final class UserVipChargeActivity extends AppActivity implements BookCase
     @Override
     public void paymentFailed() {
         submitPopupBehavior(2);
-        ToastUtils.show(getString(R.string.str_pay_fail));
+        Toaster.show(getString(R.string.str_pay_fail));
     }
 
     @Override
@@ -693,7 +693,7 @@ public final class UserVipChargeActivity extends AppActivity implements BookCase
     }
 
     public final void checkCommentStatus() {
-        HttpClient.with(this).api(new ConfigApi().setConfigType(1).setUserId("" + UserSession.getInstance().getUserId()))
+        EasyHttp.post(this).api(new ConfigApi().setConfigType(1).setUserId("" + UserSession.getInstance().getUserId()))
                 .request(new callback.HttpCallback2<HttpData<List<BaseConfig>>>() {
                     @Override
                     public void onSucceed(HttpData<List<BaseConfig>> data) {
@@ -726,7 +726,7 @@ public final class UserVipChargeActivity extends AppActivity implements BookCase
         ClickableSpan userSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
-                Router.getInstance().build("/model_web_comment/common_web")
+                ARouter.getInstance().build("/model_web_comment/common_web")
                         .withString("url", getString(R.string.str_uservip_agreement))
                         .withTransition(R.anim.bs_right_in_activity, R.anim.bs_right_out_activity)
                         .navigation(UserVipChargeActivity.this);
@@ -741,7 +741,7 @@ public final class UserVipChargeActivity extends AppActivity implements BookCase
         ClickableSpan renewSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
-                Router.getInstance().build("/model_web_comment/common_web")
+                ARouter.getInstance().build("/model_web_comment/common_web")
                         .withString("url", getString(R.string.str_renew_agreement))
                         .withTransition(R.anim.bs_right_in_activity, R.anim.bs_right_out_activity)
                         .navigation(UserVipChargeActivity.this);
@@ -780,7 +780,7 @@ public final class UserVipChargeActivity extends AppActivity implements BookCase
                 .put("payment_amount", bean.getProductMoney())
                 .build());
         if (this.payType == 11 && !ThirdPartyAuth.isInstalled(this, Platform.WECHAT)) {
-            ToastUtils.show(getString(R.string.str_no_install_wx));
+            Toaster.show(getString(R.string.str_no_install_wx));
             return;
         }
         payManager.setTitle(bean.getTitle()).setPrice("" + bean.getProductMoney())
@@ -788,7 +788,7 @@ public final class UserVipChargeActivity extends AppActivity implements BookCase
                 .setPayBookInfo(payBookInfo).setReferer(refererPageName);
         // The pay manager is configured before the order request so that startPay in the callback
         // already has the title, price, subject and referer.
-        HttpClient.with(this)
+        EasyHttp.post(this)
                 .api(new BookOrederApi()
                         .setUserId(UserSession.getInstance().getUserId())
                         .setOrderType(1)
@@ -801,7 +801,7 @@ public final class UserVipChargeActivity extends AppActivity implements BookCase
 
                     @Override
                     public void onFail(Exception e) {
-                        ToastUtils.show(getString(R.string.str_pay_fail));
+                        Toaster.show(getString(R.string.str_pay_fail));
                         payManager.showResultDialog(getString(R.string.result_fail), getString(R.string.str_create_order_fail));
                     }
 
@@ -813,7 +813,7 @@ public final class UserVipChargeActivity extends AppActivity implements BookCase
                             // startPay uses.
                             payManager.startPay(payType, data.getData());
                         } else {
-                            ToastUtils.show(data.getMessage());
+                            Toaster.show(data.getMessage());
                         }
                     }
                 });
@@ -824,7 +824,7 @@ public final class UserVipChargeActivity extends AppActivity implements BookCase
     }
 
     private void openVipRecord(View view) {
-        Router.getInstance().build("/model_user_setting/open_vip_record").withTransition(R.anim.bs_right_in_activity, R.anim.bs_right_out_activity).navigation(this);
+        ARouter.getInstance().build("/model_user_setting/open_vip_record").withTransition(R.anim.bs_right_in_activity, R.anim.bs_right_out_activity).navigation(this);
     }
 
     /**

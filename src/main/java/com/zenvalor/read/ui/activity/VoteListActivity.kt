@@ -15,10 +15,10 @@ import com.zenvalor.read.R
 import com.zenvalor.read.databinding.ActivityVoteListBinding
 import com.zenvalor.read.ui.fragment.VoteListFragment
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import indicator.ViewPagerBinder
-import navigator.PagerIndicator
-import navigator.PagerTitleView
-import navigator.TitleAdapter
+import net.lucode.hackware.magicindicator.ViewPagerHelper
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 
 @Route(path = "/home/page_vote_list")
 internal class VoteListActivity : AppActivity() {
@@ -26,13 +26,13 @@ internal class VoteListActivity : AppActivity() {
     internal class TabNavigatorAdapter(
         private val titles: List<String>,
         private val activity: VoteListActivity
-    ) : TitleAdapter() {
+    ) : CommonNavigatorAdapter() {
         /**
          * One title per page. This must match the number of fragments added in setupTabs.
          */
         override fun getCount() = titles.size
 
-        override fun getTitleView(context: Context?, index: Int): PagerTitleView {
+        override fun getTitleView(context: Context?, index: Int): IPagerTitleView {
             val tabTitle = titles[index]
             val colorTransitionPagerTitleView = ScaleTransitionPagerTitleView(context)
             colorTransitionPagerTitleView.text = tabTitle
@@ -52,7 +52,7 @@ internal class VoteListActivity : AppActivity() {
          * Returning null means no indicator line is drawn under the tabs. Only the title colour
          * and scale mark the selected tab.
          */
-        override fun getIndicator(context: Context?): PagerIndicator? {
+        override fun getIndicator(context: Context?): IPagerIndicator? {
             return null
         }
 
@@ -111,7 +111,7 @@ internal class VoteListActivity : AppActivity() {
         // has to follow the line above.
         commonNavigator.titleContainer.showDividers =
             LinearLayout.SHOW_DIVIDER_MIDDLE
-        ViewPagerBinder.bind(binding.tabIndicator, binding.viewPager)
+        ViewPagerHelper.bind(binding.tabIndicator, binding.viewPager)
     }
 
     /**

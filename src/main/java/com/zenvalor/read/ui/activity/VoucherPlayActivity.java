@@ -30,31 +30,30 @@ import okhttp3.Call;
 
 import listener.ItemClickListener;
 
-import network.HttpHelper;
+import com.hjq.http.EasyHttp;
 
 import app.account.UserSession;
 
-import payment.PayFlowController;
+import app.payment.PayFlowController;
 
 import dispatch.MessageDispatcher;
 
-import appinfo.AppInfo;
+import app.config3.AppInfo;
 
 import app.cydero.BookApiRepository;
 
-import toast.ToastHelper;
+import com.hjq.toast.Toaster;
 
 import install.AppInstallChecker;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import events.EventPublisher;
+import org.greenrobot.eventbus.EventBus;
 
 import message.EventMessage;
 
-import callback.RequestCallback;
+import com.hjq.http.listener.HttpCallback;
 
-import httpcallback.HttpCallback2;
 import httpcallback.HttpCallbackDefaults;
 
 /**
@@ -134,7 +133,7 @@ public final class VoucherPlayActivity extends AppActivity implements
             return;
         }else if (id == R.id.tvRedeemVIP) {
             //转入兑换界面
-            Router.getInstance()
+            ARouter.getInstance()
                     .build("/welfare_/page_welfare_ac")
                     .withString("type", "/welfare_/page_welfare_book")
                     .navigation(this);
@@ -156,7 +155,7 @@ public final class VoucherPlayActivity extends AppActivity implements
      */
     private void onRedeemResult(HttpData result) {
         if (result.getCode() == 0) {
-            EventPublisher.getInstance().publish(EventMessage.create(14));
+            EventBus.getDefault().publish(EventMessage.create(14));
             refreshCouponCount();
         }
     }
@@ -192,17 +191,17 @@ public final class VoucherPlayActivity extends AppActivity implements
 
     @Override
     public void paymentCanceled() {
-        ToastHelper.show(getString(R.string.str_pay_cancel));
+        Toaster.show(getString(R.string.str_pay_cancel));
     }
 
     @Override
     public void paymentFailed() {
-        ToastHelper.show(getString(R.string.str_pay_fail));
+        Toaster.show(getString(R.string.str_pay_fail));
     }
 
     @Override
     public void paymentSucceed() {
-        ToastHelper.show(getString(R.string.str_pay_success));
+        Toaster.show(getString(R.string.str_pay_success));
         // The refresh is dispatched before finish() so it is queued before the screen goes away.
         refreshVouchers();
         finish();
@@ -215,7 +214,7 @@ public final class VoucherPlayActivity extends AppActivity implements
     public final void startPayment() {
         // Pay type 11 requires WeChat; without it the order is never created.
         if (payType == 11 && !AppInstallChecker.isInstalled(this, Platform.WECHAT)) {
-            ToastHelper.show(getString(R.string.str_no_install_wx));
+            Toaster.show(getString(R.string.str_no_install_wx));
             return;
         }
         // Product details are set on the helper before the order request so they are in place when
@@ -226,14 +225,14 @@ public final class VoucherPlayActivity extends AppActivity implements
                 .setRefererPageName(refererPageName);
         // Order type 2 with the selected voucher's id as payConfigId; the server response carries
         // the data passed to pay().
-        HttpHelper.post(this).api(new BookOrederApi()
+        EasyHttp.post(this).api(new BookOrederApi()
                 .setUserId(UserSession.getInstance().getUserId())
                 .setOrderType(2)
                 .setPayConfigId(selectedVoucher.getId())
                 .setPayType(payType)
                 .setPackageName(AppInfo.getPackageName())
                 .setOsType("1"))
-                .request(new RequestCallback<HttpData<PayBean>>() {
+                .request(new HttpCallback<HttpData<PayBean>>() {
                     @Override
                     public void onSucceed(HttpData<PayBean> result) {
 
@@ -242,13 +241,13 @@ public final class VoucherPlayActivity extends AppActivity implements
                         if (result != null && result.getCode() == 0 && result.getData() != null) {
                             payHelper.pay(payType, result.getData());
                         } else {
-                            ToastHelper.show(result.getMessage());
+                            Toaster.show(result.getMessage());
                         }
                     }
 
                     @Override
                     public void onFail(Exception e) {
-                        ToastHelper.showRes(R.string.str_pay_fail);
+                        Toaster.show(R.string.str_pay_fail);
                         // Network or parse failures are shown to the user and also reported with
                         // the exception message.
                         payHelper.reportPayFailure(getString(R.string.str_pay_fail), e.getMessage());
@@ -268,7 +267,7 @@ public final class VoucherPlayActivity extends AppActivity implements
         // The value 1 and the null argument are passed through to the repository as they are.
         BookApiRepository.requestVoucherList(this,
                 1,
-                null, new HttpCallback2<HttpData<List<BVPBean>>>() {
+                null, new HttpCallback<HttpData<List<BVPBean>>>() {
                     @Override
                     public void onResult(HttpData<List<BVPBean>> result, boolean cached) {
                         HttpCallbackDefaults.onResult(this, result, cached);

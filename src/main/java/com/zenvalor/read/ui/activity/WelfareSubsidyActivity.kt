@@ -12,11 +12,11 @@ import com.zenvalor.read.http.api.DryMealsubsidyApi
 import io.legado.app.utils.visible
 import app.account.UserSession
 import app.book.dialog.SubsidyDialogs
-import network.HttpClient2
-import listener.HttpCallback2
-import callback.HttpCallback
-import tracker.EventTracker
-import toast.ToastUtils
+import com.hjq.http.EasyHttp
+import com.hjq.http.listener.OnHttpListener
+import com.hjq.http.listener.HttpCallback
+import app.stats.event.EventTracker
+import com.hjq.toast.Toaster
 
 class WelfareSubsidyActivity : AppActivity(), SubsidyDialogs.SubsidyDialog.SubsidyListener {
     private var taskId: String? = null
@@ -62,7 +62,7 @@ class WelfareSubsidyActivity : AppActivity(), SubsidyDialogs.SubsidyDialog.Subsi
     fun finishTask(id: String) {
         val baseActivity = this
         // The activity is passed to the client so the request is bound to this screen.
-        HttpClient2.get(baseActivity).api(
+        EasyHttp.get(baseActivity).api(
             WelfareTaskFinishApi()
                 .setId(id)
                 .setUserId("" + UserSession.getInstance().userId)
@@ -72,7 +72,7 @@ class WelfareSubsidyActivity : AppActivity(), SubsidyDialogs.SubsidyDialog.Subsi
                     // Only code 0 counts as success. Any other code gives no toast, no reload and
                     // no tracking event; only onFail records a failure.
                     if (data.getCode() == 0) {
-                        ToastUtils.show(getString(R.string.str_get_reward_success))
+                        Toaster.show(getString(R.string.str_get_reward_success))
                         // The list is reloaded after a successful claim so the button state and
                         // countdown follow the server's new remainingTime.
                         loadSubsidies()
@@ -107,7 +107,7 @@ class WelfareSubsidyActivity : AppActivity(), SubsidyDialogs.SubsidyDialog.Subsi
      * Each call starts a new request, and every reply rewrites the whole time layout.
      */
     private fun loadSubsidies() {
-        HttpClient2.get(this)
+        EasyHttp.get(this)
             .api(DryMealsubsidyApi().setUserId(UserSession.getInstance().userId))
             .request(Callback(this))
     }
@@ -126,7 +126,7 @@ class WelfareSubsidyActivity : AppActivity(), SubsidyDialogs.SubsidyDialog.Subsi
      * subsidyList directly.
      */
     class Callback(private val activity: WelfareSubsidyActivity) :
-        HttpCallback2<HttpData<DryMealsubsidyApi.DataBean>> {
+        OnHttpListener<HttpData<DryMealsubsidyApi.DataBean>> {
         @SuppressLint("SetTextI18n")
         public override fun onSucceed(data: HttpData<DryMealsubsidyApi.DataBean>) {
             if (data.getCode() == 0) {

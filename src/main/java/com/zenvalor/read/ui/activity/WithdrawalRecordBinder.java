@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zenvalor.read.http.api.WelfareExchangeLogApi;
 
 import adapter.ItemConvertHelper;
-import adapter.ItemConvertListener;
+import app.ui.listener.ItemConvertListener;
 
 // Binds each exchange log item through the activity
 public final class WithdrawalRecordBinder implements ItemConvertListener {

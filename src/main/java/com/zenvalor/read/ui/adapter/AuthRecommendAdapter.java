@@ -7,7 +7,7 @@ import com.zenvalor.lib.imgloader.ImageLoader;
 import com.zenvalor.read.R;
 
 import adapter.ItemConvertHelper;
-import adapter.ItemConvertListener;
+import app.ui.listener.ItemConvertListener;
 
 /**
  * Registers itself as the item listener, so rows are drawn through convertItem rather than a

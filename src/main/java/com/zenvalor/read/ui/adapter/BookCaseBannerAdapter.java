@@ -15,9 +15,9 @@ import com.youth.banner.adapter.BannerAdapter;
 
 import transform.RoundedCornersTransform;
 
-import imageoptions.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import util.ScreenUtils;
+import app.refresh.util.ScreenUtils;
 
 public class BookCaseBannerAdapter extends BannerAdapter<BookCaseBannerApi.VoBookCaseBanner, BookCaseBannerAdapter.BannerViewHolder> {
 

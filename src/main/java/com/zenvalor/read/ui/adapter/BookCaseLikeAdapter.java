@@ -25,7 +25,7 @@ import java.util.Collections;
 
 import app.refresh.util.BookNavigator;
 
-import imageloader.ImageLoader;
+import com.zenvalor.lib.imgloader.ImageLoader;
 
 public final class BookCaseLikeAdapter extends BaseQuickAdapter<BookBean, BaseViewHolder> {
     public BookCaseLikeAdapter() {

@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.account.UserSession;
 
-import provider.AddBookProvider;
+import app.adapter.AddBookProvider;
 import provider.BookListTwoProvider;
 import app.adapter.BookSelectProvider;
 import app.adapter.BookShelfProvider;

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zenvalor.base.info.BookBean
 import com.zenvalor.base.utils.SystemUtil
 import com.zenvalor.read.R
-import z4Z44Z4z.ZzzZ4ZZ
+import com.zenvalor.lib.imgloader.ImageLoader
 
 /**
  * Binds one liked book per row; the cover is loaded through ZzzZ4ZZ and the stats line joins
@@ -13,8 +13,8 @@ import z4Z44Z4z.ZzzZ4ZZ
  */
 class BookLikeAdapter() : BaseQuickAdapter<BookBean, BaseViewHolder>(R.layout.likebook_item) {
     override fun convert(holder: BaseViewHolder, item: BookBean) { //填充数据
-        ZzzZ4ZZ.ZzzZZZ(context).z4Z4Z44(item.cover).z4zzZZz(1)
-            .zzZZ(holder.getView(R.id.iv_cover))
+        ImageLoader.with(context).load(item.cover).scaleType(1)
+            .into(holder.getView(R.id.iv_cover))
         holder.setText(R.id.tv_title, item.bookName)
         // The description is trimmed so stray leading or trailing whitespace does not shift the
         // text in the row.

@@ -13,7 +13,7 @@ import com.zenvalor.base.widget.UserInfoView
 import com.zenvalor.read.R
 import com.zenvalor.read.bean.CommentDetailBean
 import app.refresh.util.SpanBuilder
-import z4ZZZ4z.ZzzZ4z_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Binds one reply under a comment detail, with the user info block, avatar, content, time, like
@@ -102,7 +102,7 @@ class CommentDetailsCommentAdapter :
      * Opens the route with the target user and the signed-in user's id as followerUserId.
      */
     private fun openInteractiveComments(userId: Int) {
-        ZzzZ4z_2.ZzzZZ4().ZzzZ4Zz("/model_user_setting/interactive_comments").withInt("userId", userId)
+        ARouter.getInstance().build("/model_user_setting/interactive_comments").withInt("userId", userId)
             .withInt("followerUserId", UserSession.getInstance().userId).navigation(context)
     }
 }

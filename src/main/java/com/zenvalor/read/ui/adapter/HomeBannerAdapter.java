@@ -13,7 +13,7 @@ import com.zenvalor.read.R;
 import com.zenvalor.read.http.api.BookCaseBannerApi;
 import com.youth.banner.adapter.BannerAdapter;
 
-import util.ScreenUtils;
+import app.refresh.util.ScreenUtils;
 
 /**
  * 首页 banner

@@ -15,7 +15,6 @@ import modules.ModuleProvider;
 
 import app.adapter.ListenBookProvider;
 
-import annotation.NotNull;
 
 public class HomeListenMultipleAdapter extends BaseProviderMultiAdapter<BookListenListBean> implements ModuleProvider {
 
@@ -36,7 +35,7 @@ public class HomeListenMultipleAdapter extends BaseProviderMultiAdapter<BookList
      * Show type -1 and 6 map to their own providers; every other value falls back to type 1.
      */
     @Override
-    public int getItemType(@NotNull List<? extends BookListenListBean> data, int position) {
+    public int getItemType(@NonNull List<? extends BookListenListBean> data, int position) {
         int result = data.get(position).showType;
         // 其他展示类型按类型 1 处理
         int tempResult = 1;

@@ -20,12 +20,11 @@ import java.util.List;
 import modules.CommentModule;
 import modules.ModuleProvider;
 
-import provider.BaseItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import app.adapter.HomeRecommendProvider;
 import app.adapter.RecommendProvider;
 
-import annotation.NotNull;
 
 import app.cydero.ReadStatReporter;
 
@@ -103,7 +102,7 @@ public class HomeRcMultipleAdapter extends BaseProviderMultiAdapter<HomeRecommen
      * type 1.
      */
     @Override
-    public int getItemType(@NotNull List<? extends HomeRecommendApi.VoHomeRecommendBean> data, int position) {
+    public int getItemType(@NonNull List<? extends HomeRecommendApi.VoHomeRecommendBean> data, int position) {
         int result = data.get(position).showType;
         // 未匹配的展示类型按类型 1 处理
         int tempResult = TYPE_ONE;

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zenvalor.base.info.BookBean
 import com.zenvalor.read.R
-import image.ImageRequests
+import com.zenvalor.lib.imgloader.ImageLoader
 
 class HotBookListItemAdapter : BaseQuickAdapter<BookBean, BaseViewHolder>(R.layout.zf_booklist_item) {
     /**
@@ -18,7 +18,7 @@ class HotBookListItemAdapter : BaseQuickAdapter<BookBean, BaseViewHolder>(R.layo
             return
         }
         // The cover is requested at 45 by 60 pixels.
-        ImageRequests.with(context).load(bean.cover).override(45, 60).transform(1).into(baseViewHolder.getView(R.id.iv_cover))
+        ImageLoader.with(context).load(bean.cover).override(45, 60).transform(1).into(baseViewHolder.getView(R.id.iv_cover))
         if (!TextUtils.isEmpty(bean.bookName)) {
             baseViewHolder.setText(R.id.tv_title, bean.bookName)
         } else {

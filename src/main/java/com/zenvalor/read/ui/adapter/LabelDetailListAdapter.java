@@ -19,7 +19,7 @@ import com.zenvalor.read.R;
 
 import java.util.Arrays;
 
-import image.ImageLoader;
+import com.zenvalor.lib.imgloader.ImageLoader;
 
 /**
  * Binds a book row in the same layout as the "guess you like" list, but shows up to three tag

@@ -8,7 +8,7 @@ import com.zenvalor.base.info.BookBean;
 import com.zenvalor.base.utils.SystemUtil;
 import com.zenvalor.read.R;
 
-import image.ImageLoader;
+import com.zenvalor.lib.imgloader.ImageLoader;
 
 /**
  * desc   : 猜你喜欢 图书适配器

@@ -17,7 +17,7 @@ import transform.RoundedCorners;
 
 import request.LoadMoreModule;
 
-import util.ScreenUtils;
+import app.refresh.util.ScreenUtils;
 
 /**
  * Banner of bookshelf promotions, each shown as a rounded image spanning the full screen width.

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zenvalor.read.R;
 import com.zenvalor.read.bean.GiftDetailBean;
 
-import image.ImageLoader;
+import com.zenvalor.lib.imgloader.ImageLoader;
 
 public final class MyGiftAdapter extends BaseQuickAdapter<GiftDetailBean.GiftList.Gift, BaseViewHolder> {
 

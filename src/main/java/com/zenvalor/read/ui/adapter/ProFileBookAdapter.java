@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zenvalor.base.info.BookBean;
 import com.zenvalor.read.R;
 
-import image.ImageLoader;
+import com.zenvalor.lib.imgloader.ImageLoader;
 
 /**
  * Grid cell showing a book cover with 3-unit rounded corners and the title.

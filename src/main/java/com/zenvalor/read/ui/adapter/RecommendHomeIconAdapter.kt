@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zenvalor.read.R
 import com.zenvalor.read.http.api.HomeIconApi
-import z4Z44Z4z.ZzzZ4ZZ
+import com.zenvalor.lib.imgloader.ImageLoader
 
 class RecommendHomeIconAdapter : BaseQuickAdapter<HomeIconApi.DataBean, BaseViewHolder>(R.layout.include_banner1) {
 
@@ -12,7 +12,7 @@ class RecommendHomeIconAdapter : BaseQuickAdapter<HomeIconApi.DataBean, BaseView
      * Loads item.imageUrl into R.id.image and shows item.name beneath it.
      */
     override fun convert(holder: BaseViewHolder, item: HomeIconApi.DataBean) {
-        ZzzZ4ZZ.ZzzZZZ(context).z4Z4Z44(item.imageUrl).zzZZ(holder.getView(R.id.image))
+        ImageLoader.with(context).load(item.imageUrl).into(holder.getView(R.id.image))
         holder.setText(R.id.text, item.name)
     }
 

@@ -8,7 +8,7 @@ import com.zenvalor.read.R;
 import com.zenvalor.read.bean.SearchInfo;
 import com.zenvalor.read.widget.SignKeyWordTextView;
 
-import imageloader.ImageLoader;
+import com.zenvalor.lib.imgloader.ImageLoader;
 
 public final class SearchAdapter extends BaseQuickAdapter<SearchInfo, BaseViewHolder> {
 

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zenvalor.base.info.BookBean
 import com.zenvalor.base.utils.SystemUtil
 import com.zenvalor.read.R
-import z4Z44Z4z.ZzzZ4ZZ
+import com.zenvalor.lib.imgloader.ImageLoader
 
 /**
  * 搜索记录
@@ -14,7 +14,7 @@ class SearchRecordAdapter : BaseQuickAdapter<BookBean, BaseViewHolder>(R.layout.
     override fun convert(holder: BaseViewHolder, item: BookBean) {
         // Only the cover URL comes from the item; the remaining chained settings are fixed for
         // every row.
-        ZzzZ4ZZ.ZzzZZZ(context).z4Z4Z44(item.cover).z4zzZZz(1).zzZZ(holder.getView(R.id.iv_cover))
+        ImageLoader.with(context).load(item.cover).scaleType(1).into(holder.getView(R.id.iv_cover))
         holder.setText(R.id.tv_title, item.bookName)
         // Whitespace is trimmed from the description before it is shown.
         holder.setText(R.id.tv_describe, item.bookDesc.trim())

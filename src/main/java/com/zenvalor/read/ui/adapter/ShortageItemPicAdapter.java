@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zenvalor.base.info.BookBean;
 import com.zenvalor.read.R;
 
-import image.ImageLoader;
+import com.zenvalor.lib.imgloader.ImageLoader;
 
 /**
  * Cover-only cell; the image is requested at a fixed 62 by 86 size, whatever the view is.

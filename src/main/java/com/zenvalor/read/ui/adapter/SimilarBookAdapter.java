@@ -8,7 +8,7 @@ import com.zenvalor.base.info.BookBean;
 import com.zenvalor.base.utils.SystemUtil;
 import com.zenvalor.read.R;
 
-import imageload.ImageRequests;
+import com.zenvalor.lib.imgloader.ImageLoader;
 
 public final class SimilarBookAdapter extends BaseQuickAdapter<BookBean, BaseViewHolder> {
 
@@ -20,7 +20,7 @@ public final class SimilarBookAdapter extends BaseQuickAdapter<BookBean, BaseVie
     public void convert(@NonNull BaseViewHolder helper, BookBean item) {
         // Read type, serial status and formatted read count are joined with middle dots, e.g.
         // "type·status · 1.2w" plus the reading suffix.
-        ImageRequests.with(getContext()).load(item.getCover()).mode(1).into(helper.getView(R.id.iv_cover));
+        ImageLoader.with(getContext()).load(item.getCover()).mode(1).into(helper.getView(R.id.iv_cover));
         // The + "" turns a null name or description into the text "null" rather than failing.
         helper.setText(R.id.tv_title, item.getBookName() + "");
         helper.setText(R.id.tv_describe, item.getBookDesc() + "");

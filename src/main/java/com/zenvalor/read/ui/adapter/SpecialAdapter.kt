@@ -14,8 +14,8 @@ import com.zenvalor.base.widget.flowlayout.TagFlowLayout
 import com.zenvalor.base.widget.view.RoundTextView
 import com.zenvalor.read.R
 import java.util.Arrays
-import z444z4z4.z4444ZZ4_2
-import z4Z44Z4z.ZzzZ4ZZ
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate
+import com.zenvalor.lib.imgloader.ImageLoader
 
 /**
  * Alternates two book layouts by list position; both bind the same fields and differ only in their
@@ -25,7 +25,7 @@ class SpecialAdapter : BaseDelegateMultiAdapter<BookBean, BaseViewHolder>() {
 
 
     init {
-        ZzzZZ4(BookItemDelegate())
+        setMultiTypeDelegate(BookItemDelegate())
 
     }
 
@@ -39,14 +39,14 @@ class SpecialAdapter : BaseDelegateMultiAdapter<BookBean, BaseViewHolder>() {
      * Registers both layout types; the view type depends only on position, never on the book's
      * data.
      */
-    class BookItemDelegate : z4444ZZ4_2<BookBean>() {
+    class BookItemDelegate : BaseMultiTypeDelegate<BookBean>() {
         init {
-            ZzzZ44z(TYPE_ONE, R.layout.specoaone_item)
-            ZzzZ44z(TYPE_TWO, R.layout.specoaltwo_item)
+            addItemType(TYPE_ONE, R.layout.specoaone_item)
+            addItemType(TYPE_TWO, R.layout.specoaltwo_item)
         }
 
         // 偶数位置用第一种布局，奇数位置用第二种布局
-        override fun ZzzZ4Zz(list: List<BookBean>, position: Int): Int {
+        override fun getItemType(list: List<BookBean>, position: Int): Int {
             // Positions 0, 2, 4… get TYPE_ONE and positions 1, 3, 5… get TYPE_TWO, so inserting or
             // removing a row changes the layouts of every row after it.
             return if (position % 2 == 0) TYPE_ONE else TYPE_TWO
@@ -68,8 +68,8 @@ class SpecialAdapter : BaseDelegateMultiAdapter<BookBean, BaseViewHolder>() {
         holder.setText(R.id.tv_describe, bean.bookDesc.trim())
         holder.setText(R.id.tvScoreStr, bean.score)
 
-        ZzzZ4ZZ.ZzzZZZ(context).z4Z4Z44(bean.cover).z44zZ4Z(6).z4zzZZz(1)
-            .zzZZ(holder.getView(R.id.iv_cover))
+        ImageLoader.with(context).load(bean.cover).roundedCorners(6).scaleType(1)
+            .into(holder.getView(R.id.iv_cover))
         // With no tags, the second-level category name becomes the only tag. This is written back
         // into the bean, so later binds reuse it.
         if (bean.bookTags == null || bean.bookTags!!.isEmpty()) {
@@ -164,8 +164,8 @@ class SpecialAdapter : BaseDelegateMultiAdapter<BookBean, BaseViewHolder>() {
         // The author is set first, so when tags exist this text stays in the view but is hidden by
         // the tag branch below.
         holder.setText(R.id.readcount, bean.author)
-        ZzzZ4ZZ.ZzzZZZ(context).z4Z4Z44(bean.cover).z44zZ4Z(6).z4zzZZz(1)
-            .zzZZ(holder.getView(R.id.iv_cover))
+        ImageLoader.with(context).load(bean.cover).roundedCorners(6).scaleType(1)
+            .into(holder.getView(R.id.iv_cover))
         if (bean.bookTags == null || bean.bookTags!!.isEmpty()) {
             if (!TextUtils.isEmpty(bean.twoCategoryName)) bean.bookTags = arrayOf(
                 bean.twoCategoryName

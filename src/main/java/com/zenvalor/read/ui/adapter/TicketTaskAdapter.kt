@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zenvalor.base.widget.view.RoundTextView
 import com.zenvalor.read.R
 import com.zenvalor.read.http.api.TicketTaskApi
-import router.Router
+import app.router.Navigator
 
 class TicketTaskAdapter : BaseQuickAdapter<TicketTaskApi.TicketBean.Ticket,BaseViewHolder>(R.layout.item_ticket_task){
     override fun convert(holder: BaseViewHolder, item: TicketTaskApi.TicketBean.Ticket) {
@@ -32,7 +32,7 @@ class TicketTaskAdapter : BaseQuickAdapter<TicketTaskApi.TicketBean.Ticket,BaseV
             }
             // A click navigates using this item's routerUrl and params.
             btBottom.setOnClickListener { v: View? ->
-                Router.navigate(
+                Navigator.navigate(
                     context,
                     item.routerUrl,
                     item.params

@@ -12,7 +12,7 @@ import com.zenvalor.read.R;
 
 import io.legado.app.data.entities.BookDownInfo;
 
-import imageload.ImageRequests;
+import com.zenvalor.lib.imgloader.ImageLoader;
 
 public final class UserDownManageAdapter extends BaseQuickAdapter<BookDownInfo, BaseViewHolder> {
 
@@ -28,7 +28,7 @@ public final class UserDownManageAdapter extends BaseQuickAdapter<BookDownInfo, 
 
     @Override
     public void convert(@NonNull BaseViewHolder holder, BookDownInfo vosdto) {
-        ImageRequests.with(getContext()).load
+        ImageLoader.with(getContext()).load
                 (vosdto.getBookCover()).mode(1).radius(3).into(holder.getView(R.id.iv_cover));
         holder.setText(R.id.tv_title, vosdto.getBookName());
         holder.setText(R.id.tv_chapter_size,

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zenvalor.read.R;
 import com.zenvalor.read.bean.UserReadHistoryInfo;
 
-import image.ImageLoader;
+import com.zenvalor.lib.imgloader.ImageLoader;
 
 public final class UserReadHistoryAdapter extends BaseQuickAdapter<UserReadHistoryInfo, BaseViewHolder> {
     /**

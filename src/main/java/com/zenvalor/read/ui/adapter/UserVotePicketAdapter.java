@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zenvalor.read.R;
 import com.zenvalor.read.bean.UserVoteTicketBookRowInfo;
 
-import image.ImageLoader;
+import com.zenvalor.lib.imgloader.ImageLoader;
 
 public final class UserVotePicketAdapter extends BaseQuickAdapter<UserVoteTicketBookRowInfo.BookRowBean, BaseViewHolder> {
     public UserVotePicketAdapter() {

@@ -3,7 +3,7 @@ package com.zenvalor.read.ui.adapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import listener.ItemConvertListener;
+import app.ui.listener.ItemConvertListener;
 
 /**
  * Generic adapter that hands all binding to a listener set from outside.

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zenvalor.read.R;
 import com.zenvalor.read.http.api.WelfareVipInfoApi;
 
-import annotation.NotNullMarker;
+import androidx.annotation.NonNull;
 
 public final class WfGodTimeAdapter extends BaseQuickAdapter<WelfareVipInfoApi.VoReadTimeProgress, BaseViewHolder> {
 
@@ -15,7 +15,7 @@ public final class WfGodTimeAdapter extends BaseQuickAdapter<WelfareVipInfoApi.V
     }
 
     @Override
-    public void convert(@NotNullMarker BaseViewHolder helper, WelfareVipInfoApi.VoReadTimeProgress item) {
+    public void convert(@NonNull BaseViewHolder helper, WelfareVipInfoApi.VoReadTimeProgress item) {
         // The left spacer shows only on the first item and the right spacer only on the last,
         // padding the two ends of the row.
         helper.setGone(R.id.viewEmptyLeft, helper.getLayoutPosition() == 0 ? false : true);

@@ -15,11 +15,11 @@ import com.zenvalor.read.R
 import com.zenvalor.read.http.api.GetVideoGoldApi
 import com.syvaren.sdk.NativeAd
 import com.syvaren.sdk.OnLoadListener
-import z44z44Zz.z444Z44_2
-import z44z4444.ZzzZZ4Z_2
+import com.hjq.http.request.PostRequest
+import com.hjq.http.EasyHttp
 import app.account.UserSession
-import z44zzzZ.z444Z_2
-import z4Z4ZzZ.z4zzZZz_2
+import com.hjq.http.listener.OnHttpListener
+import com.hjq.toast.Toaster
 import anim.AnimResources
 
 /**
@@ -70,10 +70,10 @@ class RewardGoldDialog {
         // 领取看视频金币奖励
         fun requestReward() {
 
-            (ZzzZZ4Z_2.ZzzZZ4(dialog).ZzzZ4zz(GetVideoGoldApi()
+            (EasyHttp.post(dialog).api(GetVideoGoldApi()
                 .setId("${taskId}")
-                .setUserId(UserSession.getInstance().userId)) as z444Z44_2<*>
-                    ).request(object : z444Z_2<HttpData<String>> {
+                .setUserId(UserSession.getInstance().userId)) as PostRequest<*>
+                    ).request(object : OnHttpListener<HttpData<String>> {
 
                 // A failed request closes the dialog without any message.
                 override fun onFail(e: Exception) {
@@ -84,7 +84,7 @@ class RewardGoldDialog {
                 // 0.
                 override fun onSucceed(result: HttpData<String>) {
                     if(result.code==0){
-                        z4zzZZz_2.ZzzZzZZ(context.getString(R.string.mine_get_watch_videos_bonus))
+                        Toaster.show(context.getString(R.string.mine_get_watch_videos_bonus))
                         dismiss()
                     }else{
                         dismiss()

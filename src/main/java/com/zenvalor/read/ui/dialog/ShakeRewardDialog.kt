@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import anim.AnimationStyles
-import callback.HttpCallback
+import com.hjq.http.listener.HttpCallback
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zenvalor.base.http.api.WelfareTaskFinishApi
 import com.zenvalor.lib.base.BaseDialog
@@ -16,9 +16,9 @@ import com.zenvalor.lib.imgloader.ImageLoader
 import com.zenvalor.module.pexin.ADCode
 import com.zenvalor.module.pexin.loader.RewardAdLoader
 import com.zenvalor.read.R
-import network.HttpClient
+import com.hjq.http.EasyHttp
 import app.cydero.ShakeDetector
-import stats.EventTracker
+import app.stats.event.EventTracker
 
 /**
  *    desc   : 摇一摇弹窗领取金币
@@ -69,7 +69,7 @@ class ShakeRewardDialog {
 
         private fun requestTaskFinish() {
             // The context must be a LifecycleOwner or this cast throws ClassCastException.
-            HttpClient.newRequest(context as LifecycleOwner)
+            EasyHttp.post(context as LifecycleOwner)
                 .api(WelfareTaskFinishApi().setId(taskId.toString()).setUserId("" + UserSession.getInstance().getUserId()))
                 .request(object :HttpCallback<HttpData<String?>?>(){
                     // On failure the dialog closes with no retry, and the event records the

@@ -32,11 +32,11 @@ import java.util.List;
 
 import okhttp3.Call;
 
-import httplistener.HttpCallback;
+import com.hjq.http.listener.HttpCallback;
 
-import httpclient.HttpClient;
+import com.hjq.http.EasyHttp;
 
-import refresh.RefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.account.ActivityStack;
 
@@ -50,7 +50,7 @@ import app.api2.ApiRequests;
 
 import app.stats.event.EventTracker;
 
-import app.share.dialog.ContentDialog;
+import app.share.dialog.ContentDialogs.ContentDialog;
 
 /**
  * 完整榜单页面：左侧榜单分类，右侧书籍列表
@@ -150,7 +150,7 @@ public final class AllBookFragment extends AppFragment<AllBookActivity>
         bookRecycler.addOnChildAttachStateChangeListener(scrollListener);
         // Loading more only advances page and never resets it. Category and switch changes reset
         // page to 1 themselves.
-        refreshLayout.ZzzzZzZ(refresh -> loadNextPage(refresh));
+        refreshLayout.setOnLoadMoreListener(refresh -> loadNextPage(refresh));
 
         // Without rank the left list has no adapter. initData then sends no request.
         if (rank != null) {
@@ -175,7 +175,7 @@ public final class AllBookFragment extends AppFragment<AllBookActivity>
         }
     }
 
-    private void loadNextPage(RefreshLoadMoreListener refresh) {
+    private void loadNextPage(RefreshLayout refresh) {
         // page is raised before the request, so loadBooks asks for the next page with the current
         // category and ranking type.
         page++;
@@ -187,7 +187,7 @@ public final class AllBookFragment extends AppFragment<AllBookActivity>
         if (bookAdapter != null) {
             bookAdapter.setRankType(positionType);
         }
-        HttpClient.get(this)
+        EasyHttp.get(this)
                 .api(new CategoryBookListAPi()
                         .setPositionType(positionType)
                         .setChannelType(channelType)
@@ -225,7 +225,7 @@ public final class AllBookFragment extends AppFragment<AllBookActivity>
                         ProgressManger.dismissProgress();
                         // 刷新完成
                         RefreshUtil.finishRefreshAndLoadMore(refreshLayout);
-                        refreshLayout.Zzzz(false);
+                        refreshLayout.setEnableLoadMore(false);
                         // The status comes from the adapter's total item count. A list that
                         // already has rows shows content whatever the last page returned.
                         if (bookAdapter.getItemCount() == 0) {

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.gyf.immersionbar.ZzzZ4ZZ;
+import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.shape.layout.ShapeRelativeLayout;
 import com.zenvalor.base.http.api.BookCaseDeleteApi;
 import com.zenvalor.base.http.api.BookCaseListApi;
@@ -47,9 +47,9 @@ import okhttp3.Call;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import listener.HttpCallback2;
+import com.hjq.http.listener.HttpCallback;
 
-import http.HttpClient;
+import com.hjq.http.EasyHttp;
 
 import app.account.UserSession;
 
@@ -57,7 +57,6 @@ import status.BookCaseView;
 
 import event.EventMessage;
 
-import callback.HttpCallback;
 
 import executor.BackgroundExecutor;
 
@@ -67,14 +66,14 @@ import app.refresh.util.UrlChecker;
 
 import app.cydero.ReadStatReporter;
 
-import tracker.EventTracker;
+import app.stats.event.EventTracker;
 
-import toast.ToastUtils;
+import com.hjq.toast.Toaster;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 类描述：书架页面
@@ -179,7 +178,7 @@ public final class BookCaseFragment extends AppFragment<HomeActivity> implements
         Typeface tf = Typeface.createFromAsset(getContext().getAssets(), "fonts/siyuan.otf");
         TextView tvTitle = (TextView) findViewById(R.id.title);
         tvTitle.setTypeface(tf);
-        ZzzZ4ZZ.z444z4Z(getAttachActivity(), findViewById(R.id.llBookCase));
+        ImmersionBar.setTitleBar(getAttachActivity(), findViewById(R.id.llBookCase));
 
         // 登录悬浮布局
         loginLayout = findViewById(R.id.book_case_login_rlt);
@@ -201,7 +200,7 @@ public final class BookCaseFragment extends AppFragment<HomeActivity> implements
 
     private void onLoginClick(View view) {
         //登录框点击
-        Router.getInstance().build("/model_login/Login").navigation(getActivity());
+        ARouter.getInstance().build("/model_login/Login").navigation(getActivity());
     }
 
     public StatusLayout getStatusLayout() {
@@ -280,11 +279,11 @@ public final class BookCaseFragment extends AppFragment<HomeActivity> implements
     }
 
     private void loadBookCase() {
-        HttpClient.get(this)
+        EasyHttp.get(this)
                 .api(new BookCaseListApi()
                         .setUserId(UserSession.getInstance().getUserId() + "")
                         .setRangeFlag(1))
-                .request(new HttpCallback2<HttpData<List<BookBean>>>() {
+                .request(new HttpCallback<HttpData<List<BookBean>>>() {
 
                     @Override
                     public void onSucceed(HttpData<List<BookBean>> data) {
@@ -374,7 +373,7 @@ public final class BookCaseFragment extends AppFragment<HomeActivity> implements
      */
     private void onEditCancel(View view) {
         if (bookCount == 0) {
-            ToastUtils.show(R.string.str_no_edit_books);
+            Toaster.show(R.string.str_no_edit_books);
             return;
         }
 
@@ -401,7 +400,7 @@ public final class BookCaseFragment extends AppFragment<HomeActivity> implements
      */
     private void onManageClick(View view) {
         if (bookCount == 0) {
-            ToastUtils.show(R.string.str_no_edit_books);
+            Toaster.show(R.string.str_no_edit_books);
             return;
         }
 
@@ -415,7 +414,7 @@ public final class BookCaseFragment extends AppFragment<HomeActivity> implements
             bookAdapter.setAddBookCount(0);
         } else if (editButton.getText().toString().equals(getString(R.string.common_delete))) {
             if (bookAdapter.getSelectedBooks().size() == 0) {
-                ToastUtils.show(R.string.str_please_choose_delete_books);
+                Toaster.show(R.string.str_please_choose_delete_books);
                 return;
             }
             deleteSelectedBooks();
@@ -448,7 +447,7 @@ public final class BookCaseFragment extends AppFragment<HomeActivity> implements
         if (sbBookListId.length() > 0) {
             sbBookListId.deleteCharAt(sbBookListId.length() - 1);
         }
-        HttpClient.get(this)
+        EasyHttp.get(this)
                 .api(new BookCaseDeleteApi()
                         .setUserId(UserSession.getInstance().getUserId() + "")
                         .setBookId(sbBookId.toString())
@@ -520,17 +519,17 @@ public final class BookCaseFragment extends AppFragment<HomeActivity> implements
                             // is handled.
                             BackgroundExecutor.getExecutor().execute(() -> reportDeleteSuccess());
                         } else {
-                            ToastUtils.showText(data.getMessage());
+                            Toaster.show(data.getMessage());
                         }
                     }
                 });
     }
 
     private void loadReadTime() {
-        HttpClient.get(this)
+        EasyHttp.get(this)
                 .api(new BookCaseReadTimeApi()
                         .setUserId(UserSession.getInstance().getUserId() + ""))
-                .request(new HttpCallback2<HttpData<BookCaseReadTimeApi.VoBookCaseReadTime>>() {
+                .request(new HttpCallback<HttpData<BookCaseReadTimeApi.VoBookCaseReadTime>>() {
 
                     @Override
                     public void onSucceed(HttpData<BookCaseReadTimeApi.VoBookCaseReadTime> data) {
@@ -565,7 +564,7 @@ public final class BookCaseFragment extends AppFragment<HomeActivity> implements
         }
         if (bookAdapter.getItem(position).getName().equals("添加书籍")) {
             //添加书籍，跳到推荐页
-            Router.getInstance().build("/home/page_home_ac").withString("router", "/home/page_recommend").navigation(getActivity());
+            ARouter.getInstance().build("/home/page_home_ac").withString("router", "/home/page_recommend").navigation(getActivity());
         } else {
             if (bookAdapter.getGridSpan() == 1) {
                 //显示相似作品
@@ -606,9 +605,9 @@ public final class BookCaseFragment extends AppFragment<HomeActivity> implements
     }
 
     private void loadBanners() {
-        HttpClient.get(this)
+        EasyHttp.get(this)
                 .api(new BookCaseBannerApi().setPositionType("3"))
-                .request(new HttpCallback2<HttpData<List<BookCaseBannerApi.VoBookCaseBanner>>>() {
+                .request(new HttpCallback<HttpData<List<BookCaseBannerApi.VoBookCaseBanner>>>() {
                     @Override
                     public void onSucceed(HttpData<List<BookCaseBannerApi.VoBookCaseBanner>> data) {
                         if (data != null && data.getCode() == 0) {
@@ -654,7 +653,7 @@ public final class BookCaseFragment extends AppFragment<HomeActivity> implements
             BrowserActivity.start(getAttachActivity(), book.content);
         } else if (book.bannerType == 3) {
             //书单，跳转至书单
-            Router.getInstance().build("/home/page_special").withString("ID", book.content).navigation(getAttachActivity());
+            ARouter.getInstance().build("/home/page_special").withString("ID", book.content).navigation(getAttachActivity());
         }
         EventTracker.track(getActivity(), "clk_adSpace_slyd", EventTracker.newParams()
                 .put("item_id", book.content)

@@ -28,13 +28,14 @@ import okhttp3.Call;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import httplistener.HttpListener;
+import com.hjq.http.listener.OnHttpListener;
+import com.hjq.http.listener.HttpCallback;
 
-import httpclient.HttpClient;
+import com.hjq.http.EasyHttp;
 
-import httprequest.HttpPostRequest;
+import com.hjq.http.request.PostRequest;
 
 import app.account.UserSession;
 
@@ -46,7 +47,7 @@ import hometab.HomeTabPage;
 
 import app.stats.event.EventTracker;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public final class BookShortageFragment extends HomeBaseFragment<HomeActivity>
                       implements StatusView, HomeTabPage {
@@ -71,7 +72,7 @@ public final class BookShortageFragment extends HomeBaseFragment<HomeActivity>
     public boolean needRefresh;
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        Router.getInstance().build("/model_web_comment/common_web").withString("url",
+        ARouter.getInstance().build("/model_web_comment/common_web").withString("url",
                         this.adapter.getData().get(position).getBookListDetailUrl())
                 .withBoolean("isGone", true)
                 .withTransition(R.anim.bs_right_in_activity,R.anim.bs_right_out_activity)
@@ -91,8 +92,8 @@ public final class BookShortageFragment extends HomeBaseFragment<HomeActivity>
 
     private void refresh() {
         page = 1;
-        adapter.getLoadMoreModule().ZzzZz();
-        adapter.getLoadMoreModule().Zzzz444(false);
+        adapter.getLoadMoreModule().loadMoreComplete();
+        adapter.getLoadMoreModule().loadMoreEnd(false);
         loadData();
     }
 
@@ -107,8 +108,8 @@ public final class BookShortageFragment extends HomeBaseFragment<HomeActivity>
         recyclerView.scrollToPosition(0);
         page = 1;
         refreshLayout.setRefreshing(true);
-        adapter.getLoadMoreModule().ZzzZz();
-        adapter.getLoadMoreModule().Zzzz444(false);
+        adapter.getLoadMoreModule().loadMoreComplete();
+        adapter.getLoadMoreModule().loadMoreEnd(false);
         loadData();
     }
 
@@ -232,14 +233,14 @@ public final class BookShortageFragment extends HomeBaseFragment<HomeActivity>
         // second time.
         needRefresh = false;
 
-        HttpPostRequest httpRequest2 = HttpClient.post(this)
+        PostRequest httpRequest2 = EasyHttp.post(this)
                 .api(new BookShortageApi()
                           .setUserId(UserSession.getInstance().getUserId())
                         .setPage(page).setLimit(PAGE_SIZE)
                         .setReadType(UserSession.getInstance().getUserDetailsVo().getChannelType())
                 );
 
-        httpRequest2.request(new HttpListener<HttpData<List<BookShortageBean>>>() {
+        httpRequest2.request(new HttpCallback<HttpData<List<BookShortageBean>>>() {
             @Override
             public void onSucceed(HttpData<List<BookShortageBean>> data) {
                 if (data != null && data.getData() != null && data.getCode() == 0 && adapter!=null) {
@@ -265,17 +266,17 @@ public final class BookShortageFragment extends HomeBaseFragment<HomeActivity>
             // whether the data came back or not.
             @Override
             public void onEnd(Call call) {
-                HttpListener.super.onEnd(call);
+                OnHttpListener.super.onEnd(call);
                 refreshLayout.setRefreshing(false);
                 // A full last page means more may exist: page 2 with 20 items keeps load-more on,
                 // while page 2 with 15 items ends the list.
                 if (page * PAGE_SIZE <= adapter.getData().size()) {
-                    adapter.getLoadMoreModule().ZzzZz();
-                    adapter.getLoadMoreModule().Zzzz444(true);
+                    adapter.getLoadMoreModule().loadMoreComplete();
+                    adapter.getLoadMoreModule().loadMoreEnd(true);
 
                 } else {
-                    adapter.getLoadMoreModule().ZzzZzZ(true);
-                    adapter.getLoadMoreModule().Zzzz444(false);
+                    adapter.getLoadMoreModule().setEnableLoadMore(true);
+                    adapter.getLoadMoreModule().loadMoreEnd(false);
 
                 }
             }

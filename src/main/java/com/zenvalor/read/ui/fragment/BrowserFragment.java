@@ -14,19 +14,19 @@ import com.zenvalor.lib.base.app.AppFragment;
 import com.zenvalor.read.R;
 import com.zenvalor.read.web.BrowserView;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import annotations.MainThreadOnly;
+import androidx.annotation.MainThread;
 import annotations.FragmentTitle;
 
 import status.StatusView;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public final class BrowserFragment extends AppFragment<AppActivity>
-                                   implements StatusView, OnRefreshListener {
+                                   implements StatusView, OnRefreshLoadMoreListener {
 
     public static final String URL_KEY = "url";
 
@@ -49,7 +49,7 @@ public final class BrowserFragment extends AppFragment<AppActivity>
         reloadBrowser();
     }
 
-    @MainThreadOnly
+    @MainThread
     public final void reloadBrowser(){
         browserView.reload();
     }
@@ -75,7 +75,7 @@ public final class BrowserFragment extends AppFragment<AppActivity>
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.sl_browser_refresh);
         browserView = (BrowserView) findViewById(R.id.wv_browser_view);
         browserView.setLifecycleOwner(this);
-        refreshLayout.ZzzZZ4Z(this);
+        refreshLayout.setOnRefreshListener(this);
     }
 
     @Override
@@ -91,7 +91,7 @@ public final class BrowserFragment extends AppFragment<AppActivity>
 
         @Override
         public void onPageFinished(WebView view, String url) {
-            refreshLayout.ZzzZz4();
+            refreshLayout.finishRefresh();
             showContent();
         }
 
@@ -119,7 +119,7 @@ public final class BrowserFragment extends AppFragment<AppActivity>
             switch (scheme.toLowerCase()) {
                 case "http":
                 case "https":
-                    Router.getInstance().build("/model_web_comment/common_web").withString("url", url)
+                    ARouter.getInstance().build("/model_web_comment/common_web").withString("url", url)
                               .withTransition(R.anim.bs_right_in_activity,R.anim.bs_right_out_activity)
                             .navigation(getAttachActivity());
                     break;

@@ -18,12 +18,11 @@ import com.zenvalor.read.ui.activity.MessageActivity
 import com.zenvalor.read.ui.adapter.CommentReplyAdapter
 import java.util.ArrayList
 import okhttp3.Call
-import callback.HttpCallback
-import http.HttpClient
-import listener.HttpListener
-import refresh.RefreshLayout
-import refreshlistener.RefreshListener
-import router.Router
+import com.hjq.http.listener.OnHttpListener
+import com.hjq.http.EasyHttp
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.alibaba.android.arouter.launcher.ARouter
 import status.StatusAction
 
 /**
@@ -31,7 +30,7 @@ import status.StatusAction
  * gives pageType 0 and replyType 1, anything else (or no argument) gives pageType 1 and replyType
  * 2.
  */
-class CommentReplyFragment : AppFragment<MessageActivity>(), RefreshListener, StatusAction {
+class CommentReplyFragment : AppFragment<MessageActivity>(), OnRefreshLoadMoreListener, StatusAction {
     private var statusLayout: StatusLayout? = null
     var adapter: CommentReplyAdapter? = null
     var recyclerView: RecyclerView? = null
@@ -101,7 +100,7 @@ class CommentReplyFragment : AppFragment<MessageActivity>(), RefreshListener, St
                     if (messageType != null) {
                         val type = messageType!!
                         if (type == 1) {
-                            Router.getInstance()
+                            ARouter.getInstance()
                                 .build("/square_/page_topic_details")
                                 .withInt("ID", adapter?.getItem(position)!!.parentId)
                                 .withInt(
@@ -113,7 +112,7 @@ class CommentReplyFragment : AppFragment<MessageActivity>(), RefreshListener, St
                                     getString(R.string.messageList))
                                 .navigation(activity)
                         } else if (type == 5) {
-                            Router.getInstance()
+                            ARouter.getInstance()
                                 .build("/forum_/page_dynamic_details")
                                 .withString(
                                     "referer_pageName",
@@ -121,7 +120,7 @@ class CommentReplyFragment : AppFragment<MessageActivity>(), RefreshListener, St
                                 .withInt("ID", adapter?.getItem(position)!!.parentId)
                                 .navigation(activity)
                         } else if (type == 6) {
-                            Router.getInstance()
+                            ARouter.getInstance()
                                 .build("/forum_/page_forum_details")
                                 .withString(
                                     "referer_pageName",
@@ -129,7 +128,7 @@ class CommentReplyFragment : AppFragment<MessageActivity>(), RefreshListener, St
                                 .withInt("ID", adapter?.getItem(position)!!.parentId)
                                 .navigation(activity)
                         } else {
-                            Router.getInstance()
+                            ARouter.getInstance()
                                 .build("/comment_/page_user_comment")
                                 .withInt("type", messageType!!)
                                 .withInt("ID", adapter?.getItem(position)!!.parentId)
@@ -172,11 +171,11 @@ class CommentReplyFragment : AppFragment<MessageActivity>(), RefreshListener, St
     }
 
     fun loadData() {
-        HttpClient.newRequest(this)
+        EasyHttp.post(this)
             .api(
                 QueryUserCommentListApi().setUserId(UserSession.getInstance().userId)
                     .setPage(page).setQueryType(queryType!!).setLimit(limit))
-            .request(object : HttpListener<HttpData<QueryUserCommentListApi.Data?>> {
+            .request(object : OnHttpListener<HttpData<QueryUserCommentListApi.Data?>> {
                 override fun onStart(call: Call) {}
 
                 override fun onSucceed(data: HttpData<QueryUserCommentListApi.Data?>) {
@@ -264,12 +263,12 @@ class CommentReplyFragment : AppFragment<MessageActivity>(), RefreshListener, St
         val strings = ArrayList<String>()
         // Built but not used by the request below, which sends the id as a single string.
         strings.add(messageid.toString() + "")
-        HttpClient.newRequest(this)
+        EasyHttp.post(this)
             .api(
                 MessageUpdateApi().setId(messageid.toString() + "")
                     .setMessageType(messageType).setQueryType(queryType).setReadType(readType)
                     .setUserId(UserSession.getInstance().userId))
-            .request(object : HttpCallback<HttpData<Void?>> {
+            .request(object : OnHttpListener<HttpData<Void?>> {
                 override fun onFail(e: Exception) {
                     // On failure only the refresh indicator is stopped; the item stays unread
                     // locally.

@@ -24,8 +24,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.refresh.util.RefreshUtil
 import status.StatusView
-import z44z44.ZzzZz44_2
-import z44z4444.ZzzZZ4Z_2
+import com.hjq.http.listener.OnHttpListener
+import com.hjq.http.EasyHttp
 
 class CouponUseFragment() : AppFragment<CouponActivity>(), OnRefreshLoadMoreListener, StatusView {
     val mStatusLayout by lazy {
@@ -89,7 +89,7 @@ class CouponUseFragment() : AppFragment<CouponActivity>(), OnRefreshLoadMoreList
 
         adapter = CouponAdapter()
 
-        mRefreshLayout.ZzzZZ4(this)
+        mRefreshLayout.setOnRefreshLoadMoreListener(this)
         mRecyclerView.addItemDecoration(RecyclerViewItemDecoration.Builder(attachActivity).color("#F3F3F3")
             .thickness(1).firstLineVisible(false).lastLineVisible(false)
             .paddingStart(resources.getDimension(R.dimen.dp_10).toInt())
@@ -144,14 +144,14 @@ class CouponUseFragment() : AppFragment<CouponActivity>(), OnRefreshLoadMoreList
     }
 
     private fun loadData() {
-        ZzzZZ4Z_2.ZzzZZ4(this)
-                .ZzzZ4zz(CouponListApi()
+        EasyHttp.post(this)
+                .api(CouponListApi()
                         .setUserId(UserSession.getInstance().getUserId())
                         .setDataType(dataType)
                         .setPage(page)
                         .setLimit(limit)
                 )
-                .request(object : ZzzZz44_2<HttpData<List<CouponListApi.CouponBean>>> {
+                .request(object : OnHttpListener<HttpData<List<CouponListApi.CouponBean>>> {
                     override fun onSucceed(data: HttpData<List<CouponListApi.CouponBean>>) {
                         // Rows change only when both the success flag and code 0 agree; otherwise
                         // the list is left as it was.
@@ -167,7 +167,7 @@ class CouponUseFragment() : AppFragment<CouponActivity>(), OnRefreshLoadMoreList
                     }
 
                     override fun onEnd(call: Call) {
-                        mRefreshLayout?.ZzzZz4()
+                        mRefreshLayout?.finishRefresh()
                         // The empty or complete state is decided after every request, success or
                         // not, from what the adapter holds.
                         if (adapter!!.itemCount == 0) {
@@ -176,7 +176,7 @@ class CouponUseFragment() : AppFragment<CouponActivity>(), OnRefreshLoadMoreList
                             showComplete()
                         }
                         // more pages can only exist while every requested page came back full
-                        mRefreshLayout.Zzzz(adapter!!.itemCount >= page * limit)
+                        mRefreshLayout.setEnableLoadMore(adapter!!.itemCount >= page * limit)
                         RefreshUtil.finishRefresh(mRefreshLayout)
                     }
 

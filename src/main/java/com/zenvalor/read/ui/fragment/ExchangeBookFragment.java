@@ -32,9 +32,9 @@ import status.BookCaseView;
 
 import app.cydero.BookApiRepository;
 
-import toast.ToastUtils;
+import com.hjq.toast.Toaster;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/welfare_/page_welfare_book")
 public class ExchangeBookFragment extends AppFragment<ActivityExchangeGold>
@@ -90,7 +90,7 @@ implements BookCaseView
     }
 
     private void onExchangeLogClick(View view) {
-        Router.getInstance().build("/welfare_/page_welfare_log_ac").withInt("type", 1).navigation(getAttachActivity());
+        ARouter.getInstance().build("/welfare_/page_welfare_log_ac").withInt("type", 1).navigation(getAttachActivity());
     }
 
     private void onExchangeClick(WelfareExchangeLogApi.VoWelfareExchangeLog item, View view) {
@@ -123,9 +123,9 @@ implements BookCaseView
         }
         if(result.getCode() != 0) {
             // The server's message is shown as is when the exchange is refused.
-            ToastUtils.show(result.getMessage());
+            Toaster.show(result.getMessage());
         }else{
-            ToastUtils.show(getString(R.string.str_exchange_success));
+            Toaster.show(getString(R.string.str_exchange_success));
             // Reloading the info also reloads the list, so buttons are rebound against the reduced
             // coupon balance.
             loadExchangeInfo();

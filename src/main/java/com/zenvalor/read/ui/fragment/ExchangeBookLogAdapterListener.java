@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zenvalor.read.http.api.WelfareExchangeLogApi;
 
 import convert.ItemConvertHelper;
-import convert.ItemConvertListener;
+import app.ui.listener.ItemConvertListener;
 
 /**
  * Binds each exchange-log row in ExchangeBookFragment. Every bound item must be a

@@ -33,13 +33,13 @@ import app.account.UserSession;
 
 import app.cydero.BookApiRepository;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import pager.ViewPagerBinder;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
-import navigator.TitleAdapter;
-import navigator.PagerTitleView;
-import navigator.PagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 
 import anim.AnimationStyles;
 
@@ -52,7 +52,7 @@ public class ExchangeGoldFragment extends AppFragment<ActivityExchangeGold>{
 
     public CommonPagerTitleView selectedTitleView;
 
-    public TitleAdapter navigatorAdapter;
+    public CommonNavigatorAdapter navigatorAdapter;
     public CommonNavigator commonNavigator;
 
     public FragmentPagerAdapter<AppFragment<?>> pagerAdapter;
@@ -96,7 +96,7 @@ public class ExchangeGoldFragment extends AppFragment<ActivityExchangeGold>{
         getAttachActivity().addOnActivityResultCallBack(1001, (resultCode, data) -> onWithdrawResult(resultCode, data));
         // goldAmount and cashAmount stay null until handleGoldInfo has run, so an early tap passes
         // null extras.
-        Router.getInstance().build("/mine/page_mine_withdrawal").withString("withAmount", goldAmount).withString("cashNum", cashAmount).navigation(getAttachActivity());
+        ARouter.getInstance().build("/mine/page_mine_withdrawal").withString("withAmount", goldAmount).withString("cashNum", cashAmount).navigation(getAttachActivity());
     }
 
     /**
@@ -174,7 +174,7 @@ public class ExchangeGoldFragment extends AppFragment<ActivityExchangeGold>{
         commonNavigator = new CommonNavigator(getActivity());
         // Adjust mode spreads the two titles evenly across the strip's width.
         commonNavigator.setAdjustMode(true);
-        navigatorAdapter = new TitleAdapter() {
+        navigatorAdapter = new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 // The tab count comes from titles, so it has to equal the number of fragments
@@ -183,7 +183,7 @@ public class ExchangeGoldFragment extends AppFragment<ActivityExchangeGold>{
             }
 
             @Override
-            public PagerTitleView getTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 // The field is overwritten on every call, so it refers to the most recently
                 // created title, not necessarily the selected one.
                 selectedTitleView = new CommonPagerTitleView(context);
@@ -218,7 +218,7 @@ public class ExchangeGoldFragment extends AppFragment<ActivityExchangeGold>{
 
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 // Returning null draws no indicator line under the titles.
                 return null;
             }
@@ -228,7 +228,7 @@ public class ExchangeGoldFragment extends AppFragment<ActivityExchangeGold>{
         magicIndicator.setNavigator(commonNavigator);
         // Dividers go only between titles, so none appear at the outer edges.
         commonNavigator.getTitleContainer().setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
-        ViewPagerBinder.bind(magicIndicator, viewPager);
+        ViewPagerHelper.bind(magicIndicator, viewPager);
     }
 
     private void onItemClick(int index, View view) {

@@ -32,9 +32,9 @@ import status.BookCaseView;
 
 import app.cydero.BookApiRepository;
 
-import toast.ToastUtils;
+import com.hjq.toast.Toaster;
 
-import routing.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/welfare_/page_welfare_vip")
 public class ExchangeVipFragment extends AppFragment<ActivityExchangeGold> implements BookCaseView {
@@ -149,7 +149,7 @@ public class ExchangeVipFragment extends AppFragment<ActivityExchangeGold> imple
             // gold shown are refreshed and the list is fetched again with the new limit.
             loadExchangeInfo();
         } else {
-            ToastUtils.show(data.getMessage());
+            Toaster.show(data.getMessage());
         }
     }
 
@@ -197,7 +197,7 @@ public class ExchangeVipFragment extends AppFragment<ActivityExchangeGold> imple
     }
 
     private void onRecordClick(View view) {
-        Router.getInstance().build("/welfare_/page_welfare_log_ac").withInt("type", 2).navigation(getAttachActivity());
+        ARouter.getInstance().build("/welfare_/page_welfare_log_ac").withInt("type", 2).navigation(getAttachActivity());
     }
 
 }

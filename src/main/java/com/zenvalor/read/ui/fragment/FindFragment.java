@@ -31,19 +31,19 @@ import app.account.UserSession;
 
 import event.EventMessage;
 
-import pagerhelper.ViewPagerBinder;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
-import navigator.TitleAdapter;
-import navigator.PagerIndicator;
-import navigator.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
-import uiutil.UiUtils;
+import app.refresh.util.ScreenUtils;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import navigation.PageRouter;
+import app.router.Navigator;
 
-import tracker.EventTracker;
+import app.stats.event.EventTracker;
 
 /**
  * des 首页分类 Fragment
@@ -85,7 +85,7 @@ public final class FindFragment extends AppFragment<HomeActivity> {
         viewPager = findViewById(R.id.vp_home_pager);
         searchIcon = findViewById(R.id.iv_search);
 
-        ImmersionBar.z444z4Z(getAttachActivity(), findViewById(R.id.rl_titlebar));
+        ImmersionBar.setTitleBar(getAttachActivity(), findViewById(R.id.rl_titlebar));
         setClickListener(searchIcon);
     }
 
@@ -93,7 +93,7 @@ public final class FindFragment extends AppFragment<HomeActivity> {
     public void onClick(final View v) {
         if (v == searchIcon) {
             // 跳转搜索界面
-            PageRouter.navigate(getAttachActivity(), "/home/page_search", null);
+            Navigator.navigate(getAttachActivity(), "/home/page_search", null);
             EventTracker.track(getApplication(), "clk_basicButton_slyd",
                     EventTracker.newParams().put("button_name", "搜索").put("page_name", "分类页").build());
         }
@@ -120,7 +120,7 @@ public final class FindFragment extends AppFragment<HomeActivity> {
 
         navigator = new CommonNavigator(getAttachActivity());
         navigator.setAdjustMode(false);
-        navigator.setAdapter(new TitleAdapter() {
+        navigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 // The tabs list is never null here, so this returns 2.
@@ -128,20 +128,20 @@ public final class FindFragment extends AppFragment<HomeActivity> {
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 CustomIndicator indicator = new CustomIndicator(context);
                 indicator.setMode(2);
-                indicator.setLineWidth(UiUtils.dpToPx(context, 30.0));
-                indicator.setLineHeight(UiUtils.dpToPx(context, 3.0));
-                indicator.setYOffset(UiUtils.dpToPx(context, 5.0));
-                indicator.setRoundRadius(UiUtils.dpToPx(context, 2.0));
+                indicator.setLineWidth(ScreenUtils.dpToPx(context, 30.0));
+                indicator.setLineHeight(ScreenUtils.dpToPx(context, 3.0));
+                indicator.setYOffset(ScreenUtils.dpToPx(context, 5.0));
+                indicator.setRoundRadius(ScreenUtils.dpToPx(context, 2.0));
                 // The indicator is configured but never returned, so no indicator is drawn under
                 // the tabs.
                 return null;
             }
 
             @Override
-            public PagerTitleView getTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 HomeScaleTransitionPagerTitleView titleView = new HomeScaleTransitionPagerTitleView(context);
                 titleView.setText(tabs.get(index).getTitle());
                 titleView.setNormalColor(Color.parseColor("#999999"));
@@ -159,7 +159,7 @@ public final class FindFragment extends AppFragment<HomeActivity> {
         navigator.getTitleContainer().setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
         // Binding must come after setNavigator and after the pager has its adapter, so that swipes
         // and title taps stay in sync.
-        ViewPagerBinder.bind(tabIndicator, viewPager);
+        ViewPagerHelper.bind(tabIndicator, viewPager);
     }
 
     /**

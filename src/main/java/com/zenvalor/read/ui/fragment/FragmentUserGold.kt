@@ -19,14 +19,14 @@ import com.zenvalor.read.http.api.WithdrawalRuleApi.VoRule
 import com.zenvalor.read.ui.activity.ActivityWithdrawal
 import com.zenvalor.read.widget.CustomWithdrawalViewTypeLayout
 import com.zenvalor.umeng.Platform
-import dialog.MessageDialog
+import app.book.dialog.DialogListeners.MessageDialog
 import app.book.dialog.WithdrawalDialogs
-import httpcallback.RequestCallback
-import httpclient.ApiClient
-import httplistener.HttpListener
+import com.hjq.http.listener.OnHttpListener
+import com.hjq.http.listener.HttpCallback
+import com.hjq.http.EasyHttp
 import okhttp3.Call
-import toast.ToastHelper
-import track.EventTracker
+import com.hjq.toast.Toaster
+import app.stats.event.EventTracker
 
 /**
  * Gold withdrawal page. The user picks an amount on the WeChat or Alipay layout, an account is
@@ -54,7 +54,7 @@ class FragmentUserGold : AppFragment<ActivityWithdrawal?>(), PlatformAuth.Platfo
         wxWithdrawalLayout!!.setClick { withdrawal: VoWithdrawal ->
             val platform = Platform.WECHAT
             if (!FollowHelper.isInstalled(activity, platform)) {
-                ToastHelper.show(getString(R.string.str_no_install_wx))
+                Toaster.show(getString(R.string.str_no_install_wx))
                 // Clears the tapped amount so the layout does not look selected when nothing will
                 // be submitted.
                 wxWithdrawalLayout!!.selectItem(-1)
@@ -109,8 +109,8 @@ class FragmentUserGold : AppFragment<ActivityWithdrawal?>(), PlatformAuth.Platfo
     }
 
     private fun fetchWithdrawalInfo() {
-        ApiClient.post(this).api(WithdrawalCashApi().setUserId(UserSession.getInstance().getUserId())).request(object :
-            HttpListener<HttpData<VoWithdrawalBase>?> {
+        EasyHttp.post(this).api(WithdrawalCashApi().setUserId(UserSession.getInstance().getUserId())).request(object :
+            OnHttpListener<HttpData<VoWithdrawalBase>?> {
             override fun onSucceed(data: HttpData<VoWithdrawalBase>?) {
                 data?.data?.let {
                     // A channel with no exchange options is hidden entirely instead of showing an
@@ -128,7 +128,7 @@ class FragmentUserGold : AppFragment<ActivityWithdrawal?>(), PlatformAuth.Platfo
     }
 
     private fun showWithdrawalRule() {
-        ApiClient.get(this).api(WithdrawalRuleApi()).request(object : RequestCallback<HttpData<VoRule>?>() {
+        EasyHttp.get(this).api(WithdrawalRuleApi()).request(object : HttpCallback<HttpData<VoRule>?>() {
             override fun onFail(e: Exception?) {
                 MessageDialog.Builder(activity)
                     .setMessage(getString(R.string.str_contentrule)).show()
@@ -152,13 +152,13 @@ class FragmentUserGold : AppFragment<ActivityWithdrawal?>(), PlatformAuth.Platfo
     }
 
     private fun submitWithdrawal(account: String?) {
-        ApiClient.get(this).api(
+        EasyHttp.get(this).api(
             WithdrawalApi().setId(withdrawal?.id.toString())
                 .setAccount(account)
                 .setUserId(UserSession.getInstance().getUserId().toString())
         )
             .request(object :
-                RequestCallback<HttpData<WithdrawalApi.VoSurplusCash>?>() {
+                HttpCallback<HttpData<WithdrawalApi.VoSurplusCash>?>() {
 
                 override fun onSucceed(data: HttpData<WithdrawalApi.VoSurplusCash>?) {
                     data?.let {
@@ -171,7 +171,7 @@ class FragmentUserGold : AppFragment<ActivityWithdrawal?>(), PlatformAuth.Platfo
                         // A non-zero code means the server refused the withdrawal. Its message is
                         // shown and the balance and lists are left unchanged.
                         if (it.code!=0){
-                            ToastHelper.show(it.message)
+                            Toaster.show(it.message)
                             return
                         }
 
@@ -183,7 +183,7 @@ class FragmentUserGold : AppFragment<ActivityWithdrawal?>(), PlatformAuth.Platfo
                             wxWithdrawalLayout!!.setMoney(money)
                             aliWithdrawalLayout!!.setMoney(money)
                             (activity as ActivityWithdrawal).fetchUserInfo()
-                            ToastHelper.show(getString(R.string.str_withdrawal_success))
+                            Toaster.show(getString(R.string.str_withdrawal_success))
                             fetchWithdrawalInfo()
                         }
                     }
@@ -191,7 +191,7 @@ class FragmentUserGold : AppFragment<ActivityWithdrawal?>(), PlatformAuth.Platfo
                 }
 
                 override fun onFail(e: Exception?) {
-                    ToastHelper.show(getString(R.string.str_withdrawal_fail))
+                    Toaster.show(getString(R.string.str_withdrawal_fail))
                     EventTracker.track(
                         activity,
                         "withdrawDeposit_slyd",

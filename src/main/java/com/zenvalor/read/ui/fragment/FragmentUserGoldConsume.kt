@@ -17,9 +17,9 @@ import com.zenvalor.read.http.api.WelfareGoldLogApi
 import com.zenvalor.read.ui.activity.ActivityWithdrawal
 import com.zenvalor.read.ui.adapter.GoldConsumeAdapter
 
-import HttpCallback2.HttpCallback2
+import com.hjq.http.listener.OnHttpListener
 
-import HttpClient2.HttpClient
+import com.hjq.http.EasyHttp
 
 import app.account.UserSession
 
@@ -85,14 +85,14 @@ class FragmentUserGoldConsume : AppFragment<ActivityWithdrawal?>(),BookCaseView{
     }
 
    private fun loadConsumeLog(){
-       HttpClient.newRequest(this)
+       EasyHttp.post(this)
            .api(
                WelfareGoldConsumeApi()
                    .setLimit(20)
                    .setPage(1)
                    .setUserId(UserSession.getInstance().userId)
            )
-           .request(object : HttpCallback2<HttpData<List<WelfareGoldLogApi.VoWelfareGoldLog>>?> {
+           .request(object : OnHttpListener<HttpData<List<WelfareGoldLogApi.VoWelfareGoldLog>>?> {
                // A null response leaves the status layout unchanged; onEnd still decides the final
                // state.
                override fun onSucceed(logs: HttpData<List<WelfareGoldLogApi.VoWelfareGoldLog>>?) {

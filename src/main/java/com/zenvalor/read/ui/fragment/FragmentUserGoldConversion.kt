@@ -27,9 +27,9 @@ import io.legado.app.utils.putPrefString
 
 import okhttp3.Call
 
-import listener.HttpListener
+import com.hjq.http.listener.OnHttpListener
 
-import http.HttpClient
+import com.hjq.http.EasyHttp
 
 import app.account.UserSession
 
@@ -149,14 +149,14 @@ class FragmentUserGoldConversion : AppFragment<ActivityWithdrawal>(), BookCaseVi
     fun exchangeGold(packageId: Int, message: String?) {
         // This request is bound to the application lifecycle rather than the fragment, so it can
         // still finish and deliver its toast after the fragment is gone.
-        HttpClient.post(ApplicationLifecycle.getInstance()).api(
+        EasyHttp.post(ApplicationLifecycle.getInstance()).api(
             ConversionApi().setUserId(UserSession.getInstance().userId)!!
                 .setId(packageId)
         ).request(ExchangeCallback(message, this))
     }
 
     fun loadExchangeList() {
-        HttpClient.get(this).api(GoldExchangeApi()).request(object : HttpListener<HttpData<MutableList<GoldConversionBean>>> {
+        EasyHttp.get(this).api(GoldExchangeApi()).request(object : OnHttpListener<HttpData<MutableList<GoldConversionBean>>> {
             override fun onSucceed(data: HttpData<MutableList<GoldConversionBean>>?) {
                 // A null response leaves the status layout unchanged here; onEnd settles it
                 // afterwards.

@@ -14,8 +14,8 @@ import com.zenvalor.read.R
 import com.zenvalor.read.http.api.WelfareGoldLogApi
 import com.zenvalor.read.ui.activity.ActivityWithdrawal
 import com.zenvalor.read.ui.adapter.GoldConsumeAdapter
-import httpclient.HttpClient2
-import listener.HttpCallback2
+import com.hjq.http.EasyHttp
+import com.hjq.http.listener.OnHttpListener
 import okhttp3.Call
 import status.BookCaseView
 
@@ -58,13 +58,13 @@ class FragmentUserGoldDetail : AppFragment<ActivityWithdrawal>(), BookCaseView {
     fun loadGoldLog() {
         // Requests only page 1 with a limit of 20, so at most 20 records are listed and no further
         // pages are fetched here.
-        HttpClient2.post(this)
+        EasyHttp.post(this)
             .api(
                 WelfareGoldLogApi()
                     .setLimit(20)
                     .setPage(1)
                     .setUserId(UserSession.getInstance().getUserId())
-            ).request(object : HttpCallback2<HttpData<List<WelfareGoldLogApi.VoWelfareGoldLog>>?> {
+            ).request(object : OnHttpListener<HttpData<List<WelfareGoldLogApi.VoWelfareGoldLog>>?> {
                 override fun onSucceed(result: HttpData<List<WelfareGoldLogApi.VoWelfareGoldLog>>?) {
                     if (result != null) {
                         // setList replaces the adapter's rows rather than appending, so a repeat

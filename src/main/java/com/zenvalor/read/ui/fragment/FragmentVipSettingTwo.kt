@@ -18,9 +18,9 @@ import com.zenvalor.read.databinding.FragmentVipSettingTwoBinding
 import com.zenvalor.read.http.api.OrderUserSignAgreementApi
 import com.zenvalor.read.ui.activity.ActivityVipSetting
 import com.zenvalor.read.ui.adapter.WelfareQuickAdapter
-import app.share.dialog.NoContentDialog
-import httpclient.HttpClient2
-import listener.HttpCallback2
+import app.share.dialog.NoContentDialogs.NoContentDialog
+import com.hjq.http.EasyHttp
+import com.hjq.http.listener.OnHttpListener
 import okhttp3.Call
 import status.BookCaseView
 
@@ -40,11 +40,11 @@ class FragmentVipSettingTwo : AppFragment<ActivityVipSetting>(), BookCaseView {
 
     override fun initData() {
         showLoading()
-        HttpClient2.post(this)
+        EasyHttp.post(this)
             .api(
                 OrderUserSignAgreementApi()
                     .setUserId(UserSession.getInstance().getUserId().toString())
-            ).request(object : HttpCallback2<HttpData<List<OrderUserSignAgreementApi.VoUserSignAgreement?>?>?> {
+            ).request(object : OnHttpListener<HttpData<List<OrderUserSignAgreementApi.VoUserSignAgreement?>?>?> {
                 override fun onSucceed(result: HttpData<List<OrderUserSignAgreementApi.VoUserSignAgreement?>?>?) {
                     // Rows are appended, not replaced, so a second call of initData would list the
                     // same agreements twice.

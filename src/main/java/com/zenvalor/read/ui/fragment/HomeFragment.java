@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.gyf.immersionbar.ZzzZ4ZZ;
+import com.gyf.immersionbar.ImmersionBar;
 import com.zenvalor.base.adapter.FragmentPagerAdapter;
 import com.zenvalor.base.info.BookBean;
 import com.zenvalor.base.widget.StatusLayout;
@@ -39,9 +39,9 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import callback.HttpCallback2;
+import com.hjq.http.listener.HttpCallback;
 
-import client.HttpClient;
+import com.hjq.http.EasyHttp;
 
 import app.account.UserSession;
 
@@ -57,21 +57,21 @@ import app.refresh.util.BookNavigator;
 import app.cydero.BookApiRepository;
 import app.cydero.BookBeanMapper;
 
-import track.EventTracker;
+import app.stats.event.EventTracker;
 
-import binder.ViewPagerBinder;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
-import indicator.TitleAdapter;
-import indicator.PagerIndicator;
-import indicator.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
-import display.UiUtils;
+import app.refresh.util.ScreenUtils;
 
-import subscriber.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import page.PageRefreshable;
 
-import router.RouterHelper;
+import app.router.Navigator;
 
 import thread.Main;
 
@@ -149,7 +149,7 @@ public final class HomeFragment
         tabLayout    = findViewById(R.id.lltabStrip);
 
         setOnClickListener(searchIcon, dismissIcon, bookLayout);
-        ZzzZ4ZZ.z444z4Z(getAttachActivity(),
+        ImmersionBar.setTitleBar(getAttachActivity(),
                 findViewById(R.id.lltabStrip));
 
         showLoading();
@@ -211,7 +211,7 @@ public final class HomeFragment
     @Override
     public void onClick(View v) {
         if (v == searchIcon) {
-            RouterHelper.navigate(getAttachActivity(),
+            Navigator.navigate(getAttachActivity(),
                     "/home/page_search", null);
             EventTracker.track(getApplication(), "clk_basicButton_slyd",
                     EventTracker.newParams().put("button_name","搜索").put("page_name",currentPage).build());
@@ -290,12 +290,12 @@ public final class HomeFragment
             Book book = appDb.getBookDao().lastReadBook( UserSession.getInstance().getUserId() , UserSession.getInstance().getBindUserId2());
             if (book == null){
                 // 查询网络书籍
-                HttpClient.with(getAttachActivity())
+                EasyHttp.post(getAttachActivity())
                         .api(new UserReadHistoryApi()
                                 .setUserId("" +  UserSession.getInstance().getUserId())
                                 .setPage(1)
                                 .setLimit(1))
-                        .request(new HttpCallback2<HttpData<List<UserReadHistoryInfo>>>() {
+                        .request(new HttpCallback<HttpData<List<UserReadHistoryInfo>>>() {
 
                             @Override
                             public void onSucceed(HttpData<List<UserReadHistoryInfo>> data) {
@@ -429,7 +429,7 @@ public final class HomeFragment
         };
         navigator.setAdjustMode(false);
 
-        navigator.setAdapter(new TitleAdapter() {
+        navigator.setAdapter(new CommonNavigatorAdapter() {
 
             @Override
             public int getCount() {
@@ -439,19 +439,19 @@ public final class HomeFragment
             }
 
             @Override
-            public PagerIndicator getIndicator(Context ctx) {
+            public IPagerIndicator getIndicator(Context ctx) {
                 CustomIndicator ind = new CustomIndicator(ctx);
                 ind.setMode(2);
-                ind.setLineWidth(UiUtils.dp2px(ctx, 16));
-                ind.setLineHeight(UiUtils.dp2px(ctx, 2));
-                ind.setYOffset(UiUtils.dp2px(ctx, 8));
-                ind.setRoundRadius(UiUtils.dp2px(ctx, 2));
+                ind.setLineWidth(ScreenUtils.dp2px(ctx, 16));
+                ind.setLineHeight(ScreenUtils.dp2px(ctx, 2));
+                ind.setYOffset(ScreenUtils.dp2px(ctx, 8));
+                ind.setRoundRadius(ScreenUtils.dp2px(ctx, 2));
                 ind.setColors(ContextCompat.getColor(getAttachActivity(), R.color.white));
                 return ind;
             }
 
             @Override
-            public PagerTitleView getTitleView(Context ctx, int index) {
+            public IPagerTitleView getTitleView(Context ctx, int index) {
                 HomeScaleTransitionPagerTitleView title = new HomeScaleTransitionPagerTitleView(ctx);
                 title.setText(headNodes.get(index).name);
                 title.setSelectedColor(useAltColor
@@ -474,13 +474,13 @@ public final class HomeFragment
                 LinearLayout.SHOW_DIVIDER_MIDDLE);
 
         // 关联 ViewPager
-        ViewPagerBinder.bind(tabIndicator, viewPager);
+        ViewPagerHelper.bind(tabIndicator, viewPager);
 
         // 默认选中第一项
         viewPager.setCurrentItem(0);
         // Passes index 0 to the navigator as well, so the tab strip starts on the first title
         // together with the pager.
-        tabIndicator.ZzzZ4ZZ(0);
+        tabIndicator.onPageSelected(0);
     }
 
     public void trackPageSelected(int position) {

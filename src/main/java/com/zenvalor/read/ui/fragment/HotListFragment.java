@@ -34,9 +34,9 @@ import okhttp3.Call;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import httplistener.HttpCallback;
+import com.hjq.http.listener.HttpCallback;
 
-import httpclient.HttpClient;
+import com.hjq.http.EasyHttp;
 
 import app.account.UserSession;
 
@@ -46,7 +46,7 @@ import bookcase.BookCaseView;
 
 import event.EventMessage;
 
-import exposure.ExposureTracker;
+import app.exposure.ExposureTracker;
 
 import status.StatusAction;
 
@@ -54,11 +54,11 @@ import app.cydero.ReadStatReporter;
 
 import app.adapter.RecommendProvider;
 
-import tracker.EventTracker;
+import app.stats.event.EventTracker;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import subscribe.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 public class HotListFragment extends AppFragment<AppActivity> implements BookCaseView,StatusAction {
     public int page = 1;
@@ -104,7 +104,7 @@ public class HotListFragment extends AppFragment<AppActivity> implements BookCas
             // Only the recommend round view opens the preference page; other child clicks are
             // ignored.
             if (view.getId() == R.id.recommendRoundView) {
-                Router.getInstance()
+                ARouter.getInstance()
                         .build("/model_user_setting/preference")
                         .withBoolean("isRefresh", true)
                         .navigation(getAttachActivity());
@@ -127,8 +127,8 @@ public class HotListFragment extends AppFragment<AppActivity> implements BookCas
         // 重置页码
         page = 1;
         // The load-more calls here and in onEnd run in the same order as in scrollToTopAndRefresh.
-        adapter.getLoadMoreModule().ZzzZz();
-        adapter.getLoadMoreModule().Zzzz444(false);
+        adapter.getLoadMoreModule().loadMoreComplete();
+        adapter.getLoadMoreModule().loadMoreEnd(false);
         loadRecommend();
         // The banner reload waits 500 ms after the list requests are started, so it runs after the
         // recommend request has been sent.
@@ -225,8 +225,8 @@ public class HotListFragment extends AppFragment<AppActivity> implements BookCas
         recyclerView.scrollToPosition(0);
         page = 1;
         refreshLayout.setRefreshing(true);
-        adapter.getLoadMoreModule().ZzzZz();
-        adapter.getLoadMoreModule().Zzzz444(false);
+        adapter.getLoadMoreModule().loadMoreComplete();
+        adapter.getLoadMoreModule().loadMoreEnd(false);
         loadRecommend();
         // Same 500 ms delay as refreshAll, so the banner reload follows the list reload.
         new Handler().postDelayed(() -> {
@@ -397,7 +397,7 @@ public class HotListFragment extends AppFragment<AppActivity> implements BookCas
     }
 
     public final void loadTopics() {
-        HttpClient.with(this)
+        EasyHttp.post(this)
                 .api(new HomeTopicListApi()
                         .setUserId(UserSession.getInstance().getUserId())
                 )
@@ -426,7 +426,7 @@ public class HotListFragment extends AppFragment<AppActivity> implements BookCas
         // Topics are reloaded together with the banner, so every banner reload also refreshes
         // topic data.
         loadTopics();
-        HttpClient.with(this)
+        EasyHttp.post(this)
                 .api(new BookCaseBannerApi()
                         .setPositionType(headNode.bannerPositionType + "")
                 )
@@ -465,7 +465,7 @@ public class HotListFragment extends AppFragment<AppActivity> implements BookCas
      * 加载推荐列表的书籍数据。
      */
     public final void loadLikeBooks() {
-        HttpClient.with(this)
+        EasyHttp.post(this)
                 .api(new LikeBookListAPi()
                         .setChannelType(headNode.channelType + "")
                         .setPageChannelType(headNode.pageChannelType)
@@ -484,10 +484,10 @@ public class HotListFragment extends AppFragment<AppActivity> implements BookCas
                             }
                             if (page == 1){
                                 feedList.clear();
-                                adapter.getLoadMoreModule().Zzzz444(true);
+                                adapter.getLoadMoreModule().loadMoreEnd(true);
                             }else {
                                 if (data.getData() == null || data.getData().isEmpty()) {
-                                    adapter.getLoadMoreModule().Zzzz444(false);
+                                    adapter.getLoadMoreModule().loadMoreEnd(false);
                                 }
                             }
                             if (data.getData() != null && data.getData().size() > 0) {
@@ -556,7 +556,7 @@ public class HotListFragment extends AppFragment<AppActivity> implements BookCas
                     public void onEnd(Call call) {
                         // Always stops the pull-to-refresh spinner, whatever the result.
                         refreshLayout.setRefreshing(false);
-                        adapter.getLoadMoreModule().ZzzZz();
+                        adapter.getLoadMoreModule().loadMoreComplete();
                     }
 
                     private void onRetryError(StatusLayout layout) {
@@ -577,7 +577,7 @@ public class HotListFragment extends AppFragment<AppActivity> implements BookCas
     public final void loadRecommend() {
         // Starting a fresh load consumes any refresh queued by onEvent.
         pendingRefresh = false;
-        HttpClient.with(this)
+        EasyHttp.post(this)
                 .api(new HomeRecommendApi()
                         .setChannelType(UserSession.getInstance().getUserInfo().getChannelType() + "")
                         .setPageChannelType(headNode.pageChannelType)
@@ -624,7 +624,7 @@ public class HotListFragment extends AppFragment<AppActivity> implements BookCas
      * 加载首页图标的数据
      */
     public final void loadHomeIcons() {
-        HttpClient.with(this)
+        EasyHttp.post(this)
                 .api(new HomeIconApi())
                 .request(new HttpCallback<HttpData<List<HomeIconApi.DataBean>>>() {
                     @Override

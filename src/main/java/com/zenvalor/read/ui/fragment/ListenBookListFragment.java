@@ -29,9 +29,9 @@ import okhttp3.Call;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import listener.HttpCallback;
+import com.hjq.http.listener.HttpCallback;
 
-import network.HttpClient;
+import com.hjq.http.EasyHttp;
 
 import app.account.UserSession;
 
@@ -47,7 +47,7 @@ import app.ui.listener.StatusAction;
 
 import app.cydero.ReadStatReporter;
 
-import subscribe.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 public class ListenBookListFragment extends HomeBaseFragment<AppActivity> implements BookCaseView, StatusAction {
 
@@ -233,7 +233,7 @@ public class ListenBookListFragment extends HomeBaseFragment<AppActivity> implem
                 .setLimit(PAGE_SIZE)
                 .setReadType(UserSession.getInstance().getUserDetailsVo().getChannelType())
                 ;
-        HttpClient.with(this).api(listenAPI).request(new HttpCallback<HttpData<BookListenListBean>>() {
+        EasyHttp.post(this).api(listenAPI).request(new HttpCallback<HttpData<BookListenListBean>>() {
             @Override
             public void onSucceed(HttpData<BookListenListBean> data) {
                 List<BookListenListBean> showList = new ArrayList<>();
@@ -323,7 +323,7 @@ public class ListenBookListFragment extends HomeBaseFragment<AppActivity> implem
         needsReload = false;
         HomeListenApi listenAPI = new HomeListenApi().setBookListType("LISTEN_BOOK").setPage(1).setLimit(6)
                 .setReadType(UserSession.getInstance().getUserDetailsVo().getChannelType());
-        HttpClient.with(this).api(listenAPI).request(new HttpCallback<HttpData<BookListenListBean>>() {
+        EasyHttp.post(this).api(listenAPI).request(new HttpCallback<HttpData<BookListenListBean>>() {
             @Override
             public void onSucceed(HttpData<BookListenListBean> data) {
                 if (data == null) {

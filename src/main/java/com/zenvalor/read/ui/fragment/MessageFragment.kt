@@ -5,7 +5,8 @@ import action.BookCaseView
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import callback.HttpResultCallback
+import com.hjq.http.listener.OnHttpListener
+import com.hjq.http.listener.HttpCallback
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.zenvalor.base.widget.StatusLayout
@@ -18,16 +19,15 @@ import com.zenvalor.read.http.api.MsUpReadStatusApi
 import com.zenvalor.read.http.api.MsUpReadStatusUserApi
 import com.zenvalor.read.ui.activity.MessageActivity
 import com.zenvalor.read.ui.adapter.MessageAdapter
-import http.HttpClient
-import layout.RefreshLayout
-import listener.RefreshListener
-import network.HttpCallback
+import com.hjq.http.EasyHttp
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import okhttp3.Call
-import router.Router
+import app.router.Navigator
 import state.LengthState
 import app.refresh.util.RefreshUtil.finishRefresh
 
-class MessageFragment:AppFragment<MessageActivity>(),RefreshListener,BookCaseView{
+class MessageFragment:AppFragment<MessageActivity>(),OnRefreshLoadMoreListener,BookCaseView{
     private var recyclerView:RecyclerView?=null
     private var adapter:MessageAdapter?=null
     private var refreshLayout:SmartRefreshLayout?=null
@@ -57,7 +57,7 @@ class MessageFragment:AppFragment<MessageActivity>(),RefreshListener,BookCaseVie
         adapter?.setOnItemClickListener { baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, i: Int ->
             val content=adapter?.getItem(i)?.extInfo
             content?.let {
-                Router.route(attachActivity,content.routerUrl,content.params)
+                Navigator.navigate(attachActivity,content.routerUrl,content.params)
             }
 
             // Only unread items trigger a request, so tapping a read message only routes.
@@ -76,9 +76,9 @@ class MessageFragment:AppFragment<MessageActivity>(),RefreshListener,BookCaseVie
     }
 
     fun markAllRead(){
-        HttpClient.post(this)
+        EasyHttp.post(this)
             .api(MsUpReadStatusUserApi().setUserId(UserSession.getInstance().userId))
-            .request(object:HttpCallback<HttpData<Void?>>{
+            .request(object:OnHttpListener<HttpData<Void?>>{
                 override fun onSucceed(result: HttpData<Void?>) {
                     // A non-zero code leaves the list as it is and does not stop the refresh
                     // indicator.
@@ -98,9 +98,9 @@ class MessageFragment:AppFragment<MessageActivity>(),RefreshListener,BookCaseVie
         val idArray=ArrayList<String>()
         // The id is sent as a one-element list of strings.
         idArray.add(""+id)
-        HttpClient.post(this)
+        EasyHttp.post(this)
             .api(MsUpReadStatusApi().setIds(idArray))
-            .request(object:HttpResultCallback<HttpData<Void?>>(){
+            .request(object:HttpCallback<HttpData<Void?>>(){
                 override fun onSucceed(data: HttpData<Void?>) {
                     if (data.code==0){
                         // A code of 0 reloads the current page so the item shows as read, and the
@@ -127,9 +127,9 @@ class MessageFragment:AppFragment<MessageActivity>(),RefreshListener,BookCaseVie
         }
     }
     private fun loadPage(): LengthState {
-        HttpClient.post(this)
+        EasyHttp.post(this)
             .api(MessageApi().setUserId(UserSession.getInstance().userId).setPage(page).setLimit(PAGE_SIZE))
-            .request(object : HttpCallback<HttpData<MutableList<MessageBean>>>{
+            .request(object : OnHttpListener<HttpData<MutableList<MessageBean>>>{
                 override fun onSucceed(result: HttpData<MutableList<MessageBean>>) {
                     // A null data field leaves the list unchanged, and the empty check in onEnd
                     // still runs.
@@ -152,7 +152,7 @@ class MessageFragment:AppFragment<MessageActivity>(),RefreshListener,BookCaseVie
                         showComplete()
                     }
                     // Allow loading more only while every requested page came back full
-                    refreshLayout!!.Zzzz(!(adapter!!.itemCount < page * PAGE_SIZE))
+                    refreshLayout!!.setEnableLoadMore(!(adapter!!.itemCount < page * PAGE_SIZE))
                     finishRefresh(refreshLayout)
                 }
                 override fun onFail(e: Exception) {
@@ -177,7 +177,7 @@ class MessageFragment:AppFragment<MessageActivity>(),RefreshListener,BookCaseVie
     }
     private fun initRefreshLayout() {
         refreshLayout!!.apply {
-            ZzzZZ4(this@MessageFragment)
+            setOnRefreshLoadMoreListener(this@MessageFragment)
         }
     }
 }

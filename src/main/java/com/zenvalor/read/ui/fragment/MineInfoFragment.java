@@ -43,15 +43,15 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import callback.RequestListener;
+import com.hjq.http.listener.HttpCallback;
 
-import client.ApiClient;
+import com.hjq.http.EasyHttp;
 
 import app.account.UserSession;
 
 import event.EventMessage;
 
-import constant.WelfareUrls;
+import app.api.WelfareUrls;
 
 import executor.HttpExecutor;
 
@@ -63,11 +63,11 @@ import app.refresh.util.ViewUtils;
 
 import app.cydero.BookApiRepository;
 
-import tracker.EventTracker;
+import app.stats.event.EventTracker;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import annotation.EventHandler;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  *    desc   : 个人页面
@@ -147,20 +147,20 @@ public final class MineInfoFragment extends AppFragment<HomeActivity> {
             // Visitors are sent to login and do not open the comments page. For logged-in users
             // the same id is passed as both userId and followerUserId.
             if (redirectToLoginIfNeeded()) return;
-            Router.getInstance()
+            ARouter.getInstance()
                     .build("/model_user_setting/interactive_comments")
                     .withInt("userId", loginManager.getUserId())
                     .withInt("followerUserId", loginManager.getUserId())
                     .navigation(getContext());
         } else if (id == R.id.mine_recommend_voucher) {
             trackButtonClick(getString(R.string.mine_recommend));
-            Router.getInstance().build("/model_user_setting/recommended_ticket").navigation(getAttachActivity());
+            ARouter.getInstance().build("/model_user_setting/recommended_ticket").navigation(getAttachActivity());
         } else if (id == R.id.mine_read_preference) {
-            Router.getInstance().build("/model_user_setting/preference").navigation(getAttachActivity());
+            ARouter.getInstance().build("/model_user_setting/preference").navigation(getAttachActivity());
             trackButtonClick(getString(R.string.read_preference));
         } else if (id == R.id.mine_read_history) {
             trackButtonClick(getString(R.string.read_histroy));
-            Router.getInstance().build("/model_user_setting/readhistory").navigation(getAttachActivity());
+            ARouter.getInstance().build("/model_user_setting/readhistory").navigation(getAttachActivity());
         } else if (id == R.id.mine_invited_friend) {
             // The click is tracked before the login check, so it is counted even when a visitor is
             // sent to login.
@@ -168,7 +168,7 @@ public final class MineInfoFragment extends AppFragment<HomeActivity> {
             if (redirectToLoginIfNeeded()) return;
             BrowserActivity.startWithOption(getAttachActivity(), WelfareUrls.INVITE_FRIEND_URL, true);
         } else if (id == R.id.rl_vip) {
-            Router.getInstance().build("/model_user_setting/down_UserVipChargeActivity")
+            ARouter.getInstance().build("/model_user_setting/down_UserVipChargeActivity")
                     .withString("referer_pageName", "个人中心页").navigation(getAttachActivity());
             EventTracker.track(getActivity(), "clk_view_slyd", EventTracker.params().put("module_type", "user_center_vip").build());
         } else if (id == R.id.login) {
@@ -176,7 +176,7 @@ public final class MineInfoFragment extends AppFragment<HomeActivity> {
             // this button.
             redirectToLoginIfNeeded();
         } else if (id == R.id.CommentProLl) {
-            Router.getInstance().build("/mine/page_mine_message")
+            ARouter.getInstance().build("/mine/page_mine_message")
                     .withTransition(R.anim.bs_right_in_activity, R.anim.bs_right_out_activity)
                     .navigation(getAttachActivity());
         } else if (id == R.id.btn_mine_setting) {
@@ -184,7 +184,7 @@ public final class MineInfoFragment extends AppFragment<HomeActivity> {
         }
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage event) {
         // Event type 10 triggers the same full refresh as resuming.
         if (event.type == 10) {
@@ -267,7 +267,7 @@ public final class MineInfoFragment extends AppFragment<HomeActivity> {
         } else if (item.bannerType == 2) {//走webview  加载网址
             BrowserActivity.start(getAttachActivity(), item.content);
         } else if (item.bannerType == 3) {//进入专题
-            Router.getInstance().build("/home/page_special")
+            ARouter.getInstance().build("/home/page_special")
                     .withString("ID", item.content)
                     .navigation(getAttachActivity());
         }
@@ -314,9 +314,9 @@ public final class MineInfoFragment extends AppFragment<HomeActivity> {
     }
 
     public final void loadBanners() {
-        ApiClient.with(this)
+        EasyHttp.post(this)
                 .api(new BookCaseBannerApi().setPositionType("8"))
-                .request(new RequestListener<HttpData<List<BookCaseBannerApi.VoBookCaseBanner>>>() {
+                .request(new HttpCallback<HttpData<List<BookCaseBannerApi.VoBookCaseBanner>>>() {
                     @Override
                     public void onSucceed(HttpData<List<BookCaseBannerApi.VoBookCaseBanner>> listHttpData) {
                         // The banner area is shown only for code 0 with at least one item. Any

@@ -26,37 +26,37 @@ import okhttp3.Call
 
 import org.greenrobot.eventbus.ThreadMode
 
-import z444zZzz.z444ZZz4_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
-import z44zz4zZ.z44Z4ZZZ_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 import app.account.UserSession
 
 import event.EventMessage
 
-import z44zzZ44.z4Zz4zz_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 import forum.request.ForumRepository
 
-import util.ToastUtils
+import com.hjq.toast.Toaster
 
 import helper.JsonHelper
 
-import z4ZZZ4z.ZzzZ4z_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 import app.share.dialog.ShareDialogs
 
 import share.AnimationStyles
 
-import z4zZz444.ZzzZZ4_2
-import z4zZz444.z444zZzZ_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
-import callback.HttpCallback
+import com.hjq.http.listener.HttpCallback
 
 import app.refresh.util.RefreshUtil
 
 class MyForumFragment : AppFragment<InteractiveCommentsActivity>(), IHttpCallbackHelper,
-    z444ZZz4_2, z4Zz4zz_2 {
+    OnItemClickListener, OnRefreshLoadMoreListener {
 
 
     private val recyclerViewLazy = lazy { findViewById<RecyclerView>(R.id.commonRecycleView) }
@@ -86,12 +86,12 @@ class MyForumFragment : AppFragment<InteractiveCommentsActivity>(), IHttpCallbac
         }
     }
 
-    override fun ZzzZzzz(refreshLayout: z44Z4ZZZ_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         page = 1
         loadData()
     }
 
-    override fun ZzzzZZ4(refreshLayout: z44Z4ZZZ_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // The page is advanced before loading, so a failed request still leaves the counter on the
         // next page.
         page++
@@ -109,8 +109,8 @@ class MyForumFragment : AppFragment<InteractiveCommentsActivity>(), IHttpCallbac
     override fun initData() {
         // The fragment registers once for events, guarded so repeated initData calls do not
         // register twice, and it unregisters in onDestroy.
-        if (!ZzzZZ4_2.ZzzZ4z().ZzzZZZZ(this)) {
-            ZzzZZ4_2.ZzzZ4z().ZzzZz4Z(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
 
         interactionType = getInt(INTERACTION_TYPE_KEY)
@@ -127,7 +127,7 @@ class MyForumFragment : AppFragment<InteractiveCommentsActivity>(), IHttpCallbac
             adapter = this@MyForumFragment.adapter
         }
         adapter?.setOnItemClickListener(this)
-        getRefreshLayout()?.ZzzZZ4(this)
+        getRefreshLayout()?.setOnRefreshLoadMoreListener(this)
         // This second registration uses the adapter's own listener type for the child views,
         // separate from the row click set above.
         adapter?.setOnItemClickListener(object : MyForumAdapter.OnItemClickListener {
@@ -152,11 +152,11 @@ class MyForumFragment : AppFragment<InteractiveCommentsActivity>(), IHttpCallbac
     }
 
     override fun onDestroy() {
-        ZzzZZ4_2.ZzzZ4z().ZzzZzZZ(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 
-    @z444zZzZ_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(message: EventMessage) {
         if (message.code == 13) {
             page = 1
@@ -167,7 +167,7 @@ class MyForumFragment : AppFragment<InteractiveCommentsActivity>(), IHttpCallbac
 
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        ZzzZ4z_2.ZzzZZ4().ZzzZ4Zz("/forum_/page_forum_details")
+        ARouter.getInstance().build("/forum_/page_forum_details")
             .withInt("ID", this.adapter!!.getItem(position)!!.id)
             .withString("referer_pageName", "\u4e2a\u4eba\u8d44\u6599\u9875")
             .navigation(context)
@@ -249,7 +249,7 @@ class MyForumFragment : AppFragment<InteractiveCommentsActivity>(), IHttpCallbac
                     // Another page is allowed only when the loaded items fill every requested
                     // page. For example, on page 2 with 40 items it is allowed, and with 33 it is
                     // not.
-                    getRefreshLayout()?.Zzzz(adapter!!.itemCount >= page * pageSize)
+                    getRefreshLayout()?.setEnableLoadMore(adapter!!.itemCount >= page * pageSize)
                 }
 
                 override fun onFail(e: Exception?) {
@@ -282,7 +282,7 @@ class MyForumFragment : AppFragment<InteractiveCommentsActivity>(), IHttpCallbac
         JsonHelper.deleteForum(
             this, space, UserSession.getInstance().userId, object : HttpCallback<HttpData<Void?>>() {
                 override fun onFail(e: Exception) {
-                    ToastUtils.show(e.message)
+                    Toaster.show(e.message)
                 }
 
                 override fun onSucceed(data: HttpData<Void?>) {

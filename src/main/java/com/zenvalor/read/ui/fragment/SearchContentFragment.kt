@@ -18,14 +18,14 @@ import com.zenvalor.read.http.api.LikeBookListAPi
 import com.zenvalor.read.ui.activity.SearchNewActivity
 import com.zenvalor.read.ui.adapter.SearchContentMultipleAdapter
 import com.zenvalor.read.ui.adapter.SearchRecordAdapter
-import event.EventTracker
-import http.EasyHttp
-import listener.HttpCallback
+import app.stats.event.EventTracker
+import com.hjq.http.EasyHttp
+import com.hjq.http.listener.OnHttpListener
 import app.refresh.util.BookNavigator
 import okhttp3.Call
 import status.StatusView
 import app.account.UserSession
-import util.ToastUtils
+import com.hjq.toast.Toaster
 
 class SearchContentFragment : AppFragment<SearchNewActivity>(), StatusView {
 
@@ -126,7 +126,7 @@ class SearchContentFragment : AppFragment<SearchNewActivity>(), StatusView {
         HttpApi.create("search/v2/multipleSearch")
             .param("tabType", tabType)
             .param("keyWord", keyWord)
-            .request(this, object : HttpCallback<HttpData<List<SearchResultBean>>> {
+            .request(this, object : OnHttpListener<HttpData<List<SearchResultBean>>> {
                 override fun onSucceed(result: HttpData<List<SearchResultBean>>?) {
                     if (result != null && result.code == 0) {
                         var searchBean: List<SearchResultBean>? = result?.data
@@ -199,7 +199,7 @@ class SearchContentFragment : AppFragment<SearchNewActivity>(), StatusView {
                 override fun onFail(e: Exception?) {
                     // A failed search shows only the exception text; the fallback list is not
                     // loaded on this path.
-                    ToastUtils.showToast(e.toString())
+                    Toaster.show(e.toString())
                 }
 
                 override fun onEnd(call: Call?) {
@@ -216,7 +216,7 @@ class SearchContentFragment : AppFragment<SearchNewActivity>(), StatusView {
         var userId = UserSession.getInstance().getUserId()
         EasyHttp.post(this)
             .api(LikeBookListAPi().setPage(1).setUserId("$userId").setLimit(4))
-            .request(object : HttpCallback<HttpData<List<BookBean>>> {
+            .request(object : OnHttpListener<HttpData<List<BookBean>>> {
                 override fun onFail(e: Exception) {
                 }
 

@@ -16,14 +16,14 @@ import com.zenvalor.lib.http.model.http.HttpApi
 import com.zenvalor.read.R
 import com.zenvalor.read.bean.SearchTabBean
 import com.zenvalor.read.ui.activity.SearchNewActivity
-import httplistener.RequestListener
-import navigator.PagerIndicator
-import navigator.PagerTitleView
-import navigator.TitleAdapter
+import com.hjq.http.listener.OnHttpListener
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import pagerbinding.ViewPagerBinder
-import uiutil.UiUtils
+import net.lucode.hackware.magicindicator.ViewPagerHelper
+import app.refresh.util.ScreenUtils
 
 /**
  * Hosts one result page per tab returned by the server; tabs and pages are built only after the
@@ -74,7 +74,7 @@ class SearchFragment : AppFragment<SearchNewActivity>() {
 
     private fun loadSearchTabs() {
         HttpApi.get("search/v2/searchTabList")
-            .request(this, object : RequestListener<HttpData<List<SearchTabBean>>> {
+            .request(this, object : OnHttpListener<HttpData<List<SearchTabBean>>> {
                 override fun onSucceed(result: HttpData<List<SearchTabBean>>?) {
                     // Only a zero code with a non-null list builds the pager; any other code, a
                     // null list or a failure leaves the fragment empty with no message.
@@ -101,12 +101,12 @@ class SearchFragment : AppFragment<SearchNewActivity>() {
         viewPager?.adapter = pagerAdapter
         indicator2?.setBackgroundColor(Color.parseColor("#ffffff"))
         val commonNavigator = CommonNavigator(context)
-        commonNavigator.adapter = object : TitleAdapter() {
+        commonNavigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
                 return tabBeans.size
             }
 
-            override fun getTitleView(context: Context?, index: Int): PagerTitleView {
+            override fun getTitleView(context: Context?, index: Int): IPagerTitleView {
                 val titleView: ScaleTransitionPagerTitleView = ScaleTransitionPagerTitleView(context)
                 titleView.text = tabBeans[index].tabName
                 titleView.normalColor = Color.parseColor("#999999")
@@ -116,13 +116,13 @@ class SearchFragment : AppFragment<SearchNewActivity>() {
                 return titleView
             }
 
-            override fun getIndicator(context: Context?): PagerIndicator? {
+            override fun getIndicator(context: Context?): IPagerIndicator? {
                 val indicator = CustomIndicator(context)
                 indicator.mode = 2
-                indicator.lineWidth = UiUtils.dpToPx(context, 16.0).toFloat()
-                indicator.lineHeight = UiUtils.dpToPx(context, 2.0).toFloat()
-                indicator.yOffset = UiUtils.dpToPx(context, 2.0).toFloat()
-                indicator.roundRadius = UiUtils.dpToPx(context, 1.5).toFloat()
+                indicator.lineWidth = ScreenUtils.dpToPx(context, 16.0).toFloat()
+                indicator.lineHeight = ScreenUtils.dpToPx(context, 2.0).toFloat()
+                indicator.yOffset = ScreenUtils.dpToPx(context, 2.0).toFloat()
+                indicator.roundRadius = ScreenUtils.dpToPx(context, 1.5).toFloat()
                 indicator.setColors(ContextCompat.getColor(activity!!, R.color.color_636BFF))
                 return indicator
             }
@@ -130,7 +130,7 @@ class SearchFragment : AppFragment<SearchNewActivity>() {
         indicator2?.setNavigator(commonNavigator)
         val titleContainer = commonNavigator.titleContainer
         titleContainer.showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
-        ViewPagerBinder.bind(indicator2, viewPager)
+        ViewPagerHelper.bind(indicator2, viewPager)
         // When opened with type 7, preselect the tab of type 2 if present
         if(tabBeans.isNotEmpty()&&searchType==7){
             val bean = SearchTabBean()

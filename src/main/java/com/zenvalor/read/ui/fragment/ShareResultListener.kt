@@ -5,11 +5,11 @@ import com.zenvalor.read.R
 
 import event.EventMessages
 
-import util.ToastUtils
+import com.hjq.toast.Toaster
 
-import share.ShareCallback
+import app.util.ShareCallback
 
-import z4zZz444.ZzzZZ4_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * The fragment is held only to resolve string resources for the toasts.
@@ -18,17 +18,17 @@ class ShareResultListener(private val fragment: MyForumFragment) : ShareCallback
 
     override fun onStart(form: ShareForm?) {
         // The success toast and event 17 are sent when sharing starts, before any result is known.
-        ToastUtils.show(fragment.getString(R.string.str_share_success))
-        ZzzZZ4_2.ZzzZ4z().ZzzZZz4(
+        Toaster.show(fragment.getString(R.string.str_share_success))
+        EventBus.getDefault().post(
             EventMessages.create(17, true)
         )
     }
 
     override fun onError(form: ShareForm?, e: Throwable?) {
-        ToastUtils.show(e?.message)
+        Toaster.show(e?.message)
     }
 
     override fun onCancel(form: ShareForm?) {
-        ToastUtils.show(fragment.getString(R.string.str_share_cancel))
+        Toaster.show(fragment.getString(R.string.str_share_cancel))
     }
 }

@@ -24,13 +24,13 @@ import okhttp3.Call;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import callback.HttpCallback;
+import com.hjq.http.listener.HttpCallback;
 
-import client.HttpClient;
+import com.hjq.http.EasyHttp;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.account.UserSession;
 
@@ -42,12 +42,12 @@ import user.UserNavigator;
 
 import app.refresh.util.RefreshUtil;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 public final class SubFansListFragment extends AppFragment<SubscriptionActivity>
-    implements BookCaseView, RefreshListener {
+    implements BookCaseView, OnRefreshLoadMoreListener {
 
   public SmartRefreshLayout refreshLayout;
   public RecyclerView recyclerView;
@@ -124,21 +124,21 @@ public final class SubFansListFragment extends AppFragment<SubscriptionActivity>
     adapter.setOnItemChildClickListener(this::onChildClick);
     adapter.setOnItemClickListener(this::onItemClick);
     recyclerView.setAdapter(adapter);
-    refreshLayout.ZzzZZ4(this);
+    refreshLayout.setOnRefreshLoadMoreListener(this);
   }
 
   private void onChildClick(BaseQuickAdapter adapter, View view, int position) {
     // While the login flag is set, the follow toggle is not sent and the login screen opens
     // instead.
     if(UserSession.getInstance().isInventedLogin()) {
-      Router.getInstance().build("/model_login/Login").navigation(getAttachActivity());
+      ARouter.getInstance().build("/model_login/Login").navigation(getAttachActivity());
     }else{
       UserNavigator.toggleFollow(this.adapter.getItem(position).getFollowerUserId());
     }
   }
 
   private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-    Router.getInstance().build("/model_user_setting/interactive_comments").withInt("userId", this.adapter.getItem(position).getFollowerUserId()).navigation(getActivity());
+    ARouter.getInstance().build("/model_user_setting/interactive_comments").withInt("userId", this.adapter.getItem(position).getFollowerUserId()).navigation(getActivity());
   }
 
   /**
@@ -180,7 +180,7 @@ public final class SubFansListFragment extends AppFragment<SubscriptionActivity>
   }
 
   public final void loadData() {
-    HttpClient.get(this).api(new UserFansApi()
+    EasyHttp.get(this).api(new UserFansApi()
             .setUserId(userId)
             .setMyUserId(UserSession.getInstance().getUserId())
             .setPage(page)
@@ -214,7 +214,7 @@ public final class SubFansListFragment extends AppFragment<SubscriptionActivity>
           public void onEnd(Call call) {
             RefreshUtil.finishRefresh(refreshLayout);
             // a full page means more items may follow
-            refreshLayout.Zzzz(adapter.getItemCount() >= page* PAGE_SIZE);
+            refreshLayout.setEnableLoadMore(adapter.getItemCount() >= page* PAGE_SIZE);
           }
 
           private void retry(StatusLayout layout){

@@ -25,13 +25,13 @@ import okhttp3.Call;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import callback.HttpCallback;
+import com.hjq.http.listener.HttpCallback;
 
-import client.HttpClient;
+import com.hjq.http.EasyHttp;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.account.UserSession;
 
@@ -43,12 +43,12 @@ import user.UserNavigator;
 
 import app.refresh.util.RefreshUtil;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 public final class SubFollowFragment extends AppFragment<SubscriptionActivity>
-        implements BookCaseView, RefreshListener {
+        implements BookCaseView, OnRefreshLoadMoreListener {
 
   public SmartRefreshLayout refreshLayout;
   public RecyclerView recyclerView;
@@ -108,7 +108,7 @@ public final class SubFollowFragment extends AppFragment<SubscriptionActivity>
     adapter = new SubscriptionAdapter();
     // The listener is registered before the adapter is attached, so a pull gesture may reach
     // loadData before the list is set up.
-    refreshLayout.ZzzZZ4(this);
+    refreshLayout.setOnRefreshLoadMoreListener(this);
     recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
     adapter.addChildClickViewIds(R.id.tvFollowerFlag);
     adapter.setOnItemChildClickListener(this::onChildClick);
@@ -120,14 +120,14 @@ public final class SubFollowFragment extends AppFragment<SubscriptionActivity>
     // While the login flag is set, tapping the follow flag opens the login screen instead of
     // sending the toggle.
     if(UserSession.getInstance().isInventedLogin()) {
-      Router.getInstance().build("/model_login/Login").navigation(getAttachActivity());
+      ARouter.getInstance().build("/model_login/Login").navigation(getAttachActivity());
     }else{
       UserNavigator.toggleFollow(this.adapter.getItem(position).getFollowerUserId());
     }
   }
 
   private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-    Router.getInstance().build("/model_user_setting/interactive_comments").withInt("userId", this.adapter.getItem(position).getFollowerUserId()).navigation(getActivity());
+    ARouter.getInstance().build("/model_user_setting/interactive_comments").withInt("userId", this.adapter.getItem(position).getFollowerUserId()).navigation(getActivity());
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
@@ -167,7 +167,7 @@ public final class SubFollowFragment extends AppFragment<SubscriptionActivity>
   public final void loadData() {
     // Fetches the users followed by userId; the caller's own id is sent too, so each row can carry
     // its follow flag.
-    HttpClient.get(this).api(new UserFollowerApi()
+    EasyHttp.get(this).api(new UserFollowerApi()
             .setUserId(userId)
             .setPage(page)
             .setLimit(PAGE_SIZE)
@@ -201,7 +201,7 @@ public final class SubFollowFragment extends AppFragment<SubscriptionActivity>
           public void onEnd(Call call) {
             RefreshUtil.finishRefresh(refreshLayout);
             // a full page means more items may follow
-            refreshLayout.Zzzz(adapter.getItemCount() >= page* PAGE_SIZE);
+            refreshLayout.setEnableLoadMore(adapter.getItemCount() >= page* PAGE_SIZE);
           }
 
           private void retry(StatusLayout layout){

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import aspect.ClickThrottle
 import aspect.FragmentTitle
-import channel.ChannelConfig
+import router.facade.ChannelConfig
 import channel.ChannelHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zenvalor.base.widget.view.CountdownView
@@ -21,13 +21,13 @@ import com.zenvalor.read.http.api.UserLogOffApi
 import com.zenvalor.read.http.api.UserLogOffCodeApi
 import com.zenvalor.read.ui.activity.UnregistActivity
 import com.umeng.analytics.MobclickAgent
-import eventdispatch.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import events.EventCodes
-import httpcallback.RequestCallback
-import httpclient.HttpClient
-import httplistener.RequestListener
-import sessioncleanup.SessionCleaner
-import toast.ToastHelper
+import com.hjq.http.listener.OnHttpListener
+import com.hjq.http.listener.HttpCallback
+import com.hjq.http.EasyHttp
+import app.push.SessionCleaner
+import com.hjq.toast.Toaster
 import app.account.UserSession
 
 /**
@@ -91,7 +91,7 @@ class UnregisPhoneFragment : AppFragment<UnregistActivity>() {
             // The code length must match the sms_code_length resource; any other length shows a
             // hint and sends nothing.
             if (codeInput2?.text.toString().length != resources.getInteger(R.integer.sms_code_length)) {
-                ToastHelper.showToast(R.string.common_code_error_hint)
+                Toaster.show(R.string.common_code_error_hint)
                 return
             }
             unRegis()
@@ -109,13 +109,13 @@ class UnregisPhoneFragment : AppFragment<UnregistActivity>() {
             phoneText2?.apply {
                 startAnimation(AnimationUtils.loadAnimation(this@UnregisPhoneFragment.context, R.anim.login_shake_anim))
             }
-            ToastHelper.showToast(R.string.common_phone_input_error)
+            Toaster.show(R.string.common_phone_input_error)
             return
         }
         val loadToken = UserSession.getInstance().userInfoVo.mobile
-        HttpClient.post(this)
+        EasyHttp.post(this)
             .api(UserLogOffCodeApi().setUserMobile(loadToken))
-            .request(object : RequestCallback<HttpData<Void>>() {
+            .request(object : HttpCallback<HttpData<Void>>() {
                 // The countdown also starts on a failed request, so the user must wait before
                 // asking again.
                 override fun onFail(e: Exception) {
@@ -125,7 +125,7 @@ class UnregisPhoneFragment : AppFragment<UnregistActivity>() {
                     // A response that is not marked successful neither shows a toast nor starts
                     // the countdown.
                     if (result.isSucceed) {
-                        ToastHelper.showToast(R.string.common_code_send_hint)
+                        Toaster.show(R.string.common_code_send_hint)
                         countdownView2?.start()
                     }
                 }
@@ -133,9 +133,9 @@ class UnregisPhoneFragment : AppFragment<UnregistActivity>() {
     }
 
     private fun unRegis() {
-        HttpClient.post(this)
+        EasyHttp.post(this)
             .api(UserLogOffApi().setVerifyCode(codeInput2?.text.toString()).setUserMobile(UserSession.getInstance().userInfoVo.mobile))
-            .request(object : RequestListener<HttpData<Void?>> {
+            .request(object : OnHttpListener<HttpData<Void?>> {
                 @FragmentTitle
                 override fun onSucceed(result: HttpData<Void?>) {
                     if (result.code == 0) {
@@ -157,15 +157,15 @@ class UnregisPhoneFragment : AppFragment<UnregistActivity>() {
                             ChannelHelper.saveChannel(activity?.applicationContext, ChannelConfig.getChannel())
                             // Event code 22 is posted after the session is cleared, so listeners
                             // see the logged-out state.
-                            EventDispatcher.getDefault().post(EventCodes.of(22))
-                            ToastHelper.showToast(getString(R.string.mine_cancellation_success))
+                            EventBus.getDefault().post(EventCodes.of(22))
+                            Toaster.show(getString(R.string.mine_cancellation_success))
                             finish()
                         }, 1000)
                     } else if (result.code == 110007) {
                         // The server rejected the verification code
-                        ToastHelper.showToast(getString(R.string.common_code_error_hint))
+                        Toaster.show(getString(R.string.common_code_error_hint))
                     } else {
-                        ToastHelper.showToast(result.msg.toString())
+                        Toaster.show(result.msg.toString())
                     }
                 }
 

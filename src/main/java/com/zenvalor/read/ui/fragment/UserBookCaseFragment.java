@@ -46,13 +46,13 @@ import okhttp3.Call;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import listener.HttpResponseListener;
+import com.hjq.http.listener.HttpCallback;
 
-import client.HttpClient;
+import com.hjq.http.EasyHttp;
 
-import request.HttpRequest3;
+import com.hjq.http.request.PostRequest;
 
-import refresh.RefreshView;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.account.UserSession;
 
@@ -62,7 +62,6 @@ import event.EventMessage;
 
 import style.LayoutStyle;
 
-import callback.HttpResultCallback;
 
 import executor.BackgroundExecutor;
 
@@ -71,14 +70,14 @@ import app.refresh.util.BookNavigator;
 
 import app.cydero.ReadStatReporter;
 
-import toast.ToastHelper;
+import com.hjq.toast.Toaster;
 
-import tracker.EventTracker;
+import app.stats.event.EventTracker;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import bus.EventDispatcher;
-import bus.EventSubscriber;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 用户书架Fragment
@@ -284,7 +283,7 @@ public final class UserBookCaseFragment extends AppFragment<HomeActivity> implem
         }
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage event) {
         // Code 16 is also posted by deleteSelectedBooks after a successful delete, so the shelf
         // list reloads after every delete.
@@ -299,7 +298,7 @@ public final class UserBookCaseFragment extends AppFragment<HomeActivity> implem
     }
 
     private void onLoginClick(View v) {
-        Router.getInstance().build("/model_login/Login").navigation(getActivity());
+        ARouter.getInstance().build("/model_login/Login").navigation(getActivity());
     }
 
     private void onStyleToggle(TextView tv, GridLayoutManager lm, View v) {
@@ -322,7 +321,7 @@ public final class UserBookCaseFragment extends AppFragment<HomeActivity> implem
         }
     }
 
-    private void onLoadMore(RefreshView l) {
+    private void onLoadMore(RefreshLayout l) {
         // The page number goes up before the request is sent. A failed request does not roll it
         // back, so the next load-more asks for the page after it.
         page++;
@@ -389,7 +388,7 @@ public final class UserBookCaseFragment extends AppFragment<HomeActivity> implem
         }
         if (multipleAdapter.getItem(pos).getName().equals("添加书籍")) {
             // 跳转界面
-            Router.getInstance().build("/home/page_home_ac")
+            ARouter.getInstance().build("/home/page_home_ac")
                     .withString("router", "/home/page_recommend")
                     .navigation(getActivity());
         } else {
@@ -433,7 +432,7 @@ public final class UserBookCaseFragment extends AppFragment<HomeActivity> implem
         // bookCount comes from the last successful shelf load and does not count the placeholder
         // rows. With zero books, editing and find-similar are refused.
         if (bookCount == 0) {
-            ToastHelper.show(R.string.str_no_edit_books);
+            Toaster.show(R.string.str_no_edit_books);
             return;
         }
         // The edit button's current text decides the state: edit means enter select mode, delete
@@ -450,7 +449,7 @@ public final class UserBookCaseFragment extends AppFragment<HomeActivity> implem
         } else if (editButton.getText().toString().equals(getString(R.string.common_delete))) {
             // 删除选中的书籍
             if (multipleAdapter.getSelectedBooks().size() == 0) {
-                ToastHelper.show(R.string.str_please_choose_delete_books);
+                Toaster.show(R.string.str_please_choose_delete_books);
                 return;
             }
             deleteSelectedBooks();
@@ -470,7 +469,7 @@ public final class UserBookCaseFragment extends AppFragment<HomeActivity> implem
 
     private void onFindSimilarClick(View v) {
         if (bookCount == 0) {
-            ToastHelper.show(R.string.str_no_edit_books);
+            Toaster.show(R.string.str_no_edit_books);
             return;
         }
         // In find-similar mode this button shows cancel, so pressing it leaves the mode and
@@ -501,17 +500,17 @@ public final class UserBookCaseFragment extends AppFragment<HomeActivity> implem
     }
 
     private void onWelfareClick(View v) {
-        Router.getInstance().build("/home/page_home_ac")
+        ARouter.getInstance().build("/home/page_home_ac")
                 .withString("router", "/home/page_welfare")
                 .navigation(getAttachActivity());
     }
 
     public final void loadBookCase() {
-        HttpRequest3 bookCase = (HttpRequest3) HttpClient.post(this)
+        PostRequest bookCase = (PostRequest) EasyHttp.post(this)
                 .api(new BookCaseListApi()
                         .setUserId(UserSession.getInstance().getUserId() + "")
                         .setRangeFlag(1));
-        bookCase.request(new HttpResponseListener<HttpData<List<BookBean>>>() {
+        bookCase.request(new HttpCallback<HttpData<List<BookBean>>>() {
             @Override
             public void onSucceed(HttpData<List<BookBean>> data) {
                 // The default empty list means a null response still produces a list with just the
@@ -576,7 +575,7 @@ public final class UserBookCaseFragment extends AppFragment<HomeActivity> implem
     }
 
     public final void loadLikeBooks() {
-        HttpRequest3 likeBooksRequest = (HttpRequest3) HttpClient.post(this)
+        PostRequest likeBooksRequest = (PostRequest) EasyHttp.post(this)
                 .api(new LikeBookShelfAPi()
                         .setUserId(UserSession.getInstance().getUserId() + "")
                         .setPage(page)
@@ -584,7 +583,7 @@ public final class UserBookCaseFragment extends AppFragment<HomeActivity> implem
         // The guess-you-like request is delayed by 1500 so it is sent after the shelf request that
         // initData starts first.
         likeBooksRequest.delay(1500);
-        likeBooksRequest.request(new HttpResponseListener<HttpData<List<BookBean>>>() {
+        likeBooksRequest.request(new HttpCallback<HttpData<List<BookBean>>>() {
             @Override
             public void onSucceed(HttpData<List<BookBean>> result) {
                 if (result.getCode() == 0) {
@@ -622,9 +621,9 @@ public final class UserBookCaseFragment extends AppFragment<HomeActivity> implem
     }
 
     public final void loadReadTime() {
-        HttpClient.post(this).api(new BookCaseReadTimeApi()
+        EasyHttp.post(this).api(new BookCaseReadTimeApi()
                 .setUserId(UserSession.getInstance().getUserId() + ""))
-                .request(new HttpResponseListener<HttpData<BookCaseReadTimeApi.VoBookCaseReadTime>>() {
+                .request(new HttpCallback<HttpData<BookCaseReadTimeApi.VoBookCaseReadTime>>() {
                     @Override
                     public void onSucceed(HttpData<BookCaseReadTimeApi.VoBookCaseReadTime> result) {
                         if (result == null) return;
@@ -649,7 +648,7 @@ public final class UserBookCaseFragment extends AppFragment<HomeActivity> implem
                             .put("item_name", bookBean.getBookList().getListTitle())
                             .build());
             String bookListDetailUrl = bookBean.getBookList().getBookListDetailUrl();
-            Router.getInstance().build("/model_web_comment/common_web")
+            ARouter.getInstance().build("/model_web_comment/common_web")
                     .withString("url", bookListDetailUrl)
                     .withBoolean("isGone", true)
                     .withTransition(R.anim.bs_right_in_activity, R.anim.bs_right_out_activity)
@@ -697,12 +696,12 @@ public final class UserBookCaseFragment extends AppFragment<HomeActivity> implem
             bookListIds.deleteCharAt(bookListIds.length() - 1);
         }
 
-        HttpRequest3 deleteRequest = (HttpRequest3) HttpClient.post(this)
+        PostRequest deleteRequest = (PostRequest) EasyHttp.post(this)
                 .api(new BookCaseDeleteApi()
                         .setUserId(UserSession.getInstance().getUserId() + "")
                         .setBookId(shelfBookIds.toString())
                         .setBookListIds(bookListIds.toString()));
-        deleteRequest.request(new HttpResultCallback<HttpData<Void>>() {
+        deleteRequest.request(new HttpCallback<HttpData<Void>>() {
             @Override
             public void onSucceed(HttpData<Void> result) {
                 if (result != null && result.getCode() == 0) {
@@ -717,14 +716,14 @@ public final class UserBookCaseFragment extends AppFragment<HomeActivity> implem
                     // Subscribers get the removed single-book ids. When only book lists were
                     // deleted, splitting the empty string gives a list with one empty entry.
                     deleteEventData.put("bookId", Arrays.asList(shelfBookIds.toString().split(",")));
-                    EventDispatcher.getDefault().post(new EventMessage(16, deleteEventData));
+                    EventBus.getDefault().post(new EventMessage(16, deleteEventData));
                     // Tracking runs in the background and reads getSelectedBooks, so the selection
                     // is cleared only afterwards, through messageHandler on the main thread.
                     BackgroundExecutor.getInstance().execute(this::onDeleteSucceed);
                 } else {
                     // Any non-zero code shows the server message and leaves the selection and mode
                     // as they are. A null result goes into this branch too.
-                    ToastHelper.show(result.getMessage());
+                    Toaster.show(result.getMessage());
                 }
             }
 

@@ -39,37 +39,36 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import adapterlistener.OnItemClickListener;
 
-import httplistener.HttpCallback2;
+import com.hjq.http.listener.HttpCallback;
 
-import httpclient.HttpClient;
+import com.hjq.http.EasyHttp;
 
-import httprequest.HttpRequest3;
+import com.hjq.http.request.PostRequest;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import user.UserManager;
 
 import event.EventMessage;
 
-import httpcallback.HttpCallback;
 
 import app.refresh.util.BookNavigator;
 import app.refresh.util.RefreshUtil;
 
-import toast.ToastUtils;
+import com.hjq.toast.Toaster;
 
 import helper.JsonHelper;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.share.dialog.ShareDialogs;
 import popup.ConfirmDialogBuilder;
 
 import baseaction.AnimResources;
-import baseaction.ShareCallback;
+import app.util.ShareCallback;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.square.request.AddCommentReplyCallback;
 
@@ -175,14 +174,14 @@ IHttpCallbackHelper{
                         .setListener(new ShareCallback() {
                             @Override
                             public void onSucceed(ShareForm form) {
-                                ToastUtils.show(getString(R.string.str_share_success));
+                                Toaster.show(getString(R.string.str_share_success));
                                 EventBus.getDefault().post(EventMessage.obtain(17, true));
                             }
 
 
                             @Override
                             public void onCancel(ShareForm form) {
-                                ToastUtils.show(getString(R.string.str_share_cancel));
+                                Toaster.show(getString(R.string.str_share_cancel));
                             }
                         })
                         .show();
@@ -199,14 +198,14 @@ IHttpCallbackHelper{
                         .setListener(new ShareCallback() {
                             @Override
                             public void onSucceed(ShareForm form) {
-                                ToastUtils.show(getString(R.string.str_share_success));
+                                Toaster.show(getString(R.string.str_share_success));
                                 EventBus.getDefault().post(EventMessage.obtain(17, true));
                             }
 
 
                             @Override
                             public void onCancel(ShareForm form) {
-                                ToastUtils.show(getString(R.string.str_share_cancel));
+                                Toaster.show(getString(R.string.str_share_cancel));
                             }
                         })
                         .show();
@@ -234,14 +233,14 @@ IHttpCallbackHelper{
 
     @SuppressLint("NotifyDataSetChanged")
     public final void getComment() {
-        ((HttpRequest3) HttpClient.newRequest(this)
+        ((PostRequest) EasyHttp.post(this)
                 .api(new InteractionCommentListAPi()
                         .setUserId(UserManager.getInstance().getUserId())
                         .setViewUserId(viewUserId)
                         .setInteractionType(interactionType)
                         .setPage(page)
                         .setLimit(pageLimit)))
-                .request(new HttpCallback2<HttpData<InteractionCommentBean>>() {
+                .request(new HttpCallback<HttpData<InteractionCommentBean>>() {
                     @Override
                     public void onSucceed(HttpData<InteractionCommentBean> data) {
                         if (data == null) {
@@ -373,13 +372,13 @@ IHttpCallbackHelper{
             // Group rows (topic type 1) open the group detail route with only the ID. Other topics
             // also pass the author's user id.
             if (this.adapter.getItem(position).getTopicType()==1){
-                Router.getInstance()
+                ARouter.getInstance()
                         .build("/square_/page_topicdetail")
                         .withInt("ID", this.adapter.getItem(position).getTopicOrCommentsId())
                         .withString("referer_pageName", pageName())
                         .navigation(getActivity());
             }else {
-                Router.getInstance()
+                ARouter.getInstance()
                         .build("/square_/page_topic_details")
                         .withInt("ID", this.adapter.getItem(position).getTopicOrCommentsId())//话题ID
                         .withInt("userId", this.adapter.getItem(position).getUserId())
@@ -387,7 +386,7 @@ IHttpCallbackHelper{
                         .navigation(getActivity());
             }
         }else {
-            Router.getInstance()
+            ARouter.getInstance()
                     .build("/comment_/page_user_comment")
                     .withInt("type", interactionType)
                     .withInt("ID", this.adapter.getItem(position).getTopicOrCommentsId())
@@ -443,7 +442,7 @@ IHttpCallbackHelper{
 
                     @Override
                     public void onFail(Exception e) {
-                        ToastUtils.show(e.getMessage());
+                        Toaster.show(e.getMessage());
                     }
                 });
     }
@@ -470,7 +469,7 @@ IHttpCallbackHelper{
 
                     @Override
                     public void onFail(Exception e) {
-                        ToastUtils.show(e.getMessage());
+                        Toaster.show(e.getMessage());
                     }
                 });
     }
@@ -482,7 +481,7 @@ IHttpCallbackHelper{
         // like state is flipped locally from its value at reply time, not recomputed from the
         // server.
         InteractionCommentBean.InteractionVOSDTO item = adapter.getData().get(position);
-        ((HttpRequest3) HttpClient.newRequest(this)
+        ((PostRequest) EasyHttp.post(this)
                 .api(new TopicCommentSaveAPi()
                         .setUserId(item.getUserId())
                         .setTalkId(item.getTopicOrCommentsId())
@@ -490,7 +489,7 @@ IHttpCallbackHelper{
                 .request(new HttpCallback<HttpData<List<BookCommentBean>>>() {
                     @Override
                     public void onFail(Exception e) {
-                        ToastUtils.show(e.getMessage());
+                        Toaster.show(e.getMessage());
                     }
 
                     @Override
@@ -580,14 +579,14 @@ IHttpCallbackHelper{
     //删除话题评论
     @SuppressLint("NotifyDataSetChanged")
     public void deleteTopicComment(InteractionCommentBean.InteractionVOSDTO item) {
-        ((HttpRequest3) HttpClient.newRequest(getActivity())
+        ((PostRequest) EasyHttp.post(getActivity())
                 .api(new TopicDeleteCommentApi()
                         .setTopicId(item.getTopicOrCommentsId())
                         .setUserId(item.getUserId())))
                 .request(new HttpCallback<HttpData<Void>>() {
                     @Override
                     public void onFail(Exception e) {
-                        ToastUtils.show(e.getMessage());
+                        Toaster.show(e.getMessage());
                     }
 
                     @Override
@@ -629,7 +628,7 @@ IHttpCallbackHelper{
         // Unlike toggleTopicLike, no status is sent. The server toggles based on its own state,
         // and the local flag and count are flipped to match on success.
         InteractionCommentBean.InteractionVOSDTO item = adapter.getData().get(position);
-        ((HttpRequest3) HttpClient.newRequest(this)
+        ((PostRequest) EasyHttp.post(this)
                 .api(new BookCommentSaveAPi()
                         .setUserId(item.getUserId())
                         .setCommentId(item.getTopicOrCommentsId())
@@ -639,7 +638,7 @@ IHttpCallbackHelper{
                 .request(new HttpCallback<HttpData<List<BookCommentBean>>>() {
                     @Override
                     public void onFail(Exception e) {
-                        ToastUtils.show(e.getMessage());
+                        Toaster.show(e.getMessage());
                     }
 
                     @Override

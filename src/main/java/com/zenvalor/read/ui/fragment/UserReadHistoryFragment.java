@@ -29,11 +29,11 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import click.ItemClickListener;
 
-import callback.HttpCallback;
+import com.hjq.http.listener.HttpCallback;
 
-import http.HttpClient;
+import com.hjq.http.EasyHttp;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import annotation.SingleClick;
 
@@ -48,16 +48,16 @@ import app.refresh.util.RefreshUtil;
 
 import app.cydero.BookBeanMapper;
 
-import subscriber.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import listener.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Lists the reading history of the user whose id arrives in the "userId" argument, 30 rows per
  * page, with pull-to-refresh and load-more.
  */
 public class UserReadHistoryFragment extends AppFragment<AppActivity>
-        implements ItemClickListener, RefreshListener, StatusAction {
+        implements ItemClickListener, OnRefreshLoadMoreListener, StatusAction {
 
     public BookCaseFragment bookCaseFragment;
     public StatusLayout statusLayout;
@@ -128,7 +128,7 @@ public class UserReadHistoryFragment extends AppFragment<AppActivity>
         refreshLayout = findViewById(R.id.refreshLayout);
         statusLayout = findViewById(R.id.hl_status_hint);
 
-        refreshLayout.ZzzZZ4(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
 
         adapter = new UserReadHistoryAdapter(0);
         // Holds whatever the parent fragment is, cast to BookCaseFragment.
@@ -215,7 +215,7 @@ public class UserReadHistoryFragment extends AppFragment<AppActivity>
     public final void loadHistory() {
         // Fetches the current page for userId; the callbacks below decide whether to replace or
         // append rows, or show the empty or error view.
-        HttpClient.with(this)
+        EasyHttp.post(this)
                 .api(new UserReadHistoryApi().setUserId(userId).setPage(page).setLimit(PAGE_SIZE))
                 .request(new HttpCallback<HttpData<List<UserReadHistoryInfo>>>() {
                     @SingleClick
@@ -263,7 +263,7 @@ public class UserReadHistoryFragment extends AppFragment<AppActivity>
                         RefreshUtil.finishRefresh(refreshLayout);
                         // True when the row count has reached page * PAGE_SIZE; for example, page
                         // 2 needs at least 60 rows, and 45 rows gives false.
-                        refreshLayout.Zzzz(adapter.getItemCount() >= page * PAGE_SIZE);
+                        refreshLayout.setEnableLoadMore(adapter.getItemCount() >= page * PAGE_SIZE);
                     }
 
                 });

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zenvalor.read.http.api.OrderUserSignAgreementApi;
 
 import convert.ItemConvertHelper;
-import convert.ItemConvertListener;
+import app.ui.listener.ItemConvertListener;
 
 /**
  * Binds agreement rows in FragmentVipSettingTwo. Every bound item must be an

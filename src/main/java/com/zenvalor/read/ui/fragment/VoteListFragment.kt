@@ -21,17 +21,17 @@ import com.zenvalor.read.http.api.VoteListApi
 import com.zenvalor.read.ui.activity.CouponActivity
 import com.zenvalor.read.ui.activity.VoteListActivity
 import com.zenvalor.read.ui.adapter.VoteListAdapter
-import app.http.callback.HttpCallback
-import app.http.client.HttpClient
-import app.refresh.layout.RefreshLayout
-import app.refresh.listener.RefreshListener
+import com.hjq.http.listener.OnHttpListener
+import com.hjq.http.EasyHttp
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.refresh.util.BookNavigator
 import app.refresh.util.RefreshUtil
 import app.refresh.util.ScreenUtils
 import app.status.StatusView
 import okhttp3.Call
 
-class VoteListFragment : AppFragment<CouponActivity>(), RefreshListener, StatusView {
+class VoteListFragment : AppFragment<CouponActivity>(), OnRefreshLoadMoreListener, StatusView {
 
     companion object {
 
@@ -97,7 +97,7 @@ class VoteListFragment : AppFragment<CouponActivity>(), RefreshListener, StatusV
         adapter = VoteListAdapter()
         // Registers this fragment as the refresh listener, so pulling down calls onRefresh and
         // reloads the list.
-        mRefreshLayout.ZzzZZ4(this)
+        mRefreshLayout.setOnRefreshLoadMoreListener(this)
         mRecyclerView.layoutManager = LinearLayoutManager(attachActivity)
         mRecyclerView.adapter = adapter
         val view = LayoutInflater.from(context).inflate(R.layout.vote_foot_view, null)
@@ -142,7 +142,7 @@ class VoteListFragment : AppFragment<CouponActivity>(), RefreshListener, StatusV
     private fun loadVoteList() {
         // The leaderboard is fetched once with both lists, and type picks which one this page
         // shows.
-        HttpClient.get(this).api(VoteListApi()).request(object : HttpCallback<HttpData<VoteListApi.VoteBean>> {
+        EasyHttp.get(this).api(VoteListApi()).request(object : OnHttpListener<HttpData<VoteListApi.VoteBean>> {
             override fun onSucceed(data: HttpData<VoteListApi.VoteBean>) {
                 try {
                     if (data.isRequestSucceed() && data.code == 0 && data.data != null) {

@@ -38,9 +38,9 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import listener.HttpCallback;
+import com.hjq.http.listener.HttpCallback;
 
-import http.HttpClient;
+import com.hjq.http.EasyHttp;
 
 import app.account.UserSession;
 
@@ -48,23 +48,23 @@ import status.BookCaseView;
 
 import event.EventMessage;
 
-import config.WelfareUrls;
+import app.api.WelfareUrls;
 
-import app.refresh.util.NetworkUtils;
+import app.utils.NetworkUtils;
 import app.refresh.util.PreferenceStore;
 
-import bridge.WebBridge;
+import app.ui.listener.WebBridge;
 
 import app.book.dialog.RewardDialog;
 
-import toast.ToastUtils;
+import com.hjq.toast.Toaster;
 
-import analytics.EventTracker;
+import app.stats.event.EventTracker;
 
 import anim.AnimationStyles;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 福利
@@ -371,7 +371,7 @@ public class WelfareFragment extends AppFragment<HomeActivity> implements ValueC
         if (UserSession.getInstance().getUserInfo() == null) {
             return;
         }
-        HttpClient.get(this)
+        EasyHttp.get(this)
                 .api(new WelfareVipInfoApi().setUserId("" + UserSession.getInstance().getUserId()))
                 .request(new HttpCallback<HttpData<WelfareVipInfoApi.VoWelfareInfo>>() {
                     @Override
@@ -404,13 +404,13 @@ public class WelfareFragment extends AppFragment<HomeActivity> implements ValueC
         String url = WelfareUrls.welfareUrl + "?umkey=YOUR_UMENG_APPKEY&debug=0&productType=4";
 
         browserView.loadUrl(url);
-        refreshLayout.Zzzz(false);
-        refreshLayout.Zzzzzzz(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableRefresh(false);
     }
 
     public final void receiveWelfare() {
 
-        HttpClient.get(this)
+        EasyHttp.get(this)
                 .api(new ReceiveWelfareApi().setTaskType("7").setUserId("" + UserSession.getInstance().getUserId()))
                 .request(new HttpCallback<HttpData<ReceiveWelfareApi.VoReceiveWelfare>>() {
                     @Override
@@ -431,7 +431,7 @@ public class WelfareFragment extends AppFragment<HomeActivity> implements ValueC
                                         .setCanceledOnTouchOutside(false)
                                         .setMessage(getString(R.string.mine_new_login_rewards) + data.getData().getValue() + getString(R.string.read_su_gold))
                                         .setOnClickListener(R.id.tvReceive, (dialog, view) -> {
-                                            ToastUtils.show(getString(R.string.mine_received) + data.getData().getValue() + getString(R.string.read_su_gold));
+                                            Toaster.show(getString(R.string.mine_received) + data.getData().getValue() + getString(R.string.read_su_gold));
                                             dialog.dismiss();
                                             // 保存标志
                                             PreferenceStore.getInstance().putBoolean("KEY_" + UserSession.getInstance().getUserId() + "_FLAG", true);
@@ -505,7 +505,7 @@ public class WelfareFragment extends AppFragment<HomeActivity> implements ValueC
             return;
         }
 
-        HttpClient.get(this)
+        EasyHttp.get(this)
                 .api(new WelfareTaskFinishApi().setId(String.valueOf(id)).setUserId("" + UserSession.getInstance().getUserId()))
                 .request(new HttpCallback<HttpData<String>>() {
                     @Override
@@ -514,13 +514,13 @@ public class WelfareFragment extends AppFragment<HomeActivity> implements ValueC
                             return;
                         }
                         if (data.getCode() == 0) {
-                            ToastUtils.show("任务完成领取金币成功");
+                            Toaster.show("任务完成领取金币成功");
                             EventTracker.report(getActivity(),"welfare_slyd", EventTracker.newParams()
                                     .put("task_id",id)
                                     .put("request_result",getString(R.string.result_success))
                                     .build());
                         }else {
-                            ToastUtils.show(data.getMessage());
+                            Toaster.show(data.getMessage());
                             EventTracker.report(getActivity(),"welfare_slyd", EventTracker.newParams()
                                     .put("task_id",id)
                                     .put("request_result",getString(R.string.result_fail))
@@ -566,7 +566,7 @@ public class WelfareFragment extends AppFragment<HomeActivity> implements ValueC
      * 签到视频看完后，给用户加金币
      */
     public final void showSignVideo() {
-        HttpClient.get(this)
+        EasyHttp.get(this)
                 .api(new SignVideoApi().setUserId("" + UserSession.getInstance().getUserId()))
                 .request(new HttpCallback<HttpData<String>>() {
                     @Override
@@ -604,7 +604,7 @@ public class WelfareFragment extends AppFragment<HomeActivity> implements ValueC
      * 观看视频获取金币
      */
     public final void watchVideoReward() {
-        HttpClient.get(this)
+        EasyHttp.get(this)
                 .api(new TaskFinishApi().setId("10").setUserId("" + UserSession.getInstance().getUserId()))
                 .request(new HttpCallback<HttpData<TaskFinishApi.VoOneCatchGold>>() {
                     @Override

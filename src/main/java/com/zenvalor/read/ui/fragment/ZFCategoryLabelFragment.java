@@ -38,12 +38,13 @@ import app.book.dialog.ClassifyDialogs;
 import app.refresh.util.BookNavigator;
 import app.refresh.util.RefreshUtil;
 
-import analytics.EventTracker;
-import toast.ToastUtils;
-import callback.HttpCallback;
-import http.HttpClient;
-import request.HttpRequest3;
-import refresh.RefreshLayout;
+import app.stats.event.EventTracker;
+import com.hjq.toast.Toaster;
+import com.hjq.http.listener.OnHttpListener;
+import com.hjq.http.listener.HttpCallback;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.request.PostRequest;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import status.BookCaseView;
 
 import java.util.ArrayList;
@@ -168,7 +169,7 @@ public class ZFCategoryLabelFragment extends AppFragment<HomeActivity> implement
         bookRecycler.addOnScrollListener(recycleScrollListener);
         bookRecycler.addOnChildAttachStateChangeListener(recycleScrollListener);
 
-        refreshLayout.ZzzzZzZ(refreshLayout -> onLoadMore(refreshLayout));
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
         bookRecycler.scrollToPosition(0);
     }
 
@@ -328,7 +329,7 @@ public class ZFCategoryLabelFragment extends AppFragment<HomeActivity> implement
                 classifyFlagAdapter.notifyDataSetChanged();
                 reloadFromFirstPage();
             } else {
-                ToastUtils.show(getString(R.string.selectBookLabel));
+                Toaster.show(getString(R.string.selectBookLabel));
             }
         } else {
             if (selectedLabels.contains(label.getCategoryName())) {
@@ -390,7 +391,7 @@ public class ZFCategoryLabelFragment extends AppFragment<HomeActivity> implement
                 .setLimit(PAGE_SIZE)
                 .setWordNumberType(wordNumberType)
                 .setSerialStatus(serialStatus);
-        HttpRequest3 request = (HttpRequest3) HttpClient.with(this).api(api);
+        PostRequest request = (PostRequest) EasyHttp.post(this).api(api);
         request.request(new HttpCallback<HttpData<List<BookBean>>>() {
             @Override
             public void onSucceed(HttpData<List<BookBean>> data) {
@@ -405,7 +406,7 @@ public class ZFCategoryLabelFragment extends AppFragment<HomeActivity> implement
                 }
                 // More pages are allowed only when the reply held at least one book; on a non-zero
                 // code the list is left alone but this flag still follows the returned data.
-                refreshLayout.Zzzz(data.getData() != null && data.getData().size() > 0);
+                refreshLayout.setEnableLoadMore(data.getData() != null && data.getData().size() > 0);
                 if (page == 1) {
                     // After the first page replaces the list, visible rows are checked again,
                     // since attach events may not fire for rows the recycler reuses.
@@ -426,7 +427,7 @@ public class ZFCategoryLabelFragment extends AppFragment<HomeActivity> implement
     }
 
     public final void loadLabelList() {
-        HttpRequest3 request = (HttpRequest3) HttpClient.with(this).api(new BookLabelListAPi().setCategoryId(categoryId));
+        PostRequest request = (PostRequest) EasyHttp.post(this).api(new BookLabelListAPi().setCategoryId(categoryId));
         request.request(new HttpCallback<HttpData<List<String>>>() {
 
             @Override
@@ -460,7 +461,7 @@ public class ZFCategoryLabelFragment extends AppFragment<HomeActivity> implement
     public final void loadCategoryList() {
         // tabInfo comes from the arguments in initView, so this must run after initView or it
         // throws on null.
-        HttpRequest3 request = (HttpRequest3) HttpClient.with(this).api(new GetListLabelApi().setChannelType(tabInfo.getChannelType()).setIsFirst(FindFragment.defaultTabIndex).setUserId(UserSession.getInstance().getUserId()));
+        PostRequest request = (PostRequest) EasyHttp.post(this).api(new GetListLabelApi().setChannelType(tabInfo.getChannelType()).setIsFirst(FindFragment.defaultTabIndex).setUserId(UserSession.getInstance().getUserId()));
         request.request(new HttpCallback<HttpData<HotLabelBean>>() {
 
             @Override
@@ -505,13 +506,13 @@ public class ZFCategoryLabelFragment extends AppFragment<HomeActivity> implement
 
             @Override
             public void onStart(Call call) {
-                HttpCallback.super.onStart(call);
+                OnHttpListener.super.onStart(call);
                 FindFragment.defaultTabIndex = 0;
             }
 
             @Override
             public void onEnd(Call call) {
-                HttpCallback.super.onEnd(call);
+                OnHttpListener.super.onEnd(call);
                 // Resetting in both onStart and onEnd means the shared defaultTabIndex is sent
                 // only on this first request, and later requests from any instance see zero.
                 FindFragment.defaultTabIndex = 0;

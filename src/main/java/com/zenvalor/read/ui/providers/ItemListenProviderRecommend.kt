@@ -12,9 +12,9 @@ import com.zenvalor.base.info.BookBean
 import com.zenvalor.read.R
 import com.zenvalor.read.bean.BookListenListBean
 import com.zenvalor.read.ui.adapter.HomeListenMultipleAdapter
-import provider.BaseItemProvider
+import com.chad.library.adapter.base.provider.BaseItemProvider
 import app.refresh.util.BookNavigator
-import image.ImageLoader
+import com.zenvalor.lib.imgloader.ImageLoader
 
 /**
  * Renders one listen section: the section's tableName as the header and its rows as a three-column

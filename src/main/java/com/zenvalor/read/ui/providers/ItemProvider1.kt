@@ -16,9 +16,9 @@ import com.zenvalor.read.ui.adapter.HomeRcMultipleAdapter
 import app.refresh.util.BookNavigator
 import app.refresh.util.UrlChecker
 import app.stats.event.EventTracker
-import provider.BaseItemProvider
-import image.ImageLoader
-import router.Router
+import com.chad.library.adapter.base.provider.BaseItemProvider
+import com.zenvalor.lib.imgloader.ImageLoader
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Renders one home recommendation node: nodeName as the header and its list as a four-column grid
@@ -130,7 +130,7 @@ class ItemProvider1(
             v: View?
         ) {
             if(!item.nodeName.equals(itemProvider1.context.getString(R.string.home_new_book))) {
-                Router.getInstance().build("/model_user_setting/recommend_more_books")
+                ARouter.getInstance().build("/model_user_setting/recommend_more_books")
                         .withTransition(R.anim.bs_right_in_activity, R.anim.bs_right_out_activity)
                         .withString("nodeName", item.nodeName)
                         .withInt("nodeId", item.bookPageRecommendId)

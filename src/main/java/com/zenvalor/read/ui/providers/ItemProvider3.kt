@@ -16,10 +16,10 @@ import com.zenvalor.base.widget.layout.ScaleLinearLayout
 import com.zenvalor.read.R
 import com.zenvalor.read.http.api.HomeRecommendApi.VoHomeRecommendBean
 import com.zenvalor.read.ui.adapter.HomeRcMultipleAdapter
-import provider.BaseItemProvider
-import tracker.EventTracker
-import imageloader.ImageLoader
-import router.Router
+import com.chad.library.adapter.base.provider.BaseItemProvider
+import app.stats.event.EventTracker
+import com.zenvalor.lib.imgloader.ImageLoader
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Binds one home-recommend section: the first book of item.list fills the large header card, and
@@ -39,7 +39,7 @@ class ItemProvider3(private val viewType: Int, private val mLayoutId: Int) : Bas
         // The "more" click listener is reattached on every bind, so it always carries this item's
         // nodeName and bookPageRecommendId.
         helper.getView<ScaleLinearLayout>(R.id.rlMore).setOnCustomClickListener {
-            Router.getInstance().build("/model_user_setting/recommend_more_books").withTransition(R.anim.bs_right_in_activity, R.anim.bs_right_out_activity)
+            ARouter.getInstance().build("/model_user_setting/recommend_more_books").withTransition(R.anim.bs_right_in_activity, R.anim.bs_right_out_activity)
                 .withString("nodeName", item.nodeName).withInt("nodeId", item.bookPageRecommendId).navigation(context)
             // The cast holds only while this provider is registered with a HomeRcMultipleAdapter;
             // any other adapter throws ClassCastException on click.

@@ -13,10 +13,10 @@ import com.zenvalor.base.widget.layout.ScaleLinearLayout
 import com.zenvalor.read.R
 import com.zenvalor.read.http.api.HomeRecommendApi.VoHomeRecommendBean
 import com.zenvalor.read.ui.adapter.HomeRcMultipleAdapter
-import provider.BaseItemProvider
-import tracker.EventTracker
-import imageloader.ImageLoader
-import router.Router
+import com.chad.library.adapter.base.provider.BaseItemProvider
+import app.stats.event.EventTracker
+import com.zenvalor.lib.imgloader.ImageLoader
+import com.alibaba.android.arouter.launcher.ARouter
 import text.HtmlUtil
 
 /**
@@ -36,7 +36,7 @@ class ItemProvider4(private val viewType: Int, private val mLayoutId: Int) : Bas
         // Reattached on every bind so the "more" navigation carries this item's nodeName and
         // nodeId. The cast to HomeRcMultipleAdapter throws under any other adapter.
         helper.getView<ScaleLinearLayout> (R.id.scaleLayout).setOnClickListener{
-            Router.getInstance().build("/model_user_setting/recommend_more_books").withTransition(R.anim.bs_right_in_activity, R.anim.bs_right_out_activity)
+            ARouter.getInstance().build("/model_user_setting/recommend_more_books").withTransition(R.anim.bs_right_in_activity, R.anim.bs_right_out_activity)
                 .withString("nodeName", item.nodeName).withInt("nodeId", item.bookPageRecommendId).navigation(context)
             EventTracker.trackMoreClick(context, (adapter as HomeRcMultipleAdapter).keyword,item.nodeName)
 

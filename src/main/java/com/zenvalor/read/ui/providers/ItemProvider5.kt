@@ -14,10 +14,10 @@ import com.zenvalor.base.widget.layout.ScaleLinearLayout
 import com.zenvalor.read.R
 import com.zenvalor.read.http.api.HomeRecommendApi.VoHomeRecommendBean
 import com.zenvalor.read.ui.adapter.HomeRcMultipleAdapter
-import imageload.ImageRequests
+import com.zenvalor.lib.imgloader.ImageLoader
 import app.refresh.util.BookNavigator
-import router.Router
-import tracking.EventTracker
+import com.alibaba.android.arouter.launcher.ARouter
+import app.stats.event.EventTracker
 
 /**
  * Provider for a home recommend node shown as a two-column grid of books with a "more" entry;
@@ -31,7 +31,7 @@ class ItemProvider5(override val itemViewType: Int, override val layoutId: Int) 
         helper.setText(R.id.tvHomeRcTitle, item.nodeName)
         helper.setVisible(R.id.tvRecommendRight, true)
         helper.getView<ScaleLinearLayout>(R.id.scaleLayout).setOnClickListener {
-            Router.getInstance().build("/model_user_setting/recommend_more_books")
+            ARouter.getInstance().build("/model_user_setting/recommend_more_books")
                 .withTransition(R.anim.bs_right_in_activity, R.anim.bs_right_out_activity)
                 .withString(
                     "nodeName", item.nodeName
@@ -80,7 +80,7 @@ class ItemProvider5(override val itemViewType: Int, override val layoutId: Int) 
         BaseQuickAdapter<BookBean, BaseViewHolder>(R.layout.zf_home_c_five_view) {
         override fun convert(helper: BaseViewHolder, item: BookBean) {
             // Cover is requested at 80x115 with transform 1.
-            ImageRequests.with(context).load(item.cover).override(80, 115)
+            ImageLoader.with(context).load(item.cover).override(80, 115)
                 .transform(1)
                 .into(helper.getView<View>(R.id.book_img))
             helper.setText(R.id.bookname, item.bookName)

@@ -13,10 +13,10 @@ import com.zenvalor.read.R
 import com.zenvalor.read.bean.SearchResultBean
 import com.zenvalor.read.ui.activity.CategoryLabelActivity
 import com.zenvalor.read.ui.activity.LabelDetailActivity
-import bus.EventBus
+import org.greenrobot.eventbus.EventBus
 import event.EventMessage
 import app.refresh.util.BookNavigator
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Provider for a search result row: a category title with a horizontal strip of books; tapping the
@@ -67,13 +67,13 @@ class ItemProviderClassifySearch(override val itemViewType: Int, override val la
 
                     6->{
                         try {
-                            Router.getInstance().build("/home/page_home_ac")
+                            ARouter.getInstance().build("/home/page_home_ac")
                                 .withString("router", "/home/page_classify").navigation(context)
                             // Event code 40 carries the category id to the classify page opened
                             // just before.
                             var hashMap = HashMap<String, Any>()
                             hashMap["channelType"] = item.categoryId
-                            EventBus.getInstance()
+                            EventBus.getDefault()
                                 .post(EventMessage(40, hashMap))
                             //finish当前activity
                             (context as Activity).finish()

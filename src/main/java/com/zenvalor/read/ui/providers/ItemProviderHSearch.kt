@@ -12,8 +12,8 @@ import com.zenvalor.read.bean.SearchInfo
 import com.zenvalor.read.bean.SearchMultipleBean
 import com.zenvalor.read.ui.activity.CategoryLabelActivity
 import com.zenvalor.read.ui.activity.LabelDetailActivity
-import itemprovider.BaseItemProvider
-import navigator.BookNavigator
+import com.chad.library.adapter.base.provider.BaseItemProvider
+import app.refresh.util.BookNavigator
 
 //处理搜索结果中横向滚动列表的item渲染
 class ItemProviderHSearch(private val mItemViewType: Int, private val mLayout: Int) : BaseItemProvider<SearchMultipleBean>() {

@@ -11,7 +11,7 @@ import com.zenvalor.base.info.BookBean
 import com.zenvalor.read.R
 import com.zenvalor.read.http.api.HomeRecommendApi.VoHomeRecommendBean
 import com.zenvalor.read.ui.adapter.HomeRcMultipleAdapter
-import imageload.ImageRequests
+import com.zenvalor.lib.imgloader.ImageLoader
 import app.refresh.util.BookNavigator
 
 /**
@@ -61,7 +61,7 @@ class ItemProviderRecommend(override val itemViewType: Int, override val layoutI
     class ItemProviderOneAdapter :
         BaseQuickAdapter<BookBean, BaseViewHolder>(R.layout.zf_home_c_rc) {
         override fun convert(helper: BaseViewHolder, item: BookBean) {
-            ImageRequests.with(context).load(item.cover)
+            ImageLoader.with(context).load(item.cover)
                 .into(helper.getView(R.id.iv_cover))
             helper.setText(R.id.tv_title, item.bookName)
             // customTag takes priority over readType for the progress text whenever it is not

@@ -11,9 +11,9 @@ import com.zenvalor.base.widget.layout.ScaleRelativeLayout
 import com.zenvalor.read.R
 import com.zenvalor.read.http.api.HomeRecommendApi
 import com.zenvalor.read.ui.adapter.HomeRcMultipleAdapter
-import provider.BaseItemProvider
-import analytics.EventTracker
-import router.Router
+import com.chad.library.adapter.base.provider.BaseItemProvider
+import app.stats.event.EventTracker
+import com.alibaba.android.arouter.launcher.ARouter
 
 class ItemProviderSquare(
     override val itemViewType: Int,
@@ -32,7 +32,7 @@ class ItemProviderSquare(
         // The listener is replaced on every bind, so it always captures the current item and
         // pageName.
         itemLayout.setOnClickListener {
-            Router.getInstance().build("/square_/page_square_ac")
+            ARouter.getInstance().build("/square_/page_square_ac")
                 .withTransition(R.anim.bs_right_in_activity, R.anim.bs_right_out_activity)
                 .withString("referer_pageName", pageName)
                 .navigation(context)
@@ -55,7 +55,7 @@ class ItemProviderSquare(
             recyclerViewTop.adapter = adapterTop
             adapterTop.setList(item.list)
             adapterTop.setOnItemClickListener { adapter, view, position ->
-                Router.getInstance().build("/square_/page_topicdetail")
+                ARouter.getInstance().build("/square_/page_topicdetail")
                     .withInt("ID", adapterTop.getItem(position).id)
                     .withInt("userId", adapterTop.getItem(position).userId)
                     .withString("referer_pageName", pageName)

@@ -3,13 +3,13 @@ package io.legado.app.easyhttp.apis;
 import java.io.Serializable;
 import java.util.List;
 
-import httpapi.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request for the unlock options of a chapter. Setters return this so calls can be chained; unset
  * fields keep Java defaults (0 or null).
  */
-public final class BookBatchConfigApi implements HttpApi2, Serializable {
+public final class BookBatchConfigApi implements IRequestApi, Serializable {
     /**
      * 是否自动解锁
      */

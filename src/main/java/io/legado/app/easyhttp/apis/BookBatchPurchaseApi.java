@@ -3,12 +3,12 @@ package io.legado.app.easyhttp.apis;
 import java.io.Serializable;
 import java.util.List;
 
-import httpapi.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request to unlock several chapters at once. Any field left unset is sent as 0 or null.
  */
-public final class BookBatchPurchaseApi implements HttpApi2, Serializable {
+public final class BookBatchPurchaseApi implements IRequestApi, Serializable {
 
     private String bookId;
     private String chapterId;

@@ -1,8 +1,8 @@
 package io.legado.app.easyhttp.apis;
 
-import s9.c;
+import com.hjq.http.config.IRequestApi;
 
-public final class BookChapterCommentApi implements c {
+public final class BookChapterCommentApi implements IRequestApi {
 
     private String bookId;
     private String chapterId;

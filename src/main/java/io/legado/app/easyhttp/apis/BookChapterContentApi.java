@@ -1,11 +1,11 @@
 package io.legado.app.easyhttp.apis;
 
-import httpapi.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request for a chapter's text, naming the book and chapter together with its number.
  */
-public final class BookChapterContentApi implements HttpApi2 {
+public final class BookChapterContentApi implements IRequestApi {
 
     private String bookId;
     private String chaptersId;

@@ -1,11 +1,11 @@
 package io.legado.app.easyhttp.apis;
 
-import httpapi.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request for extra chapter details, keyed by book id and chapter id.
  */
-public final class BookChapterDetailInfoApi implements HttpApi2 {
+public final class BookChapterDetailInfoApi implements IRequestApi {
 
     private String bookId;
     private String id;

@@ -1,8 +1,8 @@
 package io.legado.app.easyhttp.apis;
 
-import s9.c;
+import com.hjq.http.config.IRequestApi;
 
-public class BookChapterLockApi implements c {
+public class BookChapterLockApi implements IRequestApi {
 
     private String bookId;
     private int chaptersCount;

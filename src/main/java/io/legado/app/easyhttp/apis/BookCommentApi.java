@@ -1,12 +1,12 @@
 package io.legado.app.easyhttp.apis;
 
-import httpapi.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request that saves a user comment. commentType is an Integer, so it stays null until
  * setCommentType is called, while the int fields start at 0.
  */
-public class BookCommentApi implements HttpApi2{
+public class BookCommentApi implements IRequestApi{
     private String bookId;
     private int userId;
     private String commentContent;

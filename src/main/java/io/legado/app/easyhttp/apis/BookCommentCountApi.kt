@@ -1,12 +1,12 @@
 package io.legado.app.easyhttp.apis
 
 import java.io.Serializable
-import httpconfig.HttpApi2
+import com.hjq.http.config.IRequestApi
 
 /**
  * Fluent builder: each setter returns this so calls chain; unset ids stay empty strings.
  */
-class BookCommentCountApi : HttpApi2, Serializable {
+class BookCommentCountApi : IRequestApi, Serializable {
     private var bookId: String = ""
     private var chapterId: String = ""
 

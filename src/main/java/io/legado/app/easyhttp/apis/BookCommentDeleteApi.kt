@@ -1,11 +1,11 @@
 package io.legado.app.easyhttp.apis
 
-import httpconfig.HttpApi2
+import com.hjq.http.config.IRequestApi
 
 /**
  * Id defaults to 0 when setId is never called, so the request carries 0.
  */
-class BookCommentDeleteApi : HttpApi2 {
+class BookCommentDeleteApi : IRequestApi {
     private var id: Int = 0
 
     fun setId(id: Int): BookCommentDeleteApi {

@@ -1,12 +1,12 @@
 package io.legado.app.easyhttp.apis
 
 import java.io.Serializable
-import httpconfig.HttpApi2
+import com.hjq.http.config.IRequestApi
 
 /**
  * Reply request; all ids default to 0 and text fields to empty until set, and setters chain.
  */
-class BookCommentReplyApi : HttpApi2, Serializable {
+class BookCommentReplyApi : IRequestApi, Serializable {
     private var parentId: Int = 0
     private var parentUserId: Int = 0
 

@@ -1,11 +1,11 @@
 package io.legado.app.easyhttp.apis
 
-import httpconfig.HttpApi2
+import com.hjq.http.config.IRequestApi
 
 /**
  * Paged reply list; limit and page both default to 0 unless set.
  */
-class BookCommentReplyListApi : HttpApi2 {
+class BookCommentReplyListApi : IRequestApi {
     private var limit: Int = 0
     private var page: Int = 0
     private var userId: Int = 0

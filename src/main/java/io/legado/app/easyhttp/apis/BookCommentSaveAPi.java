@@ -1,11 +1,11 @@
 package io.legado.app.easyhttp.apis;
 
-import httpapi.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request that saves a comment history entry by type, comment id and user id.
  */
-public class BookCommentSaveAPi implements HttpApi2 {
+public class BookCommentSaveAPi implements IRequestApi {
 
     /**
      * Stays 0 unless set, so a caller that skips the setter sends type 0.

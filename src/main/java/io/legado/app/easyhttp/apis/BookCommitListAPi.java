@@ -1,11 +1,11 @@
 package io.legado.app.easyhttp.apis;
 
-import httpapi.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request for the comments shown at the end of a chapter, fetched page by page.
  */
-public class BookCommitListAPi implements HttpApi2 {
+public class BookCommitListAPi implements IRequestApi {
 
     private int userId;
     /**

@@ -1,12 +1,12 @@
 package io.legado.app.easyhttp.apis
 
-import httpconfig.HttpApi2
+import com.hjq.http.config.IRequestApi
 
 /**
  * Posts to a different endpoint from BookCommentDeleteApi, so the two classes are not
  * interchangeable.
  */
-class BookDeleteCommentApi : HttpApi2 {
+class BookDeleteCommentApi : IRequestApi {
     private var id: Int = 0
 
     fun setId(id:Int):BookDeleteCommentApi{

@@ -1,11 +1,11 @@
 package io.legado.app.easyhttp.apis;
 
-import httpapi.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request for book details, with the user id sent alongside the book id.
  */
-public final class BookDetailsApi implements HttpApi2 {
+public final class BookDetailsApi implements IRequestApi {
 
     private String id;
     private int userId;

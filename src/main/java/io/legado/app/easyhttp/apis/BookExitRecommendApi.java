@@ -1,12 +1,12 @@
 package io.legado.app.easyhttp.apis;
 
-import httpapi.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request for the books recommended when leaving a book. By default it uses channel type 1, an
  * empty book id and position type 16.
  */
-public class BookExitRecommendApi implements HttpApi2{
+public class BookExitRecommendApi implements IRequestApi{
 
     private String bookId ;
     private int channelType;

@@ -1,12 +1,12 @@
 package io.legado.app.easyhttp.apis;
 
-import httpapi.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request for a user's interests in a book. The interest type is fixed to the value below, since
  * no setter changes it.
  */
-public class BookInterestsApi implements HttpApi2{
+public class BookInterestsApi implements IRequestApi{
 
     private int userId;
 

@@ -1,11 +1,11 @@
 package io.legado.app.easyhttp.apis;
 
-import httpapi.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request that records a free listening trial for one book.
  */
-public final class BookListenFreeApi implements HttpApi2 {
+public final class BookListenFreeApi implements IRequestApi {
 
     private String bookId;
 

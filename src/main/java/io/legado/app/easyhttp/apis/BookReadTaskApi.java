@@ -4,13 +4,13 @@ import java.io.Serializable;
 
 import account.UserManager;
 
-import httpapi.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request that reports a finished reading task. The device id is read once, when the object is
  * built, from UserManager.
  */
-public final class BookReadTaskApi implements HttpApi2, Serializable {
+public final class BookReadTaskApi implements IRequestApi, Serializable {
     /**
      * 任务类型
      */

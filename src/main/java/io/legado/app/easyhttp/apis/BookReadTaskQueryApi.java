@@ -3,13 +3,13 @@ package io.legado.app.easyhttp.apis;
 import java.io.Serializable;
 import java.util.List;
 
-import httpapi.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request for reading-time task info. It uses the same path as GetBookReadTimeApi but has a richer
  * DataBean.
  */
-public final class BookReadTaskQueryApi implements HttpApi2, Serializable {
+public final class BookReadTaskQueryApi implements IRequestApi, Serializable {
     /**
      * 任务类型
      */

@@ -1,11 +1,11 @@
 package io.legado.app.easyhttp.apis;
 
-import httpapi.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request for the recommended books shown in a dialog.
  */
-public final class BookRecommendDialogApi implements HttpApi2 {
+public final class BookRecommendDialogApi implements IRequestApi {
 
     private String bookId;
     private int id;

@@ -2,9 +2,9 @@ package io.legado.app.easyhttp.apis;
 
 import java.io.Serializable;
 
-import s9.c;
+import com.hjq.http.config.IRequestApi;
 
-public final class BookReportApi implements c, Serializable{
+public final class BookReportApi implements IRequestApi, Serializable{
 
     private int busId;
     private String commentContent;

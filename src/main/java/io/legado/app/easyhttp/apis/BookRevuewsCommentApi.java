@@ -1,11 +1,11 @@
 package io.legado.app.easyhttp.apis;
 
-import httpapi.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request that posts a comment on a book's detail page. parentId and level stay 0 unless set.
  */
-public final class BookRevuewsCommentApi implements HttpApi2 {
+public final class BookRevuewsCommentApi implements IRequestApi {
 
     private String bookId;
     private String commentContent;

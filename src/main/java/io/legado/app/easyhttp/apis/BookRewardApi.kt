@@ -1,12 +1,12 @@
 package io.legado.app.easyhttp.apis
 
 import java.io.Serializable
-import httpconfig.HttpApi2
+import com.hjq.http.config.IRequestApi
 
 /**
  * Reward request; numeric fields default to 0 and bookId to empty until set.
  */
-class BookRewardApi : HttpApi2, Serializable {
+class BookRewardApi : IRequestApi, Serializable {
     private var bookId: String = ""
     private var gold: Int = 0
 

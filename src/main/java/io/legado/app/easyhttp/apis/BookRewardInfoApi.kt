@@ -1,12 +1,12 @@
 package io.legado.app.easyhttp.apis
 
 import java.io.Serializable
-import httpconfig.HttpApi2
+import com.hjq.http.config.IRequestApi
 
 /**
  * Only bookId is sent; it stays empty unless setBookId is called.
  */
-class BookRewardInfoApi : HttpApi2, Serializable {
+class BookRewardInfoApi : IRequestApi, Serializable {
     private var bookId: String = ""
 
     fun setBookId(bookId: String): BookRewardInfoApi {

@@ -1,12 +1,12 @@
 package io.legado.app.easyhttp.apis
 
 import java.io.Serializable
-import requestapi.HttpApi2
+import com.hjq.http.config.IRequestApi
 
 /**
  * 书籍打赏列表
  */
-class BookRewardListApi : HttpApi2, Serializable {
+class BookRewardListApi : IRequestApi, Serializable {
 
     /**
      * Fields start at 0 and an empty book ID until the chained setters run, so an unset field

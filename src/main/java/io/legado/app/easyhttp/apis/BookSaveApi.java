@@ -1,11 +1,11 @@
 package io.legado.app.easyhttp.apis;
 
-import s9.c;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * @Desc 书籍收藏
  */
-public final class BookSaveApi implements c{
+public final class BookSaveApi implements IRequestApi{
 
     private String bookChaptersId;
     private String bookId;

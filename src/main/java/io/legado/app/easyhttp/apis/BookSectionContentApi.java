@@ -2,9 +2,9 @@ package io.legado.app.easyhttp.apis;
 
 import java.io.Serializable;
 
-import s9.c;
+import com.hjq.http.config.IRequestApi;
 
-public class BookSectionContentApi implements c, Serializable {
+public class BookSectionContentApi implements IRequestApi, Serializable {
 
     private int flag;
     private String id;

@@ -1,8 +1,8 @@
 package io.legado.app.easyhttp.apis;
 
-import s9.c;
+import com.hjq.http.config.IRequestApi;
 
-public final class BookSectionitemApi implements c {
+public final class BookSectionitemApi implements IRequestApi {
 
     private String bookId;
     private int limit;

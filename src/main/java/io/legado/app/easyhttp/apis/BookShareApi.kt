@@ -1,11 +1,11 @@
 package io.legado.app.easyhttp.apis
 
-import requestapi.HttpApi2
+import com.hjq.http.config.IRequestApi
 
 /**
  * 书籍分享信息
  */
-class BookShareApi : HttpApi2 {
+class BookShareApi : IRequestApi {
 
 
 

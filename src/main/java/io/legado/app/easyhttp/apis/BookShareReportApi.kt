@@ -1,12 +1,12 @@
 package io.legado.app.easyhttp.apis
 
 import app.account.UserSession
-import requestapi.HttpApi2
+import com.hjq.http.config.IRequestApi
 
 /**
  * 书籍分享接口上报
  */
-class BookShareReportApi : HttpApi2 {
+class BookShareReportApi : IRequestApi {
 
     override fun getApi(): String {
         return "book/share/updateGrowthRecord"

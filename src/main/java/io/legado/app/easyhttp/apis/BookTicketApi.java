@@ -1,11 +1,11 @@
 package io.legado.app.easyhttp.apis;
 
-import httpapi.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request for extra book info, looked up by id.
  */
-public class BookTicketApi implements HttpApi2 {
+public class BookTicketApi implements IRequestApi {
 
     private String id;
 

@@ -1,12 +1,12 @@
 package io.legado.app.easyhttp.apis;
 
-import httpapi.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request that saves a user's votes for a book. Here bookId is an int, unlike the String ids used
  * elsewhere.
  */
-public class BookVotePicketApi implements HttpApi2 {
+public class BookVotePicketApi implements IRequestApi {
 
 
     private int bookId;

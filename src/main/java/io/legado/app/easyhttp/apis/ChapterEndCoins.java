@@ -2,12 +2,12 @@ package io.legado.app.easyhttp.apis;
 
 import androidx.annotation.NonNull;
 
-import httpapi.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request that asks whether a chapter's end-of-chapter coins have been received.
  */
-public class ChapterEndCoins implements HttpApi2 {
+public class ChapterEndCoins implements IRequestApi {
     private String id;
     private String bookId;
 

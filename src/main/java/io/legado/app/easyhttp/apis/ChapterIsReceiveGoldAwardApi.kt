@@ -1,9 +1,9 @@
 package io.legado.app.easyhttp.apis
 
 import java.io.Serializable
-import requestapi.HttpApi2
+import com.hjq.http.config.IRequestApi
 
-class ChapterIsReceiveGoldAwardApi : HttpApi2, Serializable {
+class ChapterIsReceiveGoldAwardApi : IRequestApi, Serializable {
 
     /**
      * A String here, while the other classes shown hold userId as an Int.

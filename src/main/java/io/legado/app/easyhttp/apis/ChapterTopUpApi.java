@@ -1,11 +1,11 @@
 package io.legado.app.easyhttp.apis;
 
-import httpapi.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request for the recommendations picked for a chapter. Book and chapter ids are ints here.
  */
-public final class ChapterTopUpApi implements HttpApi2 {
+public final class ChapterTopUpApi implements IRequestApi {
 
     private int bookId;
     private int chapterId;

@@ -1,11 +1,11 @@
 package io.legado.app.easyhttp.apis
 
-import requestapi.HttpApi2
+import com.hjq.http.config.IRequestApi
 
 /**
  * 兑换
  */
-class ConversionApi : HttpApi2 {
+class ConversionApi : IRequestApi {
 
 
     /**

@@ -2,12 +2,12 @@ package io.legado.app.easyhttp.apis;
 
 import androidx.annotation.NonNull;
 
-import httpapi.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request that downloads chapter content for a book.
  */
-public class DownLoadContentApi implements HttpApi2 {
+public class DownLoadContentApi implements IRequestApi {
 
     private String bookId;
     private String chaptersId;

@@ -1,11 +1,11 @@
 package io.legado.app.easyhttp.apis
 
-import requestapi.HttpApi2
+import com.hjq.http.config.IRequestApi
 
 /**
  * 字体列表
  */
-class FontListApi : HttpApi2 {
+class FontListApi : IRequestApi {
     /**
      * Takes no parameters; only the endpoint path is supplied.
      */

@@ -3,13 +3,13 @@ package io.legado.app.easyhttp.apis;
 import java.io.Serializable;
 import java.util.List;
 
-import httpapi.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request for reading-time task info, with the task type defaulting to 2. Its DataBean is a subset
  * of BookReadTaskQueryApi's.
  */
-public final class GetBookReadTimeApi implements HttpApi2, Serializable {
+public final class GetBookReadTimeApi implements IRequestApi, Serializable {
     /**
      * 任务类型
      */

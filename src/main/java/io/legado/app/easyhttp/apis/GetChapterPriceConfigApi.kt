@@ -1,8 +1,8 @@
 package io.legado.app.easyhttp.apis
 
-import httpapi.RequestApi
+import com.hjq.http.config.IRequestApi
 
-class GetChapterPriceConfigApi : RequestApi {
+class GetChapterPriceConfigApi : IRequestApi {
     override fun getApi(): String {
         return ""
     }

@@ -1,9 +1,9 @@
 package io.legado.app.easyhttp.apis
 
 import java.io.Serializable
-import requestapi.HttpApi2
+import com.hjq.http.config.IRequestApi
 
-class GoldAwardApi : HttpApi2, Serializable {
+class GoldAwardApi : IRequestApi, Serializable {
 
     private var activityId: Int = 0
     private var userId: Int = 0

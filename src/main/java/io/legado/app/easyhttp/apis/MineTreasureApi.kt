@@ -1,11 +1,11 @@
 package io.legado.app.easyhttp.apis
 
-import requestapi.HttpApi2
+import com.hjq.http.config.IRequestApi
 
 /**
  * 查询活动
  */
-class MineTreasureApi : HttpApi2 {
+class MineTreasureApi : IRequestApi {
 
     override fun getApi(): String {
 

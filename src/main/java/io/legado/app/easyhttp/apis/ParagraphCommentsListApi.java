@@ -1,11 +1,11 @@
 package io.legado.app.easyhttp.apis;
 
-import httpapi.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request for paragraph comment counts in a chapter.
  */
-public class ParagraphCommentsListApi implements HttpApi2 {
+public class ParagraphCommentsListApi implements IRequestApi {
     private int bookId;
     private int chapterId;
 

@@ -1,12 +1,12 @@
 package io.legado.app.easyhttp.apis
 
-import requestapi.HttpApi2
+import com.hjq.http.config.IRequestApi
 
 /**
  * 阅读背景列表
  *
  */
-class ReaderBgListApi : HttpApi2 {
+class ReaderBgListApi : IRequestApi {
 
     /**
      * Null until setUserId is called; setUserId returns a nullable type.

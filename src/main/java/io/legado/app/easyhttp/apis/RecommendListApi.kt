@@ -1,12 +1,12 @@
 package io.legado.app.easyhttp.apis
 
-import requestapi.HttpApi2
+import com.hjq.http.config.IRequestApi
 
 /**
  * 章节推荐
  *
  */
-class RecommendListApi : HttpApi2 {
+class RecommendListApi : IRequestApi {
 
     /**
      * Both IDs start empty. Each setter returns a nullable type, so chained calls need the

@@ -1,11 +1,11 @@
 package io.legado.app.easyhttp.apis;
 
-import httpapi.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request for a thumbs action on a talk, carrying a status value.
  */
-public class TopicCommentSaveAPi implements HttpApi2 {
+public class TopicCommentSaveAPi implements IRequestApi {
     private int userId;
     private int talkId;
     private int status;

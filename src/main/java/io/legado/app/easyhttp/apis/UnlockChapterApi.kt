@@ -1,9 +1,9 @@
 package io.legado.app.easyhttp.apis
 
 import java.io.Serializable
-import requestapi.HttpApi2
+import com.hjq.http.config.IRequestApi
 
-class UnlockChapterApi : HttpApi2, Serializable {
+class UnlockChapterApi : IRequestApi, Serializable {
 
     private var userId: Int = 0
     private var chapterId: String = ""

@@ -1,12 +1,12 @@
 package io.legado.app.easyhttp.apis
 
-import http.HttpApi2
+import com.hjq.http.config.IRequestApi
 import java.io.Serializable
 
 /**
  * 解锁金币接口
  */
-class UnlockCoinApi:  Serializable, HttpApi2 {
+class UnlockCoinApi:  Serializable, IRequestApi {
 
     /**
      * Relative path for the unlock-coins request; the requesting client combines it with its base

@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import account.UserManager;
 
-import httpapi.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request that updates a book's last read time. The user id is taken from UserManager when the
  * object is built and cannot change afterwards.
  */
-public class UpdateLastReadTime implements HttpApi2 {
+public class UpdateLastReadTime implements IRequestApi {
     private final int userId;
     private String bookId;
 

@@ -1,8 +1,8 @@
 package io.legado.app.easyhttp.apis;
 
-import s9.c;
+import com.hjq.http.config.IRequestApi;
 
-public class UserGoVoteTicketApi implements c {
+public class UserGoVoteTicketApi implements IRequestApi {
 
     private String userId;
 

@@ -1,11 +1,11 @@
 package io.legado.app.easyhttp.apis;
 
-import httpapi.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request for the vote info of one book.
  */
-public class UserMonthlyTicketApi implements HttpApi2 {
+public class UserMonthlyTicketApi implements IRequestApi {
 
     private String bookId;
 

@@ -1,6 +1,6 @@
 package io.legado.app.easyhttp.beans;
 
-import h8.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -16,7 +16,7 @@ public class BookSectionContent implements Serializable {
     public int chaptersSort;
     public String chaptersSynopsis;
     public String chaptersTitle;
-    @c(value = "id")
+    @SerializedName(value = "id")
     public int idX;
     public List<Integer> nextIds;
     public List<ParagraphVo> paragraphVoList;

@@ -22,12 +22,12 @@ import io.legado.app.ui.dialogs.BookRewardDialog
 import io.legado.app.ui.fragment.BookRewardListFragment
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import app.account.UserSession
-import pager.ViewPagerBinder
-import navigator.TitleAdapter
-import navigator.PagerIndicator
-import navigator.PagerTitleView
-import uiutil.UiUtils
-import router.Router
+import net.lucode.hackware.magicindicator.ViewPagerHelper
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import app.refresh.util.ScreenUtils
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/reader_su/reader_book_rewardlist")
 class BookRewardListActivity : AppActivity() {
@@ -63,22 +63,22 @@ class BookRewardListActivity : AppActivity() {
         binding.vpHomePager.adapter = mPagerAdapter
         val commonNavigator = object : CommonNavigator(this) {}
         commonNavigator.isAdjustMode = true
-        commonNavigator.adapter = object : TitleAdapter() {
+        commonNavigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
                 return if (strings == null) 0 else strings.size
             }
 
-            override fun getIndicator(context: Context?): PagerIndicator {
+            override fun getIndicator(context: Context?): IPagerIndicator {
                 val indicator = CustomIndicator(context)
                 indicator.setMode(2)
-                indicator.setLineWidth(UiUtils.dp2px(context, 16.0))
-                indicator.setLineHeight(UiUtils.dp2px(context, 3.0))
-                indicator.setRoundRadius(UiUtils.dp2px(context, 2.0))
+                indicator.setLineWidth(ScreenUtils.dp2px(context, 16.0))
+                indicator.setLineHeight(ScreenUtils.dp2px(context, 3.0))
+                indicator.setRoundRadius(ScreenUtils.dp2px(context, 2.0))
                 indicator.setColors(resources.getColor(R.color.color_6B63FF))
                 return indicator
             }
 
-            override fun getTitleView(context: Context?, index: Int): PagerTitleView {
+            override fun getTitleView(context: Context?, index: Int): IPagerTitleView {
                 val coustomPagerTitleView =
                     ScaleTransitionPagerTitleView(context)
                 coustomPagerTitleView.text = strings[index]
@@ -96,7 +96,7 @@ class BookRewardListActivity : AppActivity() {
         titleContainer.showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
         // This links page swipes to the title strip after both the navigator and the adapter are
         // attached.
-        ViewPagerBinder.bind(binding.tabStrip, binding.vpHomePager)
+        ViewPagerHelper.bind(binding.tabStrip, binding.vpHomePager)
     }
 
     private  fun levelCrown() {
@@ -138,9 +138,9 @@ class BookRewardListActivity : AppActivity() {
                 return@setOnClickListener
             }
             if (GYManager.getInstance().isPreLoginResultValid) {
-                Router.getInstance().build("/model_login/Login_gy").navigation(context)
+                ARouter.getInstance().build("/model_login/Login_gy").navigation(context)
             } else {
-                Router.getInstance().build("/model_login/Login").navigation(context)
+                ARouter.getInstance().build("/model_login/Login").navigation(context)
             }
         }
     }

@@ -1,7 +1,8 @@
 package io.legado.app.ui.activity
 
-import callback.SimpleHttpCallback
-import client.HttpClient
+import com.hjq.http.listener.OnHttpListener
+import com.hjq.http.listener.HttpCallback
+import com.hjq.http.EasyHttp
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zenvalor.base.widget.StatusLayout
 import com.zenvalor.lib.base.app.AppActivity
@@ -12,15 +13,14 @@ import io.legado.app.databinding.ReaderChoosePayChapterBinding
 import io.legado.app.easyhttp.apis.BookBatchPurchaseApi
 import io.legado.app.easyhttp.beans.UnLockChapterBean
 import io.legado.app.ui.book.read.adapter.ChoosePayChapterAdapter
-import listener.HttpCallback
 import okhttp3.Call
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import request.HttpExecutor
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import status.StatusView
-import toast.ToastUtils
+import com.hjq.toast.Toaster
 import app.account.UserSession
 
 @Route(path = "/reader_su/reader_book_read_choose_pay_chapter")
@@ -53,7 +53,7 @@ class ChoosePayChapterActivity : AppActivity(), StatusView {
             // insufficient balance sends the user to the VIP page instead of calling the purchase
             // API.
             if (text.contains("余额不足")) {
-                Router.getInstance().build("/mine/page_mine_vip")
+                ARouter.getInstance().build("/mine/page_mine_vip")
                         .withInt("ID", UserSession.getInstance().userId)
                         .withString("referer_pageName", "阅读页")
                         .navigation(context)
@@ -83,25 +83,25 @@ class ChoosePayChapterActivity : AppActivity(), StatusView {
         if (choosePayChapterAdapter == null) return
         // With nothing selected, only a toast is shown and no request is sent.
         if (choosePayChapterAdapter?.getChooseItems()?.size == 0) {
-            ToastUtils.show("请选择要解锁的章节")
+            Toaster.show("请选择要解锁的章节")
             return
         }
         val chaptersIds = mutableListOf<String>()
         choosePayChapterAdapter!!.getChooseItems().forEach {
             chaptersIds.add(it.id.toString())
         }
-        HttpClient.post(this).execute(
+        EasyHttp.post(this).execute(
                 BookBatchPurchaseApi()
                         .setBookId(bookId)
                         .setChapterIds(chaptersIds)
                         .setUnlockType(4)
-        ).request(object : SimpleHttpCallback<HttpData<Void>>() {
+        ).request(object : HttpCallback<HttpData<Void>>() {
             override fun onSucceed(data: HttpData<Void>?) {
                 if (data != null && data.code == 0) {
                     // The button refresh runs through HttpExecutor rather than being called
                     // directly, and it still reads the balance from UserSession.
                     HttpExecutor.execute { upBtnStatus() }
-                    ToastUtils.show("解锁成功")
+                    Toaster.show("解锁成功")
                     // The selection is cleared before the reload, so the refreshed list starts
                     // with nothing chosen. upBtnStatus ran earlier through HttpExecutor, so its
                     // totals can still show the old selection.
@@ -109,12 +109,12 @@ class ChoosePayChapterActivity : AppActivity(), StatusView {
                     EventBus.getDefault().post(EventMessage.create(33))
                     loadChapters()
                 } else {
-                    ToastUtils.show(data?.message.toString())
+                    Toaster.show(data?.message.toString())
                 }
             }
 
             override fun onFail(e: Exception) {
-                ToastUtils.show(e.message)
+                Toaster.show(e.message)
             }
         })
     }
@@ -142,7 +142,7 @@ class ChoosePayChapterActivity : AppActivity(), StatusView {
     }
 
     private fun upLoadChapters() {
-        HttpApi.get("api/book/chapter/chapterListUnlockCoupon").param("bookId", bookId).request(this, object : HttpCallback<HttpData<List<UnLockChapterBean>>> {
+        HttpApi.get("api/book/chapter/chapterListUnlockCoupon").param("bookId", bookId).request(this, object : OnHttpListener<HttpData<List<UnLockChapterBean>>> {
             override fun onSucceed(result: HttpData<List<UnLockChapterBean>>) {
                 // An empty or null chapter list returns without calling showContent, so the
                 // loading state set in initData stays on screen.

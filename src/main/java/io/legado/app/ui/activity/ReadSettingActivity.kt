@@ -22,12 +22,12 @@ import io.legado.app.utils.putPrefString
 import java.util.ArrayList
 import okhttp3.Call
 import org.greenrobot.eventbus.ThreadMode
-import listener.HttpCallback2
-import http.HttpClient
+import com.hjq.http.listener.OnHttpListener
+import com.hjq.http.EasyHttp
 import event.EventMessage
-import toast.ToastUtils
+import com.hjq.toast.Toaster
 import provider.AppContextProvider
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 @Route(path = "/reader_su/reader_book_read_setting")
 class ReadSettingActivity : AppActivity() {
@@ -209,11 +209,11 @@ class ReadSettingActivity : AppActivity() {
         // only then saved.
         if (iSOpenVolume) {
             binding.ivSoundVolume.setImageResource(R.drawable.reader_sound_volume_off)
-            ToastUtils.show(getString(R.string.reader_open_volume_fail))
+            Toaster.show(getString(R.string.reader_open_volume_fail))
 
         } else {
             binding.ivSoundVolume.setImageResource(R.drawable.reader_sound_volume_on)
-            ToastUtils.show(getString(R.string.reader_open_volume_success))
+            Toaster.show(getString(R.string.reader_open_volume_success))
         }
         iSOpenVolume = !iSOpenVolume
         AppContextProvider.getAppContext().putPrefBoolean("ReadVolumePageTurning", iSOpenVolume )
@@ -223,9 +223,9 @@ class ReadSettingActivity : AppActivity() {
      * 获取字体列表
      */
     private fun requestFont(){
-        HttpClient.create(this)
+        EasyHttp.post(this)
             .api(FontListApi())
-            .request(object : HttpCallback2<HttpData<List<FontListBean>>> {
+            .request(object : OnHttpListener<HttpData<List<FontListBean>>> {
                 override fun onSucceed(data: HttpData<List<FontListBean>>?) {
                     if (data != null && data.data!=null){
                         // The list is replaced only when the response carries data. On failure it

@@ -18,7 +18,7 @@ import io.legado.app.ui.book.read.adapter.BookHonourAdapter;
 
 import java.util.List;
 
-import util.ScreenUtils;
+import app.refresh.util.ScreenUtils;
 
 import anim.AnimationStyles;
 

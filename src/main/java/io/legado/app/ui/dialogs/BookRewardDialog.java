@@ -32,24 +32,24 @@ import io.legado.app.ui.widget.UIPileLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.HttpCallback2;
+import com.hjq.http.listener.HttpCallback;
 
-import http.HttpClient;
+import com.hjq.http.EasyHttp;
 
 import app.account.UserSession;
 
 import message.MessageDispatcher;
 
-import util.ScreenUtils;
+import app.refresh.util.ScreenUtils;
 import app.refresh.util.UrlChecker;
 
-import toast.ToastUtils;
+import com.hjq.toast.Toaster;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import anim.AnimationStyles;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import event.EventMessage;
 
@@ -109,7 +109,7 @@ public class BookRewardDialog {
             view = findViewById(R.id.view);
             findViewById(R.id.ivDimiss).setOnClickListener(view -> dismiss());
             findViewById(R.id.rlBtnWeb).setOnClickListener(view -> {
-                Router.getInstance()
+                ARouter.getInstance()
                         .build("/model_web_comment/default_new_web")
                         .withTransition(R.anim.bs_right_in_activity,
                                 R.anim.bs_right_out_activity)
@@ -166,14 +166,14 @@ public class BookRewardDialog {
                 // A guest session is sent to the login screen and closes the dialog, so it never
                 // reaches a payment.
                 if (UserSession.getInstance().isInventedLogin()) {
-                    Router.getInstance()
+                    ARouter.getInstance()
                             .build("/model_login/Login")
                             .navigation(context);
                     dismiss();
                 }
                 else {
                     if (mRewardGoid == 0) {
-                        ToastUtils.show(context.getString(R.string.read_su_please_choose_gift));
+                        Toaster.show(context.getString(R.string.read_su_please_choose_gift));
                         return;
                     }
 
@@ -182,7 +182,7 @@ public class BookRewardDialog {
                     // payConfigId.
                     if (zhifuType == 1) { // 金币支付
                         if (confirmReward.isSelected()) {
-                            ToastUtils.show(context.getString(R.string.your_gold_coin_insufficient));
+                            Toaster.show(context.getString(R.string.your_gold_coin_insufficient));
                         } else {
                             new BookRewardGoidDialog.Builder(context).setListener(new BookRewardGoidDialog.Builder.OnListener() {
                                 @Override
@@ -205,7 +205,7 @@ public class BookRewardDialog {
                                 .setListener(new BookRewardPayDialog.Builder.OnListener() {
                                     @Override
                                     public void onConfirm(@Nullable BaseDialog dialog) {
-                                        ToastUtils.show(context.getString(R.string.read_su_exceptional_success));
+                                        Toaster.show(context.getString(R.string.read_su_exceptional_success));
                                         dismiss();
                                     }
 
@@ -221,14 +221,14 @@ public class BookRewardDialog {
             });
             // 打赏规则
             findViewById(R.id.tvRule).setOnClickListener(view -> {
-                Router.getInstance()
+                ARouter.getInstance()
                         .build("/reader_su/reader_book_rewardrules")
                         .withTransition(R.anim.bs_right_in_activity, R.anim.bs_right_out_activity)
                         .navigation(context);
             });
             // 打赏记录列表
             pileLayout.setOnClickListener(view -> {
-                Router.getInstance()
+                ARouter.getInstance()
                         .build("/reader_su/reader_book_rewardlist")
                         .withSerializable("book_info", mBookBean)
                         .withTransition(R.anim.bs_right_in_activity, R.anim.bs_right_out_activity)
@@ -240,7 +240,7 @@ public class BookRewardDialog {
                 // When this dialog is already open over the reward list activity, the list is not
                 // pushed a second time and the dialog just closes.
                 if (!(context instanceof BookRewardListActivity)) {
-                    Router.getInstance()
+                    ARouter.getInstance()
                             .build("/reader_su/reader_book_rewardlist")
                             .withSerializable("book_info", mBookBean)
                             .withTransition(R.anim.bs_right_in_activity, R.anim.bs_right_out_activity)
@@ -266,12 +266,12 @@ public class BookRewardDialog {
         }
 
         public void getBookRewardList() {
-            HttpClient.post((LifecycleOwner) mContext)
+            EasyHttp.post((LifecycleOwner) mContext)
                     .api(new BookRewardListApi()
                             .setBookId(bookId)
                             .setRankType(1)
                             .setUserId(UserSession.getInstance().getUserId()))
-                    .request(new HttpCallback2<HttpData<BookRewardListApi.DataX>>() {
+                    .request(new HttpCallback<HttpData<BookRewardListApi.DataX>>() {
                         @Override
                         public void onSucceed(HttpData<BookRewardListApi.DataX> data) {
                             if (data.isRequestSucceed() && data.getCode() == 0) {
@@ -299,25 +299,25 @@ public class BookRewardDialog {
         public void getRewardGoid(int rewordType, int num) {
 
             if (mRewardGoid == 0) {
-                ToastUtils.show(mContext.getString(R.string.read_su_please_choose_gift));
+                Toaster.show(mContext.getString(R.string.read_su_please_choose_gift));
                 return;
             }
             if (confirmReward.isSelected()) {
-                ToastUtils.show(mContext.getString(R.string.your_gold_coin_insufficient));
+                Toaster.show(mContext.getString(R.string.your_gold_coin_insufficient));
                 return;
             }
-            HttpClient.post((LifecycleOwner) mContext)
+            EasyHttp.post((LifecycleOwner) mContext)
                     .api(new BookRewardApi()
                             .setBookId(bookId)
                             .setUserId(UserSession.getInstance().getUserId())
                             .setNum(num)
                             .setGoid(mRewardGoid)
                             .setRewordType(rewordType))
-                    .request(new HttpCallback2<HttpData<Object>>() {
+                    .request(new HttpCallback<HttpData<Object>>() {
                         @Override
                         public void onSucceed(HttpData<Object> data) {
                             if (data.isRequestSucceed() && data.getCode() == 0) {
-                                ToastUtils.show(mContext.getString(R.string.read_su_exceptional_success));
+                                Toaster.show(mContext.getString(R.string.read_su_exceptional_success));
                                 // The event lets other screens refresh after a reward. The
                                 // callback is given the payment label, the cost and the count
                                 // before mRewardGoid is reset to zero, so it gets the real amount.
@@ -347,9 +347,9 @@ public class BookRewardDialog {
         }
 
         public void getRewardInfo() {
-            HttpClient.post((LifecycleOwner) mContext)
+            EasyHttp.post((LifecycleOwner) mContext)
                     .api(new BookRewardInfoApi().setBookId(bookId))
-                    .request(new HttpCallback2<HttpData<GiftBean>>() {
+                    .request(new HttpCallback<HttpData<GiftBean>>() {
                         @Override
                         public void onSucceed(HttpData<GiftBean> data) {
                             // When the response is null or the code is non zero, nothing is shown

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.zenvalor.lib.base.BaseDialog
 
 import app.account.UserSession
-import screen.ScreenUtils
+import app.refresh.util.ScreenUtils
 
 import io.legado.app.R
 

@@ -16,13 +16,13 @@ import com.zenvalor.lib.http.model.HttpData
 import com.zenvalor.umeng.Platform
 
 import app.account.UserSession
-import screen.ScreenUtils
+import app.refresh.util.ScreenUtils
 
-import http.HttpClient2
-import callback.HttpCallback
-import pay.PayFlowController
-import appinfo.AppInfo
-import toast.ToastUtils
+import com.hjq.http.EasyHttp
+import com.hjq.http.listener.HttpCallback
+import app.payment.PayFlowController
+import app.config3.AppInfo
+import com.hjq.toast.Toaster
 import auth.ThirdPartyAuth
 
 import io.legado.app.R
@@ -100,7 +100,7 @@ class BookRewardPayDialog {
                 // WeChat payment needs the WeChat app, so the flow stops before an order is
                 // created if it is not installed.
                 if (!ThirdPartyAuth.isInstalled(context, Platform.WECHAT)) {
-                    ToastUtils.show(getString(R.string.str_no_install_wx))
+                    Toaster.show(getString(R.string.str_no_install_wx))
                     return
                 }
             }
@@ -111,7 +111,7 @@ class BookRewardPayDialog {
             }
             // Order type 3 and OS type "1" are sent as fixed values; the book, gift, count and
             // config ids come from setData.
-            HttpClient2.create(dialog)
+            EasyHttp.post(dialog)
                     .api(BookOrederApi()
                             .setUserId(UserSession.getInstance().userId)
                             .setOrderType(3)
@@ -124,7 +124,7 @@ class BookRewardPayDialog {
                             .setOsType("1"))
                     .request(object : HttpCallback<HttpData<PayBean>>() {
                         override fun onFail(e: Exception) {
-                            ToastUtils.show(getString(R.string.str_pay_fail))
+                            Toaster.show(getString(R.string.str_pay_fail))
                         }
 
                         override fun onSucceed(data: HttpData<PayBean>) {
@@ -136,7 +136,7 @@ class BookRewardPayDialog {
                                 }
                                 return
                             }
-                            ToastUtils.show(data.message)
+                            Toaster.show(data.message)
                         }
                     })
         }
@@ -163,7 +163,7 @@ class BookRewardPayDialog {
          */
         override fun paymentSucceed() {
             dismiss()
-            ToastUtils.show(getString(R.string.str_pay_success))
+            Toaster.show(getString(R.string.str_pay_success))
             if (mListener != null) mListener?.onConfirm(dialog)
         }
 

@@ -2,14 +2,14 @@ package io.legado.app.ui.dialogs;
 
 import com.zenvalor.lib.base.BaseDialog;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 public final class BookRewardPayDialogListenerHelper {
 
     /**
      * This does nothing, and both arguments are ignored.
      */
-    public static void onConfirm(BookRewardPayDialog.Builder.OnListener listener,@Nullable2 BaseDialog dialog){
+    public static void onConfirm(BookRewardPayDialog.Builder.OnListener listener,@Nullable BaseDialog dialog){
 
     }
 }

@@ -9,8 +9,8 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import auth.ThirdPartyAuth
-import bus.MessageBus
-import callback.HttpCallback
+import org.greenrobot.eventbus.EventBus
+import com.hjq.http.listener.HttpCallback
 import com.zenvalor.base.http.api.BuyVipApi
 import com.zenvalor.base.http.api.PayBean
 import com.zenvalor.base.info.PayBookInfoBean
@@ -20,13 +20,13 @@ import com.zenvalor.lib.http.model.HttpData
 import com.zenvalor.lib.http.model.IHttpListener
 import com.zenvalor.umeng.Platform
 import event.EventMessage
-import http.HttpClient
+import com.hjq.http.EasyHttp
 import io.legado.app.R
 import message.MessageDispatcher
 import okhttp3.Call
-import pay.PayFlowController
-import screen.ScreenUtils
-import toast.ToastUtils
+import app.payment.PayFlowController
+import app.refresh.util.ScreenUtils
+import com.hjq.toast.Toaster
 
 class ChoosePayDialog {
 
@@ -110,7 +110,7 @@ class ChoosePayDialog {
                 val isInstalled: Boolean =
                     ThirdPartyAuth.isInstalled(context, Platform.WECHAT)
                 if (!isInstalled) {
-                    ToastUtils.showToast(getString(R.string.str_no_install_wx))
+                    Toaster.show(getString(R.string.str_no_install_wx))
                     return
                 }
             }
@@ -126,7 +126,7 @@ class ChoosePayDialog {
             }
             // The order is sent whether or not the subject, amount and referer were set above, and
             // the WeChat check runs first so no order is created when that app is missing.
-            HttpClient.get(dialog)
+            EasyHttp.get(dialog)
                 .api(
                     BuyVipApi()
                         .setUserId(UserSession.getInstance().getUserId().toString())
@@ -144,12 +144,12 @@ class ChoosePayDialog {
                                 payHelper!!.startPay(type, data.data!!)
                             }
                         } else {
-                            ToastUtils.showToast(data.message)
+                            Toaster.show(data.message)
                         }
                     }
 
                     override fun onFail(e: Exception) {
-                        ToastUtils.showToast(getString(R.string.str_pay_fail))
+                        Toaster.show(getString(R.string.str_pay_fail))
                     }
                 })
         }
@@ -169,7 +169,7 @@ class ChoosePayDialog {
         }
 
         override fun paymentSucceed() {
-            ToastUtils.showToast(getString(R.string.str_pay_success))
+            Toaster.show(getString(R.string.str_pay_success))
             MessageDispatcher.refreshUserInfo(object : IHttpListener<HttpData<UserInfo?>?> {
                 override fun onSucceed(data: HttpData<UserInfo?>?) {
                 }
@@ -179,7 +179,7 @@ class ChoosePayDialog {
                 override fun onEnd(call: Call) {
                     call.cancel()
                     // 发送会员开通成功
-                    MessageBus.getDefault().post(EventMessage.create(10))
+                    EventBus.getDefault().post(EventMessage.create(10))
                     dismiss()
                 }
             })

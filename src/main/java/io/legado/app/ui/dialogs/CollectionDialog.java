@@ -16,9 +16,9 @@ import io.legado.app.ui.book.read.adapter.ReaderRecommendAdapter;
 
 import java.util.List;
 
-import util.ScreenUtils;
+import app.refresh.util.ScreenUtils;
 
-import tracking.EventTracker;
+import app.stats.event.EventTracker;
 
 import anim.AnimationStyles;
 

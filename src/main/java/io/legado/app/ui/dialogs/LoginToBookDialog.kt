@@ -8,7 +8,7 @@ import anim.AnimResources
 import com.zenvalor.lib.base.BaseDialog
 import io.legado.app.R
 import io.legado.app.utils.ReadTimeUtils
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 class LoginToBookDialog {
 
@@ -31,7 +31,7 @@ class LoginToBookDialog {
             } else if (view == ivBookCover) {
                 // Tapping the cover opens the login screen through the router and then closes this
                 // prompt.
-                Router.getInstance().build("/model_login/Login").navigation(context)
+                ARouter.getInstance().build("/model_login/Login").navigation(context)
                 dismiss()
 
             }

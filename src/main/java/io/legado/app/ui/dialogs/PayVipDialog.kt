@@ -23,29 +23,29 @@ import io.legado.app.data.entities.ChapterPayVipBean
 
 import okhttp3.Call
 
-import httpclient.HttpClient
+import com.hjq.http.EasyHttp
 
 import app.account.UserSession
 
-import pay.PayFlowController
+import app.payment.PayFlowController
 
 import event.EventMessage
 
-import info.AppInfo
+import app.config3.AppInfo
 
-import callback.HttpCallback
+import com.hjq.http.listener.HttpCallback
 
 import message.MessageDispatcher
 
 import app.refresh.util.UrlChecker
 
-import toast.ToastHelper
+import com.hjq.toast.Toaster
 
 import auth.ThirdPartyAuth
 
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
-import bus.EventPoster
+import org.greenrobot.eventbus.EventBus
 
 import anim.AnimationStyles
 
@@ -93,7 +93,7 @@ class PayVipDialog {
             // paying; with no data set via setData, a click does nothing.
             sbOpenVip.setOnClickListener {
                 if (UserSession.getInstance().isInventedLogin) {
-                    Router.getInstance().build("/model_login/Login").navigation(getContext())
+                    ARouter.getInstance().build("/model_login/Login").navigation(getContext())
                 } else mChapterPayVipBean?.let {
                     pay(it)
                 }
@@ -110,14 +110,14 @@ class PayVipDialog {
             // The WeChat app check runs before any order is created, so no server order is made
             // when WeChat is selected but not installed.
             if (payType == 11 && !ThirdPartyAuth.isAppInstalled(context, Platform.WECHAT)) {
-                ToastHelper.show(getString(com.zenvalor.base.R.string.str_no_install_wx))
+                Toaster.show(getString(com.zenvalor.base.R.string.str_no_install_wx))
             } else {
                 // The controller is filled with title, price and book info before the order
                 // request, so startPay and showFailure use this purchase's details.
                 payHelper!!.setTitle(bean.title).setPrice("" + bean.productMoney)
                     .setDescription(getString(R.string.open_vip)).setRefererName(refererName)
                     .setBookInfo(bookInfo)
-                HttpClient.with(ApplicationLifecycle.getInstance())
+                EasyHttp.post(ApplicationLifecycle.getInstance())
                         .api(BookOrederApi()
                             .setUserId(UserSession.getInstance().userId)
                             .setOrderType(1)
@@ -135,7 +135,7 @@ class PayVipDialog {
                             }
 
                             override fun onFail(e: Exception) {
-                                ToastHelper.show(getString(R.string.str_pay_fail))
+                                Toaster.show(getString(R.string.str_pay_fail))
                                 payHelper!!.showFailure(getString(R.string.result_fail),
                                         getString(R.string.str_create_order_fail))
                             }
@@ -146,7 +146,7 @@ class PayVipDialog {
                                 if (data != null && data.code == 0 && data.data != null) {
                                     payHelper!!.startPay(payType, data.data)
                                 } else {
-                                    ToastHelper.show(data!!.message)
+                                    Toaster.show(data!!.message)
                                 }
                             }
                         })
@@ -154,7 +154,7 @@ class PayVipDialog {
         }
 
         override fun paymentSucceed() {
-            ToastHelper.show(getString(R.string.str_pay_success))
+            Toaster.show(getString(R.string.str_pay_success))
             // After a successful payment the user info is requested again; the dialog is closed
             // and event 10 posted only when that request ends, whether or not it succeeded.
             MessageDispatcher.dispatch(object :IHttpListener<HttpData<UserInfo>>{
@@ -164,7 +164,7 @@ class PayVipDialog {
 
                 override fun onEnd(call: Call) {
                     call.cancel()
-                    EventPoster.getDefault().post(EventMessage.create(10))
+                    EventBus.getDefault().post(EventMessage.create(10))
                     this@Builder.dismiss()
                 }
             })

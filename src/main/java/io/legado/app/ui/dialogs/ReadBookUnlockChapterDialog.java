@@ -12,7 +12,7 @@ import com.zenvalor.lib.base.BaseDialog;
 
 import io.legado.app.R;
 
-import util.ScreenUtils;
+import app.refresh.util.ScreenUtils;
 
 public final class ReadBookUnlockChapterDialog {
 

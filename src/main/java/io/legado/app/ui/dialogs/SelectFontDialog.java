@@ -36,13 +36,13 @@ import io.legado.app.ui.book.read.adapter.SelectFontAdapter;
 import java.io.File;
 import java.util.List;
 
-import listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import app.account.UserSession;
 
-import display.ScreenUtils;
+import app.refresh.util.ScreenUtils;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import anim.AnimationStyles;
 
@@ -165,7 +165,7 @@ public class SelectFontDialog implements BaseAdapter.OnItemClickListener {
                         // applying the font; the current book and chapter go along when both are
                         // known.
                         if (isVip == 1 && !UserSession.getInstance().isVip()) {
-                            Postcard mPostcard = Router.getInstance().build("/model_user_setting/down_UserVipChargeActivity")
+                            Postcard mPostcard = ARouter.getInstance().build("/model_user_setting/down_UserVipChargeActivity")
                                     .withString("referer_pageName", ((AppActivity) context).pageName());
                             if (ReadBook.INSTANCE.getBook() != null && ReadBook.INSTANCE.getCurTextChapter() != null) {
                                 mPostcard.withSerializable("pay_book_info", new PayBookInfoBean(ReadBook.INSTANCE.getBook().getId(), ReadBook.INSTANCE.getBook().getBookName(), ReadBook.INSTANCE.getCurTextChapter().getUrl(), ReadBook.INSTANCE.getCurTextChapter().getTitle()));

@@ -36,17 +36,17 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import callback.HttpCallback2;
+import com.hjq.http.listener.HttpCallback;
 
-import http.HttpClient;
+import com.hjq.http.EasyHttp;
 
 import app.account.UserSession;
 
-import display.ScreenUtils;
+import app.refresh.util.ScreenUtils;
 
-import toast.ToastUtils;
+import com.hjq.toast.Toaster;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.share.dialog.ContentDialogs;
 
@@ -154,7 +154,7 @@ public class SelectReaderBgDialog implements BaseAdapter.OnItemClickListener {
                         //判断是否是vip
                         if (TextUtils.isEmpty(mAdapter.getItem(position).getAmount())) {
                             if (!UserSession.getInstance().getVipTipsCodes().contains("4") && mAdapter.getItem(position).isVip() == 1) {
-                                Postcard mPostcard = Router.getInstance().build("/model_user_setting/down_UserVipChargeActivity").withString("referer_pageName", refererName);
+                                Postcard mPostcard = ARouter.getInstance().build("/model_user_setting/down_UserVipChargeActivity").withString("referer_pageName", refererName);
                                 if (ReadBook.INSTANCE.getBook() != null && ReadBook.INSTANCE.getCurTextChapter() != null && mPosition == 0) {
                                     mPostcard.withSerializable("pay_book_info", new PayBookInfoBean(ReadBook.INSTANCE.getBook().getId(), ReadBook.INSTANCE.getBook().getBookName(), ReadBook.INSTANCE.getCurTextChapter().getUrl(), ReadBook.INSTANCE.getCurTextChapter().getTitle()));
                                 }
@@ -174,7 +174,7 @@ public class SelectReaderBgDialog implements BaseAdapter.OnItemClickListener {
                                         }).show();
                             } else {
                                 //未登录则跳转至登录界面
-                                Router.getInstance().build("/model_login/Login").navigation(getActivity());
+                                ARouter.getInstance().build("/model_login/Login").navigation(getActivity());
                             }
 
                         }
@@ -191,11 +191,11 @@ public class SelectReaderBgDialog implements BaseAdapter.OnItemClickListener {
         private void conversion(int bgId, int mPosition) {
             // A successful exchange downloads or applies the background and clears its amount so
             // later taps skip the purchase prompt.
-            HttpClient.with(ApplicationLifecycle.getInstance())
+            EasyHttp.post(ApplicationLifecycle.getInstance())
                     .api(new ConversionApi()
                             .setUserId(UserSession.getInstance().getUserId())
                             .setId(bgId))
-                    .request(new HttpCallback2<HttpData>() {
+                    .request(new HttpCallback<HttpData>() {
                         @Override
                         public void onSucceed(HttpData result) {
                             if (result != null && result.getData() != null && context != null) {
@@ -205,10 +205,10 @@ public class SelectReaderBgDialog implements BaseAdapter.OnItemClickListener {
                                 // inserted.
                                 mSelectReaderBgList.get(mPosition).setAmount(null);
                                 mAdapter.notifyDataSetChanged();
-                                ToastUtils.show(getString(R.string.str_exchange_success));
+                                Toaster.show(getString(R.string.str_exchange_success));
                             } else {
                                 if (!TextUtils.isEmpty(result.getMessage())) {
-                                    ToastUtils.show(result.getMessage());
+                                    Toaster.show(result.getMessage());
                                 }
                             }
                         }
@@ -298,10 +298,10 @@ public class SelectReaderBgDialog implements BaseAdapter.OnItemClickListener {
         private void requestReaderBg() {
             // The request is bound to the application lifecycle, not the dialog, so its callback
             // can run after dismissal.
-            HttpClient.with(ApplicationLifecycle.getInstance())
+            EasyHttp.post(ApplicationLifecycle.getInstance())
                     .api(new ReaderBgListApi()
                             .setUserId(UserSession.getInstance().getUserId()))
-                    .request(new HttpCallback2<HttpData<List<BackgroundListBean>>>() {
+                    .request(new HttpCallback<HttpData<List<BackgroundListBean>>>() {
                         @Override
                         public void onSucceed(HttpData<List<BackgroundListBean>>  result) {
                             if (result == null || result.getData() == null) {

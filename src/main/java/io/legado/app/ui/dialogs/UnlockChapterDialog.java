@@ -22,18 +22,18 @@ import com.zenvalor.module.pexin.loader.RewardAdLoader;
 import io.legado.app.R;
 import io.legado.app.easyhttp.ReadRequestModule;
 
-import httplistener.HttpCallback2;
+import com.hjq.http.listener.HttpCallback;
 
-import httpclient.HttpClient2;
+import com.hjq.http.EasyHttp;
 
-import httprequest.HttpRequest3;
+import com.hjq.http.request.PostRequest;
 
 import app.account.UserSession;
 
-import util.ScreenUtils;
+import app.refresh.util.ScreenUtils;
 import app.refresh.util.UrlChecker;
 
-import toast.ToastUtils;
+import com.hjq.toast.Toaster;
 
 import anim.AnimationStyles;
 
@@ -90,7 +90,7 @@ public class UnlockChapterDialog {
                         UserSession.getInstance().getUserInfo().getUserInfoVo()!=null &&
                         Integer.parseInt(tvCoins.getText().toString()) >
                 UserSession.getInstance().getUserInfo().getUserInfoVo().getDeblockingCoins()){
-                    ToastUtils.show(context.getString(R.string.read_su_unlocked_coins_get_gold));
+                    Toaster.show(context.getString(R.string.read_su_unlocked_coins_get_gold));
                 }else{
                     // The callback runs before dismiss, so whatever it starts still sees the
                     // dialog open.
@@ -127,7 +127,7 @@ public class UnlockChapterDialog {
          */
         private void getLockCoins(){
             ReadRequestModule.unlockCoin(ApplicationLifecycle.getInstance(), UserSession.getInstance().getUserId(),
-                    new HttpCallback2<HttpData<String>>() {
+                    new HttpCallback<HttpData<String>>() {
                         @SuppressLint("SetTextI18n")
                         @Override
                         public void onSucceed(HttpData<String> data) {
@@ -136,7 +136,7 @@ public class UnlockChapterDialog {
                                 if(data.getData()!=null){
                                     tvCoinsNum.setText(mContext.getString(R.string.read_su_unlocked_coins_balance) + data.getData());
                                 }
-                                ToastUtils.show(mContext.getString(R.string.common_get_success));
+                                Toaster.show(mContext.getString(R.string.common_get_success));
                             }
 
                         }
@@ -192,9 +192,9 @@ public class UnlockChapterDialog {
      * leaving the text unchanged if the reply or that field is null.
      */
     public static void getChapterPrice(TextView tvCoins) {
-        HttpRequest3 request = (HttpRequest3) HttpClient2.init(ApplicationLifecycle.getInstance())
+        PostRequest request = (PostRequest) EasyHttp.init(ApplicationLifecycle.getInstance())
                 .api(new CommConfigApi().setConfigType("exchange_chapter"));
-        request.request(new HttpCallback2<HttpData<CommConfigApi.Data>>() {
+        request.request(new HttpCallback<HttpData<CommConfigApi.Data>>() {
             @Override
             public void onSucceed(HttpData<CommConfigApi.Data> result) {
                 if(result !=null && result.getData()!=null &&

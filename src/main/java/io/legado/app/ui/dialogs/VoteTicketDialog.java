@@ -34,24 +34,23 @@ import java.util.List;
 
 import okhttp3.Call;
 
-import httplistener.HttpCallback2;
+import com.hjq.http.listener.HttpCallback;
 
-import httpclient.HttpClient2;
+import com.hjq.http.EasyHttp;
 
-import httprequest.HttpRequest3;
+import com.hjq.http.request.PostRequest;
 
-import config.WelfareUrls;
+import app.api.WelfareUrls;
 
-import httpcallback.HttpCallback;
 
-import util.ScreenUtils;
+import app.refresh.util.ScreenUtils;
 import app.refresh.util.UrlChecker;
 
-import toast.ToastUtils;
+import com.hjq.toast.Toaster;
 
-import analytics.EventTracker;
+import app.stats.event.EventTracker;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import anim.AnimationStyles;
 
@@ -162,7 +161,7 @@ public class VoteTicketDialog implements BaseAdapter.OnItemClickListener{
                     mAdapter.setSelectPosition(position);
 
                 }else{
-                    ToastUtils.show(getContext().getString(R.string.read_su_you_short_votes));
+                    Toaster.show(getContext().getString(R.string.read_su_you_short_votes));
                 }
             });
             tvRecommendTicket = findViewById(R.id.tvRecommendTicket);
@@ -174,7 +173,7 @@ public class VoteTicketDialog implements BaseAdapter.OnItemClickListener{
                 voteTicket();
             });
             tvTickerRule.setOnClickListener(view ->{
-                Router.getInstance().build("/model_web_comment/common_web")
+                ARouter.getInstance().build("/model_web_comment/common_web")
                         .withString("url", WelfareUrls.TICKET_RULE_URL)
                         .withTransition(R.anim.bs_right_in_activity, R.anim.bs_right_out_activity)
                         .navigation(getContext());
@@ -182,7 +181,7 @@ public class VoteTicketDialog implements BaseAdapter.OnItemClickListener{
             mVoteListLlt.setOnClickListener(view -> {
                 // This reads book.getChannelType() on click without a null check, even though book
                 // is null-checked below.
-                Router.getInstance().build("/home/page_vote_list")
+                ARouter.getInstance().build("/home/page_vote_list")
                         .withInt("channelType",book.getChannelType())
                         .withTransition(R.anim.bs_right_in_activity, R.anim.bs_right_out_activity)
                         .navigation(context);
@@ -215,9 +214,9 @@ public class VoteTicketDialog implements BaseAdapter.OnItemClickListener{
          * adapter and preselects the first option, or selects nothing when no votes remain.
          */
         private void  getUserRecommendTicket(){
-            HttpRequest3 request = (HttpRequest3) HttpClient2.init(ApplicationLifecycle.getInstance())
+            PostRequest request = (PostRequest) EasyHttp.init(ApplicationLifecycle.getInstance())
                     .api(new UserMonthlyTicketApi().setBookId(bookId));
-            request.request(new HttpCallback2<HttpData<BookVoteDetailsBean>>() {
+            request.request(new HttpCallback<HttpData<BookVoteDetailsBean>>() {
                 @Override
                 public void onEnd(Call call) {
                     call.cancel();
@@ -270,7 +269,7 @@ public class VoteTicketDialog implements BaseAdapter.OnItemClickListener{
             // This local check stops a request that could not succeed. With 3 votes and 5
             // selected, it shows the short-votes toast and returns.
             if(userTicket < selectTicket){
-                ToastUtils.show(getContext().getString(R.string.read_su_you_short_votes));
+                Toaster.show(getContext().getString(R.string.read_su_you_short_votes));
                 return;
             }
             ReadRequestModule.voteTicket(ApplicationLifecycle.getInstance(),
@@ -288,7 +287,7 @@ public class VoteTicketDialog implements BaseAdapter.OnItemClickListener{
 
                         @Override
                         public void onFail(Exception e) {
-                            ToastUtils.show(e.getMessage());
+                            Toaster.show(e.getMessage());
                         }
 
                         @Override
@@ -305,10 +304,10 @@ public class VoteTicketDialog implements BaseAdapter.OnItemClickListener{
                                 if (callBack != null) {
                                     callBack.voteSuccess(selectTicket);
                                 }else{
-                                    ToastUtils.show("投票成功~");
+                                    Toaster.show("投票成功~");
                                 }
                             } else {
-                                ToastUtils.show(result.getMessage());
+                                Toaster.show(result.getMessage());
                             }
                         }
 

@@ -11,10 +11,10 @@ import io.legado.app.adapter.RewardListAdapter
 import io.legado.app.easyhttp.apis.BookRewardListApi
 import io.legado.app.ui.activity.BookRewardListActivity
 import okhttp3.Call
-import network.HttpClient
+import com.hjq.http.EasyHttp
 import app.account.UserSession
 import status.BookCaseView
-import callback.HttpCallback
+import com.hjq.http.listener.HttpCallback
 
 class BookRewardListFragment : AppFragment<BookRewardListActivity>(), BookCaseView {
     private val mRecyclerView: RecyclerView? by lazy { findViewById(R.id.recycler_view) }
@@ -69,7 +69,7 @@ class BookRewardListFragment : AppFragment<BookRewardListActivity>(), BookCaseVi
     }
 
     fun getBookRewardList() {
-        HttpClient.getInstance(this)
+        EasyHttp.post(this)
             .api(
                 BookRewardListApi()
                     .setBookId(mBookId)

@@ -32,7 +32,7 @@ import com.zenvalor.base.info.UserInfo;
 import com.zenvalor.base.utils.SystemUtil;
 import com.zenvalor.base.widget.view.CountdownView;
 import com.zenvalor.base.widget.view.PhoneCode;
-import com.zenvalor.lib.base.AppManager;
+import app.account.ActivityStack;
 import com.zenvalor.lib.base.BaseApplication;
 import com.zenvalor.lib.base.app.AppActivity;
 import com.zenvalor.lib.http.model.HttpData;
@@ -46,7 +46,7 @@ import aop.ClickThrottle;
 
 import event.EventMessage;
 
-import callback.RequestCallback;
+import com.hjq.http.listener.HttpCallback;
 
 import service.MessageDispatcher;
 import service.UserTracker;
@@ -55,22 +55,22 @@ import device.DeviceInfo;
 
 import app.refresh.util.UrlChecker;
 
-import channel.ChannelConfig;
+import router.facade.ChannelConfig;
 import channel.ChannelManager;
 
-import network.HttpClient;
+import com.hjq.http.EasyHttp;
 
-import toast.ToastHelper;
+import com.hjq.toast.Toaster;
 
 import thirdparty.ThirdPartyAuthCallbacks;
 import thirdparty.ThirdPartyAuth;
-import thirdparty.SessionCleaner;
+import app.push.SessionCleaner;
 
-import tracking.EventTracker;
+import app.stats.event.EventTracker;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import bus.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 
 @Route(path = "/model_login/Login",extras = 43537)
 public final class LoginActivity extends AppActivity implements ThirdPartyAuthCallbacks.RouterHelper {
@@ -114,7 +114,7 @@ public final class LoginActivity extends AppActivity implements ThirdPartyAuthCa
     @Override
     @NonNull
     public ImmersionBar createStatusBarConfig() {
-        return super.createStatusBarConfig().z4444z4Z(R.color.white);
+        return super.createStatusBarConfig().navigationBarColor(R.color.white);
     }
 
     @Override
@@ -202,12 +202,12 @@ public final class LoginActivity extends AppActivity implements ThirdPartyAuthCa
         if(v == wechatLoginButton){
             // The agreement must be accepted and WeChat installed before authorization starts.
             if(!agreementChecked){
-                ToastHelper.show(getString(R.string.str_choose_agreement));
+                Toaster.show(getString(R.string.str_choose_agreement));
                 return;
             }
 
             if (!ThirdPartyAuth.isInstalled(this, Platform.WECHAT)) {
-                ToastHelper.show(getString(R.string.str_no_install_wx));
+                Toaster.show(getString(R.string.str_no_install_wx));
                 return;
             }
 
@@ -246,7 +246,7 @@ public final class LoginActivity extends AppActivity implements ThirdPartyAuthCa
     @Override
     public void onPartyError(Platform platform, Throwable throwable) {
         // The throwable's message is appended to the error toast.
-        ToastHelper.show(getString(R.string.login_party_error) + throwable.getMessage());
+        Toaster.show(getString(R.string.login_party_error) + throwable.getMessage());
     }
 
     /**
@@ -254,20 +254,20 @@ public final class LoginActivity extends AppActivity implements ThirdPartyAuthCa
      */
     public final void requestLoginCode() {
         if(!agreementChecked){
-            ToastHelper.show(getString(R.string.str_choose_agreement));
+            Toaster.show(getString(R.string.str_choose_agreement));
             return;
         }
         if (phoneInput.getText().toString().length() != 11) {
             phoneInput.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.login_shake_anim));
-            ToastHelper.show(R.string.common_phone_input_error);
+            Toaster.show(R.string.common_phone_input_error);
             return;
         }
         // The server is asked for a 4-digit code.
-        HttpClient.post(this)
+        EasyHttp.post(this)
                 .api(new GetCodeApi()
                         .setPhone(phoneInput.getText().toString())
                         .setCodeLength(4))
-                .request(new RequestCallback<HttpData<Void>>() {
+                .request(new HttpCallback<HttpData<Void>>() {
 
                     @Override
                     public void onFail(Exception e) {
@@ -282,7 +282,7 @@ public final class LoginActivity extends AppActivity implements ThirdPartyAuthCa
                         // shown is masked, and focus moves into the code field so the user can
                         // type at once.
                         if(result.isSuccess()){
-                            ToastHelper.show(R.string.common_code_send_hint);
+                            Toaster.show(R.string.common_code_send_hint);
                             loginBodyLayout.setVisibility(View.GONE);
                             codeLayout.setVisibility(View.VISIBLE);
                             phoneTextView.setText(getString(R.string.common_code_send_num, UrlChecker.maskPhone(phoneInput.getText().toString())));
@@ -307,7 +307,7 @@ public final class LoginActivity extends AppActivity implements ThirdPartyAuthCa
         Intent resultIntent = new Intent();
         resultIntent.putExtra(loginSuccessAction, success);
         setResult(Activity.RESULT_OK, resultIntent); // 设置结果码
-        AppManager.finishCurrent();
+        ActivityStack.finishCurrent();
     }
 
     @FragmentTitle
@@ -317,15 +317,15 @@ public final class LoginActivity extends AppActivity implements ThirdPartyAuthCa
         // The checks run in this order: code present, agreement accepted, phone present. The first
         // one that fails shows its toast and stops the login.
         if (TextUtils.isEmpty(ss1)) {
-            ToastHelper.show(getString(R.string.str_code_login));
+            Toaster.show(getString(R.string.str_code_login));
             return;
         }
         if(!agreementChecked){
-            ToastHelper.show(getString(R.string.str_choose_agreement));
+            Toaster.show(getString(R.string.str_choose_agreement));
             return;
         }
         if (TextUtils.isEmpty(phoneInput.getText().toString())) {
-            ToastHelper.show(R.string.common_phone_input_hint);
+            Toaster.show(R.string.common_phone_input_hint);
             return;
         }
         // A user id of -9 is sent as a null guest id, so no guest account is attached to the
@@ -357,9 +357,9 @@ public final class LoginActivity extends AppActivity implements ThirdPartyAuthCa
                     if (data.getMessage()!=null&&data.getMessage().indexOf(getString(R.string.str_phone_off))!=-1){
                         loginBodyLayout.setVisibility(View.VISIBLE);
                         codeLayout.setVisibility(View.GONE);
-                        ToastHelper.show(data.getMessage() + getString(R.string.login_change_phone_login));
+                        Toaster.show(data.getMessage() + getString(R.string.login_change_phone_login));
                     }else {
-                        ToastHelper.show(data.getMessage());
+                        Toaster.show(data.getMessage());
                         EventTracker.track(LoginActivity.this, "login_slyd", EventTracker.builder()
                                 .put("login_type", TextUtils.isEmpty(thirdPartyName)?getString(R.string.str_phone_login):getString(R.string.str_wx_login))
                                 .put("request_result", getString(R.string.result_fail))
@@ -385,7 +385,7 @@ public final class LoginActivity extends AppActivity implements ThirdPartyAuthCa
     @FragmentTitle
     public final void loginWithThirdParty(String type, String thirdPartyId) {
         if(!agreementChecked){
-            ToastHelper.show(getString(R.string.str_choose_agreement));
+            Toaster.show(getString(R.string.str_choose_agreement));
             return;
         }
         MessageDispatcher.send(new LoginV3Api()
@@ -413,7 +413,7 @@ public final class LoginActivity extends AppActivity implements ThirdPartyAuthCa
         ClickableSpan clickableSpan1 = new ClickableSpan() {
             @Override
             public void onClick(View view) {
-                Router.getInstance()
+                ARouter.getInstance()
                         .build("/model_web_comment/common_web")
                         .withString("url", getString(R.string.str_user_agreement))
                         .navigation(LoginActivity.this);
@@ -433,7 +433,7 @@ public final class LoginActivity extends AppActivity implements ThirdPartyAuthCa
         ClickableSpan clickableSpan2 = new ClickableSpan() {
             @Override
             public void onClick(View view) {
-                Router.getInstance()
+                ARouter.getInstance()
                         .build("/model_web_comment/common_web")
                         .withString("url", getString(R.string.str_privacy_agreement))
                         .navigation(LoginActivity.this);
@@ -468,7 +468,7 @@ public final class LoginActivity extends AppActivity implements ThirdPartyAuthCa
         }else if(data.getCode()==110005){
             //第三方登录/微信登录账号未绑定手机号
             wechatLoginLayout.setVisibility(View.GONE);
-            ToastHelper.show(getString(R.string.login_binding_phone));
+            Toaster.show(getString(R.string.login_binding_phone));
             // Once these two fields are set, loginWithPhone sends the third-party id and switches
             // its type and name fields to "5".
             this.thirdPartyId = thirdPartyId;
@@ -479,9 +479,9 @@ public final class LoginActivity extends AppActivity implements ThirdPartyAuthCa
                 // sees the failure.
                 finishWithResult(false);
                 finish();
-                ToastHelper.show(data.getMessage() + getString(R.string.login_change_phone_login));
+                Toaster.show(data.getMessage() + getString(R.string.login_change_phone_login));
             }else {
-                ToastHelper.show(data.getMessage());
+                Toaster.show(data.getMessage());
             }
         }
     }
@@ -496,7 +496,7 @@ public final class LoginActivity extends AppActivity implements ThirdPartyAuthCa
             sessionManager.setInventedLogin(false);
             SessionCleaner.clear(getApplicationContext());
             UserTracker.bindUser(ApplicationLifecycle.getInstance(), UserSession.getInstance().getUserKey());
-            EventCenter.getDefault().post(EventMessage.of(0));
+            EventBus.getDefault().post(EventMessage.of(0));
             // The channel is derived from the user id, so it must be set after the login has
             // updated UserSession.
             ChannelManager.setChannel(getApplicationContext(), ChannelConfig.channelFor(UserSession.getInstance().getUserId()));

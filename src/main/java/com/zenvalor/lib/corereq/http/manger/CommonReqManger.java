@@ -11,13 +11,14 @@ import com.zenvalor.lib.http.model.RequestProgressHandler;
 
 import java.util.HashMap;
 
-import activitystack.ActivityStack;
+import app.account.ActivityStack;
 
 import applifecycle.ApplicationLifecycle;
 
-import callback.HttpCallback;
+import com.hjq.http.listener.OnHttpListener;
+import com.hjq.http.listener.HttpCallback;
 
-import httpclient.HttpClient;
+import com.hjq.http.EasyHttp;
 
 import okhttp3.Call;
 
@@ -34,7 +35,7 @@ public class CommonReqManger {
      */
     public static void fetchAdConfig() {
         // Bound to the application lifecycle, so the request is not tied to any one screen.
-        HttpClient.get(ApplicationLifecycle.getInstance()).path("advertise/getAdConfig").request(new HttpCallback<HttpData<Boolean>>() {
+        EasyHttp.get(ApplicationLifecycle.getInstance()).path("advertise/getAdConfig").request(new HttpCallback<HttpData<Boolean>>() {
 
             @Override
             public void onSucceed(HttpData<Boolean> data) {
@@ -61,8 +62,8 @@ public class CommonReqManger {
      * The user id is joined to "" so a numeric id becomes text. The caller's listener receives
      * every callback unchanged.
      */
-    public static void fetchPayConfig(LifecycleOwner owner, int type, String defaultFlag, HttpCallback listener) {
-        HttpClient.get(owner)
+    public static void fetchPayConfig(LifecycleOwner owner, int type, String defaultFlag, OnHttpListener listener) {
+        EasyHttp.get(owner)
                 .api(new BookVPApi().setPayType(type).setDefaultFlag(defaultFlag).setUserId(""+UserStore.getInstance().getUserId()))
                 .request(listener);
     }
@@ -74,7 +75,7 @@ public class CommonReqManger {
 
         // With showProgress set, a progress handler is attached to the top activity; otherwise a
         // plain handler is used. The top activity is read at call time.
-        HttpClient.post(owner)
+        EasyHttp.post(owner)
                 .path("userDetailsInfo/UserDetails/updateUserDetails")
                 .json(params)
                 .handler(showProgress ? new RequestProgressHandler(ActivityStack.getInstance().getTopActivity()) : new RequestHandler(ActivityStack.getInstance().getTopActivity()))
@@ -106,7 +107,7 @@ public class CommonReqManger {
         HashMap<String, String> params = new HashMap<>();
         params.put("regId", UserStore.getInstance().getRegId());
         params.put("userDetailsId", UserStore.getInstance().getUserDetailsId());
-        HttpClient.post(owner)
+        EasyHttp.post(owner)
                 .path("userDetailsInfo/UserDetails/updateUserDetails")
                 .json(params)
                 .handler(showProgress ? new RequestProgressHandler(ActivityStack.getInstance().getTopActivity()) : new RequestHandler(ActivityStack.getInstance().getTopActivity()))
@@ -139,7 +140,7 @@ public class CommonReqManger {
 
         // The ids are joined to "" to make Strings. A null bookId or chapterId becomes the text
         // "null".
-        HttpClient.post(owner)
+        EasyHttp.post(owner)
                 .api(new UserHistoryAddApi()
                         .setUserId(userId + "")
                         .setBookId(bookId + "")

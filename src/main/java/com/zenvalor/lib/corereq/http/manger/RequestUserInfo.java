@@ -2,19 +2,19 @@ package com.zenvalor.lib.corereq.http.manger;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.zenvalor.lib.coreapp.bean.UserInfo;
+import com.zenvalor.base.info.UserInfo;
 import com.zenvalor.lib.corereq.http.api.LoginV2Api;
 import com.zenvalor.lib.corereq.http.api.LoginV3Api;
-import com.zenvalor.lib.corereq.http.api.OaIdApi;
+import com.zenvalor.base.http.api.OaIdApi;
 import com.zenvalor.lib.corereq.http.api.UserInfoApi;
 import com.zenvalor.lib.http.model.HttpData;
 import com.zenvalor.lib.http.model.IHttpListener;
 
 import applifecycle.ApplicationLifecycle;
 
-import callback.HttpCallback;
+import com.hjq.http.listener.HttpCallback;
 
-import httpclient.HttpClient;
+import com.hjq.http.EasyHttp;
 
 import okhttp3.Call;
 
@@ -30,7 +30,7 @@ public class RequestUserInfo {
 
         // Sends the token currently held in UserStore. If no login has happened yet, it sends
         // whatever value the store holds.
-        HttpClient.post(owner)
+        EasyHttp.post(owner)
                 .api(new UserInfoApi().setToken(UserStore.getInstance().getToken()))
                 .request(new HttpCallback<HttpData<UserInfo>>() {
 
@@ -64,7 +64,7 @@ public class RequestUserInfo {
         // The try covers only building and submitting the request. Exceptions thrown later in the
         // callbacks are not caught here.
         try {
-            HttpClient.post(ApplicationLifecycle.getInstance())
+            EasyHttp.post(ApplicationLifecycle.getInstance())
                     .api(new OaIdApi().setOaid(UserStore.getInstance().getOaid()).setUserId(""+UserStore.getInstance().getUserId()))
                     .request(new HttpCallback<HttpData<String>>() {
 
@@ -102,7 +102,7 @@ public class RequestUserInfo {
      */
     public static void loginV2(LoginV2Api api, IHttpListener<HttpData<String>> iHttpListener) {
         // Bound to the application lifecycle, so a login survives the calling screen going away.
-        HttpClient.post(ApplicationLifecycle.getInstance())
+        EasyHttp.post(ApplicationLifecycle.getInstance())
                 .api(api)
                 .request(new HttpCallback<HttpData<String>>() {
 
@@ -135,7 +135,7 @@ public class RequestUserInfo {
      * 登录 v3
      */
     public static void loginV3(LoginV3Api api, IHttpListener<HttpData<UserInfo>> iHttpListener) {
-        HttpClient.post(ApplicationLifecycle.getInstance())
+        EasyHttp.post(ApplicationLifecycle.getInstance())
                 .api(api)
                 .request(new HttpCallback<HttpData<UserInfo>>() {
 

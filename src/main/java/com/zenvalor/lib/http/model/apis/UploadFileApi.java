@@ -9,9 +9,9 @@ import java.io.File;
 import httpannotation.ApiUrl;
 
 import httpconfig.RequestTypeConfig;
-import httpconfig.ApiConfig;
+import com.hjq.http.config.IRequestServer;
 
-public class UploadFileApi implements ApiConfig, RequestTypeConfig {
+public class UploadFileApi implements IRequestServer, RequestTypeConfig {
     private File multipartFile;
     @ApiUrl
     private final String url;

@@ -18,11 +18,11 @@ import org.json.JSONObject;
 import httpmodel.QueryParams;
 import httpmodel.BodyParams;
 
-import httprequest.ApiRequest;
+import com.hjq.http.request.HttpRequest;
 
-import httpcore.RequestClient;
+import com.hjq.http.EasyConfig;
 
-import httpconfig.RequestInterceptor;
+import com.hjq.http.config.IRequestInterceptor;
 
 public class HttpConfig {
 
@@ -49,14 +49,14 @@ public class HttpConfig {
         RequestServer server = new RequestServer("https://api.service.example/");
         // Base URL, handler, logging and the interceptor are fixed here. A retry count of 0
         // disables retries.
-        RequestClient.with(new OkHttpClient.Builder().build())//设置OkHttpClient
+        EasyConfig.with(new OkHttpClient.Builder().build())//设置OkHttpClient
                 .setLogEnabled(true)
                 .setServer(server)//设置服务器的baseurl
                 .setHandler(new RequestHandler(application))//请求的回调处理
                 .setRetryCount(0)//失败重试次数0表示请求错误不重试，其他为错误重试次数
-                .setInterceptor(new RequestInterceptor() {
+                .setInterceptor(new IRequestInterceptor() {
                     @Override
-                    public void interceptArguments(@NonNull ApiRequest<?> apiRequest, @NonNull QueryParams params, @NonNull BodyParams headers) {
+                    public void interceptArguments(@NonNull HttpRequest<?> apiRequest, @NonNull QueryParams params, @NonNull BodyParams headers) {
                         // jsonObject is captured by reference and read on every request, so later
                         // changes to it reach later requests. optInt gives 0 and optString gives
                         // "" for missing keys. productType goes out both as a query param and as a
@@ -80,7 +80,7 @@ public class HttpConfig {
 
                     @NonNull
                     @Override
-                    public Request interceptRequest(@NonNull ApiRequest<?> apiRequest, @NonNull Request request) {
+                    public Request interceptRequest(@NonNull HttpRequest<?> apiRequest, @NonNull Request request) {
                         // The timestamp is appended before signing so it is covered by the sign
                         // header. Changing the URL after this point would leave the signature
                         // stale.

@@ -13,12 +13,12 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
-import httplistener.HttpCallback;
+import com.hjq.http.listener.OnHttpListener;
 
-import httpcore.HttpClient;
+import com.hjq.http.EasyHttp;
 
-import httprequest.QueryRequest;
-import httprequest.UploadRequest;
+import com.hjq.http.request.GetRequest;
+import com.hjq.http.request.PostRequest;
 
 /**
  * Builder for one call. Params and host apply only to the request methods that read them.
@@ -65,13 +65,13 @@ public class HttpApi {
     //下载文件
     public void downloadFile(LifecycleOwner lifecycleOwner, String filePath, DownloadCallListener downloadCallback) {
         // The URL is used as given; added params are not sent.
-        HttpClient.download(lifecycleOwner).method(HttpMethod.GET).file(filePath).url(this.url).
+        EasyHttp.download(lifecycleOwner).method(HttpMethod.GET).file(filePath).url(this.url).
                 listener(downloadCallback).
                 start();
     }
 
     //get请求
-    public void requestGet(LifecycleOwner lifecycleOwner, HttpCallback httpCallback) {
+    public void requestGet(LifecycleOwner lifecycleOwner, OnHttpListener httpCallback) {
         // Params are written into this.url itself, in HashMap order. For example, "a/b" with x=1
         // becomes "a/b?x=1", then "a/b?x=1&y=2".
         if (this.object != null) {
@@ -89,12 +89,12 @@ public class HttpApi {
                 }
             }
         }
-        QueryRequest getRequest = HttpClient.get(lifecycleOwner);
+        GetRequest getRequest = EasyHttp.get(lifecycleOwner);
         getRequest.api(this.url).request(httpCallback);
     }
 
     //post请求
-    public void requestPost(LifecycleOwner lifecycleOwner, HttpCallback httpCallback) {
+    public void requestPost(LifecycleOwner lifecycleOwner, OnHttpListener httpCallback) {
         MiPostRequest postRequest = MiHttp.newPostRequest(lifecycleOwner).setObject(this.object).api(this.url);
         // The params go to MiPostRequest, which adds them when the body is built.
         if (!TextUtils.isEmpty(this.host)) {
@@ -104,9 +104,9 @@ public class HttpApi {
     }
 
     //文件上传
-    public void uploadFile(LifecycleOwner lifecycleOwner, File file, HttpCallback httpCallback) {
+    public void uploadFile(LifecycleOwner lifecycleOwner, File file, OnHttpListener httpCallback) {
         // Only the file and URL are sent; added params and host are not used here.
-        UploadRequest uploadRequest = HttpClient.post(lifecycleOwner).requestApi(new UploadFileApi(this.url).setImage(file));
+        PostRequest uploadRequest = EasyHttp.post(lifecycleOwner).requestApi(new UploadFileApi(this.url).setImage(file));
         uploadRequest.request(httpCallback);
     }
 

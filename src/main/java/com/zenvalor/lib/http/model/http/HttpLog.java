@@ -5,7 +5,7 @@ import java.util.List;
 
 import okhttp3.Response;
 
-import httprequest.ApiRequest;
+import com.hjq.http.request.HttpRequest;
 
 /**
  * Lazy singleton holding network log entries.
@@ -43,6 +43,6 @@ public class HttpLog {
     /**
      * Empty body, so nothing is added to logs here.
      */
-    public synchronized void recordLog(ApiRequest<?> apiRequest, Response response, String str) {
+    public synchronized void recordLog(HttpRequest<?> apiRequest, Response response, String str) {
     }
 }

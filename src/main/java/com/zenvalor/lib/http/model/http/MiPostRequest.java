@@ -13,7 +13,7 @@ import okhttp3.Request;
 
 import httpmodel.QueryParams;
 
-import httprequest.PostRequest;
+import com.hjq.http.request.PostRequest;
 
 /**
  * POST request that merges a caller map into the request params.

@@ -3,12 +3,12 @@ package com.zenvalor.lib.http.model.listener;
 import okhttp3.Call;
 
 import callback.HttpCallbackHelper;
-import callback.HttpCallback2;
+import com.hjq.http.listener.OnHttpListener;
 
 /**
  *    desc   : 继承这个可以不用实现全部的回调
  */
-public class OnHttpCallListener<T> implements HttpCallback2<T> {
+public class OnHttpCallListener<T> implements OnHttpListener<T> {
 
     /**
      * onSucceed(Object, boolean), onEnd and onStart pass this to HttpCallbackHelper. An override

@@ -26,24 +26,24 @@ import dialog.ConfirmDialogBuilder
 import app.share.dialog.PickerDialog
 import event.EventCodes
 import event.EventMessage
-import httpcallback.HttpCallback
-import httpclient.HttpClient
-import httplistener.HttpListener
+import com.hjq.http.listener.OnHttpListener
+import com.hjq.http.listener.HttpCallback
+import com.hjq.http.EasyHttp
 import okhttp3.Call
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import refreshlayout.RefreshLayout
-import refreshlistener.RefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.refresh.util.RefreshUtil
 import status.BookCaseView
-import toast.ToastUtils
-import tracker.EventTracker
+import com.hjq.toast.Toaster
+import app.stats.event.EventTracker
 import app.account.UserSession
 
 @Route(path = "/forum_/page_forum_details")
 class ForumDetailsActivity : AppActivity(),
-    RefreshListener,
+    OnRefreshLoadMoreListener,
     BookCaseView, ForumCommentReplyFragment.OnLikeListener {
 
     private lateinit var binding: ForumActivityDetailsBinding
@@ -210,7 +210,7 @@ class ForumDetailsActivity : AppActivity(),
     }
 
     private fun toggleCommentLike(child: ForumDetailApi.Child, position: Int) {
-        HttpClient.newRequest(this)
+        EasyHttp.post(this)
             .api(
                 ForumLikeApi()
                     .setUserId(child.userId)
@@ -232,13 +232,13 @@ class ForumDetailsActivity : AppActivity(),
     }
 
     private fun loadData() {
-        HttpClient.newRequest(this)
+        EasyHttp.post(this)
             .api(
                 ForumDetailApi().setForumUd(forumId)
                     .setUserId(UserSession.getInstance().getUserId())
                     .setLimit(limit).setPage(page)
             )
-            .request(object : HttpListener<HttpData<ForumDetailApi.Data>> {
+            .request(object : OnHttpListener<HttpData<ForumDetailApi.Data>> {
                 override fun onSucceed(data: HttpData<ForumDetailApi.Data>?) {
                     data?.let {
                         if (it.code == 0) {
@@ -272,7 +272,7 @@ class ForumDetailsActivity : AppActivity(),
                             // posted against a post that failed to load.
                             showEmpty()
                             binding.commentLayout.visibility = View.GONE
-                            ToastUtils.show(data.msg)
+                            Toaster.show(data.msg)
                         }
                     }
                 }
@@ -298,7 +298,7 @@ class ForumDetailsActivity : AppActivity(),
 
 
     private fun sendComment(level: Int, parentId: Int, content: String) {
-        HttpClient.newRequest(this)
+        EasyHttp.post(this)
             .api(
                 ForumSendApi()
                     .setUserId(UserSession.getInstance().getUserId())
@@ -322,12 +322,12 @@ class ForumDetailsActivity : AppActivity(),
                         // Event code 13 tells other screens that comments changed.
                         EventBus.getDefault().post(EventCodes.get(13))
                     } else {
-                        ToastUtils.show(data.msg)
+                        Toaster.show(data.msg)
                     }
                 }
 
                 override fun onFail(e: Exception) {
-                    ToastUtils.show(e.message)
+                    Toaster.show(e.message)
                     EventTracker.track(
                         context, "commentPost_slyd",
                         EventTracker.create()
@@ -446,12 +446,12 @@ class ForumDetailsActivity : AppActivity(),
 
                 }
             } else {
-                ToastUtils.show(data.msg)
+                Toaster.show(data.msg)
             }
         }
 
         override fun onFail(e: Exception) {
-            ToastUtils.show(e.message)
+            Toaster.show(e.message)
         }
     }
 

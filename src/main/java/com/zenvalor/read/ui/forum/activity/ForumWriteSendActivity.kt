@@ -28,11 +28,11 @@ import forum.request.ForumRepository
 
 import event.EventMessage
 
-import toast.ToastUtils
+import com.hjq.toast.Toaster
 
-import analytics.EventTracker
+import app.stats.event.EventTracker
 
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 @Route(path = "/forum_/page_forum_write_send", extras = 43536)
 class ForumWriteSendActivity: AppActivity() {
@@ -67,7 +67,7 @@ class ForumWriteSendActivity: AppActivity() {
             if (!contentFocused) {
                 // 标题输入框聚焦时，提示不支持表情
                 emojiCheckBox.isChecked = false
-                ToastUtils.show(getString(R.string.forum_not_support_emoticons))
+                Toaster.show(getString(R.string.forum_not_support_emoticons))
                 return@setOnClickListener
             }
             if (emojiBoard.visibility == View.VISIBLE) {
@@ -135,7 +135,7 @@ class ForumWriteSendActivity: AppActivity() {
                 // truncates the text, so any hard limit comes from the layout, not from this
                 // watcher.
                 if (s.trim().length >=25){
-                    ToastUtils.show(getString(R.string.forum_maximum_characters))
+                    Toaster.show(getString(R.string.forum_maximum_characters))
                 }
             }
         })
@@ -195,13 +195,13 @@ class ForumWriteSendActivity: AppActivity() {
            // is rejected. updateSendButtonState uses the untrimmed length, so the highlighted
            // colour can show while this check still refuses.
            if (TextUtils.isEmpty(title?.trim()) || etTitle.text?.trim()!!.length < 5) {
-               ToastUtils.show(getString(R.string.forum_str_input_topic))
+               Toaster.show(getString(R.string.forum_str_input_topic))
                return
            }
 
            val content = etContent.text
            if (TextUtils.isEmpty(content?.trim())) {
-               ToastUtils.show(getString(R.string.forum_str_top_content))
+               Toaster.show(getString(R.string.forum_str_top_content))
                return
            }
             val currentTime = System.currentTimeMillis()
@@ -213,7 +213,7 @@ class ForumWriteSendActivity: AppActivity() {
                 // 更新最后一次发送时间
                 lastSendTime = currentTime
             } else {
-                ToastUtils.show("操作频繁")
+                Toaster.show("操作频繁")
             }
         }
     }
@@ -233,7 +233,7 @@ class ForumWriteSendActivity: AppActivity() {
                 // Only code 0 counts as success. Any other code shows the server message and keeps
                 // the activity open so the user can edit and retry.
                 if(result.getCode() == 0){
-                    ToastUtils.show(getString(R.string.common_published_successfully))
+                    Toaster.show(getString(R.string.common_published_successfully))
                     // The tracked title and content are read from the fields when the response
                     // arrives, trimmed, not from the strings that were sent.
                     EventTracker.onEvent(getContext(), "writePost_slyd", EventTracker.getInstance()
@@ -249,7 +249,7 @@ class ForumWriteSendActivity: AppActivity() {
                     EventBus.getDefault().post(EventMessage.create(1))
                     finish()
                 }else{
-                    ToastUtils.show(result.getMessage())
+                    Toaster.show(result.getMessage())
                     EventTracker.onEvent(getContext(), "writePost_slyd", EventTracker.getInstance()
                         .put("post_title", etTitle.text?.trim().toString())
                         .put("post_content", etContent.text?.trim().toString())

@@ -25,11 +25,11 @@ import com.zenvalor.read.ui.forum.api.ReleaseDynamicApi
 
 import java.io.File
 
-import listener.HttpCallback2
+import com.hjq.http.listener.OnHttpListener
+import com.hjq.http.listener.HttpCallback
 
-import client.HttpClient
+import com.hjq.http.EasyHttp
 
-import callback.HttpCallback
 
 import app.account.UserManager
 
@@ -43,9 +43,9 @@ import app.refresh.util.ImagePreview
 
 import app.dialog.delete.ForumCancelPublicationDialog
 
-import toast.ToastUtils
+import com.hjq.toast.Toaster
 
-import bus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 发布动态
@@ -93,7 +93,7 @@ class ReleaseDynamicActivity : AppActivity() {
 			// The count is checked before opening the picker, so at 9 images the picker is not
 			// shown.
 			if (imageAdapter!!.itemCount >= maxImageCount) {
-				ToastUtils.show(getString(R.string.home_select_maximum_nine_images))
+				Toaster.show(getString(R.string.home_select_maximum_nine_images))
 				return@setOnClickListener
 			}
 			// The current data is passed to the picker; the result replaces the whole list in
@@ -162,7 +162,7 @@ class ReleaseDynamicActivity : AppActivity() {
                     binding!!.etTitle.text.trim().toString()
                 )
 			) {
-				ToastUtils.show(getString(R.string.share_you_mood_hint))
+				Toaster.show(getString(R.string.share_you_mood_hint))
 				return
 			}
 			val currentTime = System.currentTimeMillis()
@@ -182,7 +182,7 @@ class ReleaseDynamicActivity : AppActivity() {
 				// a retry for the interval.
 				lastSubmitTime = currentTime
 			} else {
-				ToastUtils.show("操作频繁")
+				Toaster.show("操作频繁")
 			}
 		}
 	}
@@ -225,7 +225,7 @@ class ReleaseDynamicActivity : AppActivity() {
 		// A circleId of 0 (also the value read when no circleId extra is given) posts through
 		// ReleaseDynamicApi; any other value posts to the circle endpoint with that id.
 		if(circleId == 0){
-			HttpClient.with(this)
+			EasyHttp.post(this)
 				.execute<HttpData<Void>>(
 					ReleaseDynamicApi()
 						.setUserId("" + UserManager.instance.userId)
@@ -236,9 +236,9 @@ class ReleaseDynamicActivity : AppActivity() {
 					override fun onSucceed(result: HttpData<Void>?) {
 						super.onSucceed(result)
 						if(result == null || !result.isSuccess){
-							ToastUtils.show(result?.message)
+							Toaster.show(result?.message)
 						}else{
-							ToastUtils.show(getString(R.string.str_send_success))
+							Toaster.show(getString(R.string.str_send_success))
 							EventBus.getDefault().post(EventMessage.create(18))
 							finish()
 						}
@@ -246,7 +246,7 @@ class ReleaseDynamicActivity : AppActivity() {
 
 					override fun onFail(e: java.lang.Exception?) {
 						super.onFail(e)
-						ToastUtils.show(getString(R.string.str_send_fail))
+						Toaster.show(getString(R.string.str_send_fail))
 					}
 				})
 		}else{
@@ -254,21 +254,21 @@ class ReleaseDynamicActivity : AppActivity() {
 				.param("circleId", circleId)
 				.param("content", binding!!.etTitle.text.toString())
 				.param("imgList", imagePaths)
-				.request(this, object : HttpCallback2<HttpData<Void?>?>{
+				.request(this, object : OnHttpListener<HttpData<Void?>?>{
 					override fun onSucceed(result: HttpData<Void?>?) {
 						result?.let {
 							if(it.isSuccess){
-								ToastUtils.show(getString(R.string.str_send_success));
+								Toaster.show(getString(R.string.str_send_success));
 								EventBus.getDefault().post(EventMessage.create(ForumCodes.SEND_SUCCESS));
 								finish();
 							}else{
-								ToastUtils.show(it.message);
+								Toaster.show(it.message);
 							}
 						}
 					}
 
 					override fun onFail(e: Exception?) {
-						ToastUtils.show(getString(R.string.str_send_fail));
+						Toaster.show(getString(R.string.str_send_fail));
 					}
 
 				})

@@ -26,11 +26,11 @@ import com.zenvalor.read.ui.forum.api.DyCommentApi
 
 import adaptermodule.ModuleProvider
 
-import itemprovider.BaseItemProvider
+import com.chad.library.adapter.base.provider.BaseItemProvider
 
 import app.account.UserSession
 
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 import span.DrawableCenterSpan
 
@@ -271,7 +271,7 @@ class DyCommentAdapter : BaseQuickAdapter<DyCommentApi.Data, BaseViewHolder>(R.l
                             // A session with isInventedLogin is sent to the login route, and the
                             // method returns before the dialog is created.
                             if (UserSession.getInstance().isInventedLogin) {
-                                Router.getInstance()
+                                ARouter.getInstance()
                                     .build("/model_login/Login")
                                     .navigation(context)
                                 return
@@ -299,7 +299,7 @@ class DyCommentAdapter : BaseQuickAdapter<DyCommentApi.Data, BaseViewHolder>(R.l
                     result.setSpan(object : ClickableSpan() {
                         override fun onClick(widget: View) {
                             if (UserSession.getInstance().isInventedLogin) {
-                                Router.getInstance()
+                                ARouter.getInstance()
                                     .build("/model_login/Login")
                                     .navigation(context)
                                 return
@@ -344,7 +344,7 @@ class DyCommentAdapter : BaseQuickAdapter<DyCommentApi.Data, BaseViewHolder>(R.l
                     result.setSpan(object : ClickableSpan() {
                         override fun onClick(widget: View) {
                             if (UserSession.getInstance().isInventedLogin) {
-                                Router.getInstance()
+                                ARouter.getInstance()
                                     .build("/model_login/Login")
                                     .navigation(context)
                                 return
@@ -369,7 +369,7 @@ class DyCommentAdapter : BaseQuickAdapter<DyCommentApi.Data, BaseViewHolder>(R.l
                     result.setSpan(object : ClickableSpan() {
                         override fun onClick(widget: View) {
                             if (UserSession.getInstance().isInventedLogin) {
-                                Router.getInstance()
+                                ARouter.getInstance()
                                     .build("/model_login/Login")
                                     .navigation(context)
                                 return
@@ -416,7 +416,7 @@ class DyCommentAdapter : BaseQuickAdapter<DyCommentApi.Data, BaseViewHolder>(R.l
         ) : ClickableSpan() {
 
             override fun onClick(widget: View) {
-                Router.getInstance()
+                ARouter.getInstance()
                     .build("/model_user_setting/interactive_comments")
                     .withInt("userId", reply.userId)
                     .withInt("followerUserId", UserSession.getInstance().userId)
@@ -439,7 +439,7 @@ class DyCommentAdapter : BaseQuickAdapter<DyCommentApi.Data, BaseViewHolder>(R.l
             private val provider: ReplyItemProvider
         ) : ClickableSpan() {
             override fun onClick(widget: View) {
-                Router.getInstance()
+                ARouter.getInstance()
                     .build("/model_user_setting/interactive_comments")
                     .withInt("userId", reply.parentUserId)
                     .withInt("followerUserId", UserSession.getInstance().userId)
@@ -462,7 +462,7 @@ class DyCommentAdapter : BaseQuickAdapter<DyCommentApi.Data, BaseViewHolder>(R.l
             private val provider: ReplyItemProvider
         ) : ClickableSpan() {
             override fun onClick(widget: View) {
-                Router.getInstance()
+                ARouter.getInstance()
                     .build("/model_user_setting/interactive_comments")
                     .withInt("userId", reply.parentUserId)
                     .withInt("followerUserId", UserSession.getInstance().userId)

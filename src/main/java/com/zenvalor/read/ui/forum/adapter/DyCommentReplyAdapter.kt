@@ -21,7 +21,7 @@ import com.zenvalor.read.ui.forum.api.DyReplyCommentApi.Reply
 
 import module.LoadMoreModule
 
-import provider.BaseItemProvider
+import com.chad.library.adapter.base.provider.BaseItemProvider
 
 import span.DrawableCenterSpan
 

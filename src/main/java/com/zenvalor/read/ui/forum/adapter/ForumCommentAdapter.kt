@@ -26,11 +26,11 @@ import com.zenvalor.read.ui.forum.api.ForumDetailApi
 
 import module.ModuleProvider
 
-import provider.BaseItemProvider
+import com.chad.library.adapter.base.provider.BaseItemProvider
 
 import app.account.UserSession
 
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 import span.DrawableCenterSpan
 
@@ -260,7 +260,7 @@ class ForumCommentAdapter : BaseQuickAdapter<ForumDetailApi.Child,
             ssb.setSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
 
-                    Router.getInstance()
+                    ARouter.getInstance()
                         .build("/model_user_setting/interactive_comments")
                         .withInt("userId", item.userId)
                         .withInt("followerUserId", UserSession.getInstance().userId)
@@ -305,7 +305,7 @@ class ForumCommentAdapter : BaseQuickAdapter<ForumDetailApi.Child,
                         object : ClickableSpan() {
                             override fun onClick(widget: View) {
 
-                                Router.getInstance()
+                                ARouter.getInstance()
                                     .build("/model_user_setting/interactive_comments")
                                     .withInt("userId", item.parentUserId)
                                     .withInt("followerUserId", UserSession.getInstance().userId)
@@ -328,7 +328,7 @@ class ForumCommentAdapter : BaseQuickAdapter<ForumDetailApi.Child,
                             // A guest (invented) session is sent to login instead of opening the
                             // reply dialog.
                             if (UserSession.getInstance().isInventedLogin) {
-                                Router.getInstance().build("/model_login/Login")
+                                ARouter.getInstance().build("/model_login/Login")
                                     .navigation(context)
                                 return
                             }
@@ -355,7 +355,7 @@ class ForumCommentAdapter : BaseQuickAdapter<ForumDetailApi.Child,
                     ssb.setSpan(object : ClickableSpan() {
                         override fun onClick(widget: View) {
                             if (UserSession.getInstance().isInventedLogin) {
-                                Router.getInstance().build("/model_login/Login")
+                                ARouter.getInstance().build("/model_login/Login")
                                     .navigation(context)
                                 return
                             }
@@ -394,7 +394,7 @@ class ForumCommentAdapter : BaseQuickAdapter<ForumDetailApi.Child,
                         object : ClickableSpan() {
                             override fun onClick(widget: View) {
 
-                                Router.getInstance()
+                                ARouter.getInstance()
                                     .build("/model_user_setting/interactive_comments")
                                     .withInt("userId", item.parentUserId)
                                     .withInt("followerUserId", UserSession.getInstance().userId)
@@ -415,7 +415,7 @@ class ForumCommentAdapter : BaseQuickAdapter<ForumDetailApi.Child,
                     ssb.setSpan(object : ClickableSpan() {
                         override fun onClick(widget: View) {
                             if (UserSession.getInstance().isInventedLogin) {
-                                Router.getInstance().build("/model_login/Login")
+                                ARouter.getInstance().build("/model_login/Login")
                                     .navigation(context)
                                 return
                             }
@@ -441,7 +441,7 @@ class ForumCommentAdapter : BaseQuickAdapter<ForumDetailApi.Child,
                     ssb.setSpan(object : ClickableSpan() {
                         override fun onClick(widget: View) {
                             if (UserSession.getInstance().isInventedLogin) {
-                                Router.getInstance().build("/model_login/Login")
+                                ARouter.getInstance().build("/model_login/Login")
                                     .navigation(context)
                                 return
                             }

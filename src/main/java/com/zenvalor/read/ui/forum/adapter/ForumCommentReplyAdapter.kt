@@ -25,11 +25,11 @@ import module.CommentModule
 import module.ModuleFactory
 import module.ModuleProvider
 
-import provider.BaseItemProvider
+import com.chad.library.adapter.base.provider.BaseItemProvider
 
 import span.DrawableCenterSpan
 
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * 评论回复详情Adapter
@@ -269,7 +269,7 @@ class ForumCommentReplyAdapter : BaseProviderMultiAdapter<ForumDetailApi.Child>(
         override fun onClick(view: View) {
             // Opens the interactive comments page for the poster, passing the signed-in user as
             // followerUserId.
-            Router.instance.build("/model_user_setting/interactive_comments")
+            ARouter.getInstance().build("/model_user_setting/interactive_comments")
                 .withInt("userId", child.userId)
                 .withInt("followerUserId", UserSession.instance.userId)
                 .navigation(adapter.context)
@@ -288,7 +288,7 @@ class ForumCommentReplyAdapter : BaseProviderMultiAdapter<ForumDetailApi.Child>(
     class ParentUserSpan(private val child: ForumDetailApi.Child, private val adapter: ForumCommentReplyAdapter) : ClickableSpan() {
         override fun onClick(view: View) {
             // Same page as the name span, but for parentUserId, the user being replied to.
-            Router.instance.build("/model_user_setting/interactive_comments")
+            ARouter.getInstance().build("/model_user_setting/interactive_comments")
                 .withInt("userId", child.parentUserId)
                 .withInt("followerUserId", UserSession.instance.userId)
                 .navigation(adapter.context)

@@ -21,7 +21,7 @@ import com.zenvalor.read.ui.forum.bean.DyListBean
 import com.syvaren.sdk.NativeAd
 import com.syvaren.sdk.OnLoadListener
 import com.syvaren.sdk.Status
-import logging.Logger
+import app.support.Logger
 
 /**
  * Adapter for the forum dynamics feed. Each row's dynamicType picks one of three item providers,

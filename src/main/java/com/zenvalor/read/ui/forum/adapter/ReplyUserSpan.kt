@@ -11,7 +11,7 @@ import com.zenvalor.read.ui.forum.api.DyReplyCommentApi
 
 import app.account.UserSession
 
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Tapping the "replied to" name opens the profile of the parent commenter, not the reply author.
@@ -19,7 +19,7 @@ import router.Router
 class ReplyUserSpan(private val reply: DyReplyCommentApi.Reply,
                     private val adapter: DyCommentReplyAdapter) : ClickableSpan() {
     override fun onClick(widget: View) {
-        Router.getInstance()
+        ARouter.getInstance()
             .build("/model_user_setting/interactive_comments")
             .withInt("userId", reply.parentUserId)
             .withInt("followerUserId", UserSession.getInstance().userId)

@@ -11,7 +11,7 @@ import com.zenvalor.read.ui.forum.api.DyReplyCommentApi
 
 import app.account.UserSession
 
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Tapping a commenter's own name opens that user's interaction page.
@@ -21,7 +21,7 @@ class UserNameSpan(
     private val adapter: DyCommentReplyAdapter
 ) : ClickableSpan() {
     override fun onClick(widget: View) {
-        Router.getInstance()
+        ARouter.getInstance()
             .build("/model_user_setting/interactive_comments")
             .withInt("userId", reply.userId)
             .withInt("followerUserId", UserSession.getInstance().userId)

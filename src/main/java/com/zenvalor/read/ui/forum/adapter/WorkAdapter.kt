@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zenvalor.base.info.BookBean
 import com.zenvalor.read.R
-import image.ImageLoader
+import com.zenvalor.lib.imgloader.ImageLoader
 
 /**
  * Binds each BookBean row to work_item_layout; the item fields are never read, so every row gets

@@ -1,12 +1,12 @@
 package com.zenvalor.read.ui.forum.api
 
-import http.HttpApi2
+import com.hjq.http.config.IRequestApi
 
 /**
  * Request for the forum/deleteForum endpoint; forumId and userId stay 0 until their setters are
  * called.
  */
-class CommentDeleteApi : HttpApi2 {
+class CommentDeleteApi : IRequestApi {
 
     private var forumId:Int = 0
     private var userId:Int = 0

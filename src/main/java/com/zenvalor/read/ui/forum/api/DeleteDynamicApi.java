@@ -2,12 +2,12 @@ package com.zenvalor.read.ui.forum.api;
 
 import androidx.annotation.NonNull;
 
-import httpconfig.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  *    desc   :  删除动态
  */
-public class DeleteDynamicApi implements HttpApi2 {
+public class DeleteDynamicApi implements IRequestApi {
 
     /**
      * ID

@@ -2,13 +2,13 @@ package com.zenvalor.read.ui.forum.api
 
 import com.zenvalor.base.info.BubbleBean
 import java.io.Serializable
-import http.HttpApi2
+import com.hjq.http.config.IRequestApi
 
 /**
  * Request for paged comments of one dynamic, set through id, page and limit; every field defaults
  * to 0.
  */
-class DyCommentApi : HttpApi2 {
+class DyCommentApi : IRequestApi {
 
     private var limit:Int = 0
     private var page:Int = 0

@@ -1,11 +1,11 @@
 package com.zenvalor.read.ui.forum.api
 
-import http.HttpApi2
+import com.hjq.http.config.IRequestApi
 
 /**
  * Request for the dynamic/commentDel endpoint; id and userId default to 0 when unset.
  */
-class DyCommentDelApi : HttpApi2 {
+class DyCommentDelApi : IRequestApi {
 
 
     private var userId:Int = 0

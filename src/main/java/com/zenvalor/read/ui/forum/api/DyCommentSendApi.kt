@@ -1,12 +1,12 @@
 package com.zenvalor.read.ui.forum.api
 
-import http.HttpApi2
+import com.hjq.http.config.IRequestApi
 
 /**
  * Request for posting a comment on a dynamic; each setter returns this so calls can be chained,
  * and fields never set keep their defaults.
  */
-class DyCommentSendApi: HttpApi2 {
+class DyCommentSendApi: IRequestApi {
 
     private var content:String = ""
     private var level: Int = 0

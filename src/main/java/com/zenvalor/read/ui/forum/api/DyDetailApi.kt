@@ -1,11 +1,11 @@
 package com.zenvalor.read.ui.forum.api
 
-import http.HttpApi2
+import com.hjq.http.config.IRequestApi
 
 /**
  * Fetches one dynamic by id; an unset id stays 0.
  */
-class DyDetailApi: HttpApi2 {
+class DyDetailApi: IRequestApi {
     private var id: Int = 0
     private var userId: Int = 0
 

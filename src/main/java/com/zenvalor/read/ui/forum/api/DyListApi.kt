@@ -1,12 +1,12 @@
 package com.zenvalor.read.ui.forum.api
 
-import http.HttpApi2
+import com.hjq.http.config.IRequestApi
 import java.io.Serializable
 
 /**
  * Serializable so the request can travel between screens.
  */
-class DyListApi: HttpApi2, Serializable {
+class DyListApi: IRequestApi, Serializable {
 
     /**
      * Page starts at 0 and limit at 10 unless set, so each call returns ten items.

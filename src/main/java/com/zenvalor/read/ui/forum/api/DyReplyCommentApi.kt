@@ -1,8 +1,8 @@
 package com.zenvalor.read.ui.forum.api
 
-import zz44zZ.ZzzZ4ZZ
+import com.hjq.http.config.IRequestApi
 
-class DyReplyCommentApi : ZzzZ4ZZ {
+class DyReplyCommentApi : IRequestApi {
     /**
      * Fixed endpoint path for this request; the paging and filter values below are the only
      * per-call inputs.

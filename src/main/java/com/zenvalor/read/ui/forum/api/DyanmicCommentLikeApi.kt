@@ -1,12 +1,12 @@
 package com.zenvalor.read.ui.forum.api
 
-import http.HttpApi2
+import com.hjq.http.config.IRequestApi
 
 /**
  * Request for liking a comment, sent to "dynamic/v2/fabulous"; each setter returns this so calls
  * can be chained, and fields left unset go out as 0.
  */
-class DyanmicCommentLikeApi : HttpApi2 {
+class DyanmicCommentLikeApi : IRequestApi {
     /**
      * 用户id
      */

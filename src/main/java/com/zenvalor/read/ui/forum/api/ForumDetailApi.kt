@@ -1,10 +1,10 @@
 package com.zenvalor.read.ui.forum.api
 
 import com.zenvalor.base.info.BubbleBean
-import http.HttpApi2
+import com.hjq.http.config.IRequestApi
 import java.io.Serializable
 
-class ForumDetailApi : HttpApi2 {
+class ForumDetailApi : IRequestApi {
     /**
      * 用户id
      */

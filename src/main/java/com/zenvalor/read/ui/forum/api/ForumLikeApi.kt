@@ -1,11 +1,11 @@
 package com.zenvalor.read.ui.forum.api
 
-import http.HttpApi2
+import com.hjq.http.config.IRequestApi
 
 /**
  * 点赞
  */
-class ForumLikeApi : HttpApi2 {
+class ForumLikeApi : IRequestApi {
     /**
      * 用户id
      */

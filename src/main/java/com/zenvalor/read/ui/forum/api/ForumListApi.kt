@@ -1,13 +1,13 @@
 package com.zenvalor.read.ui.forum.api
 
-import http.HttpApi2
+import com.hjq.http.config.IRequestApi
 import java.io.Serializable
 
 /**
  * Serializable so it can be passed in a Bundle or Intent, which needs every field to be
  * serializable too.
  */
-class ForumListApi : HttpApi2, Serializable {
+class ForumListApi : IRequestApi, Serializable {
     /**
      * 用户id
      */

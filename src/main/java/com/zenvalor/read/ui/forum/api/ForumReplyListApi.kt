@@ -1,12 +1,12 @@
 package com.zenvalor.read.ui.forum.api
 
-import http.HttpApi2
+import com.hjq.http.config.IRequestApi
 import java.io.Serializable
 
 /**
  * desc   : 论坛回复列表
  */
-class ForumReplyListApi: HttpApi2, Serializable {
+class ForumReplyListApi: IRequestApi, Serializable {
     /**
      * Defaults apply when a setter is not called: page 0, limit 10, and forumId/userId 0.
      */

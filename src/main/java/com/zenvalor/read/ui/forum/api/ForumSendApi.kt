@@ -1,11 +1,11 @@
 package com.zenvalor.read.ui.forum.api
 
-import http.HttpApi2
+import com.hjq.http.config.IRequestApi
 
 /**
  * desc   : 论坛发帖
  */
-class ForumSendApi: HttpApi2 {
+class ForumSendApi: IRequestApi {
     var forumContent: String? = ""
     /**
      * Fields are nullable with non-null defaults; only setParentId accepts null, which replaces

@@ -2,12 +2,12 @@ package com.zenvalor.read.ui.forum.api;
 
 import androidx.annotation.NonNull;
 
-import httpconfig.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  *    desc   :  点赞和取消点赞
  */
-public class LikeDynamicApi implements HttpApi2 {
+public class LikeDynamicApi implements IRequestApi {
 
     /**
      * 点赞类型

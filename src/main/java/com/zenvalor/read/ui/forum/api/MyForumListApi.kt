@@ -1,12 +1,12 @@
 package com.zenvalor.read.ui.forum.api
 
-import http.HttpApi2
+import com.hjq.http.config.IRequestApi
 import java.io.Serializable
 
 /**
  * desc   : 个人我的发言列表
  */
-class MyForumListApi: HttpApi2, Serializable {
+class MyForumListApi: IRequestApi, Serializable {
 
     private var limit = 20
     private var page = 0

@@ -4,12 +4,12 @@ import androidx.annotation.NonNull;
 
 import java.util.List;
 
-import httpconfig.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  *    desc   :  发布动态
  */
-public class ReleaseDynamicApi implements HttpApi2 {
+public class ReleaseDynamicApi implements IRequestApi {
 
     /**
      * 用户ID

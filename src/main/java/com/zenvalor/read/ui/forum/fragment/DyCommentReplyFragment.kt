@@ -28,13 +28,13 @@ import com.zenvalor.read.ui.forum.api.DyanmicCommentLikeApi
 import io.legado.app.databinding.ReaderBookCommentDialogFragmentBinding
 import okhttp3.Call
 import app.account.UserSession
-import util.ScreenUtils
-import http.HttpClient
+import app.refresh.util.ScreenUtils
+import com.hjq.http.EasyHttp
 import status.BookCaseView
 import status.StatusHelper
-import callback.HttpCallback
-import toast.ToastUtils
-import router.Router
+import com.hjq.http.listener.HttpCallback
+import com.hjq.toast.Toaster
+import com.alibaba.android.arouter.launcher.ARouter
 import anim.AnimationStyles
 
 class DyCommentReplyFragment : BottomSheetDialogFragment(), BookCaseView {
@@ -136,7 +136,7 @@ class DyCommentReplyFragment : BottomSheetDialogFragment(), BookCaseView {
         })
         dyCommentReplyAdapter.setOnItemChildClickListener { adapter: BaseQuickAdapter<*, *>, view1: View, position1: Int ->
             if (UserSession.getInstance().isInventedLogin) {
-                Router.getInstance().build("/model_login/Login").navigation(context)
+                ARouter.getInstance().build("/model_login/Login").navigation(context)
                 return@setOnItemChildClickListener
             }
             if (view1.id == R.id.tvLike) {
@@ -151,7 +151,7 @@ class DyCommentReplyFragment : BottomSheetDialogFragment(), BookCaseView {
             }
             if (view1.id == R.id.userHead) {
                 val reply = dyCommentReplyAdapter.getItem(position1) as DyReplyCommentApi.Reply?
-                Router.getInstance().build("/model_user_setting/interactive_comments")
+                ARouter.getInstance().build("/model_user_setting/interactive_comments")
                     .withInt("userId", reply!!.userId).withInt("followerUserId", UserSession.getInstance().userId).navigation(context)
             }
         }
@@ -169,7 +169,7 @@ class DyCommentReplyFragment : BottomSheetDialogFragment(), BookCaseView {
 
 
     private fun sendReply(level: Int, parentId: Int, content: String) {
-        HttpClient.post(this)
+        EasyHttp.post(this)
             .api(DyCommentSendApi()
             .setUserId(UserSession.getInstance().userId)
             .setContent(content)
@@ -178,14 +178,14 @@ class DyCommentReplyFragment : BottomSheetDialogFragment(), BookCaseView {
             .setLevel(level))
             .request(object : HttpCallback<HttpData<Void>>(){
                 override fun onFail(e: Exception) {
-                    ToastUtils.show(e.message)
+                    Toaster.show(e.message)
                 }
 
                 override fun onSucceed(data: HttpData<Void>) {
                     if (data.code == 0) {
                         getLoadMoreList()
                     } else {
-                        ToastUtils.show(data.message)
+                        Toaster.show(data.message)
                     }
                 }
             })
@@ -208,7 +208,7 @@ class DyCommentReplyFragment : BottomSheetDialogFragment(), BookCaseView {
     }
 
     private fun likeReply(reply: DyReplyCommentApi.Reply, position: Int) {
-        HttpClient.post(this).api(DyanmicCommentLikeApi()
+        EasyHttp.post(this).api(DyanmicCommentLikeApi()
             .setUserId(UserSession.getInstance().userId)
             .setId(reply.id)
             .setGiveALikeType(
@@ -218,7 +218,7 @@ class DyCommentReplyFragment : BottomSheetDialogFragment(), BookCaseView {
     }
 
     fun getReply() {
-        HttpClient.post(this)
+        EasyHttp.post(this)
             .api(DyReplyCommentApi()
                 .setId(comment!!.id)
                 .setUserId(UserSession.getInstance().userId)
@@ -330,12 +330,12 @@ class DyCommentReplyFragment : BottomSheetDialogFragment(), BookCaseView {
                     fragment.listener!!.likeComment(reply.id)
                 }
             } else {
-                ToastUtils.show(data.message)
+                Toaster.show(data.message)
             }
         }
 
         override fun onFail(e: Exception) {
-            ToastUtils.show(e.message)
+            Toaster.show(e.message)
         }
     }
 

@@ -1,18 +1,18 @@
 package com.zenvalor.read.ui.forum.fragment
 
 import action.BookCaseView
-import analytics.EventTracker
+import app.stats.event.EventTracker
 import android.view.Gravity
 import android.view.View
 import anim.AnimationStyles
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import callback.HttpCallback
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.hjq.http.EasyHttp
 import com.hjq.http.listener.OnHttpListener
+import com.hjq.http.listener.HttpCallback
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
@@ -30,7 +30,7 @@ import com.zenvalor.read.ui.forum.api.DeleteDynamicApi
 import com.zenvalor.read.ui.forum.bean.DyListBean
 import com.youth.banner.Banner
 import com.youth.banner.indicator.CircleIndicator
-import dialog.BaseDialogs
+import app.share.dialog.BaseDialogs
 import dialog.ConfirmDialogBuilder
 import event.EventMessage
 import app.dialog.delete.DynamicCommentDeleteDialog
@@ -38,7 +38,7 @@ import okhttp3.Call
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import forum.request.ForumRepository
-import toast.ToastUtils
+import com.hjq.toast.Toaster
 import app.account.UserSession
 import app.refresh.util.BookNavigator
 import app.refresh.util.RefreshUtil
@@ -192,7 +192,7 @@ class DynamicFragment : AppFragment<ForumActivity>(), BookCaseView, OnItemClickL
     }
 
     private fun deleteDynamic(id: Int) {
-        EasyHttp.ZzzZZ4(this)
+        EasyHttp.post(this)
             .api(DeleteDynamicApi()
                 .setId(id)
                 .setUserId(UserSession.getInstance().getUserId().toString()))
@@ -230,7 +230,7 @@ class DynamicFragment : AppFragment<ForumActivity>(), BookCaseView, OnItemClickL
                     // items, no more pages exist and load-more is turned off. The inserted type-99
                     // item also counts here, so after page 1 with 10 items the adapter holds 11
                     // and 11 < 10 is false.
-                    refreshLayoutView!!.Zzzz(!(adapter!!.itemCount < page * 10))
+                    refreshLayoutView!!.setEnableLoadMore(!(adapter!!.itemCount < page * 10))
                 }
 
             }
@@ -270,7 +270,7 @@ class DynamicFragment : AppFragment<ForumActivity>(), BookCaseView, OnItemClickL
 
 
     private fun loadBanners() {
-        EasyHttp.ZzzZZ4(this)
+        EasyHttp.post(this)
             .api(BookCaseBannerApi().setPositionType("7"))
             .request(object : OnHttpListener<HttpData<List<BookCaseBannerApi.VoBookCaseBanner>>> {
                 override fun onSucceed(result: HttpData<List<BookCaseBannerApi.VoBookCaseBanner>>?) {
@@ -447,13 +447,13 @@ class DynamicFragment : AppFragment<ForumActivity>(), BookCaseView, OnItemClickL
 
                         adapter?.notifyItemChanged(position)
                     } else {
-                        ToastUtils.show(result.message)
+                        Toaster.show(result.message)
                     }
                 }
             }
 
             override fun onFail(e: Exception?) {
-                ToastUtils.show(e?.message)
+                Toaster.show(e?.message)
             }
         })
     }

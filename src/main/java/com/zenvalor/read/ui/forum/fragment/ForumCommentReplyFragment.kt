@@ -27,15 +27,15 @@ import com.zenvalor.read.ui.forum.api.ForumReplyListApi
 import io.legado.app.databinding.ReaderBookCommentDialogFragmentBinding
 import okhttp3.Call
 import app.account.UserSession
-import util.ScreenUtils
+import app.refresh.util.ScreenUtils
 import forum.request.ForumRepository
-import toast.ToastUtils
-import router.Router
+import com.hjq.toast.Toaster
+import com.alibaba.android.arouter.launcher.ARouter
 import style.AnimationStyles
-import http.HttpClient
+import com.hjq.http.EasyHttp
 import action.StatusAction
-import callback.HttpCallback
-import listener.OnItemChildClickListener
+import com.hjq.http.listener.HttpCallback
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 
 class ForumCommentReplyFragment : BottomSheetDialogFragment(), StatusAction {
     private lateinit var binding: ReaderBookCommentDialogFragmentBinding
@@ -58,7 +58,7 @@ class ForumCommentReplyFragment : BottomSheetDialogFragment(), StatusAction {
     }
 
     fun getReply() {
-        HttpClient.create(this).api(
+        EasyHttp.post(this).api(
             ForumReplyListApi().setForumId(comment!!.id)
                 .setUserId(UserSession.getInstance().userId)
                 .setPage(page).setLimit(10)
@@ -73,7 +73,7 @@ class ForumCommentReplyFragment : BottomSheetDialogFragment(), StatusAction {
                     // the adapter's count minus 2. For example, on page 2 with 12 rows, 20 <= 10
                     // is false.
                     adapter!!.loadMoreModule
-                        .Zzzz444(page * 10 <= adapter?.getItemCount()!! - 2)
+                        .loadMoreEnd(page * 10 <= adapter?.getItemCount()!! - 2)
                 }
 
                 // A failure on any page, including a load-more page, switches to the empty state.
@@ -181,8 +181,8 @@ class ForumCommentReplyFragment : BottomSheetDialogFragment(), StatusAction {
         layoutParams1.height = ScreenUtils.getScreenHeight(getActivity()) / 10 * 9
         bottomSheet.setLayoutParams(layoutParams1)
         val behavior = BottomSheetBehavior.from<FrameLayout>(bottomSheet)
-        behavior.Zzzzzz4(ScreenUtils.getScreenHeight(getActivity()) / 10 * 9)
-        behavior.z4ZzZz4(BottomSheetBehavior.STATE_EXPANDED)
+        behavior.setPeekHeight(ScreenUtils.getScreenHeight(getActivity()) / 10 * 9)
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -216,7 +216,7 @@ class ForumCommentReplyFragment : BottomSheetDialogFragment(), StatusAction {
                 ) {
                     // A guest session is sent to login before any item action runs.
                     if (UserSession.getInstance().isInventedLogin) {
-                        Router
+                        ARouter
                             .getInstance()
                             .build("/model_login/Login")
                             .navigation(getContext())
@@ -235,7 +235,7 @@ class ForumCommentReplyFragment : BottomSheetDialogFragment(), StatusAction {
                         showReplyDialog(position)
                     }
                     if (view.getId() == R.id.userHead) {
-                        Router.getInstance().build("/model_user_setting/interactive_comments")
+                        ARouter.getInstance().build("/model_user_setting/interactive_comments")
                             .withInt(
                                 "userId",
                                 (this@ForumCommentReplyFragment.adapter?.getItem(position) as ForumDetailApi.Child?)!!.userId
@@ -279,7 +279,7 @@ class ForumCommentReplyFragment : BottomSheetDialogFragment(), StatusAction {
      * The like type sent is always 1, whatever the item's current state.
      */
     fun likeComment2(child: ForumDetailApi.Child, position: Int) {
-        HttpClient.create(this).api(
+        EasyHttp.post(this).api(
             ForumLikeApi().setUserId(child.userId)
                 .setGiveALikeType(1).setForumUd(child.id)
         )
@@ -296,7 +296,7 @@ class ForumCommentReplyFragment : BottomSheetDialogFragment(), StatusAction {
         private val position: Int
     ) : HttpCallback<HttpData<Void?>>() {
         override fun onFail(e: Exception) {
-            ToastUtils.show(e.message)
+            Toaster.show(e.message)
         }
 
         override fun onSucceed(data: HttpData<Void?>) {
@@ -333,7 +333,7 @@ class ForumCommentReplyFragment : BottomSheetDialogFragment(), StatusAction {
                     listener.likeComment(child.id)
                 }
             } else {
-                ToastUtils.show(data.message)
+                Toaster.show(data.message)
             }
         }
     }
@@ -378,7 +378,7 @@ class ForumCommentReplyFragment : BottomSheetDialogFragment(), StatusAction {
                 // A null response is ignored, with no toast and no reload.
                 if (data != null) {
                     if (data.code != 0) {
-                        ToastUtils.show(data.message)
+                        Toaster.show(data.message)
                     } else {
                         // A successful post reloads from the first page instead of inserting the
                         // reply locally.
@@ -389,7 +389,7 @@ class ForumCommentReplyFragment : BottomSheetDialogFragment(), StatusAction {
 
             override fun onFail(e: Exception) {
                 super.onFail(e)
-                ToastUtils.show(e.message)
+                Toaster.show(e.message)
             }
         })
     }

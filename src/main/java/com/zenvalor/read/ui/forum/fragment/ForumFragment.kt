@@ -29,10 +29,10 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.refresh.util.RefreshUtil
 import forum.request.ForumRepository
-import share.ShareCallback
+import app.util.ShareCallback
 import status.BookCaseView
-import toast.ToastUtils
-import track.EventTracker
+import com.hjq.toast.Toaster
+import app.stats.event.EventTracker
 
 /**
  *    desc : 论坛主页
@@ -102,15 +102,15 @@ class ForumFragment: AppFragment<ForumActivity>(), BookCaseView,
                             .setContentType(8)
                             .setListener(object : ShareCallback{
                                 override fun onCancel(form: ShareForm?) {
-                                    ToastUtils.show(getString(R.string.str_share_cancel))
+                                    Toaster.show(getString(R.string.str_share_cancel))
                                 }
 
                                 override fun onError(form: ShareForm?, e: Throwable?) {
-                                    ToastUtils.show(e?.message)
+                                    Toaster.show(e?.message)
                                 }
 
                                 override fun onSucceed(form: ShareForm?) {
-                                    ToastUtils.show(getString(R.string.str_share_success))
+                                    Toaster.show(getString(R.string.str_share_success))
                                     // Type 17 is posted only after a successful share.
                                     EventBus.getDefault().post(EventMessage.create(17))
                                 }
@@ -252,7 +252,7 @@ class ForumFragment: AppFragment<ForumActivity>(), BookCaseView,
                 }
 
                 // 已加载条数满一页时传 true
-                refreshLayout?.Zzzz(adapter!!.itemCount >= page * 10)
+                refreshLayout?.setEnableLoadMore(adapter!!.itemCount >= page * 10)
             }
         })
 

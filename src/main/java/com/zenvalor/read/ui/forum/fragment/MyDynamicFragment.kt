@@ -27,20 +27,20 @@ import com.zenvalor.read.ui.forum.bean.DyListBean
 import app.dialog.delete.DynamicCommentDeleteDialog
 import dialog.ListDialog
 import dialog.ReportDialog
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import events.EventMessage
-import httpcallback.HttpCallback
-import httpclient.HttpClient
+import com.hjq.http.listener.HttpCallback
+import com.hjq.http.EasyHttp
 import itemclick.ItemClickListener
 import okhttp3.Call
 import org.greenrobot.eventbus.ThreadMode
-import refreshapi.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import refreshlistener.StatusPage
 import forum.request.ForumRepository
-import router.Router
-import toast.ToastUtils
-import tracking.EventTracker
+import com.alibaba.android.arouter.launcher.ARouter
+import com.hjq.toast.Toaster
+import app.stats.event.EventTracker
 import app.refresh.util.BookNavigator
 import app.refresh.util.RefreshUtil
 
@@ -154,8 +154,8 @@ class MyDynamicFragment :
             }
         }
         // The fragment registers itself as the refresh and load-more handler.
-        getRefreshLayout()?.ZzzZZ4(this)
-        getRefreshLayout()?.Zzzzzzz(false)
+        getRefreshLayout()?.setOnRefreshLoadMoreListener(this)
+        getRefreshLayout()?.setEnableRefresh(false)
         bannerAdapter = BookCaseBannerAdapter()
     }
 
@@ -187,18 +187,18 @@ class MyDynamicFragment :
         // opens a topic group, and 2 to 5 open a user comment. 0 opens dynamic details, and any
         // other type does nothing.
         if(this.adapter?.getItem(position)?.getDynamicType() == 8){
-            Router.getInstance().build("/forum_/page_forum_details")
+            ARouter.getInstance().build("/forum_/page_forum_details")
                 .withInt("ID",this.adapter?.getItem(position)!!.getRelevant()!!.forumId)
                 .withString("referer_pageName","动态广场")
                 .navigation(context)
         } //跳转话题
         else if(this.adapter?.getItem(position)?.getDynamicType() == 6 || this.adapter?.getItem(position)?.getDynamicType() == 9){
             if(this.adapter?.getItem(position)?.getDynamicType() == 6){
-                Router.getInstance().build("/square_/page_topic_details")
+                ARouter.getInstance().build("/square_/page_topic_details")
                     .withInt("ID", this.adapter?.getItem(position)!!.getRelevant()!!.talkItemId)
                     .navigation(activity)
             }else {
-                Router.getInstance().build("/square_/page_topicdetail")
+                ARouter.getInstance().build("/square_/page_topicdetail")
                     .withInt("ID", this.adapter?.getItem(position)!!.getRelevant()!!.talkItemGroupId)
                     .withInt("userId", this.adapter?.getItem(position)!!.getUserId())
                     .withString("referer_pageName",pageName())
@@ -217,14 +217,14 @@ class MyDynamicFragment :
             }else if(this.adapter?.getItem(position)!!.getDynamicType() == 5){
                 commentType=4
             }
-            Router.getInstance().build("/comment_/page_user_comment")
+            ARouter.getInstance().build("/comment_/page_user_comment")
                 .withInt("type",commentType)
                 .withInt("ID",this.adapter?.getItem(position)!!.getRelevant()!!.commentId)
                 .withInt("userId",this.adapter?.getItem(position)?.getRelevant()?.otherUserId!!)
                 .navigation(attachActivity)
         }else if (this.adapter?.getItem(position)?.getDynamicType() == 0) {
             //动态跳转
-            Router.getInstance().build("/forum_/page_dynamic_details") //动态详情
+            ARouter.getInstance().build("/forum_/page_dynamic_details") //动态详情
                 .withString("referer_pageName", "动态广场")
                 .withInt("ID", this.adapter?.getItem(position)!!.getId())
                 .navigation(activity)
@@ -336,7 +336,7 @@ class MyDynamicFragment :
                             adapter?.setData(position, mBean!!)
                             adapter?.notifyItemChanged(position)
                         } else {
-                            ToastUtils.show(data.getMessage())
+                            Toaster.show(data.getMessage())
                         }
                     }
                 }
@@ -347,7 +347,7 @@ class MyDynamicFragment :
      * 动态删除
      */
     fun deleteDynamic(id: Int, position: Int) {
-        HttpClient.post(this)
+        EasyHttp.post(this)
             .api(
                 DeleteDynamicApi()
                     .setId(id)
@@ -396,7 +396,7 @@ class MyDynamicFragment :
                     else
                         showContent()
                     //加载更多
-                    getRefreshLayout()?.Zzzz(adapter?.itemCount!! >= page * 10)
+                    getRefreshLayout()?.setEnableLoadMore(adapter?.itemCount!! >= page * 10)
                 }
 
                 // A failed request shows the empty state. page is not rolled back, so a failed

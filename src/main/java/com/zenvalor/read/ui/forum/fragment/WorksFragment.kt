@@ -17,8 +17,8 @@ import com.zenvalor.read.ui.activity.InteractiveCommentsActivity
 import com.zenvalor.read.ui.forum.adapter.WorkAdapter
 
 import itemclick.ItemClickListener
-import refreshlayout.RefreshLayout
-import refreshlistener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class WorksFragment : AppFragment<InteractiveCommentsActivity>(), OnRefreshLoadMoreListener,
     IHttpCallbackHelper, ItemClickListener {

@@ -20,27 +20,27 @@ import com.zenvalor.read.ui.forum.adapter.ImageAdapter
 import com.zenvalor.read.ui.forum.api.DyDetailApi
 import com.zenvalor.read.ui.forum.api.DyanmicCommentLikeApi
 
-import httprequest.HttpRequest
+import com.hjq.http.request.HttpRequest
 
-import http.HttpClient
+import com.hjq.http.EasyHttp
 
 import app.account.UserSession
 
 import follow.UserNavigator
 import event.EventMessage
-import callback.HttpCallback
+import com.hjq.http.listener.HttpCallback
 
 import app.refresh.util.ImagePreview
 
 import app.book.dialog.FollowDialogs
 
-import toast.ToastUtils
+import com.hjq.toast.Toaster
 
 import annotations.HttpCallbackHelper
 
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 动态详情头部视图
@@ -83,11 +83,11 @@ class DyanmicDetailsHeadView @HttpCallbackHelper constructor(context: Context) :
         // Logged-out users are sent to the login screen. The Login_gy route is used only while the
         // GYManager pre-login result is still valid.
         if (GYManager.getInstance().isPreLoginResultValid) {
-          Router.getInstance()
+          ARouter.getInstance()
             .build("/model_login/Login_gy")
             .navigation(context)
         } else {
-          Router.getInstance()
+          ARouter.getInstance()
             .build("/model_login/Login")
             .navigation(context)
         }
@@ -107,13 +107,13 @@ class DyanmicDetailsHeadView @HttpCallbackHelper constructor(context: Context) :
         if (UserSession.getInstance().getUserInfo() != null) {
           UserNavigator.changeFollow(data!!.userId)
         } else {
-          ToastUtils.show(context.getString(R.string.mine_attention_fail))
+          Toaster.show(context.getString(R.string.mine_attention_fail))
         }
       }
     })
 
     binding.userInfoLayout.setOnClickListener(OnClickListener {
-      Router.getInstance()
+      ARouter.getInstance()
         .build("/model_user_setting/interactive_comments")
         .withInt("userId", data!!.userId)
         .withInt("followerUserId", UserSession.getInstance().getUserId())
@@ -134,7 +134,7 @@ class DyanmicDetailsHeadView @HttpCallbackHelper constructor(context: Context) :
       if (UserSession.getInstance()
           .isLoggedOut()
       ) {
-        Router.getInstance()
+        ARouter.getInstance()
           .build("/model_login/Login")
           .navigation(context)
         return@OnClickListener
@@ -258,7 +258,7 @@ class DyanmicDetailsHeadView @HttpCallbackHelper constructor(context: Context) :
    */
   private fun setFabulous(type: Int) {
 
-    (HttpClient.newRequest(context as DynamicDetailsActivity)
+    (EasyHttp.post(context as DynamicDetailsActivity)
       .api(
         DyanmicCommentLikeApi().setUserId(
           UserSession.getInstance().getUserId()
@@ -269,15 +269,15 @@ class DyanmicDetailsHeadView @HttpCallbackHelper constructor(context: Context) :
           // Code 0 means success. In that case, event 19 is posted before the callback runs. Any
           // other code shows the server message instead.
           if (data.getCode() == 0) {
-            EventBus.getInstance().post(EventMessage.create(19))
+            EventBus.getDefault().post(EventMessage.create(19))
             commentCallback?.onLikeChanged()
           } else {
-            ToastUtils.show(data.getMessage())
+            Toaster.show(data.getMessage())
           }
         }
 
         override fun onFail(e: Exception) {
-          ToastUtils.show(e.message)
+          Toaster.show(e.message)
 
         }
       })

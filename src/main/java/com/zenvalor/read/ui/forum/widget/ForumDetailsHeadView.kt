@@ -15,13 +15,13 @@ import com.zenvalor.read.ui.forum.activity.ForumDetailsActivity
 import com.zenvalor.read.ui.forum.api.ForumDetailApi
 import com.zenvalor.read.ui.forum.api.ForumLikeApi
 import app.account.UserSession
-import callback.HttpCallback
-import app.book.dialog.FollowDialog
+import com.hjq.http.listener.HttpCallback
+import app.book.dialog.FollowDialogs.FollowDialog
 import follow.FollowHelper
-import network.RequestLauncher
-import router.Router
-import toast.ToastHelper
-import tracker.EventTracker
+import com.hjq.http.EasyHttp
+import com.alibaba.android.arouter.launcher.ARouter
+import com.hjq.toast.Toaster
+import app.stats.event.EventTracker
 
 class ForumDetailsHeadView(context: Context) : LinearLayout(context) {
 
@@ -48,10 +48,10 @@ class ForumDetailsHeadView(context: Context) : LinearLayout(context) {
             // the GYManager pre-login result is still valid, and the plain login page otherwise.
             if (UserSession.get().isInventedLogin) {
                 if (GYManager.getInstance().isPreLoginResultValid) {
-                    Router.getInstance().build("/model_login/Login_gy")
+                    ARouter.getInstance().build("/model_login/Login_gy")
                         .navigation(context)
                 } else {
-                    Router.getInstance().build("/model_login/Login").navigation(context)
+                    ARouter.getInstance().build("/model_login/Login").navigation(context)
                 }
                 return@setOnClickListener
             }
@@ -73,7 +73,7 @@ class ForumDetailsHeadView(context: Context) : LinearLayout(context) {
                     FollowHelper.toggleFollow(forumDetail!!.userId)
 
                 } else {
-                    ToastHelper.show(context.getString(R.string.mine_attention_fail))
+                    Toaster.show(context.getString(R.string.mine_attention_fail))
                 }
             }
         }
@@ -81,7 +81,7 @@ class ForumDetailsHeadView(context: Context) : LinearLayout(context) {
         binding.userInfoLayout.setOnClickListener {
             // This relies on setData having stored a non-null detail, because userId is read with
             // !!.
-            Router.getInstance()
+            ARouter.getInstance()
                 .build("/model_user_setting/interactive_comments")
                 .withInt("userId", forumDetail!!.userId)
                 .withInt("followerUserId", UserSession.get().userId)
@@ -101,7 +101,7 @@ class ForumDetailsHeadView(context: Context) : LinearLayout(context) {
         //支持
         binding.likeSupportLayout.setOnClickListener {
             if (UserSession.get().isInventedLogin) {
-                Router.getInstance().build("/model_login/Login").navigation(context)
+                ARouter.getInstance().build("/model_login/Login").navigation(context)
 
             } else {
                 setFabulous(1)
@@ -110,7 +110,7 @@ class ForumDetailsHeadView(context: Context) : LinearLayout(context) {
         //反对
         binding.likeOppositionLayout.setOnClickListener {
             if (UserSession.get().isInventedLogin) {
-                Router.getInstance().build("/model_login/Login").navigation(context)
+                ARouter.getInstance().build("/model_login/Login").navigation(context)
             } else {
                 // Unlike the support branch, this skips the request when no detail is set.
                 if (forumDetail != null) {
@@ -240,7 +240,7 @@ class ForumDetailsHeadView(context: Context) : LinearLayout(context) {
      * with !!.
      */
     private fun setFabulous(requestType: Int) {
-        RequestLauncher.with((context as ForumDetailsActivity))
+        EasyHttp.post((context as ForumDetailsActivity))
             .api(ForumLikeApi().setUserId(UserSession.get().userId).setForumUd(forumDetail!!.id).setGiveALikeType(requestType))
             .request(object : HttpCallback<HttpData<Void>>() {
                 override fun onSucceed(data: HttpData<Void>) {
@@ -262,7 +262,7 @@ class ForumDetailsHeadView(context: Context) : LinearLayout(context) {
                     if (data.code == 0) {
                         mCommentCall?.onFabulousSucceed()
                     } else {
-                        ToastHelper.show(data.message)
+                        Toaster.show(data.message)
                     }
                 }
 
@@ -279,7 +279,7 @@ class ForumDetailsHeadView(context: Context) : LinearLayout(context) {
                             .put("referer_pageName", pageName)
                             .build() as MutableMap<String, Any?>
                     )
-                    ToastHelper.show(e.message)
+                    Toaster.show(e.message)
                 }
             })
 

@@ -13,8 +13,8 @@ import io.legado.app.utils.ColorUtils
 import io.legado.app.utils.gone
 import io.legado.app.utils.visible
 import app.account.UserSession
-import image.ImageLoader
-import router.Router
+import com.zenvalor.lib.imgloader.ImageLoader
+import com.alibaba.android.arouter.launcher.ARouter
 
 class ChapterEndCommentLayout : RelativeLayout {
     val binding: ReaderChapterEndCommentLayoutBinding
@@ -59,7 +59,7 @@ class ChapterEndCommentLayout : RelativeLayout {
      */
     private fun commentDialog() {
         if (UserSession.getInstance().isInventedLogin) {
-            Router.getInstance().build("/model_login/Login").navigation(context)
+            ARouter.getInstance().build("/model_login/Login").navigation(context)
         } else {
             ReadBook.callBack?.chapterComment(1)
         }

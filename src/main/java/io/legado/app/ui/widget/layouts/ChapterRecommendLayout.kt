@@ -14,7 +14,7 @@ import io.legado.app.help.config.ReadBookConfig
 import io.legado.app.ui.book.read.adapter.RecommendLikeBookAdapter
 import java.util.ArrayList
 import navigation.ReadNavigator
-import tracking.EventTracker
+import app.stats.event.EventTracker
 
 /**
  * 推荐

@@ -7,8 +7,8 @@ import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
-import analytics.EventTracker
-import display.ScreenUtils
+import app.stats.event.EventTracker
+import app.refresh.util.ScreenUtils
 import com.zenvalor.module.pexin.ADCode
 import com.zenvalor.module.pexin.function.ReaderManager
 import com.zenvalor.module.pexin.loader.RewardAdLoader

@@ -11,7 +11,7 @@ import io.legado.app.R
 import io.legado.app.databinding.ReaderViewChapterCommentBinding
 import io.legado.app.help.config.ReadBookConfig
 import io.legado.app.model.ReadBook
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * 章节评论布局 (打赏、投票)
@@ -29,7 +29,7 @@ class CustomChapterCommentLayout : RelativeLayout {
             // A logged-in user whose login is marked invented is sent to the login screen instead
             // of tipping.
             if (UserManager.getInstance().isInventedLogin) {
-                Router.getInstance().build("/model_login/Login").navigation(context)
+                ARouter.getInstance().build("/model_login/Login").navigation(context)
             } else {
                 ReadBook.callBack?.chapterReward()
             }
@@ -37,7 +37,7 @@ class CustomChapterCommentLayout : RelativeLayout {
         binding.voteTicket.setOnClickListener {
             // Voting uses the same login check as tipping.
             if (UserManager.getInstance().isInventedLogin) {
-                Router.getInstance().build("/model_login/Login").navigation(context)
+                ARouter.getInstance().build("/model_login/Login").navigation(context)
             } else {
                 ReadBook.callBack?.chapterVote()
             }
@@ -51,14 +51,14 @@ class CustomChapterCommentLayout : RelativeLayout {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         binding.chapterReward.setOnClickListener {
             if (UserManager.getInstance().isInventedLogin) {
-                Router.getInstance().build("/model_login/Login").navigation(context)
+                ARouter.getInstance().build("/model_login/Login").navigation(context)
             } else {
                 ReadBook.callBack?.chapterReward()
             }
         }
         binding.voteTicket.setOnClickListener {
             if (UserManager.getInstance().isInventedLogin) {
-                Router.getInstance().build("/model_login/Login").navigation(context)
+                ARouter.getInstance().build("/model_login/Login").navigation(context)
             } else {
                 ReadBook.callBack?.chapterVote()
             }
@@ -74,14 +74,14 @@ class CustomChapterCommentLayout : RelativeLayout {
     ) {
         binding.chapterReward.setOnClickListener {
             if (UserManager.getInstance().isInventedLogin) {
-                Router.getInstance().build("/model_login/Login").navigation(context)
+                ARouter.getInstance().build("/model_login/Login").navigation(context)
             } else {
                 ReadBook.callBack?.chapterReward()
             }
         }
         binding.voteTicket.setOnClickListener {
             if (UserManager.getInstance().isInventedLogin) {
-                Router.getInstance().build("/model_login/Login").navigation(context)
+                ARouter.getInstance().build("/model_login/Login").navigation(context)
             } else {
                 ReadBook.callBack?.chapterVote()
             }

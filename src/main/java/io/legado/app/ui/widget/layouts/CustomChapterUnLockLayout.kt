@@ -6,8 +6,9 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
-import bus.EventBus
-import callback.HttpCallback
+import org.greenrobot.eventbus.EventBus
+import com.hjq.http.listener.OnHttpListener
+import com.hjq.http.listener.HttpCallback
 import com.hjq.http.lifecycle.ApplicationLifecycle
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zenvalor.base.http.api.PayBean
@@ -27,14 +28,13 @@ import io.legado.app.utils.gone
 import io.legado.app.utils.invisible
 import io.legado.app.utils.runOnIO
 import io.legado.app.utils.visible
-import listener.HttpListener
-import network.HttpClient
+import com.hjq.http.EasyHttp
 import provider.AppContextProvider
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import scope.IoScope
 import app.account.UserSession
-import toast.ToastUtils
-import tracking.EventTracker
+import com.hjq.toast.Toaster
+import app.stats.event.EventTracker
 
 /**
  * Chapter-unlock overlay for the reader. A caller first passes the chapter through setChapterId.
@@ -73,7 +73,7 @@ class CustomChapterUnLockLayout : RelativeLayout {
         // A guest session (isInventedLogin) is sent to login before any purchase path runs. The
         // click is still tracked above, so analytics count guest taps too.
         if (UserSession.getInstance().isInventedLogin) {
-            Router.getInstance().build("/model_login/Login").navigation(context);
+            ARouter.getInstance().build("/model_login/Login").navigation(context);
             return@OnClickListener;
         }
         if (view == binding.chapterUnlock) {
@@ -89,7 +89,7 @@ class CustomChapterUnLockLayout : RelativeLayout {
                 // The 200 ms delay only pushes the navigation to a later frame. The tap itself
                 // still returns at once.
                 postDelayed({
-                    Router.getInstance().build("/mine/page_mine_vip")
+                    ARouter.getInstance().build("/mine/page_mine_vip")
                         .withInt("ID", UserSession.getInstance().userId)
                         .withString("referer_pageName", "阅读页").navigation(context);
                 }, 200)
@@ -99,8 +99,8 @@ class CustomChapterUnLockLayout : RelativeLayout {
             // by posting EventMessage 33, the same event the coupon paths post after a successful
             // unlock.
             BookMoreChapterPayDialog.Builder(context) { _, _, _ ->
-                ToastUtils.show("解锁成功")
-                EventBus.getInstance().post(EventMessage.of(33))
+                Toaster.show("解锁成功")
+                EventBus.getDefault().post(EventMessage.of(33))
             }
                 .setId(ReadBook.book?.id, chapterId, startChapterNo)
                 .show()
@@ -181,21 +181,21 @@ class CustomChapterUnLockLayout : RelativeLayout {
      * or a generic failure text when the response is null.
      */
     private fun BookBatchPurchase() {
-        HttpClient.post(ApplicationLifecycle.getInstance())
+        EasyHttp.post(ApplicationLifecycle.getInstance())
             .api(
                 BookBatchPurchaseApi().setBookId(ReadBook.book?.id.toString())
                     .setChapterId(chapterId).setUnlockType(5)
             ).request(object : HttpCallback<HttpData<Void?>?>() {
                 override fun onSucceed(data: HttpData<Void?>?) {
                     if (data != null && data.code == 0) {
-                        EventBus.getInstance().post(EventMessage.of(33));
+                        EventBus.getDefault().post(EventMessage.of(33));
                     } else {
-                        ToastUtils.show(if (data != null) data.message else "解锁失败~")
+                        Toaster.show(if (data != null) data.message else "解锁失败~")
                     }
                 }
 
                 override fun onFail(e: Exception) {
-                    ToastUtils.show(e.message)
+                    Toaster.show(e.message)
                 }
             });
     }
@@ -206,14 +206,14 @@ class CustomChapterUnLockLayout : RelativeLayout {
      * handler can later check whether the balance is enough.
      */
     private fun getSingleUnlockConfig(relativePosition: Int) {
-        HttpClient.post(ApplicationLifecycle.getInstance())
+        EasyHttp.post(ApplicationLifecycle.getInstance())
             .api(
                 BookBatchConfigApi().setBookId(ReadBook.book?.id).setChapterId(chapterId)
                     .setAutoUnlock(if (relativePosition == 0) 1 else 0)
             )
-            .request(object : HttpListener<HttpData<BookBatchConfigApi.DataBean?>> {
+            .request(object : OnHttpListener<HttpData<BookBatchConfigApi.DataBean?>> {
                 override fun onFail(e: Exception) {
-                    ToastUtils.show(e.message)
+                    Toaster.show(e.message)
                 }
 
                 override fun onSucceed(data: HttpData<BookBatchConfigApi.DataBean?>) {
@@ -476,7 +476,7 @@ class CustomChapterUnLockLayout : RelativeLayout {
      * and the starting chapter number, and ignores network failures.
      */
     private fun unlockChapter(bookId: String?, chapterId: String) {
-        HttpClient.post(ApplicationLifecycle.getInstance())
+        EasyHttp.post(ApplicationLifecycle.getInstance())
             .api(
                 BookBatchPurchaseApi().setBookId(bookId).setChapterId(chapterId)
                     .setComboId(singleUnlockConfig?.comboId!!).setStartChapterNo(startChapterNo)
@@ -485,10 +485,10 @@ class CustomChapterUnLockLayout : RelativeLayout {
             .request(object : HttpCallback<HttpData<Void?>?>() {
                 override fun onSucceed(data: HttpData<Void?>?) {
                     if (data != null && data.code == 0) {
-                        ToastUtils.show("解锁成功")
-                        EventBus.getInstance().post(EventMessage.of(33))
+                        Toaster.show("解锁成功")
+                        EventBus.getDefault().post(EventMessage.of(33))
                     } else {
-                        ToastUtils.show(data?.message.toString())
+                        Toaster.show(data?.message.toString())
                     }
                 }
 

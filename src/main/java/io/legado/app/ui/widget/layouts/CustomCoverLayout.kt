@@ -27,11 +27,10 @@ import io.legado.app.ui.dialogs.BookHonourDialog
 import io.legado.app.utils.getPrefString
 import io.legado.app.utils.gone
 import io.legado.app.utils.visible
-import HttpCallback2.HttpCallback
+import com.hjq.http.listener.OnHttpListener
 import okhttp3.Call
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import appcontext.AppContextProvider
-import imageloader.ImageRequests
 
 /**
  * 封面Layout
@@ -108,7 +107,7 @@ class CustomCoverLayout : RelativeLayout {
         val book = ReadBook.book
         ReadRequestModule.coverComment(
             book?.id,
-            object : HttpCallback<HttpData<ReadCoverCommentBean>> {
+            object : OnHttpListener<HttpData<ReadCoverCommentBean>> {
                 override fun onSucceed(data: HttpData<ReadCoverCommentBean>?) {
                     data?.let {
                         // Only a response with code 0 and a non-null body shows the comment row;
@@ -118,7 +117,7 @@ class CustomCoverLayout : RelativeLayout {
                                 binding.hotCommentLlt.visibility = VISIBLE
                                 // Loads into a view of this layout through its context, so the
                                 // request is tied to this view's lifetime by the image library.
-                                ImageRequests.with(context).load(comment.userHeadImg)
+                                ImageLoader.with(context).load(comment.userHeadImg)
                                     .into(binding.commentHeadImg)
                                 binding.commentHeadName.text = comment.userName
                                 binding.coverHotComment.text = comment.commentContent
@@ -173,7 +172,7 @@ class CustomCoverLayout : RelativeLayout {
 
         // Opens the square page, passing the reader's referer page name along.
         binding.moreDiscuss.setOnClickListener {
-            Router.getInstance()
+            ARouter.getInstance()
                 .build("/square_/page_square_ac")
                 .withTransition(R.anim.bs_right_in_activity, R.anim.bs_right_out_activity)
                 .withString("referer_pageName", ReadBook.mRefererPageName)
@@ -300,7 +299,7 @@ class CustomCoverLayout : RelativeLayout {
                     // click silently in that case.
                     bookBean.bookId = Integer.parseInt(it.id)
                     bookBean.bookName = it.bookName
-                    Router.getInstance()
+                    ARouter.getInstance()
                         .build("/reader_su/reader_book_rewardlist")
                         .withSerializable("book_info", bookBean)
                         .withTransition(R.anim.bs_right_in_activity, R.anim.bs_right_out_activity)

@@ -1,7 +1,7 @@
 package io.legado.app.ui.widget.layouts
 
 import app.account.UserSession
-import analytics.EventTracker
+import app.stats.event.EventTracker
 import android.app.Activity
 import android.content.Context
 import android.text.TextUtils
@@ -9,14 +9,15 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
-import callback.HttpCallback
+import com.hjq.http.listener.OnHttpListener
+import com.hjq.http.listener.HttpCallback
 import com.hjq.http.lifecycle.ApplicationLifecycle
 import com.zenvalor.lib.http.model.HttpData
 import com.zenvalor.lib.imgloader.ImageLoader
 import com.zenvalor.module.pexin.ADCode
 import com.zenvalor.module.pexin.loader.RewardAdLoader
 import com.syvaren.sdk.Status
-import http.HttpClient
+import com.hjq.http.EasyHttp
 import io.legado.app.R
 import io.legado.app.databinding.ReaderViewChapterReceiveGoldCoinsBinding
 import io.legado.app.easyhttp.ReadRequestModule
@@ -26,9 +27,8 @@ import io.legado.app.model.ReadBook
 import io.legado.app.ui.book.read.page.ReadView
 import io.legado.app.utils.gone
 import io.legado.app.utils.visible
-import listener.HttpCallback2
-import router.Router
-import toast.ToastUtils
+import com.alibaba.android.arouter.launcher.ARouter
+import com.hjq.toast.Toaster
 
 class CustomReceiveCoinsLayout : RelativeLayout {
 
@@ -156,7 +156,7 @@ class CustomReceiveCoinsLayout : RelativeLayout {
     // Checks whether this chapter's coin reward was already claimed. Only an explicit false starts
     // the ad; true, null data and a null result all stop, and only true shows the already-received
     // toast.
-    HttpClient.create(ApplicationLifecycle.getInstance())
+    EasyHttp.post(ApplicationLifecycle.getInstance())
       .api(ChapterEndCoins().setBookId(ReadBook.book?.id).setId(ReadBook.curTextChapter?.url))
       .request(object : HttpCallback<HttpData<Boolean?>?>() {
         override fun onSucceed(result: HttpData<Boolean?>?) {
@@ -165,7 +165,7 @@ class CustomReceiveCoinsLayout : RelativeLayout {
             if (result.data == false) {
               adCoins()
             } else {
-              ToastUtils.show(context.getString(R.string.str_havend_chapter_red))
+              Toaster.show(context.getString(R.string.str_havend_chapter_red))
             }
           }
         }
@@ -183,7 +183,7 @@ class CustomReceiveCoinsLayout : RelativeLayout {
         override fun onStatusChanged(status: Status?) {
           super.onStatusChanged(status)
           if (status === Status.EXPOSED) {
-            ToastUtils.show("登录账号领取金币奖励~")
+            Toaster.show("登录账号领取金币奖励~")
           }
         }
 
@@ -197,7 +197,7 @@ class CustomReceiveCoinsLayout : RelativeLayout {
             // A reward earned while on an invented login opens the login page instead of claiming.
             // The watched ad is not credited, so the user must watch again after logging in.
             if (UserSession.getInstance().isInventedLogin) {
-              Router.getInstance().build("/model_login/Login").navigation(this@CustomReceiveCoinsLayout.context)
+              ARouter.getInstance().build("/model_login/Login").navigation(this@CustomReceiveCoinsLayout.context)
             } else {
               goldAward()
             }
@@ -219,11 +219,11 @@ class CustomReceiveCoinsLayout : RelativeLayout {
         ApplicationLifecycle.getInstance(),
         UserSession.getInstance().userId,
         curTextChapter.url,
-        object : HttpCallback2<HttpData<GoldAwardApi.DataBean>> {
+        object : OnHttpListener<HttpData<GoldAwardApi.DataBean>> {
           override fun onSucceed(data: HttpData<GoldAwardApi.DataBean>) {
             // Only code 0 gives feedback. Other codes and failures leave the user with no message.
             if (data.code == 0) {
-              ToastUtils.show(context.getString(R.string.str_chapter_red_get_success))
+              Toaster.show(context.getString(R.string.str_chapter_red_get_success))
             }
           }
 

@@ -30,9 +30,9 @@ import module.CommentModule
 import module.ModuleFactory
 import module.ModuleProvider
 
-import provider.BaseItemProvider
+import com.chad.library.adapter.base.provider.BaseItemProvider
 
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 import span.DrawableCenterSpan
 
@@ -71,7 +71,7 @@ class BookCommentAdapter : BaseQuickAdapter<BookCommentListBean, BaseViewHolder>
         }
         spannableString.setSpan(object : ClickableSpan() {
             override fun onClick(view: View) {//卡片名称跳转个人主页
-                Router.getInstance().build("/model_user_setting/interactive_comments")
+                ARouter.getInstance().build("/model_user_setting/interactive_comments")
                     .withInt("userId", bookCommentListBean.userId)
                     .withInt("followerUserId", UserSession.getInstance().userId).navigation(context)
             }
@@ -299,7 +299,7 @@ class BookCommentAdapter : BaseQuickAdapter<BookCommentListBean, BaseViewHolder>
 
             spannableString.setSpan(object : ClickableSpan() {
                 override fun onClick(view: View) {//卡片名称跳转个人主页
-                    Router.getInstance().build("/model_user_setting/interactive_comments")
+                    ARouter.getInstance().build("/model_user_setting/interactive_comments")
                         .withInt("userId", bookCommentListBean.userId)
                         .withInt("followerUserId", UserSession.getInstance().userId)
                         .navigation(context)
@@ -338,7 +338,7 @@ class BookCommentAdapter : BaseQuickAdapter<BookCommentListBean, BaseViewHolder>
                     //回复对象点击
                     spannableString.setSpan(object : ClickableSpan() {
                         override fun onClick(view: View) {//卡片名称跳转个人主页
-                            Router.getInstance().build("/model_user_setting/interactive_comments")
+                            ARouter.getInstance().build("/model_user_setting/interactive_comments")
                                 .withInt("userId", bookCommentListBean.userId)
                                 .withInt("followerUserId", UserSession.getInstance().userId)
                                 .navigation(context)
@@ -357,7 +357,7 @@ class BookCommentAdapter : BaseQuickAdapter<BookCommentListBean, BaseViewHolder>
                             // A visitor login is sent to the login page instead of opening the
                             // reply dialog.
                             if (UserSession.getInstance().isInventedLogin()) {
-                                Router.getInstance().build("/model_login/Login")
+                                ARouter.getInstance().build("/model_login/Login")
                                     .navigation(context)
                                 return
 
@@ -384,7 +384,7 @@ class BookCommentAdapter : BaseQuickAdapter<BookCommentListBean, BaseViewHolder>
                     spannableString.setSpan(object : ClickableSpan() {
                         override fun onClick(view: View) {//回复
                             if (UserSession.getInstance().isInventedLogin()) {
-                                Router.getInstance().build("/model_login/Login")
+                                ARouter.getInstance().build("/model_login/Login")
                                     .navigation(context)
                                 return
 
@@ -431,7 +431,7 @@ class BookCommentAdapter : BaseQuickAdapter<BookCommentListBean, BaseViewHolder>
                     }, "$showName ".length, "$showName $replyStr".length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                     spannableString.setSpan(object : ClickableSpan() {
                         override fun onClick(view: View) {//卡片名称跳转个人主页
-                            Router.getInstance().build("/model_user_setting/interactive_comments")
+                            ARouter.getInstance().build("/model_user_setting/interactive_comments")
                                 .withInt("userId", bookCommentListBean.parentUserId)
                                 .withInt("followerUserId", UserSession.getInstance().userId)
                                 .navigation(context)
@@ -447,7 +447,7 @@ class BookCommentAdapter : BaseQuickAdapter<BookCommentListBean, BaseViewHolder>
                     spannableString.setSpan(object : ClickableSpan() {
                         override fun onClick(view: View) {//回复
                             if (UserSession.getInstance().isInventedLogin()) {
-                                Router.getInstance().build("/model_login/Login")
+                                ARouter.getInstance().build("/model_login/Login")
                                     .navigation(context)
                                 return
 
@@ -475,7 +475,7 @@ class BookCommentAdapter : BaseQuickAdapter<BookCommentListBean, BaseViewHolder>
                     spannableString.setSpan(object : ClickableSpan() {
                         override fun onClick(view: View) {//回复
                             if (UserSession.getInstance().isInventedLogin()) {
-                                Router.getInstance().build("/model_login/Login")
+                                ARouter.getInstance().build("/model_login/Login")
                                     .navigation(context)
                                 return
 

@@ -21,7 +21,7 @@ import io.legado.app.data.entities.BookCommentListBean
 
 import adaptermodule.ModuleProvider
 
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 import span.DrawableCenterSpan
 
@@ -93,7 +93,7 @@ class BookCommentReplyAdapter : BaseProviderMultiAdapter<BookCommentListBean>(nu
             override fun onClick(widget: View) {
                 // The tapped user's id goes in as userId and the signed-in user's id as
                 // followerUserId.
-                Router.getInstance().build("/model_user_setting/interactive_comments")
+                ARouter.getInstance().build("/model_user_setting/interactive_comments")
                         .withInt("userId", item.userId)
                         .withInt("followerUserId", UserSession.getInstance().userId)
                         .navigation(context)
@@ -135,7 +135,7 @@ class BookCommentReplyAdapter : BaseProviderMultiAdapter<BookCommentListBean>(nu
         if (item.isSecondComment == 0) {
             content.setSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    Router.getInstance().build("/model_user_setting/interactive_comments")
+                    ARouter.getInstance().build("/model_user_setting/interactive_comments")
                             .withInt("userId", item.parentUserId)
                             .withInt("followerUserId", UserSession.getInstance().userId)
                             .navigation(context)
@@ -201,7 +201,7 @@ class BookCommentReplyAdapter : BaseProviderMultiAdapter<BookCommentListBean>(nu
     }
 
     private fun toLevelCenter() {
-        Router.getInstance().build("/home/page_level_center").navigation(context)
+        ARouter.getInstance().build("/home/page_level_center").navigation(context)
     }
 
     // 一级评论

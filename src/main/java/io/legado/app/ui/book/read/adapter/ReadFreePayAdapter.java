@@ -15,7 +15,7 @@ import com.zenvalor.base.widget.layout.RoundRelativeLayout;
 import io.legado.app.R;
 import io.legado.app.easyhttp.beans.VipPayTypeBean;
 
-import imageloader.ImageLoader;
+import com.zenvalor.lib.imgloader.ImageLoader;
 
 /**
  * 阅读器 支付列表 适配器

@@ -9,7 +9,7 @@ import com.zenvalor.base.info.BookBean;
 
 import io.legado.app.R;
 
-import imageloader.ImageLoader;
+import com.zenvalor.lib.imgloader.ImageLoader;
 
 public final class RecommendLikeBookAdapter extends BaseQuickAdapter<BookBean, BaseViewHolder> {
 

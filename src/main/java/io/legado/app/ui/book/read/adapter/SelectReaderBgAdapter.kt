@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import io.legado.app.R
 import io.legado.app.data.entities.BackgroundListBean
 import app.account.UserSession
-import imageloader.ImageLoader
+import com.zenvalor.lib.imgloader.ImageLoader
 
 /**
  * Shows the reader background choices, each with a price badge, an action label and a highlight on

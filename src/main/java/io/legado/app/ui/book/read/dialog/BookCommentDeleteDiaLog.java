@@ -12,11 +12,11 @@ import io.legado.app.R;
 import io.legado.app.easyhttp.apis.BookCommentDeleteApi;
 import io.legado.app.easyhttp.apis.BookDeleteCommentApi;
 
-import listener.HttpCallback2;
+import com.hjq.http.listener.HttpCallback;
 
-import network.HttpClient;
+import com.hjq.http.EasyHttp;
 
-import toast.ToastUtils;
+import com.hjq.toast.Toaster;
 
 import anim.AnimationStyles;
 
@@ -71,15 +71,15 @@ public final class BookCommentDeleteDiaLog {
         private void commentDelete(){
             // The request is tied to the dialog, and the success path dismisses before calling
             // back, so listeners get an already dismissed dialog.
-            HttpClient.with(getDialog())
+            EasyHttp.post(getDialog())
                     .api(new BookCommentDeleteApi()
                             .setId(mBusId)
                     )
-                    .request(new HttpCallback2<HttpData<Void>>() {
+                    .request(new HttpCallback<HttpData<Void>>() {
                         @Override
                         public void onSucceed(HttpData<Void> data) {
                             dismiss();
-                            ToastUtils.show(getContext().getString(R.string.common_delete_success));
+                            Toaster.show(getContext().getString(R.string.common_delete_success));
                             if (mListener != null) {
                                 mListener.onConfirm(getDialog());
                             }
@@ -87,21 +87,21 @@ public final class BookCommentDeleteDiaLog {
 
                         @Override
                         public void onFail(Exception e) {
-                            ToastUtils.show(e.getMessage());
+                            Toaster.show(e.getMessage());
                         }
                     });
         }
 
         private void commentDelete1(){
-            HttpClient.with(getDialog())
+            EasyHttp.post(getDialog())
                     .api(new BookDeleteCommentApi()
                             .setId(mBusId)
                     )
-                    .request(new HttpCallback2<HttpData<Void>>() {
+                    .request(new HttpCallback<HttpData<Void>>() {
                         @Override
                         public void onSucceed(HttpData<Void> data) {
                             dismiss();
-                            ToastUtils.show(getContext().getString(R.string.common_delete_success));
+                            Toaster.show(getContext().getString(R.string.common_delete_success));
                             if (mListener != null) {
                                 mListener.onConfirm(getDialog());
                             }
@@ -109,7 +109,7 @@ public final class BookCommentDeleteDiaLog {
 
                         @Override
                         public void onFail(Exception e) {
-                            ToastUtils.show(e.getMessage());
+                            Toaster.show(e.getMessage());
                         }
                     });
         }

@@ -36,30 +36,29 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import listener.ItemClickListener;
 
-import httplistener.HttpCallback2;
+import com.hjq.http.listener.HttpCallback;
 
-import http.HttpClient;
+import com.hjq.http.EasyHttp;
 
 import app.account.UserSession;
 
 import message.EventMessage;
 
-import pay.PayFlowController;
+import app.payment.PayFlowController;
 
-import callback.HttpCallback;
 
-import app.AppInfo;
+import app.config3.AppInfo;
 
-import screen.ScreenUtil;
+import app.refresh.util.ScreenUtils;
 
-import toast.ToastUtils;
+import com.hjq.toast.Toaster;
 
-import tracker.EventTracker;
+import app.stats.event.EventTracker;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import bus.EventBus;
-import bus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 @SuppressWarnings("unused")
 public final class BookMoreChapterPayDialog {
@@ -137,7 +136,7 @@ public final class BookMoreChapterPayDialog {
             // calls made by this class.
             setCancelable(false);
 
-            setWidth(ScreenUtil.getScreenWidth(context));
+            setWidth(ScreenUtils.getScreenWidth(context));
 
             btnOtherPay = findViewById(R.id.btn_other_pay);
             mRvPay = findViewById(R.id.rvPay);
@@ -165,18 +164,18 @@ public final class BookMoreChapterPayDialog {
                 if (chooseUnlockType == 1){
                     if(adequateBalance) {   // 判断余额是否足够
                         if (comboId == 0){
-                            ToastUtils.show("请选择要解锁的章节~");
+                            Toaster.show("请选择要解锁的章节~");
                             return;
                         }
                         BookBatchPurchase();
                     }else{
                         // 跳转至对应 书币充值 界面
-                        Router.getInstance().build("/mine/page_mine_vip").withInt("ID", UserSession.getInstance().getUserId()).withString("referer_pageName", "阅读页").navigation(context);
+                        ARouter.getInstance().build("/mine/page_mine_vip").withInt("ID", UserSession.getInstance().getUserId()).withString("referer_pageName", "阅读页").navigation(context);
                         dismiss();
                     }
                 }else{
                     if (comboId == 0){
-                        ToastUtils.show("请选择要解锁的章节~");
+                        Toaster.show("请选择要解锁的章节~");
                         return;
                     }
                     rmbPay();
@@ -184,7 +183,7 @@ public final class BookMoreChapterPayDialog {
 
             });
             btnOtherPay.setOnClickListener(v->{
-                Router.getInstance().build("/mine/page_mine_vip").withInt("ID", UserSession.getInstance().getUserId()).withString("referer_pageName", "阅读页").navigation(context);
+                ARouter.getInstance().build("/mine/page_mine_vip").withInt("ID", UserSession.getInstance().getUserId()).withString("referer_pageName", "阅读页").navigation(context);
                 dismiss();
             });
             mVipPayAdpter = new BookMoreChapterPayAdapter();
@@ -217,15 +216,15 @@ public final class BookMoreChapterPayDialog {
          * 请求批量解锁配置接口
          */
         private void BookBatchConfig() {
-            HttpClient.post(getDialog())
+            EasyHttp.post(getDialog())
                     .api(new BookBatchConfigApi()
                             .setBookId(mBookId)
                             .setChapterId(mChapterId)
                     )
-                    .request(new HttpCallback2<HttpData<BookBatchConfigApi.DataBean>>() {
+                    .request(new HttpCallback<HttpData<BookBatchConfigApi.DataBean>>() {
                         @Override
                         public void onFail(Exception e) {
-                            ToastUtils.show(e.getMessage());
+                            Toaster.show(e.getMessage());
                         }
 
                         @Override
@@ -256,7 +255,7 @@ public final class BookMoreChapterPayDialog {
          * any server response, including non-zero codes, but stays open on a transport failure.
          */
         private void BookBatchPurchase() {
-            HttpClient.post(getDialog())
+            EasyHttp.post(getDialog())
                     .api(new BookBatchPurchaseApi()
                             .setBookId(mBookId)
                             .setChapterId(mChapterId)
@@ -267,7 +266,7 @@ public final class BookMoreChapterPayDialog {
                     .request(new HttpCallback<HttpData<Void>>() {
                         @Override
                         public void onFail(Exception e) {
-                            ToastUtils.show(e.getMessage());
+                            Toaster.show(e.getMessage());
                             if (mListener == null) {
                                 return;
                             }
@@ -282,7 +281,7 @@ public final class BookMoreChapterPayDialog {
                                     mListener.onSucceed(getDialog(), chapterIds, unlockType);
                                 }
                             } else {
-                                ToastUtils.show(data.getMessage());
+                                Toaster.show(data.getMessage());
                                 if (mListener == null) {
                                     return;
                                 }
@@ -301,7 +300,7 @@ public final class BookMoreChapterPayDialog {
                 // This reads the current book and chapter from ReadBook. If any of these is null,
                 // the catch below only prints the exception and no order is placed.
                 payHelper.setCardName(cardName).setReferer(ReadBook.INSTANCE.getMRefererPageName()).setMoney(payMoney).setTitle("章节解锁").setBookInfo(new PayBookInfoBean(ReadBook.INSTANCE.getBook().getId(),ReadBook.INSTANCE.getBook().getBookName(), ReadBook.INSTANCE.getCurTextChapter().getUrl(), ReadBook.INSTANCE.getCurTextChapter().getTitle()));
-                HttpClient.post(getDialog())
+                EasyHttp.post(getDialog())
                         .api(new BookOrederApi()
                                 .setUserId(UserSession.getInstance().getUserId())
                                 .setOrderType(6)
@@ -318,7 +317,7 @@ public final class BookMoreChapterPayDialog {
 
                             @Override
                             public void onFail(Exception e) {
-                                ToastUtils.show(getString(R.string.str_pay_fail));
+                                Toaster.show(getString(R.string.str_pay_fail));
                                 payHelper.onPayFailed(getString(R.string.str_pay_fail), e.getMessage());
                             }
 
@@ -327,7 +326,7 @@ public final class BookMoreChapterPayDialog {
                                 if (data == null || data.getCode() != 0 || data.getData() == null) {
                                     // If data itself is null, getMessage() here throws. The check
                                     // only protects the code path after it.
-                                    ToastUtils.show(data.getMessage());
+                                    Toaster.show(data.getMessage());
                                     return;
                                 }
                                 payHelper.onPaySucceeded(payType,data.getData());
@@ -425,7 +424,7 @@ public final class BookMoreChapterPayDialog {
 
                 setState();
             }else{
-                Router.getInstance().build("/reader_su/reader_book_read_choose_pay_chapter").withString("bookId", mBookId).navigation(getContext());
+                ARouter.getInstance().build("/reader_su/reader_book_read_choose_pay_chapter").withString("bookId", mBookId).navigation(getContext());
                 dismiss();
             }
             // Tracking runs for every tile, including the custom one after the dialog has closed.
@@ -489,7 +488,7 @@ public final class BookMoreChapterPayDialog {
         @Override
         public void paymentFailed() {
             dismiss();
-            ToastUtils.show("解锁失败~");
+            Toaster.show("解锁失败~");
             if (mListener == null) {
                 return;
             }

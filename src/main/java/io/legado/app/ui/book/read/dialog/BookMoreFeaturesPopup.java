@@ -11,7 +11,7 @@ import app.account.UserSession;
 
 import popup.BasePopup;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.share.dialog.CommentReportDialog;
 
@@ -40,7 +40,7 @@ public final class BookMoreFeaturesPopup {
 
             mTvBookDetails.setOnClickListener(v -> {
                 if (mBookId == null) return;
-                Router.getInstance().build("/home/reader_book_read_detail").withString("bookId",mBookId).navigation(context);
+                ARouter.getInstance().build("/home/reader_book_read_detail").withString("bookId",mBookId).navigation(context);
                 dismiss();
             });
             // The VIP, share and report rows are handled by onClick below. Details uses its own

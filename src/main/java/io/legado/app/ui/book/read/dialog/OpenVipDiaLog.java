@@ -50,9 +50,9 @@ import okhttp3.Call;
 
 import listener.ItemClickListener;
 
-import callback.HttpCallback2;
+import com.hjq.http.listener.HttpCallback;
 
-import http.HttpClient;
+import com.hjq.http.EasyHttp;
 
 import app.account.UserSession;
 
@@ -60,32 +60,31 @@ import video.WatchVideoListener;
 
 import event.EventMessage;
 
-import network.HttpCallback;
 
 import message.MessageDispatcher;
 
-import device.AppInfo;
+import app.config3.AppInfo;
 
 import app.refresh.util.DateUtils;
-import util.ScreenUtils;
+import app.refresh.util.ScreenUtils;
 import app.refresh.util.UrlChecker;
 
-import toast.ToastUtils;
+import com.hjq.toast.Toaster;
 
 import auth.ThirdPartyAuth;
 
-import tracker.EventTracker;
+import app.stats.event.EventTracker;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.share.dialog.NoContentDialogs;
 import dialog.LowPayDialog;
 
 import anim.AnimationStyles;
 
-import pay.PayFlowController;
+import app.payment.PayFlowController;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class OpenVipDiaLog {
     public final static class Builder extends BaseDialog.DialogBuilder<Builder> implements ItemClickListener, PayFlowController.PaymentListener, BaseDialog.OnDismissListener {
@@ -217,7 +216,7 @@ public class OpenVipDiaLog {
         private void keepDialogData() {
             HttpApi.newRequest("user/popup/detail")
                     .addParam("popupType", 2)
-                    .execute(ApplicationLifecycle.getInstance(), new HttpCallback2<HttpData<PopDialogBean>>() {
+                    .execute(ApplicationLifecycle.getInstance(), new HttpCallback<HttpData<PopDialogBean>>() {
                         @Override
                         public void onSucceed(HttpData<PopDialogBean> result) {
                             PopDialogBean httpData = result.getData();
@@ -245,7 +244,7 @@ public class OpenVipDiaLog {
             ClickableSpan memberClickableSpan = new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View widget) {
-                    Router.getInstance()
+                    ARouter.getInstance()
                             .build("/model_web_comment/common_web")
                             .withString("url", "https://cdn.reader.example/website/reader/member_agreement.html")
                             .withTransition(com.zenvalor.lib.base.R.anim.bs_right_in_activity, com.zenvalor.lib.base.R.anim.bs_right_out_activity)
@@ -261,7 +260,7 @@ public class OpenVipDiaLog {
             ClickableSpan xfClickableSpan = new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View widget) {
-                    Router.getInstance()
+                    ARouter.getInstance()
                             .build("/model_web_comment/common_web")
                             .withString("url", getString(R.string.str_renew_agreement))
                             .withTransition(com.zenvalor.lib.base.R.anim.bs_right_in_activity, com.zenvalor.lib.base.R.anim.bs_right_out_activity)
@@ -290,7 +289,7 @@ public class OpenVipDiaLog {
         private void getPayConfig() {
             HttpApi.newRequest("/config/v2/memberComboConfig")
                     .addParam("userId", UserSession.getInstance().getUserId())
-                    .execute(ApplicationLifecycle.getInstance(), new HttpCallback2<HttpData<ConfigVipBean>>() {
+                    .execute(ApplicationLifecycle.getInstance(), new HttpCallback<HttpData<ConfigVipBean>>() {
 
                         @SuppressLint("SetTextI18n")
                         @Override
@@ -327,7 +326,7 @@ public class OpenVipDiaLog {
         //获取支付方式
         private void getPayTypeConfig() {
             HttpApi.newRequest("/config/getPayChannelList")
-                    .execute(ApplicationLifecycle.getInstance(), new HttpCallback2<HttpData<List<VipPayTypeBean>>>() {
+                    .execute(ApplicationLifecycle.getInstance(), new HttpCallback<HttpData<List<VipPayTypeBean>>>() {
                         @Override
                         public void onSucceed(HttpData<List<VipPayTypeBean>> result) {
                             if (result.getCode() == 0 && result.getData() != null) {
@@ -370,7 +369,7 @@ public class OpenVipDiaLog {
                     .build());
             //检测微信有没有安装
             if (payType == 11 && !ThirdPartyAuth.isAppInstalled(mContext, Platform.WECHAT)) {
-                ToastUtils.showToast(getString(R.string.str_no_install_wx));
+                Toaster.show(getString(R.string.str_no_install_wx));
                 return;
             }
             payHelper.setProductName(mBvpItem.getTitle())
@@ -379,7 +378,7 @@ public class OpenVipDiaLog {
                     .setBookInfo(bookInfo)
                     .setOrderType(getString(io.legado.app.R.string.open_vip));
 
-            HttpClient.with(getDialog()).api(new BookOrederApi()
+            EasyHttp.post(getDialog()).api(new BookOrederApi()
                             .setUserId(UserSession.getInstance().getUserId())
                             .setPayConfigId(mBvpItem.getId())
                             .setOrderType(1)
@@ -393,13 +392,13 @@ public class OpenVipDiaLog {
                             if (data != null && data.getCode() == 0 && data.getData() != null) {
                                 payHelper.startPay(payType, data.getData());
                             } else {
-                                ToastUtils.showToast(data.getMessage());
+                                Toaster.show(data.getMessage());
                             }
                         }
 
                         @Override
                         public void onFail(Exception e) {
-                            ToastUtils.showToastRes(R.string.str_pay_fail);
+                            Toaster.show(R.string.str_pay_fail);
                             payHelper.reportFailure(getString(R.string.str_pay_fail), e.getMessage());
                         }
                     });
@@ -409,7 +408,7 @@ public class OpenVipDiaLog {
         private void payActionIntoPage(int actionShow) {
             HttpApi.newRequest("user/popup/behaviorSubmit")
                     .addParam("behaviorType", actionShow)
-                    .execute(ApplicationLifecycle.getInstance(), new HttpCallback2<HttpData<Boolean>>() {
+                    .execute(ApplicationLifecycle.getInstance(), new HttpCallback<HttpData<Boolean>>() {
                         @Override
                         public void onSucceed(HttpData<Boolean> result) {
 
@@ -424,7 +423,7 @@ public class OpenVipDiaLog {
         /*确认支付（不校验支付方式）*/
         private void clickPay() {
             if (UserSession.getInstance().isInventedLogin()) {
-                Router.getInstance().build("/model_login/Login").navigation(getContext());
+                ARouter.getInstance().build("/model_login/Login").navigation(getContext());
                 return;
             }
             if (mBvpItem != null) {
@@ -445,7 +444,7 @@ public class OpenVipDiaLog {
                     pay();
                 }
             } else {
-                ToastUtils.showToast("请选择要开通的会员套餐");
+                Toaster.show("请选择要开通的会员套餐");
             }
         }
 
@@ -453,11 +452,11 @@ public class OpenVipDiaLog {
         public void onClick(View view) {
             if (view == mConfirmPay) {
                 if (UserSession.getInstance().isInventedLogin()) {
-                    Router.getInstance().build("/model_login/Login").navigation(getContext());
+                    ARouter.getInstance().build("/model_login/Login").navigation(getContext());
                     return;
                 }
                 if (payType == -1) {
-                    ToastUtils.showToast("请选择支付方式");
+                    Toaster.show("请选择支付方式");
                     return;
                 }
                 if (mBvpItem != null) {
@@ -478,7 +477,7 @@ public class OpenVipDiaLog {
                         pay();
                     }
                 } else {
-                    ToastUtils.showToast("请选择要开通的会员套餐");
+                    Toaster.show("请选择要开通的会员套餐");
                 }
             }
         }
@@ -541,7 +540,7 @@ public class OpenVipDiaLog {
         @Override
         public void paymentSucceed() {
             getPayConfig();
-            ToastUtils.showToast(getString(R.string.str_pay_success));
+            Toaster.show(getString(R.string.str_pay_success));
             MessageDispatcher.subscribe(new IHttpListener<HttpData<UserInfo>>() {
                 @Override
                 public void onSucceed(HttpData<UserInfo> result) {
@@ -560,13 +559,13 @@ public class OpenVipDiaLog {
         @Override
         public void paymentFailed() {
             //支付失败
-            ToastUtils.showToast(getString(R.string.str_pay_fail));
+            Toaster.show(getString(R.string.str_pay_fail));
             payActionIntoPage(2);
         }
 
         @Override
         public void paymentCanceled() {
-            ToastUtils.showToast(getString(R.string.str_pay_cancel));
+            Toaster.show(getString(R.string.str_pay_cancel));
             payActionIntoPage(2);
         }
 

@@ -12,7 +12,7 @@ import com.zenvalor.module.pexin.loader.ADConfigLoader
 import io.legado.app.R
 import io.legado.app.data.entities.ReadOpenViewBean
 import java.util.Locale
-import tracker.EventTracker
+import app.stats.event.EventTracker
 
 /**
  * 开通vip免广告弹框

@@ -40,30 +40,30 @@ import io.legado.app.ui.book.read.dialog.BookCommentDeleteDiaLog
 
 import okhttp3.Call
 
-import callback.HttpCallback
+import com.hjq.http.listener.OnHttpListener
 
-import http.HttpClient
+import com.hjq.http.EasyHttp
 
 import app.account.UserSession
 
 import status.BookCaseView
 
-import screen.ScreenUtils
+import app.refresh.util.ScreenUtils
 
 import event.EventMessage
 
-import toast.ToastUtils
+import com.hjq.toast.Toaster
 
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 import widget.AnimationStyles
-import widget.ShareCallback
+import app.util.ShareCallback
 
-import dialog.BaseDialogs
+import app.share.dialog.BaseDialogs
 import dialog.ConfirmDialogBuilder
 import app.share.dialog.ShareDialogs
 
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 class BookCommentListFragment : BottomSheetDialogFragment(), BookCaseView {
     private var mBookId: Int? = null
@@ -222,7 +222,7 @@ class BookCommentListFragment : BottomSheetDialogFragment(), BookCaseView {
             }
 
             override fun showReplyFragment(position: Int) {
-                Router.getInstance().build("/comment_/page_user_comment")
+                ARouter.getInstance().build("/comment_/page_user_comment")
                     .withInt("type", mInteractionType)
                     .withInt("ID", commentAdapter?.getItem(position)!!.id)
                     .withInt("userId", commentAdapter?.getItem(position)!!.userId)
@@ -243,7 +243,7 @@ class BookCommentListFragment : BottomSheetDialogFragment(), BookCaseView {
 
         commentAdapter?.setOnItemChildClickListener { adapter, view, position ->
             if (UserSession.getInstance().isInventedLogin) {
-                Router.getInstance().build("/model_login/Login").navigation(context)
+                ARouter.getInstance().build("/model_login/Login").navigation(context)
                 return@setOnItemChildClickListener
             }
             if (view.id == R.id.tvContent || view.id == R.id.tvComment) {
@@ -288,15 +288,15 @@ class BookCommentListFragment : BottomSheetDialogFragment(), BookCaseView {
                     .setContentType(4)
                     .setListener(object : ShareCallback {
                         override fun onCancel(form: ShareForm?) {
-                            ToastUtils.show(getString(R.string.str_share_cancel))
+                            Toaster.show(getString(R.string.str_share_cancel))
                         }
 
                         override fun onError(form: ShareForm?, e: Throwable?) {
-                            ToastUtils.show(e?.message)
+                            Toaster.show(e?.message)
                         }
 
                         override fun onSucceed(form: ShareForm?) {
-                            ToastUtils.show(getString(R.string.str_share_success))
+                            Toaster.show(getString(R.string.str_share_success))
 
                         }
 
@@ -382,7 +382,7 @@ class BookCommentListFragment : BottomSheetDialogFragment(), BookCaseView {
 
 
     private fun addComment(comment: String, item: BookCommentListBean?) {
-        HttpClient.client(this)
+        EasyHttp.post(this)
             .api(
                 BookCommentReplyApi()
                     .setUserId(UserSession.getInstance().userId)
@@ -395,7 +395,7 @@ class BookCommentListFragment : BottomSheetDialogFragment(), BookCaseView {
                     .setRootId(if (item.isSecondComment == 0) item.rootId else item.parentId)
                     .setSecondId(if (item.isSecondComment == 0) item.replyId else item.id)
             )
-            .request(object : HttpCallback<HttpData<BookCommentListBean?>> {
+            .request(object : OnHttpListener<HttpData<BookCommentListBean?>> {
                 override fun onSucceed(result: HttpData<BookCommentListBean?>) {
                     if (result.code == 0) {
 
@@ -408,7 +408,7 @@ class BookCommentListFragment : BottomSheetDialogFragment(), BookCaseView {
                 }
 
                 override fun onFail(e: Exception) {
-                    ToastUtils.show(e.message)
+                    Toaster.show(e.message)
                 }
 
             })
@@ -424,7 +424,7 @@ class BookCommentListFragment : BottomSheetDialogFragment(), BookCaseView {
             id,
             level,
             interType,
-            object : HttpCallback<HttpData<BookCommentListBean?>> {
+            object : OnHttpListener<HttpData<BookCommentListBean?>> {
                 override fun onSucceed(result: HttpData<BookCommentListBean?>) {
 
                     if (result.code == 0) {
@@ -436,7 +436,7 @@ class BookCommentListFragment : BottomSheetDialogFragment(), BookCaseView {
                         getLoadMoreList()
 
                         if (isRv == 0) {
-                            ToastUtils.show(getString(R.string.common_published_successfully))
+                            Toaster.show(getString(R.string.common_published_successfully))
                         }
 
                         commCallBack?.commentSuccess(
@@ -444,14 +444,14 @@ class BookCommentListFragment : BottomSheetDialogFragment(), BookCaseView {
                             if (mChapterIndex <= 0) 0 else 1
                         )
                     } else {
-                        ToastUtils.show(getString(R.string.common_add_comment_failed))
+                        Toaster.show(getString(R.string.common_add_comment_failed))
                     }
 
                 }
 
 
                 override fun onFail(e: Exception) {
-                    ToastUtils.show(e.message)
+                    Toaster.show(e.message)
                 }
 
             })
@@ -462,7 +462,7 @@ class BookCommentListFragment : BottomSheetDialogFragment(), BookCaseView {
     fun getComment() {
 
 
-        HttpClient.client(this)
+        EasyHttp.post(this)
             .api(
                 BookCommitListAPi()
                     .setUserId(UserSession.getInstance().userId)
@@ -471,7 +471,7 @@ class BookCommentListFragment : BottomSheetDialogFragment(), BookCaseView {
                     .setChapterIndex(if (mChapterIndex == 0) null else "$mChapterIndex")
                     .setLimit(10)
             )
-            .request(object : HttpCallback<HttpData<List<BookCommentListBean>?>> {
+            .request(object : OnHttpListener<HttpData<List<BookCommentListBean>?>> {
                 override fun onSucceed(data: HttpData<List<BookCommentListBean>?>) {
 
                     if (data.code == 0) {
@@ -543,14 +543,14 @@ class BookCommentListFragment : BottomSheetDialogFragment(), BookCaseView {
 
     fun likeComment(item: BookCommentListBean, position: Int) {
 
-        HttpClient.client(this)
+        EasyHttp.post(this)
             .api(
                 BookCommentSaveAPi()
                     .setUserId(UserSession.getInstance().userId)
                     .setCommentId(item.id)
                     .setCommentHistoryType(1)
             )
-            .request(object : HttpCallback<HttpData<List<BookCommentListBean?>?>> {
+            .request(object : OnHttpListener<HttpData<List<BookCommentListBean?>?>> {
                 override fun onSucceed(result: HttpData<List<BookCommentListBean?>?>) {
                     if (result.code == 0) {
                         // The like flag and count change only after the server accepts the like.
@@ -579,12 +579,12 @@ class BookCommentListFragment : BottomSheetDialogFragment(), BookCaseView {
 
                         }
                     } else {
-                        ToastUtils.show(result.message)
+                        Toaster.show(result.message)
                     }
                 }
 
                 override fun onFail(e: Exception) {
-                    ToastUtils.show(e.message)
+                    Toaster.show(e.message)
                 }
 
             })

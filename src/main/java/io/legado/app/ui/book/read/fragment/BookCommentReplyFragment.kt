@@ -23,15 +23,15 @@ import com.zenvalor.lib.base.dialogs.InputDialog
 import com.zenvalor.lib.http.model.HttpData
 import app.account.UserSession
 import anim.AnimationStyles
-import callback.RequestCallback
-import dialogs.BaseDialogs
+import com.hjq.http.listener.OnHttpListener
+import com.hjq.http.listener.HttpCallback
+import app.share.dialog.BaseDialogs
 import dialogs.ReportDialog
-import http.ApiClient
-import listener.HttpListener
-import router.Router
-import screen.ScreenUtils
+import com.hjq.http.EasyHttp
+import com.alibaba.android.arouter.launcher.ARouter
+import app.refresh.util.ScreenUtils
 import status.StatusView
-import util.ToastUtils
+import com.hjq.toast.Toaster
 import io.legado.app.R
 import io.legado.app.data.entities.BookCommentListBean
 import io.legado.app.databinding.ReaderBookCommentDialogFragmentBinding
@@ -72,23 +72,23 @@ class BookCommentReplyFragment : BottomSheetDialogFragment(), StatusView {
      * response code is 0. Any other code shows the failure toast.
      */
     private fun addComment(id: Int, level: Int, reply: String, position: Int) {
-        ApiClient.post(this).api(
+        EasyHttp.post(this).api(
             BookRevuewsCommentApi().setUserId(UserSession.getInstance().getUserId())
                 .setBookId(comment!!.bookId.toString())
                 .setCommentContent(reply)
                 .setLevel(level)
                 .setParentId(id)
-        ).request(object : HttpListener<HttpData<BookCommentListBean>> {
+        ).request(object : OnHttpListener<HttpData<BookCommentListBean>> {
             override fun onSucceed(result: HttpData<BookCommentListBean>) {
                 if (result.code == 0) {
                     getLoadMoreList()
                 } else {
-                    ToastUtils.showShort(R.string.str_add_comment_fail)
+                    Toaster.showShort(R.string.str_add_comment_fail)
                 }
             }
 
             override fun onFail(e: Exception) {
-                ToastUtils.showShort(e.message)
+                Toaster.showShort(e.message)
             }
         })
     }
@@ -98,20 +98,20 @@ class BookCommentReplyFragment : BottomSheetDialogFragment(), StatusView {
      * ids come from rootId/replyId. Otherwise they come from the item's own parentId/commentId.
      */
     private fun addComment(reply: String, item: BookCommentListBean?, position: Int) {
-        ApiClient.post(this).api(
+        EasyHttp.post(this).api(
             BookCommentReplyApi().setUserId(UserSession.getInstance().getUserId())
                 .setParentId(item!!.commentId).setParentUserId(item.userId)
                 .setInterType(interactionType.toString())
                 .setMessage(reply)
                 .setRootId(if (item.isSecondComment == 0) item.rootId else item.parentId)
                 .setSecondId(if (item.isSecondComment == 0) item.replyId else item.commentId)
-        ).request(object : HttpListener<HttpData<BookCommentListBean>> {
+        ).request(object : OnHttpListener<HttpData<BookCommentListBean>> {
             override fun onSucceed(result: HttpData<BookCommentListBean>) {
                 getLoadMoreList()
             }
 
             override fun onFail(e: Exception) {
-                ToastUtils.showShort(e.message)
+                Toaster.showShort(e.message)
             }
         })
     }
@@ -242,7 +242,7 @@ class BookCommentReplyFragment : BottomSheetDialogFragment(), StatusView {
         // more never run for them.
         replyAdapter!!.setOnItemChildClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
             if (UserSession.getInstance().isInventedLogin()) {
-                Router.getInstance().build("/model_login/Login").navigation(
+                ARouter.getInstance().build("/model_login/Login").navigation(
                     getContext()
                 )
                 return@setOnItemChildClickListener
@@ -254,7 +254,7 @@ class BookCommentReplyFragment : BottomSheetDialogFragment(), StatusView {
             }
             if (view.id == R.id.tvComment) reply(position, 1)
             if (view.id == R.id.tvParentComment) reply(position, 2)
-            if (view.id == R.id.userHead) Router.getInstance()
+            if (view.id == R.id.userHead) ARouter.getInstance()
                 .build(
                     "/model_user_setting/interactive_comments"
                 )
@@ -322,7 +322,7 @@ class BookCommentReplyFragment : BottomSheetDialogFragment(), StatusView {
     }
 
     internal fun getReply() {
-        ApiClient.post(this)
+        EasyHttp.post(this)
             .api(
                 BookCommentReplyListApi()
                     .setUserId(UserSession.getInstance().getUserId())
@@ -331,7 +331,7 @@ class BookCommentReplyFragment : BottomSheetDialogFragment(), StatusView {
                     .setPage(page) // 当前页数
                     .setLimit(10) // 分页查询 一页10条数据
             )
-            .request(object : RequestCallback<HttpData<List<BookCommentListBean>>>() {
+            .request(object : HttpCallback<HttpData<List<BookCommentListBean>>>() {
                 override fun onSucceed(result: HttpData<List<BookCommentListBean>>) {
                     showContent()
                     // The header comment's total reply count is updated from the server on every
@@ -369,14 +369,14 @@ class BookCommentReplyFragment : BottomSheetDialogFragment(), StatusView {
     }
 
     internal fun likeComment(item: BookCommentListBean, position: Int) {
-        ApiClient.post(this)
+        EasyHttp.post(this)
             .api(
                 BookCommentSaveAPi()
                     .setUserId(UserSession.getInstance().getUserId())
                     .setCommentId(item.commentId)
                     .setCommentHistoryType(1)
             )
-            .request(object : HttpListener<HttpData<List<BookCommentListBean>>> {
+            .request(object : OnHttpListener<HttpData<List<BookCommentListBean>>> {
                 override fun onSucceed(result: HttpData<List<BookCommentListBean>>) {
                     if (result.code == 0) {
                         // The count is read from the item at the position, but the like flag is
@@ -397,12 +397,12 @@ class BookCommentReplyFragment : BottomSheetDialogFragment(), StatusView {
                         replyAdapter?.setData(position, data)
                         replyAdapter?.notifyItemChanged(position)
                     } else {
-                        ToastUtils.showShort(result.message)
+                        Toaster.showShort(result.message)
                     }
                 }
 
                 override fun onFail(e: Exception) {
-                    ToastUtils.showShort(e.message)
+                    Toaster.showShort(e.message)
                 }
             })
     }
