@@ -53,6 +53,6 @@ public class CheckNetAspect {
                 }
             }
         }
-        joinPoint.c();
+        joinPoint.proceed();
     }
 }

@@ -42,7 +42,7 @@ public class LogAspect {
         logEntry(joinPoint, log);
         // 方法执行开始时->记录当前时间-纳秒
         long start = System.nanoTime();
-        Object result = joinPoint.c();
+        Object result = joinPoint.proceed();
         // 方法执行完毕时->记录当前时间-纳秒
         long end = System.nanoTime();
         // Converting to milliseconds truncates, so 1,999,999 ns logs as 1ms. If the method throws,
@@ -57,9 +57,9 @@ public class LogAspect {
         // 结束方法的时候跟踪
         Trace.endSection();
 
-        Signature signature = joinPoint.o();
+        Signature signature = joinPoint.getSignature();
 
-        String className = signature.j().getName();
+        String className = signature.getDeclaringType().getName();
         String methodName = signature.getName();
 
         StringBuilder builder = new StringBuilder("⇠ ").append(className).append(".").append(methodName)
@@ -75,14 +75,14 @@ public class LogAspect {
     }
 
     public final void logEntry(ProceedingJoinPoint joinPoint, Loggable log) {
-        CodeSignature signature = (CodeSignature) joinPoint.o();
+        CodeSignature signature = (CodeSignature) joinPoint.getSignature();
 
-        String className = signature.j().getName();
+        String className = signature.getDeclaringType().getName();
         String methodName = signature.getName();
         // Names and values are expected to have the same length, because buildEntryMessage indexes
         // names by the value count.
-        String[] parameterNames = signature.d();
-        Object[] parameterValues = joinPoint.f();
+        String[] parameterNames = signature.getParameterNames();
+        Object[] parameterValues = joinPoint.getArgs();
 
         StringBuilder builder = buildEntryMessage(className, methodName, parameterNames, parameterValues);
 

@@ -30,7 +30,7 @@ public class PermissionsAspect {
 
         Activity activity = null;
 
-        final Object[] args = joinPoint.f();
+        final Object[] args = joinPoint.getArgs();
 
         // Only the first Activity argument is used. Later ones are ignored.
         for (Object object : args) {
@@ -98,7 +98,7 @@ public class PermissionsAspect {
             try {
                 // Runs only on a grant. A Throwable from the original method stops here and is not
                 // passed on.
-                joinPoint.c();
+                joinPoint.proceed();
             } catch (Throwable ignored) {
             }
         }

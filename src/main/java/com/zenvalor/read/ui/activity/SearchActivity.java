@@ -242,7 +242,7 @@ public final class SearchActivity extends AppActivity
         searchRecordRecycler.setAdapter(searchRecordAdapter);
         titleLayout = findViewById(R.id.title);
         refreshLayout = findViewById(R.id.refreshLayout);
-        refreshLayout.q(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         titleSubLayout = findViewById(R.id.title_sub);
         recentSearchLayout = findViewById(R.id.recentlySearchLl);
         recentSearchFlow = findViewById(R.id.recentlySearchRlv);
@@ -489,7 +489,7 @@ public final class SearchActivity extends AppActivity
                     // directly rather than through onRefresh.
                     pageIndex = 1;
                     resultAdapter.setLastPage(false);
-                    refreshLayout.a(false);
+                    refreshLayout.setNoMoreData(false);
                     // setText fires onTextChanged, which also starts a fuzzy-suggestion request
                     // for the hint keyword.
                     searchInput.setText(keyword);
@@ -542,7 +542,7 @@ public final class SearchActivity extends AppActivity
         // Refresh restarts at page 1 and reopens load-more before the request is sent.
         pageIndex = 1;
         resultAdapter.setLastPage(false);
-        refreshLayout.a(false);
+        refreshLayout.setNoMoreData(false);
         loadSearchResults(searchInput.getText().toString());
     }
 
@@ -604,7 +604,7 @@ public final class SearchActivity extends AppActivity
                         // pageSize. Example: page 2 with size 50 needs more than 99 items to stay
                         // open, so 80 items marks it as the last page.
                         resultAdapter.setLastPage(resultAdapter.getCount() < pageIndex * pageSize);
-                        refreshLayout.a(resultAdapter.isLastPage());
+                        refreshLayout.setNoMoreData(resultAdapter.isLastPage());
                         if (resultAdapter.getCount() > 0) {
                             resultRecycler.setVisibility(View.VISIBLE);
                             noDataLayout.setVisibility(View.GONE);
