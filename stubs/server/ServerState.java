@@ -1,0 +1,155 @@
+/*
+ * Stand-in for the app's backend (the real one is not available here): the data and the in-memory
+ * state behind StubServer. The data (books with chapter text, categories, home pages, banners,
+ * topics, welfare tasks, seeded users, config) comes from stubs/server/data.json; users, tokens,
+ * SMS codes, bookshelves, gold and finished tasks change in memory only.
+ */
+package server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+final class ServerState {
+
+    static final class Chapter { String title; boolean pay; List<String> paragraphs = new ArrayList<>(); }
+    static final class Book {
+        int id, categoryId, serialStatus, readCount;
+        String name, author, desc, score;
+        List<String> labels = new ArrayList<>();
+        List<Chapter> chapters = new ArrayList<>();
+    }
+    static final class Category { int id, channelType; String name; List<String> labels = new ArrayList<>(); }
+    static final class Section { int nodeId, showType; String nodeName; List<Integer> bookIds = new ArrayList<>(); }
+    static final class Page { int id, pageType, pageChannelType, bannerPositionType; String name; List<Section> sections = new ArrayList<>(); }
+    static final class Banner { int id, positionType, bookId; }
+    static final class Topic { int id; String name, describe; }
+    static final class Task { int id, reward, taskType; String title, describe, group; }
+    static final class SeedUser { String mobile, nickName; int gold, coupons; List<Integer> shelf = new ArrayList<>(); }
+    static final class Product { String name, money; }
+    static final class Data {
+        int chapterPrice, newUserReward;
+        List<Category> categories = new ArrayList<>();
+        List<Book> books = new ArrayList<>();
+        List<Page> pages = new ArrayList<>();
+        List<Banner> banners = new ArrayList<>();
+        List<Topic> topics = new ArrayList<>();
+        List<Task> tasks = new ArrayList<>();
+        List<SeedUser> users = new ArrayList<>();
+        List<Product> vipProducts = new ArrayList<>();
+        JsonObject baseConfig, version;
+        Map<String, JsonObject> sysConfig = new HashMap<>();
+    }
+
+    static final class User {
+        int id, gold, coupons, channelType = 1;
+        String mobile = "", androidId = "", nickName, registeredTime;
+        boolean visitor, newUserRewardTaken;
+        /** Book ids, most recently added first. */
+        final List<Integer> shelf = new ArrayList<>();
+        /** Finished task ids; daily tasks are keyed with the day so they come back tomorrow. */
+        final Set<String> doneTasks = new HashSet<>();
+    }
+
+    final Data data;
+    final Map<Integer, Book> books = new LinkedHashMap<>();
+    final Map<Integer, User> users = new LinkedHashMap<>();
+    final Map<String, Integer> tokens = new HashMap<>();
+    /** Phone -> {code, expiry millis} of the last code sent and not yet used. */
+    final Map<String, Object[]> smsCodes = new HashMap<>();
+    private final SecureRandom random = new SecureRandom();
+    private int nextUserId = 10001;
+
+    ServerState(String json) {
+        data = new Gson().fromJson(json, Data.class);
+        for (Book b : data.books) books.put(b.id, b);
+        for (SeedUser s : data.users) {
+            User u = newUser(false);
+            u.mobile = s.mobile;
+            u.nickName = s.nickName;
+            u.gold = s.gold;
+            u.coupons = s.coupons;
+            u.shelf.addAll(s.shelf);
+        }
+    }
+
+    User newUser(boolean visitor) {
+        User u = new User();
+        u.id = nextUserId++;
+        u.visitor = visitor;
+        u.nickName = (visitor ? "游客" : "书友") + u.id;
+        u.registeredTime = now();
+        users.put(u.id, u);
+        return u;
+    }
+
+    User userByMobile(String mobile) {
+        for (User u : users.values()) if (!u.visitor && u.mobile.equals(mobile)) return u;
+        return null;
+    }
+
+    User visitorByDevice(String androidId) {
+        for (User u : users.values()) if (u.visitor && u.androidId.equals(androidId)) return u;
+        return null;
+    }
+
+    String newToken(User u) {
+        String token = Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
+        tokens.put(token, u.id);
+        return token;
+    }
+
+    /** Makes a numeric code of the given length (4 when unset), valid for five minutes. */
+    String sendCode(String phone, int length) {
+        StringBuilder code = new StringBuilder();
+        for (int i = 0; i < (length > 0 ? length : 4); i++) code.append(random.nextInt(10));
+        smsCodes.put(phone, new Object[]{code.toString(), System.currentTimeMillis() + 5 * 60_000L});
+        return code.toString();
+    }
+
+    /** Null when the code is right (it is then used up), else the message to show. */
+    String checkCode(String phone, String code) {
+        Object[] sent = smsCodes.get(phone);
+        if (sent == null || (Long) sent[1] < System.currentTimeMillis()) return "验证码已失效，请重新获取";
+        if (!sent[0].equals(code)) return "验证码错误";
+        smsCodes.remove(phone);
+        return null;
+    }
+
+    /** The chapter's id: book id * 100 + its number (numbers start at 1). */
+    static int chapterId(Book b, int no) { return b.id * 100 + no; }
+
+    static String text(Chapter c) { return String.join("\n", c.paragraphs); }
+
+    int wordNumber(Book b) {
+        int n = 0;
+        for (Chapter c : b.chapters) n += text(c).length();
+        return n;
+    }
+
+    Category category(int id) {
+        for (Category c : data.categories) if (c.id == id) return c;
+        return null;
+    }
+
+    int channelType(Book b) {
+        Category c = category(b.categoryId);
+        return c == null ? 0 : c.channelType;
+    }
+
+    String day() { return new SimpleDateFormat("yyyy-MM-dd").format(new Date()); }
+
+    static String now() { return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()); }
+
+    String taskKey(Task t) { return t.taskType == 1 ? "" + t.id : t.id + "@" + day(); }
+}

@@ -1,0 +1,675 @@
+/*
+ * Stand-in for the app's backend, which is not available here. A small HTTP server on 127.0.0.1
+ * that answers the requests of the start and home tabs (login, user info, config, version, home
+ * recommendations, classify, bookshelf, welfare, mine) and of the reader (book detail, chapter
+ * list, chapter text, unlock config), at the relative paths the request classes' getApi() name.
+ * Answers use the app's envelope {code (0 = success, 1001 = token expired), msg, count, data} and
+ * are computed from the request and the state in ServerState; data comes from data.json.
+ * Parameters are read from the query string and from a JSON or form body alike; the caller is the
+ * user of the tokenV2 header or token parameter, else of the userId parameter or header.
+ * Start: StubServer.start(port) in-process, or `main [port [data.json]]` (port 0 = a free port).
+ */
+package server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.Headers;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.function.Function;
+
+import server.ServerState.Book;
+import server.ServerState.Chapter;
+import server.ServerState.User;
+
+public final class StubServer {
+
+    private static final Gson GSON = new Gson();
+    /** Guards the state; requests are answered one at a time. */
+    private static final Object LOCK = new Object();
+    private static HttpServer httpServer;
+    private static ServerState state;
+
+    /** Starts on 127.0.0.1 with the shipped data (0 = a free port); returns the bound port. */
+    public static int start(int port) throws IOException {
+        return start(port, null);
+    }
+
+    public static synchronized int start(int port, String dataFile) throws IOException {
+        stop();
+        ServerState fresh = new ServerState(readData(dataFile));
+        synchronized (LOCK) { state = fresh; }
+        httpServer = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        httpServer.createContext("/", StubServer::handle);
+        httpServer.start();
+        return httpServer.getAddress().getPort();
+    }
+
+    public static synchronized void stop() {
+        if (httpServer != null) httpServer.stop(0);
+        httpServer = null;
+    }
+
+    /** The base URL to point the app's HTTP client at, ending in '/'. */
+    public static synchronized String baseUrl() {
+        return "http://127.0.0.1:" + httpServer.getAddress().getPort() + "/";
+    }
+
+    /** The code last sent by SMS to this phone and not yet used (the stand-in's SMS inbox). */
+    public static String smsCode(String phone) {
+        synchronized (LOCK) {
+            Object[] sent = state.smsCodes.get(phone);
+            return sent == null ? null : (String) sent[0];
+        }
+    }
+
+    public static void main(String[] args) throws IOException {
+        start(args.length > 0 ? Integer.parseInt(args[0]) : 0, args.length > 1 ? args[1] : null);
+        System.out.println("stand-in backend listening on " + baseUrl());
+    }
+
+    private static String readData(String file) throws IOException {
+        if (file != null) return Files.readString(Path.of(file));
+        try (InputStream in = StubServer.class.getResourceAsStream("data.json")) {
+            if (in != null) return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        return Files.readString(Path.of("stubs", "server", "data.json"));
+    }
+
+    // ---- HTTP -------------------------------------------------------------------------------
+
+    private static final class Req {
+        final Map<String, String> p;
+        final Headers h;
+        Req(Map<String, String> p, Headers h) { this.p = p; this.h = h; }
+        String s(String k) { return p.getOrDefault(k, ""); }
+        int i(String k, int def) {
+            try { return Integer.parseInt(p.get(k).trim()); } catch (RuntimeException e) { return def; }
+        }
+        String header(String k) { String v = h.getFirst(k); return v == null ? "" : v; }
+    }
+
+    private static final Map<String, Function<Req, Map<String, Object>>> ROUTES = new HashMap<>();
+
+    private static void handle(HttpExchange ex) throws IOException {
+        int status = 200;
+        Map<String, Object> answer;
+        try {
+            String path = ex.getRequestURI().getPath().replaceAll("^/+", "");
+            Map<String, String> p = new HashMap<>();
+            parseForm(ex.getRequestURI().getRawQuery(), p);
+            String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
+            if (body.startsWith("{")) {
+                for (Map.Entry<String, JsonElement> e : JsonParser.parseString(body).getAsJsonObject().entrySet()) {
+                    if (!e.getValue().isJsonNull()) p.put(e.getKey(), flat(e.getValue()));
+                }
+            } else {
+                parseForm(body, p);
+            }
+            Function<Req, Map<String, Object>> route = ROUTES.get(path);
+            if (route == null) {
+                status = 404;
+                answer = fail(404, "no such api: " + path);
+            } else {
+                synchronized (LOCK) { answer = route.apply(new Req(p, ex.getRequestHeaders())); }
+            }
+        } catch (RuntimeException e) {
+            status = 500;
+            answer = fail(500, String.valueOf(e));
+        }
+        byte[] out = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(status, out.length);
+        ex.getResponseBody().write(out);
+        ex.close();
+    }
+
+    private static void parseForm(String raw, Map<String, String> into) {
+        if (raw == null || raw.isEmpty()) return;
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq <= 0) continue;
+            String k = URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8);
+            String v = URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+            into.merge(k, v, (a, b) -> a + "," + b);
+        }
+    }
+
+    /** A JSON value as a plain string; arrays become comma-joined lists. */
+    private static String flat(JsonElement e) {
+        if (e.isJsonPrimitive()) return e.getAsString();
+        if (!e.isJsonArray()) return e.toString();
+        List<String> parts = new ArrayList<>();
+        for (JsonElement x : e.getAsJsonArray()) parts.add(flat(x));
+        return String.join(",", parts);
+    }
+
+    private static Map<String, Object> ok(Object data) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("code", 0);
+        m.put("msg", "success");
+        m.put("ret", true);
+        m.put("data", data);
+        return m;
+    }
+
+    private static Map<String, Object> fail(int code, String msg) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("code", code);
+        m.put("msg", msg);
+        m.put("ret", false);
+        return m;
+    }
+
+    /** One page of a list (page from 1; limit 0 = everything), with count = the full size. */
+    private static Map<String, Object> page(List<?> all, Req r, int defaultLimit) {
+        int limit = r.i("limit", defaultLimit);
+        int from = limit <= 0 ? 0 : Math.min(all.size(), (Math.max(1, r.i("page", 1)) - 1) * limit);
+        int to = limit <= 0 ? all.size() : Math.min(all.size(), from + limit);
+        Map<String, Object> m = ok(new ArrayList<>(all.subList(from, to)));
+        m.put("count", all.size());
+        return m;
+    }
+
+    private static Map<String, Object> needLogin() {
+        return fail(1001, "登录已失效，请重新登录");
+    }
+
+    private static User caller(Req r) {
+        for (String t : new String[]{r.header("tokenV2"), r.s("token")}) {
+            Integer id = state.tokens.get(t);
+            if (id != null) return state.users.get(id);
+        }
+        User u = state.users.get(r.i("userId", 0));
+        if (u != null) return u;
+        try { return state.users.get(Integer.parseInt(r.header("userId"))); } catch (NumberFormatException e) { return null; }
+    }
+
+    // ---- answers ----------------------------------------------------------------------------
+
+    private static Map<String, Object> userInfo(User u, String token) {
+        Map<String, Object> vo = new LinkedHashMap<>();
+        vo.put("id", u.id);
+        vo.put("userName", u.nickName);
+        vo.put("mobile", u.mobile);
+        vo.put("status", 1);
+        vo.put("registeredTime", u.registeredTime);
+        vo.put("lastLoginTime", ServerState.now());
+        vo.put("userDetailsId", u.id);
+        vo.put("isInventedLogin", u.visitor);
+        vo.put("isVisitor", u.visitor ? 1 : 0);
+        vo.put("coupons", u.coupons);
+        Map<String, Object> details = new LinkedHashMap<>();
+        details.put("id", u.id);
+        details.put("nickName", u.nickName);
+        details.put("head", "");
+        details.put("androidId", u.androidId);
+        details.put("channelType", u.channelType);
+        details.put("level", 1);
+        details.put("vipLevel", 0);
+        Map<String, Object> recommend = new LinkedHashMap<>();
+        recommend.put("money", "0.00");
+        recommend.put("myGold", "" + u.gold);
+        recommend.put("recommendCode", Integer.toString(u.id, 36).toUpperCase());
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("token", token);
+        m.put("tokenV2", token);
+        m.put("level", 1);
+        m.put("userInfoVo", vo);
+        m.put("userDetailsVo", details);
+        m.put("recommendUser", recommend);
+        return m;
+    }
+
+    private static Map<String, Object> bookBean(Book b) {
+        ServerState.Category c = state.category(b.categoryId);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", b.id);
+        m.put("bookId", b.id);
+        m.put("name", b.name);
+        m.put("bookName", b.name);
+        m.put("author", b.author);
+        m.put("cover", "");
+        m.put("bookDesc", b.desc);
+        m.put("categoryName", c == null ? "" : c.name);
+        m.put("twoCategoryName", c == null ? "" : c.name);
+        m.put("bookTags", b.labels);
+        m.put("serialStatus", b.serialStatus);
+        m.put("serialStatusName", b.serialStatus == 2 ? "已完结" : "连载中");
+        m.put("wordNumber", state.wordNumber(b));
+        m.put("readCount", b.readCount);
+        m.put("score", b.score);
+        m.put("scoreStr", b.score);
+        m.put("chaptersCount", b.chapters.size());
+        m.put("channelType", state.channelType(b));
+        m.put("isPay", b.chapters.stream().anyMatch(ch -> ch.pay) ? 1 : 0);
+        m.put("shelfType", 1);
+        return m;
+    }
+
+    private static List<Map<String, Object>> bookBeans(List<Integer> ids) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Integer id : ids) if (state.books.containsKey(id)) out.add(bookBean(state.books.get(id)));
+        return out;
+    }
+
+    private static Book book(Req r, String key) {
+        return state.books.get(r.i(key, 0));
+    }
+
+    /** The chapter named by chaptersId/id, else by its number; null when neither matches. */
+    private static int chapterNo(Book b, Req r, String idKey) {
+        int id = r.i(idKey, 0);
+        int no = id / 100 == b.id ? id % 100 : r.i("no", 0);
+        return no >= 1 && no <= b.chapters.size() ? no : 0;
+    }
+
+    private static Map<String, Object> chapterBean(Book b, int no) {
+        Chapter c = b.chapters.get(no - 1);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", ServerState.chapterId(b, no));
+        m.put("bookId", b.id);
+        m.put("no", no);
+        m.put("t", c.title);
+        m.put("pay", c.pay);
+        m.put("auth", c.pay ? 0 : 1);
+        m.put("freeAd", false);
+        return m;
+    }
+
+    private static Map<String, Object> detail(Req r) {
+        Book b = book(r, r.p.containsKey("id") ? "id" : "bookId");
+        if (b == null) return fail(1, "书籍不存在");
+        User u = caller(r);
+        Map<String, Object> m = bookBean(b);
+        m.put("detailsId", b.id);
+        m.put("content", b.desc);
+        m.put("bookDetailInfoContent", b.desc);
+        m.put("readType", m.get("categoryName"));
+        m.put("freeChaptersCount", "" + b.chapters.stream().filter(c -> !c.pay).count());
+        m.put("lastUpdate", b.chapters.get(b.chapters.size() - 1).title);
+        m.put("bookshelfFlag", u != null && u.shelf.contains(b.id));
+        return ok(m);
+    }
+
+    private static Map<String, Object> login(Req r, boolean tokenOnly) {
+        User u;
+        String type = r.s("type");
+        if ("1".equals(type)) {
+            String phone = r.s("userMobile");
+            String wrong = state.checkCode(phone, r.s("verifyCode"));
+            if (wrong != null) return fail(1, wrong);
+            u = state.userByMobile(phone);
+            if (u == null) {
+                u = state.newUser(false);
+                u.mobile = phone;
+            }
+            // A guest logging in with a phone brings the guest's shelf along.
+            User guest = state.users.get(r.i("guestId", 0));
+            if (guest != null && guest.visitor) {
+                for (Integer id : guest.shelf) if (!u.shelf.contains(id)) u.shelf.add(id);
+            }
+        } else if ("3".equals(type)) {
+            String device = r.s("androidId").isEmpty() ? r.s("thirdPartyId") : r.s("androidId");
+            if (device.isEmpty()) return fail(1, "缺少设备标识");
+            u = state.visitorByDevice(device);
+            if (u == null) {
+                u = state.newUser(true);
+                u.androidId = device;
+            }
+        } else {
+            return fail(1, "该登录方式在此不可用");
+        }
+        String token = state.newToken(u);
+        return ok(tokenOnly ? token : userInfo(u, token));
+    }
+
+    private static Map<String, Object> task(ServerState.Task t, User u) {
+        Map<String, Object> into = new LinkedHashMap<>();
+        boolean done = u != null && u.doneTasks.contains(state.taskKey(t));
+        into.put("id", "" + t.id);
+        into.put("title", t.title);
+        into.put("describe", t.describe);
+        into.put("taskType", t.taskType);
+        into.put("viewType", 0);
+        into.put("userTimes", done ? 1 : 0);
+        into.put("userStatus", done);
+        into.put("btnTxt", done ? "已完成" : "+" + t.reward + "金币");
+        return into;
+    }
+
+    static {
+        // -- login and user
+        ROUTES.put("userInfo/ApiSendSms/sendSms", r -> {
+            String phone = r.s("userMobile");
+            if (!phone.matches("1\\d{10}")) return fail(1, "手机号码格式不正确");
+            System.out.println("SMS code for " + phone + ": " + state.sendCode(phone, r.i("codeLength", 4)));
+            return ok(null);
+        });
+        ROUTES.put("v3/userInfo/UserInfoLogin/login", r -> login(r, false));
+        ROUTES.put("v2/userInfo/UserInfoLogin/login", r -> login(r, true));
+        ROUTES.put("userInfo/Verify/verifyLogin", r -> {
+            String token = r.s("token").isEmpty() ? r.header("tokenV2") : r.s("token");
+            Integer id = state.tokens.get(token);
+            return id == null ? needLogin() : ok(userInfo(state.users.get(id), token));
+        });
+        ROUTES.put("userInfo/Verify/logout", r -> {
+            state.tokens.remove(r.header("tokenV2"));
+            state.tokens.remove(r.s("token"));
+            return ok(null);
+        });
+
+        // -- configuration and version
+        ROUTES.put("sysConfig/getSysConfig", r -> {
+            if (r.s("configType").isEmpty()) return ok(state.data.baseConfig);
+            JsonObject c = state.data.sysConfig.get(r.s("configType"));
+            return c == null ? fail(1, "没有该配置") : ok(c);
+        });
+        ROUTES.put("app/appVersion/list", r -> {
+            JsonObject v = state.data.version;
+            String pkg = r.s("packageName");
+            int client = 0;
+            try { client = Integer.parseInt(r.header("versionCode")); } catch (NumberFormatException ignored) { }
+            boolean newer = (pkg.isEmpty() || pkg.equals(v.get("packageName").getAsString()))
+                    && v.get("versionCode").getAsInt() > client;
+            return ok(newer ? v : null);
+        });
+
+        // -- home
+        ROUTES.put("page/pageHead", r -> {
+            User u = caller(r);
+            List<Map<String, Object>> nodes = new ArrayList<>();
+            for (ServerState.Page pg : state.data.pages) {
+                Map<String, Object> n = new LinkedHashMap<>();
+                n.put("id", pg.id);
+                n.put("value", pg.id);
+                n.put("name", pg.name);
+                n.put("pageType", pg.pageType);
+                n.put("pageChannelType", pg.pageChannelType);
+                n.put("bannerPositionType", pg.bannerPositionType);
+                n.put("channelType", u == null ? 1 : u.channelType);
+                n.put("showLikeFlag", 1);
+                n.put("showIconFlag", 0);
+                nodes.add(n);
+            }
+            return ok(nodes);
+        });
+        ROUTES.put("pagerecommend/recommendList", r -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (ServerState.Page pg : state.data.pages) {
+                if (pg.id != r.i("pageName", -1)) continue;
+                for (ServerState.Section s : pg.sections) {
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("nodeId", s.nodeId);
+                    m.put("bookPageRecommendId", s.nodeId);
+                    m.put("nodeName", s.nodeName);
+                    m.put("showType", s.showType);
+                    m.put("showTitle", true);
+                    m.put("list", bookBeans(s.bookIds));
+                    out.add(m);
+                }
+            }
+            return ok(out);
+        });
+        // Books of the page's channel (0 = all) that are not on the caller's shelf, hottest first.
+        ROUTES.put("book/manage/guessLike", r -> {
+            User u = caller(r);
+            int channel = r.i("pageChannelType", 0);
+            List<Integer> ids = new ArrayList<>();
+            state.books.values().stream().sorted(Comparator.comparingInt((Book b) -> -b.readCount))
+                    .filter(b -> channel == 0 || state.channelType(b) == channel)
+                    .filter(b -> u == null || !u.shelf.contains(b.id)).forEach(b -> ids.add(b.id));
+            return page(bookBeans(ids), r, 10);
+        });
+        ROUTES.put("book/manage/guessLikeBookShelf", r -> {
+            User u = caller(r);
+            List<Integer> ids = new ArrayList<>();
+            for (Book b : state.books.values()) if (u == null || !u.shelf.contains(b.id)) ids.add(b.id);
+            return page(bookBeans(ids), r, 10);
+        });
+        ROUTES.put("talk/talkItemGroupBanner", r -> ok(state.data.topics));
+        ROUTES.put("book/banner/queryBookBannerList", r -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (ServerState.Banner bn : state.data.banners) {
+                Book b = state.books.get(bn.bookId);
+                if (bn.positionType != r.i("positionType", 0) || b == null) continue;
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("id", bn.id);
+                m.put("bannerType", 1);
+                m.put("content", "" + b.id);
+                m.put("bookName", b.name);
+                m.put("categoryName", bookBean(b).get("categoryName"));
+                m.put("imgUrl", "");
+                out.add(m);
+            }
+            return ok(out);
+        });
+
+        // -- classify
+        ROUTES.put("book/categoryList", r -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            int sort = 0;
+            for (ServerState.Category c : state.data.categories) {
+                if (r.i("channelType", 0) != 0 && c.channelType != r.i("channelType", 0)) continue;
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("id", c.id);
+                m.put("categoryName", c.name);
+                m.put("channelType", "" + c.channelType);
+                m.put("channelTypeName", c.channelType == 2 ? "女生" : "男生");
+                m.put("choseFlag", 0);
+                m.put("sort", ++sort);
+                m.put("status", 1);
+                out.add(m);
+            }
+            return ok(out);
+        });
+        ROUTES.put("book/category/getSecondaryClassification", r -> {
+            User u = caller(r);
+            int channel = r.i("channelType", 0) != 0 ? r.i("channelType", 0) : u == null ? 1 : u.channelType;
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (ServerState.Category c : state.data.categories) {
+                if (c.channelType != channel) continue;
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("categoryId", c.id);
+                m.put("categoryName", c.name);
+                m.put("icon", new ArrayList<>());
+                list.add(m);
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("channelType", channel);
+            m.put("categoryList", list);
+            return ok(m);
+        });
+        ROUTES.put("book/category/getTag", r -> {
+            ServerState.Category c = state.category(r.i("categoryId", 0));
+            return c == null ? fail(1, "分类不存在") : ok(c.labels);
+        });
+        // Books of the category (0 = all) carrying every chosen label, of the chosen serial state.
+        ROUTES.put("book/category/getCategoryBook", r -> {
+            List<String> labels = r.s("threeCategoryName").isEmpty() ? List.of()
+                    : Arrays.asList(r.s("threeCategoryName").split(","));
+            int serial = r.i("serialStatus", 0);
+            List<Integer> ids = new ArrayList<>();
+            state.books.values().stream().sorted(Comparator.comparingInt((Book b) -> -b.readCount))
+                    .filter(b -> r.i("categoryId", 0) == 0 || b.categoryId == r.i("categoryId", 0))
+                    .filter(b -> b.labels.containsAll(labels))
+                    .filter(b -> serial == 0 || b.serialStatus == serial).forEach(b -> ids.add(b.id));
+            return page(bookBeans(ids), r, 10);
+        });
+
+        // -- bookshelf
+        ROUTES.put("user/bookshelf/list", r -> {
+            User u = caller(r);
+            return u == null ? needLogin() : page(bookBeans(u.shelf), r, 0);
+        });
+        ROUTES.put("user/bookshelf/save", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            Book b = book(r, "bookId");
+            if (b == null) return fail(1, "书籍不存在");
+            if (!u.shelf.contains(b.id)) u.shelf.add(0, b.id);
+            return ok(null);
+        });
+        ROUTES.put("user/bookshelf/delete", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            for (String id : r.s("bookId").split(",")) {
+                if (!id.isBlank()) u.shelf.remove(Integer.valueOf(id.trim()));
+            }
+            return ok(null);
+        });
+
+        // -- welfare and mine
+        ROUTES.put("config/v2/welfare", r -> {
+            User u = caller(r);
+            List<Object> daily = new ArrayList<>(), box = new ArrayList<>();
+            for (ServerState.Task t : state.data.tasks) {
+                ("box".equals(t.group) ? box : daily).add(task(t, u));
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("myGold", u == null ? "0" : "" + u.gold);
+            m.put("taskList", daily);
+            m.put("boxTaskList", box);
+            m.put("taskExclusiveList", new ArrayList<>());
+            return ok(m);
+        });
+        ROUTES.put("book/task/finishTask", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            for (ServerState.Task t : state.data.tasks) {
+                if (t.id != r.i("id", 0)) continue;
+                if (!u.doneTasks.add(state.taskKey(t))) return fail(1, "任务已完成");
+                u.gold += t.reward;
+                return ok("" + t.reward);
+            }
+            return fail(1, "任务不存在");
+        });
+        // taskType 7: the one-time reward of a user who signed in with a phone.
+        ROUTES.put("book/task/zenvalor/checkTask", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            boolean give = "7".equals(r.s("taskType")) && !u.visitor && !u.newUserRewardTaken;
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("checkFlag", give);
+            m.put("value", give ? "" + state.data.newUserReward : "");
+            if (give) {
+                u.newUserRewardTaken = true;
+                u.gold += state.data.newUserReward;
+            }
+            return ok(m);
+        });
+        ROUTES.put("productSku/minProductMoney", r -> {
+            Map<String, Object> m = new LinkedHashMap<>();
+            state.data.vipProducts.stream().map(p -> p.money).min(Comparator.comparingDouble(Double::parseDouble))
+                    .ifPresent(money -> m.put("money", money));
+            return ok(m);
+        });
+
+        // -- reader
+        ROUTES.put("book/bookDetailsInfo/getBookDetailsInfo", StubServer::detail);
+        ROUTES.put("api/book/info/getBookDetailsInfo", StubServer::detail);
+        ROUTES.put("api/book/chapter/bookChaptersInfo/queryBookChaptersInfoList", r -> {
+            Book b = book(r, "bookId");
+            if (b == null) return fail(1, "书籍不存在");
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (int no = 1; no <= b.chapters.size(); no++) out.add(chapterBean(b, no));
+            return page(out, r, 0);
+        });
+        ROUTES.put("book/bookChaptersInfo/queryBookChaptersInfoList", r -> {
+            Book b = book(r, "bookId");
+            if (b == null) return fail(1, "书籍不存在");
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (int no = 1; no <= b.chapters.size(); no++) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("id", ServerState.chapterId(b, no));
+                m.put("bookId", b.id);
+                m.put("bookName", b.name);
+                m.put("chaptersTitle", b.chapters.get(no - 1).title);
+                m.put("chaptersSort", no);
+                m.put("chaptersCount", b.chapters.size());
+                m.put("isPay", b.chapters.get(no - 1).pay);
+                m.put("readAuth", b.chapters.get(no - 1).pay ? 0 : 1);
+                out.add(m);
+            }
+            return page(out, r, 0);
+        });
+        // The text of a paid chapter is withheld: c is empty and auth 0.
+        ROUTES.put("api/book/chapter/bookContent/contentInfo", r -> {
+            Book b = book(r, "bookId");
+            int no = b == null ? 0 : chapterNo(b, r, "chaptersId");
+            if (no == 0) return fail(1, "章节不存在");
+            Map<String, Object> m = chapterBean(b, no);
+            Chapter c = b.chapters.get(no - 1);
+            m.put("c", c.pay ? "" : ServerState.text(c));
+            return ok(m);
+        });
+        ROUTES.put("book/bookChaptersInfo/getBookChaptersInfo", r -> {
+            Book b = state.books.get(r.i("id", 0) / 100);
+            int no = b == null ? 0 : chapterNo(b, r, "id");
+            if (no == 0) return fail(1, "章节不存在");
+            Chapter c = b.chapters.get(no - 1);
+            User u = caller(r);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", ServerState.chapterId(b, no));
+            m.put("bookId", b.id);
+            m.put("bookName", b.name);
+            m.put("chaptersTitle", c.title);
+            m.put("chaptersSort", no);
+            m.put("chaptersCount", b.chapters.size());
+            m.put("substance", c.pay ? "" : ServerState.text(c));
+            m.put("readAuth", c.pay ? 0 : 1);
+            m.put("bookshelfFlag", u != null && u.shelf.contains(b.id));
+            m.put("prevIds", no > 1 ? List.of(ServerState.chapterId(b, no - 1)) : List.of());
+            m.put("nextIds", no < b.chapters.size() ? List.of(ServerState.chapterId(b, no + 1)) : List.of());
+            return ok(m);
+        });
+        // Coupons for this chapter alone, or for it and every later paid chapter together.
+        ROUTES.put("api/book/chapter/unlockConfig/v3", r -> {
+            Book b = book(r, "bookId");
+            int no = b == null ? 0 : chapterNo(b, r, "chapterId");
+            if (no == 0) return fail(1, "章节不存在");
+            if (!b.chapters.get(no - 1).pay) return fail(1, "本章免费，无需解锁");
+            User u = caller(r);
+            int price = state.data.chapterPrice;
+            long paid = b.chapters.subList(no - 1, b.chapters.size()).stream().filter(c -> c.pay).count();
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("isWholeUnlock", 0);
+            m.put("userCoupons", u == null ? 0 : u.coupons);
+            m.put("singleUnlockConfig", unlockOption(1, price));
+            m.put("batchUnlockConfig", paid > 1 ? List.of(unlockOption((int) paid, price)) : List.of());
+            return ok(m);
+        });
+    }
+
+    private static Map<String, Object> unlockOption(int chapters, int price) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("unlockType", chapters == 1 ? 1 : 2);
+        m.put("chapterCount", chapters);
+        m.put("coupons", chapters * price);
+        m.put("payCoupons", chapters * price);
+        m.put("payMoney", String.format(Locale.ROOT, "%.2f", chapters * price / 100.0));
+        m.put("desc", chapters == 1 ? "解锁本章" : "解锁后" + chapters + "章");
+        return m;
+    }
+
+    private StubServer() {
+    }
+}
