@@ -30,7 +30,7 @@ import com.hjq.http.listener.OnDownloadListener;
 import com.hjq.http.EasyHttp;
 
 import androidx.annotation.MainThread;
-import annotation.RequiresPermissions;
+import com.zenvalor.base.aop.Permissions;
 import annotation.SingleClick;
 
 import app.util.AnimationStyles;
@@ -126,7 +126,7 @@ public final class UpdateDialogs {
         }
 
         @MainThread
-        @RequiresPermissions(value = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
+        @Permissions(value = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
         public final void startDownload(){
             // Blocks dismissal while downloading; onEnd lifts this again only for a non-forced
             // update.

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 
 import app.refresh.util.AppContext;
 
-import ff.CheckNet;
+import com.zenvalor.base.aop.CheckNet;
 
 import org.aspectj.lang.ProceedingJoinPoint;
 

@@ -5,7 +5,7 @@ import android.app.Activity;
 import app.account.ActivityStack;
 
 import ff.PermissionCallback;
-import ff.Permissions;
+import com.zenvalor.base.aop.Permissions;
 
 import org.aspectj.lang.ProceedingJoinPoint;
 

@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.account.UserSession;
 
-import aspect.CheckNet;
+import com.zenvalor.base.aop.CheckNet;
 
 import status.BookCaseView;
 import status.StatusHelper;
