@@ -37,8 +37,8 @@ import json.LoginCallback;
 
 import com.hjq.http.request.PostRequest;
 
-import permission.PermissionResultListener;
-import permission.OnItemClickListener;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
 
 import app.account.UserSession;
@@ -241,8 +241,8 @@ public class WebBridge {
     public void signRemind(final boolean checked) {
         // 检查日历权限
         XXPermissions.with(activity)
-                .permission(OnItemClickListener.Group.CALENDAR)
-                .request(new PermissionResultListener() {
+                .permission(Permission.Group.CALENDAR)
+                .request(new OnPermissionCallback() {
                     @SuppressLint("NewApi")
                     @Override
                     public void onGranted(List<String> permissions, boolean all) {

@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import java.util.List;
 
-import permissions.PermissionResultListener;
+import com.hjq.permissions.OnPermissionCallback;
 
 /**
  * Sends a permission request result for a page origin back to its BrowserView; the browser and
  * origin are fixed when the request is made.
  */
-public final class BrowserPermissionCallback implements PermissionResultListener {
+public final class BrowserPermissionCallback implements OnPermissionCallback {
     @NonNull
     public final BrowserView browser;
 
@@ -30,6 +30,6 @@ public final class BrowserPermissionCallback implements PermissionResultListener
     @Override
     public void onDenied(@NonNull List<String> permission, boolean doNotAgain) {
         // Denial adds nothing of its own and falls back to the interface's default handling.
-        PermissionResultListener.super.onDenied(permission, doNotAgain);
+        OnPermissionCallback.super.onDenied(permission, doNotAgain);
     }
 }

@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 
 import java.util.List;
 
-import permissions.PermissionResultListener;
+import com.hjq.permissions.OnPermissionCallback;
 
 /**
  * Carries a WebView geolocation prompt's callback and origin until the runtime permission request
  * finishes.
  */
-public final class GeolocationPermissionCallback implements PermissionResultListener {
+public final class GeolocationPermissionCallback implements OnPermissionCallback {
     @NonNull
     public final GeolocationPermissions.Callback callback;
 
@@ -33,6 +33,6 @@ public final class GeolocationPermissionCallback implements PermissionResultList
 
     @Override
     public void onDenied(@NonNull List<String> permission, boolean doNotAgain) {
-        PermissionResultListener.super.onDenied(permission, doNotAgain);
+        OnPermissionCallback.super.onDenied(permission, doNotAgain);
     }
 }

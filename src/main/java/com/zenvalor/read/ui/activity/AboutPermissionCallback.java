@@ -2,13 +2,13 @@ package com.zenvalor.read.ui.activity;
 
 import java.util.List;
 
-import permission.PermissionResultListener;
+import com.hjq.permissions.OnPermissionCallback;
 import permission.PermissionDispatcher;
 
 /**
  * Permission callback that forwards granted results to {@link AboutActivity}.
  */
-public final class AboutPermissionCallback implements PermissionResultListener {
+public final class AboutPermissionCallback implements OnPermissionCallback {
 
 	public final AboutActivity aboutActivity;
 

@@ -9,7 +9,7 @@ import com.zenvalor.read.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import permission.PermissionResultListener;
+import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 
 import app.refresh.util.PreferenceStore;
@@ -61,7 +61,7 @@ public class CheckPermissionActivity extends AppActivity {
     }
 
     private void requestPermissions() {
-        XXPermissions.with(this).permission(permissions).request(new PermissionResultListener() {
+        XXPermissions.with(this).permission(permissions).request(new OnPermissionCallback() {
             @Override
             public void onDenied(List<String> permissions, boolean neverAskAgain) {
                 // A denial sets the same flag and result as a grant, so the caller can't tell the
