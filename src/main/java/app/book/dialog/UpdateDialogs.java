@@ -25,12 +25,12 @@ import com.zenvalor.read.R;
 
 import java.io.File;
 
-import HttpCallback2.DownloadListener;
+import com.hjq.http.listener.OnDownloadListener;
 
-import HttpClient2.HttpClient;
+import com.hjq.http.EasyHttp;
 
-import annotation.MainThreadOnly;
-import annotation.RequiresPermissions;
+import androidx.annotation.MainThread;
+import com.zenvalor.base.aop.Permissions;
 import annotation.SingleClick;
 
 import app.util.AnimationStyles;
@@ -125,8 +125,8 @@ public final class UpdateDialogs {
             }
         }
 
-        @MainThreadOnly
-        @RequiresPermissions(value = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
+        @MainThread
+        @Permissions(value = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
         public final void startDownload(){
             // Blocks dismissal while downloading; onEnd lifts this again only for a non-forced
             // update.
@@ -166,11 +166,11 @@ public final class UpdateDialogs {
 
             // The download is tied to this dialog, and the expected MD5 from setFileMd5 is passed
             // along with it.
-            HttpClient.download(getDialog()).method(HttpMethod.GET)
+            EasyHttp.download(getDialog()).method(HttpMethod.GET)
                     .file(apkFile)
                     .url(this.downloadUrl)
                     .md5(this.fileMd5)
-                    .listener(new DownloadListener() {
+                    .listener(new OnDownloadListener() {
                         /**
                          * 开始下载
                          */
