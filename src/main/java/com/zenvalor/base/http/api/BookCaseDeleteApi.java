@@ -1,11 +1,11 @@
 package com.zenvalor.base.http.api;
 
-import requestapi.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request for the path user/bookshelf/delete. Each setter returns this so calls can be chained.
  */
-public class BookCaseDeleteApi implements HttpApi2 {
+public class BookCaseDeleteApi implements IRequestApi {
 
     private String bookId;
     private String bookListIds;

@@ -1,11 +1,11 @@
 package com.zenvalor.base.http.api;
 
-import requestapi.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request for the path user/bookshelf/list. Each setter returns this for chaining.
  */
-public class BookCaseListApi implements HttpApi2 {
+public class BookCaseListApi implements IRequestApi {
 
     //入参是页数
     private Integer page;

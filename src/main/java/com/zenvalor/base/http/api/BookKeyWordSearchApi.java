@@ -1,12 +1,12 @@
 package com.zenvalor.base.http.api;
 
-import requestapi.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request for the path operate/adPlacement/listForBookMessage. Data is the shape of one returned
  * item.
  */
-public class BookKeyWordSearchApi implements HttpApi2 {
+public class BookKeyWordSearchApi implements IRequestApi {
  /**
   * This is an inner class, not a static one, so creating it directly needs an enclosing
   * BookKeyWordSearchApi instance.

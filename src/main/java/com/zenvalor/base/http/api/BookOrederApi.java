@@ -1,11 +1,11 @@
 package com.zenvalor.base.http.api;
 
-import requestapi.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request for the path order/createPay/v2. Each setter returns this for chaining.
  */
-public final class BookOrederApi implements HttpApi2 {
+public final class BookOrederApi implements IRequestApi {
 
     private int payConfigId; //充值表配置id
     /**

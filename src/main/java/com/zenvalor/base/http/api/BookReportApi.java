@@ -2,12 +2,12 @@ package com.zenvalor.base.http.api;
 
 import java.io.Serializable;
 
-import requestapi.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  *   desc   : 小说报告接口
  */
-public final class BookReportApi implements HttpApi2, Serializable {
+public final class BookReportApi implements IRequestApi, Serializable {
 
     /* 用户id */
     private int userId;

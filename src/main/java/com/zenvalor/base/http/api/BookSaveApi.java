@@ -1,11 +1,11 @@
 package com.zenvalor.base.http.api;
 
-import requestapi.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request for the path user/bookshelf/save. Each setter returns this for chaining.
  */
-public final class BookSaveApi implements HttpApi2 {
+public final class BookSaveApi implements IRequestApi {
 
     private  String userId;
     private  String bookId;

@@ -1,12 +1,12 @@
 package com.zenvalor.base.http.api;
 
-import requestapi.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request for the chapter list of one book. userId is an int here, not a String as in several
  * other requests.
  */
-public class BookSectionItemApi implements HttpApi2 {
+public class BookSectionItemApi implements IRequestApi {
 
     private String bookId;
     private int userId;

@@ -1,11 +1,11 @@
 package com.zenvalor.base.http.api;
 
-import requestapi.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request for the path config/payConfig. defaultFlag is sent as text, not as a boolean.
  */
-public final class BookVPApi implements HttpApi2 {
+public final class BookVPApi implements IRequestApi {
 
     private String userId;
     private String defaultFlag;

@@ -2,15 +2,15 @@ package com.zenvalor.base.http.api;
 
 import androidx.annotation.NonNull;
 
-import apputil.AppInfo;
+import app.config3.AppInfo;
 
-import requestapi.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request for the path order/createPayOfStrategy. osType and packageName are fixed and have no
  * setters.
  */
-public class BuyVipApi implements HttpApi2 {
+public class BuyVipApi implements IRequestApi {
 
 
     private int payType;

@@ -4,12 +4,12 @@ import androidx.annotation.NonNull;
 
 import java.util.List;
 
-import requestapi.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request for the path sysConfig/getSysConfig. configType takes one of the ConfigType strings.
  */
-public class CommConfigApi implements HttpApi2 {
+public class CommConfigApi implements IRequestApi {
 
     private String configType;
 

@@ -1,11 +1,11 @@
 package com.zenvalor.base.http.api;
 
-import requestapi.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request for the path userInfo/ApiSendSms/sendSms. setPhone fills the userMobile field.
  */
-public final class GetCodeApi implements HttpApi2 {
+public final class GetCodeApi implements IRequestApi {
 
     private String userMobile;
     private int codeLength;

@@ -1,12 +1,12 @@
 package com.zenvalor.base.http.api;
 
-import requestapi.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request for the path v3/userInfo/UserInfoLogin/login. Which fields matter depends on the mode
  * set by setType.
  */
-public final class LoginV3Api implements HttpApi2 {
+public final class LoginV3Api implements IRequestApi {
     /** 渠道类型 */
     private int channelType;
     /** 登录模式 */

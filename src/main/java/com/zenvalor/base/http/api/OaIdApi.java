@@ -1,12 +1,12 @@
 package com.zenvalor.base.http.api;
 
-import requestapi.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request for the path userInfo/reason. It carries the same device identifiers as the login
  * request, plus a userId.
  */
-public class OaIdApi implements HttpApi2 {
+public class OaIdApi implements IRequestApi {
 
     private String androidId;
     private String imei;

@@ -2,12 +2,12 @@ package com.zenvalor.base.http.api;
 
 import java.io.Serializable;
 
-import requestapi.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request for the path v2/common/report. busType is expected to take a ReportType value.
  */
-public class ReportApi implements HttpApi2, Serializable {
+public class ReportApi implements IRequestApi, Serializable {
 
             private int  busType;
     /* 业务Id*/

@@ -1,11 +1,11 @@
 package com.zenvalor.base.http.api;
 
-import requestapi.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request for the path book/task/saveShopTaskRecord. id and userId are both Strings.
  */
-public class SaveTaskRecordApi implements HttpApi2 {
+public class SaveTaskRecordApi implements IRequestApi {
 
     private String userId;
     private String id;

@@ -1,11 +1,11 @@
 package com.zenvalor.base.http.api;
 
-import requestapi.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request for the path search/bookList. keyWord is sent as given, null if never set.
  */
-public final class SearchApi implements HttpApi2 {
+public final class SearchApi implements IRequestApi {
     private String keyWord;
 
     public SearchApi setKeyWord(String keyWord) {

@@ -2,10 +2,10 @@ package com.zenvalor.base.http.api;
 
 import androidx.annotation.NonNull;
 
-import request.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 // 根据参数获取具体值
-public class SysSetValueApi implements HttpApi2 {
+public class SysSetValueApi implements IRequestApi {
 
     // 根据键获取具体值
     private String sysSetCode;

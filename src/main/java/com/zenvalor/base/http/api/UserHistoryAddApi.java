@@ -1,9 +1,9 @@
 package com.zenvalor.base.http.api;
 
-import request.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 // 添加阅读历史
-public final class UserHistoryAddApi implements HttpApi2 {
+public final class UserHistoryAddApi implements IRequestApi {
 
     /** 用户id */
     private String userId;

@@ -2,10 +2,10 @@ package com.zenvalor.base.http.api;
 
 import java.io.Serializable;
 
-import request.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 //用户信息
-public final class UserInfoApi implements HttpApi2, Serializable {
+public final class UserInfoApi implements IRequestApi, Serializable {
 
     //登录令牌
     private String token;

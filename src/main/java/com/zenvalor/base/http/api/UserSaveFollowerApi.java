@@ -1,11 +1,11 @@
 package com.zenvalor.base.http.api;
 
-import request.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * 用户关注
  */
-public class UserSaveFollowerApi implements HttpApi2 {
+public class UserSaveFollowerApi implements IRequestApi {
 
     //关注用户id
     private int followerUserId;

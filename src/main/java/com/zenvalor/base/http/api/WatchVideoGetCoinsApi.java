@@ -2,10 +2,10 @@ package com.zenvalor.base.http.api;
 
 import androidx.annotation.NonNull;
 
-import request.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 // 看视频领取金币
-public class WatchVideoGetCoinsApi implements HttpApi2 {
+public class WatchVideoGetCoinsApi implements IRequestApi {
 
     // 用户id
     private String userId;

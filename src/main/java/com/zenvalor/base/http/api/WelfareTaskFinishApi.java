@@ -1,11 +1,11 @@
 package com.zenvalor.base.http.api;
 
-import request.HttpApi2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * 完成任务
  */
-public class WelfareTaskFinishApi implements HttpApi2 {
+public class WelfareTaskFinishApi implements IRequestApi {
 
     //用户id
     private String userId;

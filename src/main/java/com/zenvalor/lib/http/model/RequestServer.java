@@ -2,20 +2,17 @@ package com.zenvalor.lib.http.model;
 
 import androidx.annotation.NonNull;
 
+import com.hjq.http.config.IRequestServer;
 import com.hjq.http.model.BodyType;
 import com.hjq.http.model.CacheMode;
 
 import okhttp3.OkHttpClient;
 
-import httpconfig.ServerConfigDefaults;
-import httpconfig.ServerCacheDefaults;
-import httpconfig.ServerConfig;
-
 /**
  * Server config with a caller-given host. Cache time, cache mode and client come from the library
  * defaults.
  */
-public class RequestServer implements ServerConfig {
+public class RequestServer implements IRequestServer {
     private String host;
 
     public RequestServer(String str) {
@@ -36,16 +33,16 @@ public class RequestServer implements ServerConfig {
 
     @Override
     public long getCacheTime() {
-        return ServerCacheDefaults.defaultCacheTime(this);
+        return IRequestServer.super.getCacheTime();
     }
 
     @Override
     public OkHttpClient getOkHttpClient() {
-        return ServerConfigDefaults.defaultOkHttpClient(this);
+        return IRequestServer.super.getOkHttpClient();
     }
 
     @Override
     public CacheMode getCacheMode() {
-        return ServerCacheDefaults.defaultCacheMode(this);
+        return IRequestServer.super.getCacheMode();
     }
 }

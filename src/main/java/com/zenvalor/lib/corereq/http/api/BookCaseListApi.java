@@ -1,11 +1,11 @@
 package com.zenvalor.lib.corereq.http.api;
 
-import request.RequestApi;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request for one page of a user's bookshelf, sent to "user/bookshelf/list".
  */
-public class BookCaseListApi implements RequestApi {
+public class BookCaseListApi implements IRequestApi {
 
     private String userId;
 

@@ -1,12 +1,12 @@
 package com.zenvalor.lib.corereq.http.api;
 
-import request.RequestApi;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request to "operate/adPlacement/listForBookMessage". It has no fields of its own, so it sends no
  * parameters.
  */
-public class BookKeyWordSearchApi implements RequestApi {
+public class BookKeyWordSearchApi implements IRequestApi {
 
 
     @Override

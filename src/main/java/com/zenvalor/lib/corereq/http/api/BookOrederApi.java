@@ -1,9 +1,9 @@
 package com.zenvalor.lib.corereq.http.api;
 
-import request.RequestApi;
+import com.hjq.http.config.IRequestApi;
 
 // 创建支付
-public final class BookOrederApi implements RequestApi {
+public final class BookOrederApi implements IRequestApi {
 
     /**
      * Order-creation request sent to "order/createPay". Unset int fields go out as 0.

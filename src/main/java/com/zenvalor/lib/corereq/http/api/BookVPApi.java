@@ -1,12 +1,12 @@
 package com.zenvalor.lib.corereq.http.api;
 
-import request.RequestApi;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Pay-configuration query sent to "config/payConfig". userId is a String, so callers turn numeric
  * ids into text first.
  */
-public final class BookVPApi implements RequestApi {
+public final class BookVPApi implements IRequestApi {
     private int payType;
     private String defaultFlag;
     private String userId;

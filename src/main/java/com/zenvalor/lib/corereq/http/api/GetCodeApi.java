@@ -1,11 +1,11 @@
 package com.zenvalor.lib.corereq.http.api;
 
-import request.RequestApi;
+import com.hjq.http.config.IRequestApi;
 
 /**
  *    desc   : 获取验证码API
  */
-public final class GetCodeApi implements RequestApi {
+public final class GetCodeApi implements IRequestApi {
 
     private String userMobile;
     /**

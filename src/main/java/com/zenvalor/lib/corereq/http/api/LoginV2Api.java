@@ -1,11 +1,11 @@
 package com.zenvalor.lib.corereq.http.api;
 
-import request.RequestApi;
+import com.hjq.http.config.IRequestApi;
 
 /**
  *   登录接口
  */
-public final class LoginV2Api implements RequestApi {
+public final class LoginV2Api implements IRequestApi {
 
     //用户手机号
     private String userMobile;

@@ -1,12 +1,12 @@
 package com.zenvalor.lib.corereq.http.api;
 
-import request.RequestApi;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Same fields as LoginV2Api, but the v3 response carries a full user record, which
  * RequestUserInfo.loginV3 stores.
  */
-public final class LoginV3Api implements RequestApi {
+public final class LoginV3Api implements IRequestApi {
 
     //用户手机号
     private String userMobile;

@@ -1,12 +1,12 @@
 package com.zenvalor.lib.corereq.http.api;
 
-import request.RequestApi;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Adds a reading-history entry. All ids are Strings, so callers convert numeric ids before setting
  * them.
  */
-public final class UserHistoryAddApi implements RequestApi {
+public final class UserHistoryAddApi implements IRequestApi {
 
     private String bookId;
     private String userId;

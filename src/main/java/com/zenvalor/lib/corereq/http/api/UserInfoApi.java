@@ -2,12 +2,12 @@ package com.zenvalor.lib.corereq.http.api;
 
 import java.io.Serializable;
 
-import request.RequestApi;
+import com.hjq.http.config.IRequestApi;
 
 /**
  *    desc   : 校验登录API
  */
-public final class UserInfoApi implements RequestApi, Serializable {
+public final class UserInfoApi implements IRequestApi, Serializable {
 
     /**
      * The stored token is the only parameter for "userInfo/Verify/verifyLogin".

@@ -2,6 +2,9 @@ package com.zenvalor.lib.corereq.http.manger;
 
 import androidx.lifecycle.LifecycleOwner;
 
+import com.hjq.http.EasyHttp;
+import com.hjq.http.lifecycle.ApplicationLifecycle;
+import com.hjq.http.listener.HttpCallback;
 import com.zenvalor.lib.corereq.http.api.BookVPApi;
 import com.zenvalor.lib.corereq.http.api.UserHistoryAddApi;
 import com.zenvalor.lib.http.model.HttpData;
@@ -11,17 +14,10 @@ import com.zenvalor.lib.http.model.RequestProgressHandler;
 
 import java.util.HashMap;
 
-import activitystack.ActivityStack;
-
-import applifecycle.ApplicationLifecycle;
-
-import callback.HttpCallback;
-
-import httpclient.HttpClient;
+import app.account.ActivityStack;
+import app.account.UserSession;
 
 import okhttp3.Call;
-
-import userstore.UserStore;
 
 /**
  * Static request helpers with no state of their own; user data is read from and written to
@@ -34,14 +30,14 @@ public class CommonReqManger {
      */
     public static void fetchAdConfig() {
         // Bound to the application lifecycle, so the request is not tied to any one screen.
-        HttpClient.get(ApplicationLifecycle.getInstance()).path("advertise/getAdConfig").request(new HttpCallback<HttpData<Boolean>>() {
+        EasyHttp.get(ApplicationLifecycle.getInstance()).api("advertise/getAdConfig").request(new HttpCallback<HttpData<Boolean>>() {
 
             @Override
             public void onSucceed(HttpData<Boolean> data) {
                 // Stores the flag only when both the wrapper and its payload are non-null. On
                 // failure or an empty reply, the previous ad config is kept.
                 if (data != null && data.getData() != null)
-                    UserStore.getInstance().setAdConfig(data.getData());
+                    UserSession.getInstance().setAdConfig(data.getData());
             }
 
             @Override
@@ -62,8 +58,8 @@ public class CommonReqManger {
      * every callback unchanged.
      */
     public static void fetchPayConfig(LifecycleOwner owner, int type, String defaultFlag, HttpCallback listener) {
-        HttpClient.get(owner)
-                .api(new BookVPApi().setPayType(type).setDefaultFlag(defaultFlag).setUserId(""+UserStore.getInstance().getUserId()))
+        EasyHttp.get(owner)
+                .api(new BookVPApi().setPayType(type).setDefaultFlag(defaultFlag).setUserId(""+UserSession.getInstance().getUserId()))
                 .request(listener);
     }
 
@@ -74,8 +70,8 @@ public class CommonReqManger {
 
         // With showProgress set, a progress handler is attached to the top activity; otherwise a
         // plain handler is used. The top activity is read at call time.
-        HttpClient.post(owner)
-                .path("userDetailsInfo/UserDetails/updateUserDetails")
+        EasyHttp.post(owner)
+                .api("userDetailsInfo/UserDetails/updateUserDetails")
                 .json(params)
                 .handler(showProgress ? new RequestProgressHandler(ActivityStack.getInstance().getTopActivity()) : new RequestHandler(ActivityStack.getInstance().getTopActivity()))
                 .request(new HttpCallback<HttpData<Void>>() {
@@ -104,10 +100,10 @@ public class CommonReqManger {
     public static void updateUserRegId(boolean showProgress, LifecycleOwner owner, IHttpListener<HttpData<Void>> iHttpListener) {
         // Values from UserStore are put in as they are; a null value is stored in the map as null.
         HashMap<String, String> params = new HashMap<>();
-        params.put("regId", UserStore.getInstance().getRegId());
-        params.put("userDetailsId", UserStore.getInstance().getUserDetailsId());
-        HttpClient.post(owner)
-                .path("userDetailsInfo/UserDetails/updateUserDetails")
+        params.put("regId", UserSession.getInstance().getRegId());
+        params.put("userDetailsId", UserSession.getInstance().getUserDetailsId());
+        EasyHttp.post(owner)
+                .api("userDetailsInfo/UserDetails/updateUserDetails")
                 .json(params)
                 .handler(showProgress ? new RequestProgressHandler(ActivityStack.getInstance().getTopActivity()) : new RequestHandler(ActivityStack.getInstance().getTopActivity()))
                 .request(new HttpCallback<HttpData<Void>>() {
@@ -139,7 +135,7 @@ public class CommonReqManger {
 
         // The ids are joined to "" to make Strings. A null bookId or chapterId becomes the text
         // "null".
-        HttpClient.post(owner)
+        EasyHttp.post(owner)
                 .api(new UserHistoryAddApi()
                         .setUserId(userId + "")
                         .setBookId(bookId + "")

@@ -2,23 +2,20 @@ package com.zenvalor.lib.corereq.http.manger;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.zenvalor.lib.coreapp.bean.UserInfo;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.lifecycle.ApplicationLifecycle;
+import com.hjq.http.listener.HttpCallback;
+import com.zenvalor.base.info.UserInfo;
 import com.zenvalor.lib.corereq.http.api.LoginV2Api;
 import com.zenvalor.lib.corereq.http.api.LoginV3Api;
-import com.zenvalor.lib.corereq.http.api.OaIdApi;
+import com.zenvalor.base.http.api.OaIdApi;
 import com.zenvalor.lib.corereq.http.api.UserInfoApi;
 import com.zenvalor.lib.http.model.HttpData;
 import com.zenvalor.lib.http.model.IHttpListener;
 
-import applifecycle.ApplicationLifecycle;
-
-import callback.HttpCallback;
-
-import httpclient.HttpClient;
+import app.account.UserSession;
 
 import okhttp3.Call;
-
-import userstore.UserStore;
 
 /**
  * Login, token check and oaid report. Each one writes its results into UserStore.
@@ -30,8 +27,8 @@ public class RequestUserInfo {
 
         // Sends the token currently held in UserStore. If no login has happened yet, it sends
         // whatever value the store holds.
-        HttpClient.post(owner)
-                .api(new UserInfoApi().setToken(UserStore.getInstance().getToken()))
+        EasyHttp.post(owner)
+                .api(new UserInfoApi().setToken(UserSession.getInstance().getToken()))
                 .request(new HttpCallback<HttpData<UserInfo>>() {
 
                     @Override
@@ -40,7 +37,7 @@ public class RequestUserInfo {
                         // called for any other code.
                         if (data != null && data.getCode() == 0) {
                             UserInfo userInfo = data.getData();
-                            UserStore.getInstance().setUserInfo(userInfo);
+                            UserSession.getInstance().setUserInfo(userInfo);
                         }
 
                         if (iHttpListener != null)
@@ -64,8 +61,8 @@ public class RequestUserInfo {
         // The try covers only building and submitting the request. Exceptions thrown later in the
         // callbacks are not caught here.
         try {
-            HttpClient.post(ApplicationLifecycle.getInstance())
-                    .api(new OaIdApi().setOaid(UserStore.getInstance().getOaid()).setUserId(""+UserStore.getInstance().getUserId()))
+            EasyHttp.post(ApplicationLifecycle.getInstance())
+                    .api(new OaIdApi().setOaid(UserSession.getInstance().getOaid()).setUserId(""+UserSession.getInstance().getUserId()))
                     .request(new HttpCallback<HttpData<String>>() {
 
                         @Override
@@ -102,7 +99,7 @@ public class RequestUserInfo {
      */
     public static void loginV2(LoginV2Api api, IHttpListener<HttpData<String>> iHttpListener) {
         // Bound to the application lifecycle, so a login survives the calling screen going away.
-        HttpClient.post(ApplicationLifecycle.getInstance())
+        EasyHttp.post(ApplicationLifecycle.getInstance())
                 .api(api)
                 .request(new HttpCallback<HttpData<String>>() {
 
@@ -112,7 +109,7 @@ public class RequestUserInfo {
                         // notified whether or not the response succeeded.
                         if (data.isSuccess()){
                             String token = data.getData();
-                            UserStore.getInstance().setToken(token);
+                            UserSession.getInstance().setToken(token);
                         }
                         if (iHttpListener != null)
                             iHttpListener.onSucceed(data);
@@ -135,7 +132,7 @@ public class RequestUserInfo {
      * 登录 v3
      */
     public static void loginV3(LoginV3Api api, IHttpListener<HttpData<UserInfo>> iHttpListener) {
-        HttpClient.post(ApplicationLifecycle.getInstance())
+        EasyHttp.post(ApplicationLifecycle.getInstance())
                 .api(api)
                 .request(new HttpCallback<HttpData<UserInfo>>() {
 
@@ -148,9 +145,9 @@ public class RequestUserInfo {
                             // The token is taken from the user record and saved before the record
                             // itself. Both come from the same payload.
                             String token = data.getData().getToken();
-                            UserStore.getInstance().setToken(token);
+                            UserSession.getInstance().setToken(token);
                             UserInfo userInfo = data.getData();
-                            UserStore.getInstance().setUserInfo(userInfo);
+                            UserSession.getInstance().setUserInfo(userInfo);
                             if (iHttpListener != null)
                                 iHttpListener.onSucceed(data);
                         }

@@ -2,18 +2,16 @@ package com.zenvalor.lib.http.model.apis;
 
 import androidx.annotation.NonNull;
 
+import com.hjq.http.annotation.HttpIgnore;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 import com.hjq.http.model.BodyType;
 
 import java.io.File;
 
-import httpannotation.ApiUrl;
-
-import httpconfig.RequestTypeConfig;
-import httpconfig.ApiConfig;
-
-public class UploadFileApi implements ApiConfig, RequestTypeConfig {
+public class UploadFileApi implements IRequestApi, IRequestType {
     private File multipartFile;
-    @ApiUrl
+    @HttpIgnore
     private final String url;
 
     public UploadFileApi(String str) {

@@ -4,25 +4,21 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 
+import com.hjq.http.EasyConfig;
+import com.hjq.http.config.IRequestInterceptor;
+import com.hjq.http.model.HttpHeaders;
+import com.hjq.http.model.HttpParams;
+import com.hjq.http.request.HttpRequest;
 import com.zenvalor.lib.http.model.RequestHandler;
 import com.zenvalor.lib.http.model.RequestServer;
 import com.zenvalor.lib.http.model.utils.HttpUtils;
 
-import java.util.Map;
+import java.util.HashMap;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 import org.json.JSONObject;
-
-import httpmodel.QueryParams;
-import httpmodel.BodyParams;
-
-import httprequest.ApiRequest;
-
-import httpcore.RequestClient;
-
-import httpconfig.RequestInterceptor;
 
 public class HttpConfig {
 
@@ -44,19 +40,26 @@ public class HttpConfig {
         return InitHelperHolder.getInstance();
     }
 
+    public static final String HOST = "https://api.service.example/";
+
     //统一在application初始化http
     public void init(Application application, JSONObject jsonObject) {
-        RequestServer server = new RequestServer("https://api.service.example/");
+        init(application, jsonObject, HOST);
+    }
+
+    // The host is a setting: tests and local runs point it at a server on this machine.
+    public void init(Application application, JSONObject jsonObject, String host) {
+        RequestServer server = new RequestServer(host);
         // Base URL, handler, logging and the interceptor are fixed here. A retry count of 0
         // disables retries.
-        RequestClient.with(new OkHttpClient.Builder().build())//设置OkHttpClient
+        EasyConfig.with(new OkHttpClient.Builder().build())//设置OkHttpClient
                 .setLogEnabled(true)
                 .setServer(server)//设置服务器的baseurl
                 .setHandler(new RequestHandler(application))//请求的回调处理
                 .setRetryCount(0)//失败重试次数0表示请求错误不重试，其他为错误重试次数
-                .setInterceptor(new RequestInterceptor() {
+                .setInterceptor(new IRequestInterceptor() {
                     @Override
-                    public void interceptArguments(@NonNull ApiRequest<?> apiRequest, @NonNull QueryParams params, @NonNull BodyParams headers) {
+                    public void interceptArguments(@NonNull HttpRequest<?> apiRequest, @NonNull HttpParams params, @NonNull HttpHeaders headers) {
                         // jsonObject is captured by reference and read on every request, so later
                         // changes to it reach later requests. optInt gives 0 and optString gives
                         // "" for missing keys. productType goes out both as a query param and as a
@@ -80,7 +83,7 @@ public class HttpConfig {
 
                     @NonNull
                     @Override
-                    public Request interceptRequest(@NonNull ApiRequest<?> apiRequest, @NonNull Request request) {
+                    public Request interceptRequest(@NonNull HttpRequest<?> apiRequest, @NonNull Request request) {
                         // The timestamp is appended before signing so it is covered by the sign
                         // header. Changing the URL after this point would leave the signature
                         // stale.
@@ -88,7 +91,7 @@ public class HttpConfig {
                         String newUrl = HttpUtils.appendTimestamp( builder.build().url().toString() );
                         builder.url( newUrl );
                         // 使用签名校验
-                        Map<String, String> signMap = HttpUtils.parseQuery( builder.build().url().toString() );
+                        HashMap<String, Object> signMap = HttpUtils.parseQuery( builder.build().url().toString() );
                         // The signature is taken over the query parsed from the URL after the
                         // timestamp is added.
                         String signCMap = HttpUtils.buildSignedQuery( signMap );
@@ -96,7 +99,7 @@ public class HttpConfig {
                         return builder.build();
                     }
                 })
-                .install();
+                .into();
     }
 
 }

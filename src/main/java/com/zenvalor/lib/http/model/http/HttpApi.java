@@ -4,7 +4,11 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.LifecycleOwner;
 
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.HttpCallback;
 import com.hjq.http.model.HttpMethod;
+import com.hjq.http.request.GetRequest;
+import com.hjq.http.request.PostRequest;
 import com.zenvalor.lib.http.model.RequestServer;
 import com.zenvalor.lib.http.model.apis.UploadFileApi;
 import com.zenvalor.lib.http.model.listener.DownloadCallListener;
@@ -12,13 +16,6 @@ import com.zenvalor.lib.http.model.listener.DownloadCallListener;
 import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
-
-import httplistener.HttpCallback;
-
-import httpcore.HttpClient;
-
-import httprequest.QueryRequest;
-import httprequest.UploadRequest;
 
 /**
  * Builder for one call. Params and host apply only to the request methods that read them.
@@ -65,7 +62,7 @@ public class HttpApi {
     //下载文件
     public void downloadFile(LifecycleOwner lifecycleOwner, String filePath, DownloadCallListener downloadCallback) {
         // The URL is used as given; added params are not sent.
-        HttpClient.download(lifecycleOwner).method(HttpMethod.GET).file(filePath).url(this.url).
+        EasyHttp.download(lifecycleOwner).method(HttpMethod.GET).file(filePath).url(this.url).
                 listener(downloadCallback).
                 start();
     }
@@ -89,7 +86,7 @@ public class HttpApi {
                 }
             }
         }
-        QueryRequest getRequest = HttpClient.get(lifecycleOwner);
+        GetRequest getRequest = EasyHttp.get(lifecycleOwner);
         getRequest.api(this.url).request(httpCallback);
     }
 
@@ -106,7 +103,7 @@ public class HttpApi {
     //文件上传
     public void uploadFile(LifecycleOwner lifecycleOwner, File file, HttpCallback httpCallback) {
         // Only the file and URL are sent; added params and host are not used here.
-        UploadRequest uploadRequest = HttpClient.post(lifecycleOwner).requestApi(new UploadFileApi(this.url).setImage(file));
+        PostRequest uploadRequest = EasyHttp.post(lifecycleOwner).api(new UploadFileApi(this.url).setImage(file));
         uploadRequest.request(httpCallback);
     }
 

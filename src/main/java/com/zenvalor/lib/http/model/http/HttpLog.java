@@ -3,9 +3,9 @@ package com.zenvalor.lib.http.model.http;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.Response;
+import com.hjq.http.request.HttpRequest;
 
-import httprequest.ApiRequest;
+import okhttp3.Response;
 
 /**
  * Lazy singleton holding network log entries.
@@ -43,6 +43,6 @@ public class HttpLog {
     /**
      * Empty body, so nothing is added to logs here.
      */
-    public synchronized void recordLog(ApiRequest<?> apiRequest, Response response, String str) {
+    public synchronized void recordLog(HttpRequest<?> apiRequest, Response response, String str) {
     }
 }

@@ -4,21 +4,19 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.hjq.http.model.BodyType;
+import com.hjq.http.model.HttpParams;
 import com.hjq.http.model.HttpMethod;
+import com.hjq.http.request.BodyRequest;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import okhttp3.Request;
 
-import httpmodel.QueryParams;
-
-import httprequest.PostRequest;
-
 /**
  * POST request that merges a caller map into the request params.
  */
-public class MiPostRequest extends PostRequest<MiPostRequest> {
+public class MiPostRequest extends BodyRequest<MiPostRequest> {
 
     private HashMap<String, Object> object;
 
@@ -31,7 +29,7 @@ public class MiPostRequest extends PostRequest<MiPostRequest> {
      * or value is skipped.
      */
     @Override
-    public void addHttpParams(Request.Builder builder, QueryParams params, BodyType bodyType) {
+    public void addHttpParams(Request.Builder builder, HttpParams params, BodyType bodyType) {
         if (this.object != null) {
             for (Map.Entry<String, Object> entry : this.object.entrySet()) {
                 if (entry.getKey() != null && entry.getValue() != null) {
@@ -52,8 +50,8 @@ public class MiPostRequest extends PostRequest<MiPostRequest> {
     }
 
     @Override
-    public MiPostRequest body(Map<?, ?> map) {
-        return super.body( map );
+    public MiPostRequest json(Map<?, ?> map) {
+        return super.json( map );
     }
 
     /**

@@ -1,14 +1,13 @@
 package com.zenvalor.lib.http.model.listener;
 
-import java.io.File;
+import com.hjq.http.listener.OnDownloadListener;
 
-import callback.DownloadListener;
-import callback.DownloadCallbackDefaults;
+import java.io.File;
 
 /**
  *    desc   : 继承这个可以不用实现全部的回调
  */
-public class DownloadCallListener implements DownloadListener {
+public class DownloadCallListener implements OnDownloadListener {
 
     /**
      * onComplete(File, boolean) and onByteProgress are not empty: they pass this to
@@ -17,12 +16,12 @@ public class DownloadCallListener implements DownloadListener {
      */
     @Override
     public void onComplete(File file, boolean cached) {
-        DownloadCallbackDefaults.onComplete(this, file, cached);
+        OnDownloadListener.super.onComplete(file, cached);
     }
 
     @Override
     public void onByteProgress(File file, long currentBytes, long totalBytes) {
-        DownloadCallbackDefaults.onByteProgress(this, file, currentBytes, totalBytes);
+        OnDownloadListener.super.onByteProgress(file, currentBytes, totalBytes);
     }
 
     @Override

@@ -1,14 +1,13 @@
 package com.zenvalor.lib.http.model.listener;
 
-import okhttp3.Call;
+import com.hjq.http.listener.OnHttpListener;
 
-import callback.HttpCallbackHelper;
-import callback.HttpCallback2;
+import okhttp3.Call;
 
 /**
  *    desc   : 继承这个可以不用实现全部的回调
  */
-public class OnHttpCallListener<T> implements HttpCallback2<T> {
+public class OnHttpCallListener<T> implements OnHttpListener<T> {
 
     /**
      * onSucceed(Object, boolean), onEnd and onStart pass this to HttpCallbackHelper. An override
@@ -16,12 +15,12 @@ public class OnHttpCallListener<T> implements HttpCallback2<T> {
      */
     @Override
     public void onSucceed(Object result, boolean cached) {
-        HttpCallbackHelper.onSucceed(this, result, cached);
+        OnHttpListener.super.onSucceed((T) result, cached);
     }
 
     @Override
     public void onEnd(Call call) {
-        HttpCallbackHelper.onEnd(this, call);
+        OnHttpListener.super.onEnd(call);
     }
 
     @Override
@@ -31,7 +30,7 @@ public class OnHttpCallListener<T> implements HttpCallback2<T> {
 
     @Override
     public void onStart(Call call) {
-        HttpCallbackHelper.onStart(this, call);
+        OnHttpListener.super.onStart(call);
     }
 
     @Override

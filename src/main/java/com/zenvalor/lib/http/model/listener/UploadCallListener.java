@@ -1,15 +1,13 @@
 package com.zenvalor.lib.http.model.listener;
 
-import okhttp3.Call;
+import com.hjq.http.listener.OnUpdateListener;
 
-import callback.HttpCallbackHelper;
-import callback.ReplyLikeHttpCallback;
-import callback.InsertAdManager;
+import okhttp3.Call;
 
 /**
  *    desc   : 继承这个可以不用实现全部的回调
  */
-public class UploadCallListener<T> implements InsertAdManager<T> {
+public class UploadCallListener<T> implements OnUpdateListener<T> {
 
     /**
      * onByteProgress passes this to ReplyLikeHttpCallback, and onSucceed(Object, boolean), onEnd
@@ -23,17 +21,17 @@ public class UploadCallListener<T> implements InsertAdManager<T> {
 
     @Override
     public void onByteProgress(long currentBytes, long totalBytes) {
-        ReplyLikeHttpCallback.onByteProgress(this, currentBytes, totalBytes);
+        OnUpdateListener.super.onByteProgress(currentBytes, totalBytes);
     }
 
     @Override
     public void onSucceed(Object result, boolean cached) {
-        HttpCallbackHelper.onSucceed(this, result, cached);
+        OnUpdateListener.super.onSucceed((T) result, cached);
     }
 
     @Override
     public void onEnd(Call call) {
-        HttpCallbackHelper.onEnd(this, call);
+        OnUpdateListener.super.onEnd(call);
     }
 
     @Override
@@ -43,7 +41,7 @@ public class UploadCallListener<T> implements InsertAdManager<T> {
 
     @Override
     public void onStart(Call call) {
-        HttpCallbackHelper.onStart(this, call);
+        OnUpdateListener.super.onStart(call);
     }
 
     @Override

@@ -1,0 +1,13 @@
+// Stand-in for EasyHttp (com.hjq.http, not served here): the failure a request's onFail receives.
+package com.hjq.http.exception;
+
+public class HttpException extends Exception {
+
+    public HttpException(String message) {
+        super(message);
+    }
+
+    public HttpException(String message, Throwable cause) {
+        super(message, cause);
+    }
+}
