@@ -46,6 +46,12 @@ public abstract class BodyRequest<T extends BodyRequest<?>> extends HttpRequest<
         return (T) this;
     }
 
+    /** The whole body, as given. */
+    public T body(RequestBody body) {
+        mBody = body;
+        return (T) this;
+    }
+
     @Override
     protected void addHttpParams(Request.Builder builder, HttpParams params, BodyType bodyType) {
         RequestBody body = mBody;
