@@ -2,6 +2,9 @@ package com.zenvalor.lib.corereq.http.manger;
 
 import androidx.lifecycle.LifecycleOwner;
 
+import com.hjq.http.EasyHttp;
+import com.hjq.http.lifecycle.ApplicationLifecycle;
+import com.hjq.http.listener.HttpCallback;
 import com.zenvalor.lib.corereq.http.api.BookVPApi;
 import com.zenvalor.lib.corereq.http.api.UserHistoryAddApi;
 import com.zenvalor.lib.http.model.HttpData;
@@ -12,17 +15,9 @@ import com.zenvalor.lib.http.model.RequestProgressHandler;
 import java.util.HashMap;
 
 import app.account.ActivityStack;
-
-import applifecycle.ApplicationLifecycle;
-
-import com.hjq.http.listener.OnHttpListener;
-import com.hjq.http.listener.HttpCallback;
-
-import com.hjq.http.EasyHttp;
+import app.account.UserSession;
 
 import okhttp3.Call;
-
-import userstore.UserStore;
 
 /**
  * Static request helpers with no state of their own; user data is read from and written to
@@ -35,14 +30,14 @@ public class CommonReqManger {
      */
     public static void fetchAdConfig() {
         // Bound to the application lifecycle, so the request is not tied to any one screen.
-        EasyHttp.get(ApplicationLifecycle.getInstance()).path("advertise/getAdConfig").request(new HttpCallback<HttpData<Boolean>>() {
+        EasyHttp.get(ApplicationLifecycle.getInstance()).api("advertise/getAdConfig").request(new HttpCallback<HttpData<Boolean>>() {
 
             @Override
             public void onSucceed(HttpData<Boolean> data) {
                 // Stores the flag only when both the wrapper and its payload are non-null. On
                 // failure or an empty reply, the previous ad config is kept.
                 if (data != null && data.getData() != null)
-                    UserStore.getInstance().setAdConfig(data.getData());
+                    UserSession.getInstance().setAdConfig(data.getData());
             }
 
             @Override
@@ -62,9 +57,9 @@ public class CommonReqManger {
      * The user id is joined to "" so a numeric id becomes text. The caller's listener receives
      * every callback unchanged.
      */
-    public static void fetchPayConfig(LifecycleOwner owner, int type, String defaultFlag, OnHttpListener listener) {
+    public static void fetchPayConfig(LifecycleOwner owner, int type, String defaultFlag, HttpCallback listener) {
         EasyHttp.get(owner)
-                .api(new BookVPApi().setPayType(type).setDefaultFlag(defaultFlag).setUserId(""+UserStore.getInstance().getUserId()))
+                .api(new BookVPApi().setPayType(type).setDefaultFlag(defaultFlag).setUserId(""+UserSession.getInstance().getUserId()))
                 .request(listener);
     }
 
@@ -76,7 +71,7 @@ public class CommonReqManger {
         // With showProgress set, a progress handler is attached to the top activity; otherwise a
         // plain handler is used. The top activity is read at call time.
         EasyHttp.post(owner)
-                .path("userDetailsInfo/UserDetails/updateUserDetails")
+                .api("userDetailsInfo/UserDetails/updateUserDetails")
                 .json(params)
                 .handler(showProgress ? new RequestProgressHandler(ActivityStack.getInstance().getTopActivity()) : new RequestHandler(ActivityStack.getInstance().getTopActivity()))
                 .request(new HttpCallback<HttpData<Void>>() {
@@ -105,10 +100,10 @@ public class CommonReqManger {
     public static void updateUserRegId(boolean showProgress, LifecycleOwner owner, IHttpListener<HttpData<Void>> iHttpListener) {
         // Values from UserStore are put in as they are; a null value is stored in the map as null.
         HashMap<String, String> params = new HashMap<>();
-        params.put("regId", UserStore.getInstance().getRegId());
-        params.put("userDetailsId", UserStore.getInstance().getUserDetailsId());
+        params.put("regId", UserSession.getInstance().getRegId());
+        params.put("userDetailsId", UserSession.getInstance().getUserDetailsId());
         EasyHttp.post(owner)
-                .path("userDetailsInfo/UserDetails/updateUserDetails")
+                .api("userDetailsInfo/UserDetails/updateUserDetails")
                 .json(params)
                 .handler(showProgress ? new RequestProgressHandler(ActivityStack.getInstance().getTopActivity()) : new RequestHandler(ActivityStack.getInstance().getTopActivity()))
                 .request(new HttpCallback<HttpData<Void>>() {

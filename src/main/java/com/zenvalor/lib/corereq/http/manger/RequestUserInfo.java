@@ -2,6 +2,9 @@ package com.zenvalor.lib.corereq.http.manger;
 
 import androidx.lifecycle.LifecycleOwner;
 
+import com.hjq.http.EasyHttp;
+import com.hjq.http.lifecycle.ApplicationLifecycle;
+import com.hjq.http.listener.HttpCallback;
 import com.zenvalor.base.info.UserInfo;
 import com.zenvalor.lib.corereq.http.api.LoginV2Api;
 import com.zenvalor.lib.corereq.http.api.LoginV3Api;
@@ -10,15 +13,9 @@ import com.zenvalor.lib.corereq.http.api.UserInfoApi;
 import com.zenvalor.lib.http.model.HttpData;
 import com.zenvalor.lib.http.model.IHttpListener;
 
-import applifecycle.ApplicationLifecycle;
-
-import com.hjq.http.listener.HttpCallback;
-
-import com.hjq.http.EasyHttp;
+import app.account.UserSession;
 
 import okhttp3.Call;
-
-import userstore.UserStore;
 
 /**
  * Login, token check and oaid report. Each one writes its results into UserStore.
@@ -31,7 +28,7 @@ public class RequestUserInfo {
         // Sends the token currently held in UserStore. If no login has happened yet, it sends
         // whatever value the store holds.
         EasyHttp.post(owner)
-                .api(new UserInfoApi().setToken(UserStore.getInstance().getToken()))
+                .api(new UserInfoApi().setToken(UserSession.getInstance().getToken()))
                 .request(new HttpCallback<HttpData<UserInfo>>() {
 
                     @Override
@@ -40,7 +37,7 @@ public class RequestUserInfo {
                         // called for any other code.
                         if (data != null && data.getCode() == 0) {
                             UserInfo userInfo = data.getData();
-                            UserStore.getInstance().setUserInfo(userInfo);
+                            UserSession.getInstance().setUserInfo(userInfo);
                         }
 
                         if (iHttpListener != null)
@@ -65,7 +62,7 @@ public class RequestUserInfo {
         // callbacks are not caught here.
         try {
             EasyHttp.post(ApplicationLifecycle.getInstance())
-                    .api(new OaIdApi().setOaid(UserStore.getInstance().getOaid()).setUserId(""+UserStore.getInstance().getUserId()))
+                    .api(new OaIdApi().setOaid(UserSession.getInstance().getOaid()).setUserId(""+UserSession.getInstance().getUserId()))
                     .request(new HttpCallback<HttpData<String>>() {
 
                         @Override
@@ -112,7 +109,7 @@ public class RequestUserInfo {
                         // notified whether or not the response succeeded.
                         if (data.isSuccess()){
                             String token = data.getData();
-                            UserStore.getInstance().setToken(token);
+                            UserSession.getInstance().setToken(token);
                         }
                         if (iHttpListener != null)
                             iHttpListener.onSucceed(data);
@@ -148,9 +145,9 @@ public class RequestUserInfo {
                             // The token is taken from the user record and saved before the record
                             // itself. Both come from the same payload.
                             String token = data.getData().getToken();
-                            UserStore.getInstance().setToken(token);
+                            UserSession.getInstance().setToken(token);
                             UserInfo userInfo = data.getData();
-                            UserStore.getInstance().setUserInfo(userInfo);
+                            UserSession.getInstance().setUserInfo(userInfo);
                             if (iHttpListener != null)
                                 iHttpListener.onSucceed(data);
                         }

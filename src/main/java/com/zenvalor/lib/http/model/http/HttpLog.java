@@ -3,9 +3,9 @@ package com.zenvalor.lib.http.model.http;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.Response;
-
 import com.hjq.http.request.HttpRequest;
+
+import okhttp3.Response;
 
 /**
  * Lazy singleton holding network log entries.

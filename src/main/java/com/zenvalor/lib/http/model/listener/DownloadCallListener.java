@@ -1,8 +1,8 @@
 package com.zenvalor.lib.http.model.listener;
 
-import java.io.File;
-
 import com.hjq.http.listener.OnDownloadListener;
+
+import java.io.File;
 
 /**
  *    desc   : 继承这个可以不用实现全部的回调
@@ -16,12 +16,12 @@ public class DownloadCallListener implements OnDownloadListener {
      */
     @Override
     public void onComplete(File file, boolean cached) {
-        OnDownloadListener.onComplete(this, file, cached);
+        OnDownloadListener.super.onComplete(file, cached);
     }
 
     @Override
     public void onByteProgress(File file, long currentBytes, long totalBytes) {
-        OnDownloadListener.onByteProgress(this, file, currentBytes, totalBytes);
+        OnDownloadListener.super.onByteProgress(file, currentBytes, totalBytes);
     }
 
     @Override

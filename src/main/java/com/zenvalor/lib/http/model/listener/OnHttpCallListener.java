@@ -1,9 +1,8 @@
 package com.zenvalor.lib.http.model.listener;
 
-import okhttp3.Call;
-
-import callback.HttpCallbackHelper;
 import com.hjq.http.listener.OnHttpListener;
+
+import okhttp3.Call;
 
 /**
  *    desc   : 继承这个可以不用实现全部的回调
@@ -16,12 +15,12 @@ public class OnHttpCallListener<T> implements OnHttpListener<T> {
      */
     @Override
     public void onSucceed(Object result, boolean cached) {
-        HttpCallbackHelper.onSucceed(this, result, cached);
+        OnHttpListener.super.onSucceed((T) result, cached);
     }
 
     @Override
     public void onEnd(Call call) {
-        HttpCallbackHelper.onEnd(this, call);
+        OnHttpListener.super.onEnd(call);
     }
 
     @Override
@@ -31,7 +30,7 @@ public class OnHttpCallListener<T> implements OnHttpListener<T> {
 
     @Override
     public void onStart(Call call) {
-        HttpCallbackHelper.onStart(this, call);
+        OnHttpListener.super.onStart(call);
     }
 
     @Override
