@@ -63,11 +63,11 @@ public class UserSession {
     }
 
     public String getStringPref(String key) {
-        return PreferenceStore.getInstance().getString5(key);
+        return PreferenceStore.getInstance().getString(key);
     }
 
     public String getStringPrefAlt(String key) {
-        return PreferenceStore.getInstance().getString5(key);
+        return PreferenceStore.getInstance().getString(key);
     }
 
     public int getBindUserId2() {
@@ -82,11 +82,11 @@ public class UserSession {
     }
 
     public Integer getBookListStyle() {
-        return PreferenceStore.getInstance().getInt5("isBookListStyle");
+        return PreferenceStore.getInstance().getInt("isBookListStyle");
     }
 
     public String getImei() {
-        return PreferenceStore.getInstance().getString4("imei", "");
+        return PreferenceStore.getInstance().getString("imei", "");
     }
 
     public int getGenderType2() {
@@ -102,11 +102,11 @@ public class UserSession {
      */
     public boolean isUserFlagSet(String prefix) {
         String key = prefix + UserSession.getInstance().getUserId();
-        return PreferenceStore.getInstance().getBoolean4(key, false);
+        return PreferenceStore.getInstance().getBoolean(key, false);
     }
 
     public String getMac() {
-        return PreferenceStore.getInstance().getString4("mac", "");
+        return PreferenceStore.getInstance().getString("mac", "");
     }
 
     /**
@@ -114,15 +114,15 @@ public class UserSession {
      * "oaid" value.
      */
     public String getOaid() {
-        return !TextUtils.isEmpty(cachedOaid) ? cachedOaid : PreferenceStore.getInstance().getString4("oaid", "");
+        return !TextUtils.isEmpty(cachedOaid) ? cachedOaid : PreferenceStore.getInstance().getString("oaid", "");
     }
 
     public String getOldUserId() {
-        return PreferenceStore.getInstance().getString4("old_userId", "");
+        return PreferenceStore.getInstance().getString("old_userId", "");
     }
 
     public String getDeviceToken() {
-        return PreferenceStore.getInstance().getString4("deviceToken", "");
+        return PreferenceStore.getInstance().getString("deviceToken", "");
     }
 
     public List<String> getSearchHistory() {
@@ -135,14 +135,14 @@ public class UserSession {
      */
     public String getReasonChannel() {
         if (TextUtils.isEmpty(reasonChannel)) {
-            reasonChannel = PreferenceStore.getInstance().getString5("reason_channel");
+            reasonChannel = PreferenceStore.getInstance().getString("reason_channel");
         }
 
         return reasonChannel;
     }
 
     public String getStringValue(String key) {
-        return PreferenceStore.getInstance().getString5(key);
+        return PreferenceStore.getInstance().getString(key);
     }
 
     /**
@@ -151,16 +151,16 @@ public class UserSession {
      */
     public boolean isShowListenBook() {
         String key = "isShowListenBook" + UserSession.getInstance().getUserId();
-        return PreferenceStore.getInstance().getBoolean4(key, false);
+        return PreferenceStore.getInstance().getBoolean(key, false);
     }
 
     public int getAddBookToShelf() {
-        return PreferenceStore.getInstance().getInt5("add_book_to_shelf");
+        return PreferenceStore.getInstance().getInt("add_book_to_shelf");
     }
 
     public String getShowRecommendBookDialog() {
         String key = "isShowRecommendBookDialog" + UserSession.getInstance().getUserId();
-        return PreferenceStore.getInstance().getString5(key);
+        return PreferenceStore.getInstance().getString(key);
     }
 
     /**
@@ -236,15 +236,15 @@ public class UserSession {
     }
 
     public String getLoginKey() {
-        return PreferenceStore.getInstance().getString5("com.shuru.read.login");
+        return PreferenceStore.getInstance().getString("com.shuru.read.login");
     }
 
     public String getUserTokenV2() {
-        return PreferenceStore.getInstance().getString5("user_token_v2");
+        return PreferenceStore.getInstance().getString("user_token_v2");
     }
 
     public boolean isUserAgree() {
-        return PreferenceStore.getInstance().getBoolean4("user_agree", false);
+        return PreferenceStore.getInstance().getBoolean("user_agree", false);
     }
 
     public boolean isAgreed() {
@@ -252,7 +252,7 @@ public class UserSession {
     }
 
     public boolean isBookFirstLoad() {
-        return PreferenceStore.getInstance().getBoolean4("bookisFirstLoad", true);
+        return PreferenceStore.getInstance().getBoolean("bookisFirstLoad", true);
     }
 
     /**
@@ -265,7 +265,7 @@ public class UserSession {
         if (oldUserId.equals("" + getUserId())) {
             return true;
         } else {
-            PreferenceStore.getInstance().putString3("old_userId", "" + getUserId());
+            PreferenceStore.getInstance().putString("old_userId", "" + getUserId());
             return false;
         }
     }
@@ -282,25 +282,25 @@ public class UserSession {
                 + (calendar.get(Calendar.MONTH) + 1) + "_"
                 + calendar.get(Calendar.DAY_OF_MONTH)
                 + "_draw");
-        return key.equals(PreferenceStore.getInstance().getString4(prefKey, ""));
+        return key.equals(PreferenceStore.getInstance().getString(prefKey, ""));
     }
 
     public boolean isFirstLoad() {
-        return PreferenceStore.getInstance().getBoolean4("isFirstLoad", true);
+        return PreferenceStore.getInstance().getBoolean("isFirstLoad", true);
     }
 
     /**
      * Unlike the other flags, this defaults to true when nothing has been stored.
      */
     public boolean isInventedLogin() {
-        return PreferenceStore.getInstance().getBoolean4(INVENTED_LOGIN_KEY, true);
+        return PreferenceStore.getInstance().getBoolean(INVENTED_LOGIN_KEY, true);
     }
 
     /**
      * Login state depends only on a non-empty login key, not on whether a UserInfo is cached.
      */
     public boolean isLoggedIn() {
-        String key = PreferenceStore.getInstance().getString5("com.shuru.read.login");
+        String key = PreferenceStore.getInstance().getString("com.shuru.read.login");
         return !TextUtils.isEmpty(key);
     }
 
@@ -323,7 +323,7 @@ public class UserSession {
                 + (calendar.get(Calendar.MONTH) + 1) + "_"
                 + calendar.get(Calendar.DAY_OF_MONTH)
                 + "_draw");
-        PreferenceStore.getInstance().putString3(prefKey, key);
+        PreferenceStore.getInstance().putString(prefKey, key);
     }
 
     public void setAgreed(boolean agreed) {
@@ -331,36 +331,36 @@ public class UserSession {
     }
 
     public void setStringValue(String key, String value) {
-        PreferenceStore.getInstance().putString3(key, value);
+        PreferenceStore.getInstance().putString(key, value);
     }
 
     public void setUserAgree(boolean isAgree) {
-        PreferenceStore.getInstance().putBoolean3("user_agree", isAgree);
+        PreferenceStore.getInstance().putBoolean("user_agree", isAgree);
     }
 
     public void setBookListStyle(int style) {
-        PreferenceStore.getInstance().putInt3("isBookListStyle", style);
+        PreferenceStore.getInstance().putInt("isBookListStyle", style);
     }
 
     public void setUserFlag(String prefix, boolean flag) {
         String key = prefix + UserSession.getInstance().getUserId();
-        PreferenceStore.getInstance().putBoolean3(key, flag);
+        PreferenceStore.getInstance().putBoolean(key, flag);
     }
 
     public void setImei(String value) {
-        PreferenceStore.getInstance().putString3("imei", value);
+        PreferenceStore.getInstance().putString("imei", value);
     }
 
     public void setFirstLoad(boolean firstLoad) {
-        PreferenceStore.getInstance().putBoolean3("isFirstLoad", firstLoad);
+        PreferenceStore.getInstance().putBoolean("isFirstLoad", firstLoad);
     }
 
     public void setInventedLogin(boolean isInventedLogin) {
-        PreferenceStore.getInstance().putBoolean3(INVENTED_LOGIN_KEY, isInventedLogin);
+        PreferenceStore.getInstance().putBoolean(INVENTED_LOGIN_KEY, isInventedLogin);
     }
 
     public void setMac(String value) {
-        PreferenceStore.getInstance().putString3("mac", value);
+        PreferenceStore.getInstance().putString("mac", value);
     }
 
     /**
@@ -368,16 +368,16 @@ public class UserSession {
      */
     public void setOaid(String value) {
         UserSession.cachedOaid = value;
-        PreferenceStore.getInstance().putString3("oaid", value);
+        PreferenceStore.getInstance().putString("oaid", value);
     }
 
     public void setDeviceToken(String deviceToken) {
-        PreferenceStore.getInstance().putString3("deviceToken", deviceToken);
+        PreferenceStore.getInstance().putString("deviceToken", deviceToken);
     }
 
     public void setReasonChannel(String value) {
         reasonChannel = value;
-        PreferenceStore.getInstance().putString3("reason_channel", value);
+        PreferenceStore.getInstance().putString("reason_channel", value);
     }
 
     /**
@@ -387,32 +387,32 @@ public class UserSession {
      */
     public void saveList(List<String> list, String key) {
         if (list == null) {
-            PreferenceStore.getInstance().remove3(key);
+            PreferenceStore.getInstance().remove(key);
             return;
         }
         StringBuilder content = new StringBuilder();
         for (int index = 0; index < list.size(); index++) {
             content.append(list.get(index) + ",");
         }
-        PreferenceStore.getInstance().putString3(key, content.toString());
+        PreferenceStore.getInstance().putString(key, content.toString());
     }
 
     public void saveString(String key, String value) {
-        PreferenceStore.getInstance().putString3(key, value);
+        PreferenceStore.getInstance().putString(key, value);
     }
 
     public void setAddBookToShelf(int value) {
-        PreferenceStore.getInstance().putInt3("add_book_to_shelf", value);
+        PreferenceStore.getInstance().putInt("add_book_to_shelf", value);
     }
 
     public void setShowListenBook(Boolean isShowListenBook) {
         String key = "isShowListenBook" + UserSession.getInstance().getUserId();
-        PreferenceStore.getInstance().putBoolean3(key, isShowListenBook);
+        PreferenceStore.getInstance().putBoolean(key, isShowListenBook);
     }
 
     public void setShowRecommendBookDialog(String value) {
         String key = "isShowRecommendBookDialog" + UserSession.getInstance().getUserId();
-        PreferenceStore.getInstance().putString3(key, value);
+        PreferenceStore.getInstance().putString(key, value);
     }
 
     /**
@@ -429,15 +429,15 @@ public class UserSession {
     }
 
     public void setBookFirstLoad(boolean isFirst) {
-        PreferenceStore.getInstance().putBoolean3("bookisFirstLoad", isFirst);
+        PreferenceStore.getInstance().putBoolean("bookisFirstLoad", isFirst);
     }
 
     public void setLoginKey(String value) {
-        PreferenceStore.getInstance().putString3("com.shuru.read.login", value);
+        PreferenceStore.getInstance().putString("com.shuru.read.login", value);
     }
 
     public void setUserTokenV2(String value) {
-        PreferenceStore.getInstance().putString3("user_token_v2", value);
+        PreferenceStore.getInstance().putString("user_token_v2", value);
     }
 
     /**
@@ -474,7 +474,7 @@ public class UserSession {
      * blank last entry. Empty parts inside the string, as from "a,,b", are kept.
      */
     public List<String> loadSearchHistory() {
-        String searchHis = PreferenceStore.getInstance().getString5("search_history");
+        String searchHis = PreferenceStore.getInstance().getString("search_history");
         if (TextUtils.isEmpty(searchHis)) {
             return new ArrayList<>();
         } else {
@@ -488,6 +488,6 @@ public class UserSession {
     }
 
     public void putString(String key, String value) {
-        PreferenceStore.getInstance().putString3(key, value);
+        PreferenceStore.getInstance().putString(key, value);
     }
 }

@@ -1,6 +1,6 @@
 package app.device;
 
-import app.support.GlobalHolder;
+import app.support.WaterfallLoader;
 import app.support.HashUtils;
 import app.support.Logger;
 import app.support.PropertyStore;
@@ -30,7 +30,7 @@ import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
 
-import com.miui.zeus.mimo.sdk.FileProvider;
+import androidx.core.content.FileProvider;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -264,9 +264,9 @@ public final class AndroidUtils {
         }
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-                userAgent = WebSettings.getDefaultUserAgent(GlobalHolder.getContext());
+                userAgent = WebSettings.getDefaultUserAgent(WaterfallLoader.getContext());
             } else {
-                userAgent = new WebView(GlobalHolder.getContext()).getSettings().getUserAgentString();
+                userAgent = new WebView(WaterfallLoader.getContext()).getSettings().getUserAgentString();
             }
         } catch (Exception ignored) {
         }

@@ -1,7 +1,7 @@
 package app.signature;
 
 import app.device.AppEnvironment;
-import app.support.GlobalHolder;
+import app.support.WaterfallLoader;
 import app.support.Logger;
 
 import android.content.ContentProviderClient;
@@ -91,7 +91,7 @@ public class DeviceSignature {
         } catch (Throwable th) {
             Logger.error(LOG_TAG, "getMiuiDeviceSignature Throwable:", th);
         }
-        if (GlobalHolder.isDebug()) {
+        if (WaterfallLoader.isDebug()) {
             Logger.debug(LOG_TAG, "ds: " + ds.toString());
         }
         return ds;

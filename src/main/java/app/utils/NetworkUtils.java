@@ -11,6 +11,8 @@ import android.util.Base64;
 import com.miui.zeus.mimo.sdk.utils.network.AdNetType;
 import com.miui.zeus.mimo.sdk.utils.network.NetState;
 
+import app.refresh.util.AppContext;
+
 import java.net.Inet4Address;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
@@ -48,6 +50,13 @@ public final class NetworkUtils {
     public static boolean is4G(final Context context) {
         NetState netState = getNetState(context);
         return NetState.MN4G.equals(netState);
+    }
+
+    /**
+     * 是否有可用网络（应用上下文）
+     */
+    public static boolean isNetworkAvailable() {
+        return getNetworkType2(AppContext.getInstance().getContext()) != NET_TYPE_NONE;
     }
 
     /**

@@ -1,8 +1,8 @@
 package net.rentarex;
 
-import api.HeaderEntry;
+import anetwork.channel.Header;
 
-public class BasicHeader implements HeaderEntry {
+public class BasicHeader implements Header {
 
     public final String name;
 

@@ -1,11 +1,11 @@
 package net.rentarex;
 
-import api.KeyValue;
+import anetwork.channel.Param;
 
 /**
  * A mutable key/value pair with no checks, so either part may be null.
  */
-public class ParamImpl implements KeyValue {
+public class ParamImpl implements Param {
     public String key;
     public String value;
 

@@ -1,6 +1,10 @@
 package app.refresh.util;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
+
+import app.account.ActivityStack;
 
 /**
  * 上下文
@@ -48,5 +52,13 @@ public class AppContext {
      */
     public void setApplication(Application application){
         this.application = application;
+    }
+
+    public Context getContext(){
+        return getApplication();
+    }
+
+    public Activity getTopActivity(){
+        return ActivityStack.getInstance().getTopActivity();
     }
 }

@@ -9,8 +9,8 @@ public class RefreshUtil {
     public static void finishRefreshAndLoadMore(SmartRefreshLayout layout) {
         // A null layout makes both methods no-ops.
         if (layout == null) return;
-        layout.ZzzZz4();//关闭
-        layout.ZzzzZZ4();//关闭
+        layout.finishRefresh();//关闭
+        layout.finishLoadMore();//关闭
     }
 
     /**
@@ -20,7 +20,7 @@ public class RefreshUtil {
      */
     public static void disableRefreshAndLoadMore(SmartRefreshLayout layout) {
         if (layout == null) return;
-        layout.Zzzz(false);
-        layout.Zzzzzzz(false);
+        layout.setEnableRefresh(false);
+        layout.setEnableLoadMore(false);
     }
 }

@@ -50,7 +50,7 @@ import event.EventMessage;
 
 import config.WelfareUrls;
 
-import app.refresh.util.NetworkUtils;
+import app.utils.NetworkUtils;
 import app.refresh.util.PreferenceStore;
 
 import bridge.WebBridge;
