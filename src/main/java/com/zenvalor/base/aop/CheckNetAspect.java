@@ -7,15 +7,13 @@ import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
-import cg.AppContext;
+import app.refresh.util.AppContext;
 
-import ff.CheckNet;
+import org.aspectj.lang.ProceedingJoinPoint;
 
-import gu.ProceedingJoinPoint;
-
-import hu.Around;
-import hu.Aspect;
-import hu.Pointcut;
+import org.aspectj.lang.annotation.Around;
+import org.aspectj.lang.annotation.Aspect;
+import org.aspectj.lang.annotation.Pointcut;
 
 /**
  * 网络检测切面：无网络时提示并跳过原方法
@@ -53,6 +51,6 @@ public class CheckNetAspect {
                 }
             }
         }
-        joinPoint.c();
+        joinPoint.proceed();
     }
 }

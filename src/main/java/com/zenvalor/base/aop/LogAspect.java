@@ -6,19 +6,17 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import ff.Loggable;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.Signature;
 
-import gu.ProceedingJoinPoint;
-import gu.Signature;
-
-import hu.Around;
-import hu.Aspect;
-import hu.Pointcut;
+import org.aspectj.lang.annotation.Around;
+import org.aspectj.lang.annotation.Aspect;
+import org.aspectj.lang.annotation.Pointcut;
 
 import java.util.concurrent.TimeUnit;
 
-import ku.CodeSignature;
-import ku.MethodSignature;
+import org.aspectj.lang.reflect.CodeSignature;
+import org.aspectj.lang.reflect.MethodSignature;
 
 /**
  * 方法耗时检测
@@ -38,11 +36,11 @@ public class LogAspect {
      * Covers both annotated methods and constructors. Entry is logged before timing starts.
      */
     @Around("(method() || constructor()) && @annotation(log)")
-    public Object aroundJoinPoint(ProceedingJoinPoint joinPoint, Loggable log) throws Throwable {
+    public Object aroundJoinPoint(ProceedingJoinPoint joinPoint, com.zenvalor.base.aop.Log log) throws Throwable {
         logEntry(joinPoint, log);
         // 方法执行开始时->记录当前时间-纳秒
         long start = System.nanoTime();
-        Object result = joinPoint.c();
+        Object result = joinPoint.proceed();
         // 方法执行完毕时->记录当前时间-纳秒
         long end = System.nanoTime();
         // Converting to milliseconds truncates, so 1,999,999 ns logs as 1ms. If the method throws,
@@ -52,14 +50,14 @@ public class LogAspect {
         return result;
     }
 
-    public final void logExit(ProceedingJoinPoint joinPoint, Loggable log, Object result, long millis) {
+    public final void logExit(ProceedingJoinPoint joinPoint, com.zenvalor.base.aop.Log log, Object result, long millis) {
 
         // 结束方法的时候跟踪
         Trace.endSection();
 
-        Signature signature = joinPoint.o();
+        Signature signature = joinPoint.getSignature();
 
-        String className = signature.j().getName();
+        String className = signature.getDeclaringType().getName();
         String methodName = signature.getName();
 
         StringBuilder builder = new StringBuilder("⇠ ").append(className).append(".").append(methodName)
@@ -74,15 +72,15 @@ public class LogAspect {
         printLog(log.value(), builder.toString());
     }
 
-    public final void logEntry(ProceedingJoinPoint joinPoint, Loggable log) {
-        CodeSignature signature = (CodeSignature) joinPoint.o();
+    public final void logEntry(ProceedingJoinPoint joinPoint, com.zenvalor.base.aop.Log log) {
+        CodeSignature signature = (CodeSignature) joinPoint.getSignature();
 
-        String className = signature.j().getName();
+        String className = signature.getDeclaringType().getName();
         String methodName = signature.getName();
         // Names and values are expected to have the same length, because buildEntryMessage indexes
         // names by the value count.
-        String[] parameterNames = signature.d();
-        Object[] parameterValues = joinPoint.f();
+        String[] parameterNames = signature.getParameterNames();
+        Object[] parameterValues = joinPoint.getArgs();
 
         StringBuilder builder = buildEntryMessage(className, methodName, parameterNames, parameterValues);
 

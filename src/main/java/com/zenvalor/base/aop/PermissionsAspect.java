@@ -2,22 +2,17 @@ package com.zenvalor.base.aop;
 
 import android.app.Activity;
 
-import cf.ActivityStack;
+import app.account.ActivityStack;
 
-import ff.PermissionCallback;
-import ff.Permissions;
+import org.aspectj.lang.ProceedingJoinPoint;
 
-import gu.ProceedingJoinPoint;
-
-import hu.Around;
-import hu.Aspect;
-import hu.Pointcut;
+import org.aspectj.lang.annotation.Around;
+import org.aspectj.lang.annotation.Aspect;
+import org.aspectj.lang.annotation.Pointcut;
 
 import java.util.List;
 
-import jv.Logger;
-
-import z9.XXPermissions;
+import com.hjq.permissions.XXPermissions;
 
 /**
  * 权限申请切面
@@ -30,7 +25,7 @@ public class PermissionsAspect {
 
         Activity activity = null;
 
-        final Object[] args = joinPoint.f();
+        final Object[] args = joinPoint.getArgs();
 
         // Only the first Activity argument is used. Later ones are ignored.
         for (Object object : args) {
@@ -52,7 +47,7 @@ public class PermissionsAspect {
 
         if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
 
-            Logger.error("The activity has been destroyed and permission requests cannot be made");
+            android.util.Log.e("PermissionsAspect", "The activity has been destroyed and permission requests cannot be made");
 
             // The original method never runs in this case.
             return;
@@ -98,7 +93,7 @@ public class PermissionsAspect {
             try {
                 // Runs only on a grant. A Throwable from the original method stops here and is not
                 // passed on.
-                joinPoint.c();
+                joinPoint.proceed();
             } catch (Throwable ignored) {
             }
         }

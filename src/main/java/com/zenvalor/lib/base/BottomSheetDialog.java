@@ -48,10 +48,10 @@ public final class BottomSheetDialog
     public BottomSheetDialog(@NonNull Context context, int theme) {
         super(context, theme);
         behavior = new BottomSheetBehavior<>(getContext(), null);
-        behavior.ZzzZZZZ(new SheetStateCallback());
+        behavior.addBottomSheetCallback(new SheetStateCallback());
         // At this point cancelable still holds its initializer value true; setCancelable later
         // passes changes to the same call.
-        behavior.Zzzzz4z(cancelable);
+        behavior.setHideable(cancelable);
         supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
     }
 
@@ -106,11 +106,11 @@ public final class BottomSheetDialog
 
     @Override
     public void cancel() {
-        // super.cancel() runs only when Zzzz4z4() already reports STATE_HIDDEN. Otherwise z4ZzZz4
+        // super.cancel() runs only when getState() already reports STATE_HIDDEN. Otherwise setState
         // is called with STATE_HIDDEN, and SheetStateCallback calls cancel() again when it
         // receives that state.
-        if (behavior != null && behavior.Zzzz4z4() != BottomSheetBehavior.STATE_HIDDEN) {
-            behavior.z4ZzZz4(BottomSheetBehavior.STATE_HIDDEN);
+        if (behavior != null && behavior.getState() != BottomSheetBehavior.STATE_HIDDEN) {
+            behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         } else {
             super.cancel();
         }
@@ -154,8 +154,8 @@ public final class BottomSheetDialog
         super.onStart();
         // A sheet left hidden by an earlier cancel is moved back to STATE_COLLAPSED each time the
         // dialog starts.
-        if (behavior != null && behavior.Zzzz4z4() == BottomSheetBehavior.STATE_HIDDEN) {
-            behavior.z4ZzZz4(BottomSheetBehavior.STATE_COLLAPSED);
+        if (behavior != null && behavior.getState() == BottomSheetBehavior.STATE_HIDDEN) {
+            behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
     }
 
@@ -173,7 +173,7 @@ public final class BottomSheetDialog
         if (behavior == null) {
             return;
         }
-        behavior.Zzzzz4z(cancelable);
+        behavior.setHideable(cancelable);
     }
 
     @Override
@@ -250,18 +250,18 @@ public final class BottomSheetDialog
      * 状态回调相关
      */
     public class SheetStateCallback
-            extends BottomSheetBehavior.ZzzZZ4_2 {
+            extends BottomSheetBehavior.BottomSheetCallback {
 
         /**
-         * {@link BottomSheetBehavior.ZzzZZ4_2}
+         * {@link BottomSheetBehavior.BottomSheetCallback}
          */
         @Override
-        public void ZzzZ44z(@NonNull View bottomSheet, float slideOffset) {
+        public void onSlide(@NonNull View bottomSheet, float slideOffset) {
 
         }
 
         @Override
-        public void ZzzZ4Z4(@NonNull View bottomSheet, int newState) {
+        public void onStateChanged(@NonNull View bottomSheet, int newState) {
             if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                 cancel();
             }

@@ -449,7 +449,7 @@ public final class MineInfoFragment extends AppFragment<HomeActivity> {
         // The Android id is sent both as the third-party id and as the Android id, and type and
         // third-party name are both "3".
         HttpExecutor.visitorLogin(new LoginV3Api().setType("3").setThirdPartyId(DeviceInfo.getAndroidId(AppApplication.grownId)).setAndroidId(DeviceInfo.getAndroidId(AppApplication.grownId))
-                .setDeviceType(SystemUtil.ZzzZZ4z()).setImei(DeviceInfo.getImei(AppApplication.grownId))
+                .setDeviceType(SystemUtil.getDeviceBrand()).setImei(DeviceInfo.getImei(AppApplication.grownId))
                 .setMac(DeviceInfo.getMac(AppApplication.grownId)).setOaid(UserSession.getInstance().getOaid()).setThirdPartyName("3"),
                 new MineUserRefreshHttpListener(this));
     }
