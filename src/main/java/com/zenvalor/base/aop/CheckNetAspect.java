@@ -9,8 +9,6 @@ import androidx.core.content.ContextCompat;
 
 import app.refresh.util.AppContext;
 
-import com.zenvalor.base.aop.CheckNet;
-
 import org.aspectj.lang.ProceedingJoinPoint;
 
 import org.aspectj.lang.annotation.Around;

@@ -6,8 +6,6 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import ff.Loggable;
-
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.Signature;
 
@@ -38,7 +36,7 @@ public class LogAspect {
      * Covers both annotated methods and constructors. Entry is logged before timing starts.
      */
     @Around("(method() || constructor()) && @annotation(log)")
-    public Object aroundJoinPoint(ProceedingJoinPoint joinPoint, Loggable log) throws Throwable {
+    public Object aroundJoinPoint(ProceedingJoinPoint joinPoint, com.zenvalor.base.aop.Log log) throws Throwable {
         logEntry(joinPoint, log);
         // 方法执行开始时->记录当前时间-纳秒
         long start = System.nanoTime();
@@ -52,7 +50,7 @@ public class LogAspect {
         return result;
     }
 
-    public final void logExit(ProceedingJoinPoint joinPoint, Loggable log, Object result, long millis) {
+    public final void logExit(ProceedingJoinPoint joinPoint, com.zenvalor.base.aop.Log log, Object result, long millis) {
 
         // 结束方法的时候跟踪
         Trace.endSection();
@@ -74,7 +72,7 @@ public class LogAspect {
         printLog(log.value(), builder.toString());
     }
 
-    public final void logEntry(ProceedingJoinPoint joinPoint, Loggable log) {
+    public final void logEntry(ProceedingJoinPoint joinPoint, com.zenvalor.base.aop.Log log) {
         CodeSignature signature = (CodeSignature) joinPoint.getSignature();
 
         String className = signature.getDeclaringType().getName();

@@ -4,9 +4,6 @@ import android.app.Activity;
 
 import app.account.ActivityStack;
 
-import ff.PermissionCallback;
-import com.zenvalor.base.aop.Permissions;
-
 import org.aspectj.lang.ProceedingJoinPoint;
 
 import org.aspectj.lang.annotation.Around;
@@ -14,8 +11,6 @@ import org.aspectj.lang.annotation.Aspect;
 import org.aspectj.lang.annotation.Pointcut;
 
 import java.util.List;
-
-import app.support.Logger;
 
 import com.hjq.permissions.XXPermissions;
 
@@ -52,7 +47,7 @@ public class PermissionsAspect {
 
         if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
 
-            Logger.error("The activity has been destroyed and permission requests cannot be made");
+            android.util.Log.e("PermissionsAspect", "The activity has been destroyed and permission requests cannot be made");
 
             // The original method never runs in this case.
             return;
