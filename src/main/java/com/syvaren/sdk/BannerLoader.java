@@ -23,7 +23,7 @@ public class BannerLoader extends BaseLoader<BannerAd> {
     private void loadWithStrategy(List<AdRequestConfig> result) {
         // 实例化任务调度器
         LoadScheduler scheduler = new LoadScheduler(result, getTimeout());
-        InterstitialLoader adLoader = new InterstitialLoader(this);
+        BannerAdLoader adLoader = new BannerAdLoader(this);
 
         OnLoadListener<BannerAd> loadListener = this.listener;
         BannerLoadListener2 callback = null;
@@ -33,10 +33,10 @@ public class BannerLoader extends BaseLoader<BannerAd> {
 
         if (getLoadMode() == 0) {
             AdLogger.warn("串行加载==> size: " + result.size());
-            scheduler.schedule(adLoader, callback);
+            scheduler.load(adLoader, callback);
         } else {
             AdLogger.warn("串并行混合加载==> size: " + result.size());
-            scheduler.schedule(new AdBidSelector(getFloor()), adLoader, callback);
+            scheduler.load(new AdBidSelector(getFloor()), adLoader, callback);
         }
     }
 }

@@ -129,7 +129,7 @@ public abstract class BaseAdLoader<O> extends AdBaseLoader implements AdLoader<A
                 requestConfig.getDownloadRetryCount(),
                 requestConfig.getHideRetryCount())) {
             new AdErrorReporter(requestConfig)
-                    .report(requestConfig.getAdToken(), 1003, "加载错误: 触及最大请求上限！");
+                    .reportError(requestConfig.getAdToken(), 1003, "加载错误: 触及最大请求上限！");
             return "加载错误: 触及最大请求上限！";
         }
         if (!AdLimiter.isOverExposureLimit(requestConfig.getAdToken(),
@@ -137,33 +137,33 @@ public abstract class BaseAdLoader<O> extends AdBaseLoader implements AdLoader<A
                 requestConfig.getDownloadDurationLimit(),
                 requestConfig.getHideMaxSeconds())) {
             new AdErrorReporter(requestConfig)
-                    .report(requestConfig.getAdToken(), 1003, "加载错误: 触及最大展示上限！");
+                    .reportError(requestConfig.getAdToken(), 1003, "加载错误: 触及最大展示上限！");
             return "加载错误: 请求过于频繁，请稍后再试！";
         }
         if (AdLimiter.isRequestTooFrequent(requestConfig.getAdToken(),
                 requestConfig.getPlacementId(),
                 requestConfig.getResponseSlot() * 1000L)) {
             new AdErrorReporter(requestConfig)
-                    .report(requestConfig.getAdToken(), 10031, "加载错误: 请求过于频繁，请稍后再试！");
+                    .reportError(requestConfig.getAdToken(), 10031, "加载错误: 请求过于频繁，请稍后再试！");
             return "加载错误: 请求过于频繁，请稍后再试！";
         }
         if (AdLimiter.isExposureTooFrequent(requestConfig.getAdToken(),
                 requestConfig.getPlacementId(),
                 requestConfig.getSplashShowLimit() * 1000L)) {
             new AdErrorReporter(requestConfig)
-                    .report(requestConfig.getAdToken(), 10032, "加载错误: 展示过于频繁！");
+                    .reportError(requestConfig.getAdToken(), 10032, "加载错误: 展示过于频繁！");
             return "加载错误: 请求过于频繁，请稍后再试！";
         }
         if (AdLimiter.isCoolingDown(requestConfig.getAdToken(),
                 requestConfig.getPlacementId(),
                 requestConfig.getExposureSlot() * 1000L)) {
             new AdErrorReporter(requestConfig)
-                    .report(requestConfig.getAdToken(), 10033, "加载错误: 请求过于频繁，请稍后再试！");
+                    .reportError(requestConfig.getAdToken(), 10033, "加载错误: 请求过于频繁，请稍后再试！");
             return "加载错误: 请求过于频繁，请稍后再试！";
         }
         // The request is recorded only after every check has passed, so rejected loads never count
         // toward the limits.
-        new AdErrorReporter(requestConfig).report("", "0");
+        new AdErrorReporter(requestConfig).reportJson("", AdErrorReporter.EVENT_TYPE_0);
         AdLimiter.recordRequest(requestConfig.getAdToken(), requestConfig.getPlacementId());
         return "";
     }
@@ -174,7 +174,7 @@ public abstract class BaseAdLoader<O> extends AdBaseLoader implements AdLoader<A
     public static void markStatus(AdRequestConfig requestConfig, int status) {
         if (requestConfig == null) return;
         new AdErrorReporter(requestConfig)
-                .report(status, 0, "");
+                .reportNumber(status, 0, "");
         // A successful status resets the limiter state for this token and placement.
         AdLimiter.resetStatus(requestConfig.getAdToken(), requestConfig.getPlacementId());
     }
@@ -185,7 +185,7 @@ public abstract class BaseAdLoader<O> extends AdBaseLoader implements AdLoader<A
     public static void markFailed(AdRequestConfig requestConfig, int errorCode, String message) {
         if (requestConfig == null) return;
         new AdErrorReporter(requestConfig)
-                .report(requestConfig.getAdToken(), errorCode, message);
+                .reportError(requestConfig.getAdToken(), errorCode, message);
         // Codes in the terminal list are reported but do not add to the failure count.
         if (isTerminalError(errorCode)) return;
         AdLimiter.recordFailure(requestConfig.getAdToken(), requestConfig.getPlacementId());

@@ -22,8 +22,8 @@ public class InterstitialAdLoader extends BaseLoader<InterstitialAd> {
         LoadScheduler scheduler = new LoadScheduler<>(configs, getTimeout());
         LoadStepCallback stepCallback = new LoadStepCallback(this);
         LoadResultCallback resultCallback = null;
-        if (loadListener != null) {
-            resultCallback = new LoadResultCallback(this, loadListener);
+        if (listener != null) {
+            resultCallback = new LoadResultCallback(this, listener);
         }
         // 0 为串行加载，否则串并行混合加载
         if (getLoadMode() == 0) {
@@ -31,7 +31,7 @@ public class InterstitialAdLoader extends BaseLoader<InterstitialAd> {
             scheduler.load(stepCallback, resultCallback);
         } else {
             AdLogger.warn("串并行混合加载==> size: " + configs.size());
-            scheduler.load(new AdBidSelector(getMixCount()), stepCallback, resultCallback);
+            scheduler.load(new AdBidSelector(getFloor()), stepCallback, resultCallback);
         }
     }
 }

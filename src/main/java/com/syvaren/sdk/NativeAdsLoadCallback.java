@@ -18,7 +18,7 @@ public class NativeAdsLoadCallback extends BaseAdLoader.LoadListenerWrapper<List
             onLoadFailed(10011, "无广告返回，请稍后再试！");
             return;
         }
-        List<NativeAd> filtered = NativeAdsLoader.filterAdsOf(loader.loaderBase, request, target);
+        List<NativeAd> filtered = loader.loaderBase.filterAds(request, target);
         if (filtered.isEmpty()) {
             onLoadFailed(10012, "无广告返回，请稍后再试！");
         } else {

@@ -23,7 +23,7 @@ public class NativeAdsLoader extends BaseLoader<List<NativeAd>> {
    * Drops null ads and ads that validateAd rejects. Ads not already wrapped go into a
    * NativeAdWrapper. The result is then rotated and trimmed in place by shuffleAds.
    */
-  private List<NativeAd> filterAds(@NonNull AdRequestConfig adRequestConfig, @NonNull List<NativeAd> list) {
+  public List<NativeAd> filterAds(@NonNull AdRequestConfig adRequestConfig, @NonNull List<NativeAd> list) {
     ArrayList arrayList = new ArrayList();
     for (NativeAd nativeAd : list) {
       if (nativeAd == null) {
@@ -90,17 +90,17 @@ public class NativeAdsLoader extends BaseLoader<List<NativeAd>> {
     int materialType = nativeAd.getMaterialType();
     // Material types 2, 3, 5 and 6 are rejected when they have no main image.
     if (TextUtils.isEmpty(nativeAd.getMainImage()) && (materialType == 2 || materialType == 3 || materialType == 6 || materialType == 5)) {
-      new AdErrorReporter(adRequestConfig).report(0, 10062, "无效填充");
+      new AdErrorReporter(adRequestConfig).reportNumber(0, 10062, "无效填充");
       return null;
     }
     int firstAdTime = adRequestConfig.getFirstAdTime();
     // A firstAdTime of 2 rejects material types 4, 7 and 8. A firstAdTime of 1 rejects ads whose
     // getAdType is 1.
     if (firstAdTime == 2 && (materialType == 4 || materialType == 8 || materialType == 7)) {
-      new AdErrorReporter(adRequestConfig).report(0, 10063, "无效填充");
+      new AdErrorReporter(adRequestConfig).reportNumber(0, 10063, "无效填充");
       return null;
     } else if (firstAdTime == 1 && nativeAd.getAdType() == 1) {
-      new AdErrorReporter(adRequestConfig).report(0, 10064, "无效填充");
+      new AdErrorReporter(adRequestConfig).reportNumber(0, 10064, "无效填充");
       return null;
     } else {
       try {
@@ -112,7 +112,7 @@ public class NativeAdsLoader extends BaseLoader<List<NativeAd>> {
         if (filterKeywords != null) {
           for (String str : filterKeywords) {
             if (!TextUtils.isEmpty(str) && ((!TextUtils.isEmpty(title) && title.contains(str)) || (!TextUtils.isEmpty(desc) && desc.contains(str)))) {
-              new AdErrorReporter(adRequestConfig).report(0, 10061, "无效填充");
+              new AdErrorReporter(adRequestConfig).reportNumber(0, 10061, "无效填充");
               return null;
             }
           }
@@ -140,11 +140,11 @@ public class NativeAdsLoader extends BaseLoader<List<NativeAd>> {
     // the selector config.
     if (getLoadMode() == 0) {
       AdLogger.warn("串行加载==> size: " + list.size());
-      loadScheduler.loadSerial(nativeAdLoader, baseLoadListener);
+      loadScheduler.load(nativeAdLoader, baseLoadListener);
       return;
     }
     AdLogger.warn("串并行混合加载==> size: " + list.size());
-    loadScheduler.loadMixed(new AdBidSelector(getSelectorConfig()), nativeAdLoader, baseLoadListener);
+    loadScheduler.load(new AdBidSelector(getFloor()), nativeAdLoader, baseLoadListener);
   }
 
   @Override

@@ -18,8 +18,8 @@ public class RewardLoader extends BaseLoader<RewardAd> {
     }
 
     private void dispatchLoad(List<AdRequestConfig> responseAdList) {
-        LoadScheduler<AdRequestConfig> dispatcher = new LoadScheduler<>(responseAdList, getRanker());
-        LoadCallback callback = new LoadCallback(this);
+        LoadScheduler<AdRequestConfig> dispatcher = new LoadScheduler<>(responseAdList, getTimeout());
+        RewardItemLoader callback = new RewardItemLoader(this);
         // Stays null when no listener is set, so loading still runs with no one notified.
         RewardLoadListener rewardLoadListener = null;
         OnLoadListener<RewardAd> loadListener;

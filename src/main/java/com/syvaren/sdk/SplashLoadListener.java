@@ -22,7 +22,7 @@ public class SplashLoadListener extends BaseLoadListener<SplashAd> {
         } else {
             wrapper = new SplashAdWrapper(config, ad);
         }
-        OnLoadListener<SplashAd> listener = loader.loadListener;
+        OnLoadListener<SplashAd> listener = loader.listener;
         if (listener instanceof OnStatusChangedListener) {
             wrapper.setOnStatusChangedListener((OnStatusChangedListener) listener);
         }

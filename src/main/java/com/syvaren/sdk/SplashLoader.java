@@ -16,20 +16,20 @@ public class SplashLoader extends BaseLoader<SplashAd> {
     }
 
     private void loadAds(List<AdRequestConfig> ads) {
-        LoadScheduler scheduler = new LoadScheduler<SplashAd>(ads, getLoadOptions());
+        LoadScheduler scheduler = new LoadScheduler<SplashAd>(ads, getTimeout());
         LoadResultHandler adListener = new LoadResultHandler(this);
         // The wrapping listener is only created when the caller supplied a load listener.
-        SplashLoadListener loadListener = this.loadListener == null ? null :
-                new SplashLoadListener(SplashLoader.this, this.loadListener);
+        SplashLoadListener loadListener = this.listener == null ? null :
+                new SplashLoadListener(SplashLoader.this, this.listener);
         int mode = getLoadMode();
         // Mode 0 loads the ads one after another. Any other mode mixes serial and parallel loading
         // and picks by bid against the floor price.
         if (mode == 0) {
             AdLogger.warn("串行加载==> size: " + ads.size());
-            scheduler.start(adListener, loadListener);
+            scheduler.load(adListener, loadListener);
         } else {
             AdLogger.warn("串并行混合加载==> size: " + ads.size());
-            scheduler.start(new AdBidSelector(getFloorPrice()), adListener, loadListener);
+            scheduler.load(new AdBidSelector(getFloor()), adListener, loadListener);
         }
     }
 

@@ -51,7 +51,7 @@ public class StrategyLoader2 extends TypeTokenCallback<String> {
         }
         // A position found in the block list fails with 10013 and sends no request.
         if (containsNoAd(posId)) {
-            new AdErrorReporter().reportBlocked(posId);
+            new AdErrorReporter().reportError(posId, 10013, "无广告返回，请稍后再试！");
             notifyFailure(10013, "无广告返回，请稍后再试！");
             return;
         }
@@ -59,7 +59,7 @@ public class StrategyLoader2 extends TypeTokenCallback<String> {
             final String cacheKey = CACHE_PREFIX + posId;
             String cache = AppCache.getInstance().getString2(cacheKey);
             long cacheTime = AppCache.getInstance().getLong3(cacheKey + "_cacheTime", 0);
-            if (cacheTime > 0 && cacheTime > System.currentTimeMillis()) {
+            if (cacheTime > 0 && cacheTime < System.currentTimeMillis()) {
                 AppCache.getInstance().remove2(cacheKey)
                         .apply();
                 cache = "";
