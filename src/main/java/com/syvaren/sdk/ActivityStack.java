@@ -19,8 +19,14 @@ public final class ActivityStack implements Application.ActivityLifecycleCallbac
     public Application application;
 
     private ActivityStack() {
+    }
+
+    /** Follows the process's application (registering the callbacks on it) when it changes. */
+    synchronized void attach() {
         Context context = SdkUtils.getAppContext();
-        if (context instanceof Application) {
+        if (context instanceof Application && context != application) {
+            if (application != null) application.unregisterActivityLifecycleCallbacks(this);
+            activities.clear();
             application = (Application) context;
             application.registerActivityLifecycleCallbacks(this);
         }
@@ -31,6 +37,7 @@ public final class ActivityStack implements Application.ActivityLifecycleCallbac
     }
 
     public static ActivityStack getInstance() {
+        Holder.INSTANCE.attach();
         return Holder.INSTANCE;
     }
 

@@ -5,7 +5,8 @@ import android.app.Activity;
 import java.lang.reflect.Method;
 
 /**
- * Finds the network factory for a strategy entry's platform type. Each network keeps its
+ * Finds the network factory for a strategy entry's platform type (9, the SDK's own API ads, has
+ * none here: com.syvaren.sdk.api.ApiAdFactory is not in the sources). Each network keeps its
  * initialiser in {@code com.syvaren.sdk.<x>.o.a} (static {@code f()} gives the factory); a network
  * whose initialiser is absent yields null, which BaseAdLoader reports as 1005 so the waterfall
  * moves on.
@@ -41,18 +42,14 @@ public abstract class AdBaseLoader {
     }
 
     public AdFactory getFactory(int adType) {
-        AdFactory factory = null;
-        if (adType == AdRequestConfig.CODE_9) {
-            factory = new com.syvaren.sdk.api.ApiAdFactory();
-        } else {
-            String pkg = networkPackage(adType);
-            if (pkg == null) return null;
-            try {
-                Method f = Class.forName("com.syvaren.sdk." + pkg + ".o.a").getDeclaredMethod("f");
-                factory = (AdFactory) f.invoke(null);
-            } catch (Throwable ignored) {
-                return null;
-            }
+        AdFactory factory;
+        String pkg = networkPackage(adType);
+        if (pkg == null) return null;
+        try {
+            Method f = Class.forName("com.syvaren.sdk." + pkg + ".o.a").getDeclaredMethod("f");
+            factory = (AdFactory) f.invoke(null);
+        } catch (Throwable ignored) {
+            return null;
         }
         if (factory != null) {
             Activity host = activity != null ? activity : ActivityStack.getInstance().getTopActivity();

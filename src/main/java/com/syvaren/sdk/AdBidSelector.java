@@ -22,7 +22,7 @@ public class AdBidSelector<O> implements Ranker<AdRequestConfig, O> {
 
     @Override
     public Integer originOf(AdRequestConfig c) {
-        return (c == null) ? 0 : c.getOrigin();
+        return (c == null) ? 0 : c.getOrderRank();
     }
 
     @Override
@@ -77,12 +77,12 @@ public class AdBidSelector<O> implements Ranker<AdRequestConfig, O> {
                         AdCache.getInstance().put(config.getAdToken(), new WeightedItem<>(
                                 config.getPlacementId(),
                                 config.getEcpmMultiplier(),
-                                config.getOrigin(), stuff), ttl);
+                                config.getOrderRank(), stuff), ttl);
                     } else {
                         AdCache.getInstance().put(config.getAdToken(), new WeightedItem<>(
                                 config.getPlacementId(),
                                 config.getEcpmMultiplier(),
-                                config.getOrigin(), stuff));
+                                config.getOrderRank(), stuff));
                     }
                 }
             }

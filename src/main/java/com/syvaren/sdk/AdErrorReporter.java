@@ -43,12 +43,12 @@ public class AdErrorReporter {
     public void sendEvent(String sessionId, String eventType) {
 
         EventRequest client = new EventRequest(sessionId, eventType);
-        String posId = client.getUrl();
+        String posId = client.buildPayload();
         if (TextUtils.isEmpty(posId)) {
             AdLogger.logTrace("上报==> Url：" + posId + "，事件：" + eventType);
             return;
         }
-        String logId = client.getParams();
+        String logId = client.getIdentifier();
         AdLogger.warn("上报==> 事件：" + eventType + "\nurl: " + posId + "\nparams: " + logId);
 
 

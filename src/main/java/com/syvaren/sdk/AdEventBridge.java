@@ -8,7 +8,7 @@ import java.lang.reflect.Proxy;
  * Builds an implementation of a network's listener interface that hands every call, by method
  * name, to the adapter's dispatchEvent. The interface comes from the call site's target type
  * (the empty vararg array carries it), so {@code new VendorAd(ctx, AdEventBridge.create(this))}
- * needs no cast.
+ * needs no cast. Adapters that are not a BaseAd get the calls in onInvokeFallback.
  */
 public final class AdEventBridge {
 
@@ -16,18 +16,8 @@ public final class AdEventBridge {
     }
 
     @SafeVarargs
-    public static <T> T create(BaseAd owner, T... type) {
-        return proxy(owner, true, type);
-    }
-
-    /** Same proxy, delivered straight to onInvokeFallback. */
-    @SafeVarargs
-    public static <T> T createListener(AdInvocationProxy owner, T... type) {
-        return proxy(owner, false, type);
-    }
-
     @SuppressWarnings("unchecked")
-    static <T> T proxy(AdInvocationProxy owner, boolean viaDispatch, T[] type) {
+    public static <T> T create(AdInvocationProxy owner, T... type) {
         Class<?> iface = type.getClass().getComponentType();
         return (T) Proxy.newProxyInstance(iface.getClassLoader(), new Class<?>[]{iface},
                 (proxy, method, args) -> {
@@ -35,7 +25,7 @@ public final class AdEventBridge {
                         return objectMethod(proxy, method, args);
                     }
                     Object[] a = args == null ? new Object[0] : args;
-                    if (viaDispatch && owner instanceof BaseAd) {
+                    if (owner instanceof BaseAd) {
                         ((BaseAd) owner).dispatchEvent(method.getName(), a);
                     } else {
                         owner.onInvokeFallback(method.getName(), a);

@@ -19,6 +19,6 @@ public class AdPriorityComparator implements Comparator<AdRequestConfig> {
         // The subtraction can overflow for extreme values and give the wrong order.
         int sort = c2.getEcpmMultiplier() - s1;
         if (Math.abs(sort) > 0) return sort;
-        return c1.getOrigin() - c2.getOrigin();
+        return c1.getOrderRank() - c2.getOrderRank();
     }
 }

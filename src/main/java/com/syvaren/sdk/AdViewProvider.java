@@ -7,11 +7,11 @@ import android.widget.FrameLayout;
 import java.util.List;
 
 /** 自渲染广告的展示容器、可点击视图与角标布局。 */
-public interface AdViewProvider {
+public abstract class AdViewProvider {
 
-    ViewGroup container();
+    public abstract ViewGroup container();
 
-    List<View> creatives();
+    public abstract List<View> creatives();
 
-    FrameLayout.LayoutParams markLayoutParams();
+    public abstract FrameLayout.LayoutParams markLayoutParams();
 }

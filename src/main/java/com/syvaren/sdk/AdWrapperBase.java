@@ -1,6 +1,7 @@
 package com.syvaren.sdk;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import java.util.Map;
 
@@ -13,16 +14,16 @@ import java.util.Map;
 public class AdWrapperBase {
 
     public final AdRequestConfig config;
-    public final AdRequestConfig request;
     public final int kind;
     public final ReportClient reporter;
     public View container;
+    /** The ADContainer a native ad was wrapped into. */
+    public ViewGroup adContainer;
     public boolean presented, exposed, clicked, shown, destroyed;
     public Map<Integer, Object> bidding;
 
     public AdWrapperBase(AdRequestConfig config, int kind) {
         this.config = config;
-        this.request = config;
         this.kind = kind;
         this.reporter = new ReportClient(config);
     }

@@ -159,7 +159,7 @@ public class AppCache {
 
     public String getString3(String key, @Nullable String defaultString) {
         Long expireTime = expireTimes.get(key);
-        if (expireTime != null && expireTime >= System.currentTimeMillis()) {
+        if (expireTime != null && expireTime < System.currentTimeMillis()) {
             remove2(key).apply();
             return defaultString;
         }
@@ -174,7 +174,7 @@ public class AppCache {
     @Nullable
     public Set<String> getStringSet3(String key, @Nullable Set<String> defaultStringSet) {
         Long expireTime = expireTimes.get(key);
-        if (expireTime != null && expireTime >= System.currentTimeMillis()) {
+        if (expireTime != null && expireTime < System.currentTimeMillis()) {
             remove2(key).apply();
             return defaultStringSet;
         }
@@ -187,7 +187,7 @@ public class AppCache {
 
     public int getInt3(String key, int defaultInt) {
         Long expireTime = expireTimes.get(key);
-        if (expireTime != null && expireTime >= System.currentTimeMillis()) {
+        if (expireTime != null && expireTime < System.currentTimeMillis()) {
             remove2(key).apply();
             return defaultInt;
         }
@@ -200,7 +200,7 @@ public class AppCache {
 
     public long getLong3(String key, long defaultLong) {
         Long expireTime = expireTimes.get(key);
-        if (expireTime != null && expireTime >= System.currentTimeMillis()) {
+        if (expireTime != null && expireTime < System.currentTimeMillis()) {
             remove2(key).apply();
             return defaultLong;
         }
@@ -213,7 +213,7 @@ public class AppCache {
 
     public float getFloat3(String key, float defaultFloat) {
         Long expireTime = expireTimes.get(key);
-        if (expireTime != null && expireTime >= System.currentTimeMillis()) {
+        if (expireTime != null && expireTime < System.currentTimeMillis()) {
             remove2(key).apply();
             return defaultFloat;
         }
@@ -226,7 +226,7 @@ public class AppCache {
 
     public boolean getBoolean3(String key, boolean defaultBoolean) {
         Long expireTime = expireTimes.get(key);
-        if (expireTime != null && expireTime >= System.currentTimeMillis()) {
+        if (expireTime != null && expireTime < System.currentTimeMillis()) {
             remove2(key).apply();
             return defaultBoolean;
         }
@@ -235,7 +235,7 @@ public class AppCache {
 
     public boolean contains2(String key) {
         Long expireTime = expireTimes.get(key);
-        if (expireTime != null && expireTime >= System.currentTimeMillis()) {
+        if (expireTime != null && expireTime < System.currentTimeMillis()) {
             remove2(key).apply();
             return false;
         }
@@ -255,7 +255,7 @@ public class AppCache {
 
     public <T> T getObject(String key) {
         Long expireTime = expireTimes.get(key);
-        if (expireTime != null && expireTime >= System.currentTimeMillis()) {
+        if (expireTime != null && expireTime < System.currentTimeMillis()) {
             remove2(key).apply();
             return null;
         }

@@ -85,9 +85,9 @@ public class BannerAdImpl extends BaseAd implements BannerAd {
                 bannerView = new JADBanner(context, slot);
             }
             new StringBuilder().append("B -> start-load: ").append(viewWidth).append("-").append(viewHeight);
-            bannerView.loadAd(AdListenerFactory.create(this));
+            bannerView.loadAd(AdEventBridge.create(this));
         } catch (Throwable e) {
-            BaseAd.dispatchLoadFailed(loadListener, new LoadError(1005, e));
+            BaseAd.dispatchLoadFailed(loadListener, new AdError2(1005, e));
             this.loadListener = null;
         }
     }
@@ -156,7 +156,7 @@ public class BannerAdImpl extends BaseAd implements BannerAd {
     }
 
     @Override
-    public void handleEvent(String event, Object... args) {
+    public void dispatchEvent(String event, Object... args) {
         new StringBuilder().append("B -> ").append(event).append(": ").append(Arrays.toString(args));
         switch (event) {
             case "onRenderSuccess":
@@ -169,7 +169,7 @@ public class BannerAdImpl extends BaseAd implements BannerAd {
                         this.loadListener.onLoaded(this);
                     }
                 } catch (Throwable e) {
-                    BaseAd.dispatchLoadFailed(loadListener, new LoadError(1005, e));
+                    BaseAd.dispatchLoadFailed(loadListener, new AdError2(1005, e));
                 }
                 // Cleared on both the success and the failure path, so the load listener hears
                 // about a load at most once.

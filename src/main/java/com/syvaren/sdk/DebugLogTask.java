@@ -9,7 +9,7 @@ public class DebugLogTask implements Runnable {
 
     @Override
     public void run() {
-        LogRecord record = AdLogger.getLogListener(AdLogger.getInstance());
-        record.record(AdLogger.getCaller(), payload, System.currentTimeMillis());
+        AdLogger.LogListener record = AdLogger.getLogListener(AdLogger.getInstance());
+        record.onLogEvent(AdLogger.getCaller(), payload, System.currentTimeMillis());
     }
 }

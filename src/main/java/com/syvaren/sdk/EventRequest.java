@@ -14,7 +14,7 @@ public class EventRequest extends BaseTask {
   @Override
   public String buildPayload() {
     // Payload type 7. Setting "n" here stops buildQuery from adding a random nonce.
-    return RequestManager.getInstance().encode(7,
-        params.addParam("n", uniqueId).addParam("t", tag).buildQuery());
+    return SignerProvider.getInstance().sign(7,
+        identifier.addParam("n", uniqueId).addParam("t", tag).buildQuery());
   }
 }

@@ -45,7 +45,7 @@ public class GdtRewardAdImpl extends BaseAd implements RewardAd {
                 throw new IllegalArgumentException("No context is obtained !");
             }
             String posId = config.optString("posId");
-            rewardVideoAd = new RewardVideoAD(context, posId, GdtRewardListenerFactory.createListener(this));
+            rewardVideoAd = new RewardVideoAD(context, posId, AdEventBridge.create(this));
             rewardVideoAd.loadAD();
         } catch (Throwable e) {
             this.dispatchLoadFailed(loadListener, new AdError2(1005, e));

@@ -47,7 +47,7 @@ public class GdtSplashAd extends BaseAd implements SplashAd {
             }
 
             String posId = config.optString("posId");
-            splashAd = new SplashAD(appContext, posId, GdtRewardListenerFactory.create(this));
+            splashAd = new SplashAD(appContext, posId, AdEventBridge.create(this));
             splashAd.fetchAdOnly();
         } catch (Throwable t) {
             dispatchLoadFailed(loadListener, new AdError2(1005, t));
@@ -181,7 +181,7 @@ public class GdtSplashAd extends BaseAd implements SplashAd {
     @Override
     public void setOnDownloadConfirmListener(Download.OnDownloadConfirmListener listener) {
         if (listener != null && splashAd != null) {
-            splashAd.setDownloadConfirmListener(new DownloadConfirmWrapper(this, listener));
+            splashAd.setDownloadConfirmListener(new GdtDownloadConfirmWrapper(this, listener));
         }
     }
 

@@ -68,8 +68,8 @@ public class InterstitialAdDelegate extends AdWrapperBase implements Interstitia
         }
         // If the inner ad reports no positive eCPM, the value from the request config is used
         // instead.
-        if (request != null && ecpm <= 0) {
-            ecpm = request.getEcpmMultiplier();
+        if (config != null && ecpm <= 0) {
+            ecpm = config.getEcpmMultiplier();
         }
         return ecpm;
     }

@@ -66,9 +66,9 @@ public class InterstitialAdImpl extends BaseAd implements InterstitialAd {
                 interstitial = new JADInterstitial(activity, slot);
             }
             new StringBuilder().append("I -> start-load: ").append(viewWidth).append("-").append(viewHeight);
-            interstitial.loadAd(AdListenerFactory.create(this));
+            interstitial.loadAd(AdEventBridge.create(this));
         } catch (Throwable e) {
-            BaseAd.dispatchLoadFailed(loadListener, new LoadError(1005, e));
+            BaseAd.dispatchLoadFailed(loadListener, new AdError2(1005, e));
             this.loadListener = null;
             this.activity = null;
         }
@@ -133,7 +133,7 @@ public class InterstitialAdImpl extends BaseAd implements InterstitialAd {
     }
 
     @Override
-    public void handleEvent(String event, Object... args) {
+    public void dispatchEvent(String event, Object... args) {
         new StringBuilder().append("I -> ").append(event).append(": ").append(Arrays.toString(args));
         switch (event) {
             // Load success is reported before rendering. ready only becomes true with

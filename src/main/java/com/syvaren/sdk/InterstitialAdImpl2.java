@@ -61,7 +61,7 @@ public class InterstitialAdImpl2 extends AdInvocationProxy implements Interstiti
             interType = config.optInt("interType", 1);
 
             if (interstitialAD == null) {
-                interstitialAD = new UnifiedInterstitialAD(activity, posId, GdtRewardListenerFactory.create(this));
+                interstitialAD = new UnifiedInterstitialAD(activity, posId, AdEventBridge.create(this));
             }
             VideoOption option = new VideoOption.Builder()
                     .setAutoPlayMuted(autoMuted)
@@ -95,7 +95,7 @@ public class InterstitialAdImpl2 extends AdInvocationProxy implements Interstiti
                 }
 
                 if (interstitialAD != null && interstitialAD.getAdPatternType() == 2) {
-                    interstitialAD.setMediaListener(GdtRewardListenerFactory.create(this));
+                    interstitialAD.setMediaListener(AdEventBridge.create(this));
                 }
                 break;
             }

@@ -51,7 +51,7 @@ public class KsSplashAdImpl extends BaseAd implements SplashAd {
             if (null == load) {
                 throw new IllegalArgumentException("KsLoadManager is null");
             }
-            load.loadSplashScreenAd(scene, AdListenerFactory2.create(this));
+            load.loadSplashScreenAd(scene, AdEventBridge.create(this));
         }catch (Throwable th){
             BaseAd.dispatchLoadFailed(loadListener, new AdError2(1005, th));
             loadListener = null;
@@ -175,7 +175,7 @@ public class KsSplashAdImpl extends BaseAd implements SplashAd {
                     this.ksAd = splashScreenAd;
                     // getView needs the activity, so an event that arrives after destroy() fails
                     // here and is reported as load error 1005.
-                    this.splashView = this.ksAd.getView(activity, AdListenerFactory2.create(this));
+                    this.splashView = this.ksAd.getView(activity, AdEventBridge.create(this));
                     if (this.splashView == null) {
                         throw new IllegalArgumentException("SplashView is null");
                     }

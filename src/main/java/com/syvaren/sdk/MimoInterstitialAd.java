@@ -37,7 +37,7 @@ public class MimoInterstitialAd extends AdInvocationProxy implements Interstitia
             if (mimoAd == null) {
                 mimoAd = new com.miui.zeus.mimo.sdk.InterstitialAd();
             }
-            mimoAd.loadAd(posId, (AdListenerBridge.create(this)));
+            mimoAd.loadAd(posId, (AdEventBridge.create(this)));
         } catch (Throwable e) {
             dispatchLoadFailed(loadListener, new AdException(1005, e));
             this.loadListener = null;
@@ -98,7 +98,7 @@ public class MimoInterstitialAd extends AdInvocationProxy implements Interstitia
         if (mimoAd == null) {
             return false;
         }
-        mimoAd.show(this.activity, AdListenerBridge.create(this));
+        mimoAd.show(this.activity, AdEventBridge.create(this));
         return true;
     }
 

@@ -36,7 +36,7 @@ public class MiuiBannerAdImpl extends BaseAd implements BannerAd {
             if (miuiAd == null) {
                 miuiAd = new com.miui.zeus.mimo.sdk.BannerAd();
             }
-            miuiAd.loadAd(posId, AdListenerBridge.create(this));
+            miuiAd.loadAd(posId, AdEventBridge.create(this));
         }catch (Throwable th){
             BaseAd.dispatchLoadFailed(loadListener, new AdError2(1005, th));
             loadListener = null;
@@ -81,7 +81,7 @@ public class MiuiBannerAdImpl extends BaseAd implements BannerAd {
         }
         Context context = parent.getContext();
         if (context instanceof Activity) {
-            miuiAd.showAd((Activity) context, parent, AdListenerBridge.create(this));
+            miuiAd.showAd((Activity) context, parent, AdEventBridge.create(this));
             return true;
         } else {
             return false;

@@ -35,7 +35,7 @@ public class NativeAdLoader3 extends AdInvocationProxy {
             int adNum = config.optInt("adNum", 1);
             int downloadPolicy = config.optInt("downloadPolicy", 1);
 
-            NativeUnifiedAD ad = new NativeUnifiedAD(context, posId, GdtRewardListenerFactory.create(this));
+            NativeUnifiedAD ad = new NativeUnifiedAD(context, posId, AdEventBridge.create(this));
             ad.setDownAPPConfirmPolicy(downloadPolicy == 2 ? DownAPPConfirmPolicy.NOConfirm : DownAPPConfirmPolicy.Default);
             ad.loadData(adNum);
         } catch (Throwable throwable) {

@@ -224,7 +224,7 @@ public class NativeAdWrapper extends AdWrapperBase implements NativeAd, OnStatus
     @Override
     public int getAdvertiserType() {
         // Ads with a render type override report advertiser type 0.
-        return adConfig != null && adConfig.getRenderType() > 0 ? 0 : (nativeAd != null ? nativeAd.getAdvertiserType() : 0);
+        return config != null && config.getRenderType() > 0 ? 0 : (nativeAd != null ? nativeAd.getAdvertiserType() : 0);
     }
 
     @Override
@@ -319,8 +319,8 @@ public class NativeAdWrapper extends AdWrapperBase implements NativeAd, OnStatus
     public int getECPM() {
         int ecpm = nativeAd != null ? nativeAd.getECPM() : 0;
         // A missing or non-positive eCPM falls back to the configured value.
-        if (adConfig != null && ecpm <= 0) {
-            ecpm = adConfig.getEcpmMultiplier();
+        if (config != null && ecpm <= 0) {
+            ecpm = config.getEcpmMultiplier();
         }
         return ecpm;
     }
@@ -337,8 +337,8 @@ public class NativeAdWrapper extends AdWrapperBase implements NativeAd, OnStatus
         final String timestamp;
         // Only configs with a render type override supply their own mark; an empty timestamp falls
         // back to the ad's mark.
-        if (adConfig != null && adConfig.getRenderType() > 0) {
-            timestamp = adConfig.getTimeStamp();
+        if (config != null && config.getRenderType() > 0) {
+            timestamp = config.getTimeStamp();
         } else {
             timestamp = "";
         }

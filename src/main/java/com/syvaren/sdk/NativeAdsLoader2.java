@@ -53,7 +53,7 @@ public class NativeAdsLoader2 extends BaseAd {
                     .setImageSize(width, height)
                     .setAdType(2)
                     .build());
-            nativeAd.loadAd(AdListenerFactory.listenerFor(this));
+            nativeAd.loadAd(AdEventBridge.create(this));
         } catch (Throwable e) {
             dispatchLoadFailed(listener, new AdException(1005, e));
             listener = null;

@@ -18,7 +18,7 @@ public class RewardLoader extends BaseLoader<RewardAd> {
     }
 
     private void dispatchLoad(List<AdRequestConfig> responseAdList) {
-        LoadScheduler<AdRequestConfig> dispatcher = new LoadScheduler<>(responseAdList, getTimeout());
+        LoadScheduler<RewardAd> dispatcher = new LoadScheduler<>(responseAdList, getTimeout());
         RewardItemLoader callback = new RewardItemLoader(this);
         // Stays null when no listener is set, so loading still runs with no one notified.
         RewardLoadListener rewardLoadListener = null;

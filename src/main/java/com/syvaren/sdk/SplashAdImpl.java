@@ -78,7 +78,7 @@ public class SplashAdImpl extends BaseAd implements SplashAd {
             // The JADSplash is created only once, so later loads reuse the slot from the first
             // call.
             if (jadSplash == null) jadSplash = new JADSplash(context, slot);
-            jadSplash.loadAd(ListenerProxy.create(this));
+            jadSplash.loadAd(AdEventBridge.create(this));
         } catch (Throwable e) {
             new StringBuilder().append("S -> Exception: ").append(Log.getStackTraceString(e));
             if (loadListener != null) {

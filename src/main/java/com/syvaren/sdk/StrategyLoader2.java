@@ -79,9 +79,8 @@ public class StrategyLoader2 extends TypeTokenCallback<String> {
         }
         TrackingRequest r = new TrackingRequest(posId, appId);
         requestUrl = r.buildPayload();
-        requestData = r.getBody();
-        HttpRequest2.Builder request = ThreadPools.post(requestUrl);
-        request.body(new HeaderParam(requestData)).execute(this);
+        requestData = r.getIdentifier();
+        ThreadPools.post(requestUrl).body(new HeaderParam(requestData)).execute(this);
     }
 
     @Override

@@ -17,7 +17,7 @@ public class TrackingRequest extends BaseTask {
     public String buildPayload() {
         // Parameters are signed with key version 1; an empty placement or type is still sent as a
         // param.
-        return SignerProvider.getInstance().sign(1, QueryBuilder
+        return SignerProvider.getInstance().sign(1, new QueryBuilder()
                 .param("p", placement)
                 .param("t", type)
                 .build());

@@ -60,7 +60,7 @@ public class VivoBannerAdImpl extends BaseAd implements BannerAd {
                     .setRefreshIntervalSeconds(refreshTime / 1000)
                     .build();
             if (bannerAd == null) {
-                bannerAd = new UnifiedVivoBannerAd(activity, adParams, AdEventBridge.createListener(this));
+                bannerAd = new UnifiedVivoBannerAd(activity, adParams, AdEventBridge.create(this));
             }
             bannerAd.loadAd();
         } catch (Throwable e) {

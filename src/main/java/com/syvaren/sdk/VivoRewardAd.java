@@ -33,9 +33,9 @@ public class VivoRewardAd extends AdInvocationProxy implements RewardAd {
             String posId = config.optString("posId");
             AdParams adParams = new AdParams.Builder(posId).build();
             if (vivoAd == null) {
-                vivoAd = new UnifiedVivoRewardVideoAd(activity, adParams, VivoListenerFactory.createListener(this));
+                vivoAd = new UnifiedVivoRewardVideoAd(activity, adParams, AdEventBridge.create(this));
             }
-            vivoAd.setMediaListener(VivoListenerFactory.createListener(this));
+            vivoAd.setMediaListener(AdEventBridge.create(this));
             vivoAd.loadAd();
         } catch (Throwable e) {
             dispatchLoadFailed(loadListener, new AdError2(1005, e));

@@ -1,0 +1,247 @@
+package com.syvaren.sdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.sun.net.httpserver.HttpServer;
+import com.syvaren.sdk.client.PijAdLoader;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The SDK's own loaders (PijAdLoader -> aggregated loaders -> strategy from the SDK server ->
+ * network factories in waterfall order) load each ad form from the stand-in networks (JD, GDT)
+ * and show it. The SDK server is a local HttpServer answering each position's strategy.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AdSdkLoadTest {
+
+    HttpServer server;
+    Activity activity;
+    FrameLayout container;
+
+    /** Strategy entries per position: {platform type, upstream slot}; an empty slot gets no fill. */
+    static JSONArray entries(Object... typeAndSlot) throws Exception {
+        JSONArray pt = new JSONArray();
+        for (int i = 0; i < typeAndSlot.length; i += 2) {
+            pt.put(new JSONObject().put("t", typeAndSlot[i]).put("p", typeAndSlot[i + 1]).put("a", "app1"));
+        }
+        return pt;
+    }
+
+    static JSONArray strategyFor(String posId) throws Exception {
+        switch (posId) {
+            case "pos_splash":
+                return entries(22, "", 22, "jd_splash");   // first JD slot has no fill
+            case "pos_banner":
+                return entries(22, "jd_banner");
+            case "pos_inter":
+                return entries(22, "jd_inter");
+            case "pos_native":
+                return entries(22, "jd_native");
+            case "pos_reward":
+                return entries(21, "none", 1, "gdt_reward");  // type 21: no network factory
+            default:
+                return entries(22, "", 1, "");
+        }
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        AppCache.init(RuntimeEnvironment.getApplication());
+        ActivityStack.getInstance();
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/sdk", exchange -> {
+            String posId = Uri.parse(exchange.getRequestURI().toString()).getQueryParameter("p");
+            String body;
+            try {
+                body = "config".equals(posId) ? "{}"
+                        : new JSONObject().put("ec", "0").put("n", "req-1").put("pt", strategyFor(posId)).toString();
+            } catch (Exception e) {
+                body = "{}";
+            }
+            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
+        server.start();
+        ThreadPools.setServerUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/sdk");
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        container = new FrameLayout(activity);
+        activity.setContentView(container, new ViewGroup.LayoutParams(-1, -1));
+    }
+
+    @After
+    public void tearDown() {
+        server.stop(0);
+        ThreadPools.setServerUrl("");
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Records the load result and every status of the loaded ad. */
+    static class Events<T> implements OnEventListener<T> {
+        T ad;
+        int code;
+        String message;
+        final List<Status> statuses = Collections.synchronizedList(new ArrayList<>());
+
+        @Override
+        public void onLoaded(@NonNull T result) {
+            ad = result;
+        }
+
+        @Override
+        public void onLoadFailed(int errorCode, String errorMessage) {
+            code = errorCode;
+            message = errorMessage;
+        }
+
+        @Override
+        public void onStatusChanged(Status status) {
+            statuses.add(status);
+        }
+
+        boolean answered() {
+            return ad != null || code != 0;
+        }
+    }
+
+    static View find(ViewGroup group, String text) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof TextView && text.equals(((TextView) child).getText().toString())) return child;
+            if (child instanceof ViewGroup) {
+                View v = find((ViewGroup) child, text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    PijAdLoader.Builder loader(String posId) {
+        return PijAdLoader.newBuilder(posId).attachContext(activity);
+    }
+
+    @Test
+    public void splashFallsThroughNoFillToNextNetworkAndShowsInContainer() throws Exception {
+        Events<SplashAd> events = new Events<>();
+        loader("pos_splash").loadSplashAd(events);
+        await(events::answered);
+        assertTrue(events.ad instanceof SplashAdWrapper);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(events.ad.show(container));
+        await(() -> container.getChildCount() > 0);
+        assertNotNull(find(container, "Ad jd_splash"));
+        ((View) find(container, "Ad jd_splash").getParent()).performClick();
+        find(container, "×").performClick();
+        await(() -> events.statuses.contains(Status.CLOSED));
+        assertEquals(List.of(Status.PRESENTED, Status.EXPOSED, Status.CLICKED, Status.CLOSED), events.statuses);
+    }
+
+    @Test
+    public void bannerShowsInContainerAndReportsExposureOnce() throws Exception {
+        Events<BannerAd> events = new Events<>();
+        loader("pos_banner").loadBannerAd(events);
+        await(events::answered);
+        assertTrue(events.ad instanceof BannerAdDelegate);
+        assertTrue(events.ad.show(container));
+        assertNotNull(find(container, "Ad jd_banner"));
+        events.ad.show(container);
+        await(() -> events.statuses.contains(Status.EXPOSED));
+        assertEquals(List.of(Status.PRESENTED, Status.EXPOSED), events.statuses);
+    }
+
+    @Test
+    public void interstitialShowsOverTheActivity() throws Exception {
+        Events<InterstitialAd> events = new Events<>();
+        loader("pos_inter").loadInterstitialAd(events);
+        await(events::answered);
+        assertTrue(events.ad instanceof InterstitialAdDelegate);
+        assertTrue(events.ad.show());
+        await(() -> find(activity.findViewById(android.R.id.content), "Ad jd_inter") != null);
+        assertNotNull(find(activity.findViewById(android.R.id.content), "Ad jd_inter"));
+        assertTrue(events.statuses.contains(Status.EXPOSED));
+    }
+
+    @Test
+    public void nativeAdGivesMaterialAndReportsClicksOnTheCallersViews() throws Exception {
+        Events<NativeAd> events = new Events<>();
+        loader("pos_native").loadNativeAd(events);
+        await(events::answered);
+        NativeAd ad = events.ad;
+        assertTrue(ad instanceof NativeAdWrapper);
+        assertEquals("Ad jd_native", ad.getTitle());
+        assertTrue(ad.getMainImage().endsWith("jd_native.png"));
+
+        ad.setOnStatusChangedListener(events);
+        TextView title = new TextView(activity);
+        title.setText(ad.getTitle());
+        FrameLayout card = new FrameLayout(activity);
+        card.addView(title);
+        container.addView(card);
+        ad.applyContainer(card, List.of(title), null);
+        title.performClick();
+        await(() -> events.statuses.contains(Status.CLICKED));
+        assertEquals(List.of(Status.PRESENTED, Status.EXPOSED, Status.CLICKED), events.statuses);
+    }
+
+    @Test
+    public void rewardSkipsNetworkWithoutFactoryAndRewardsWhenShown() throws Exception {
+        Events<RewardAd> events = new Events<>();
+        loader("pos_reward").loadRewardAd(events);
+        await(events::answered);
+        assertTrue(events.ad instanceof RewardAdWrapper);
+        assertTrue(events.ad.show());
+        await(() -> events.statuses.contains(Status.CLOSED));
+        assertEquals(List.of(Status.PRESENTED, Status.EXPOSED, Status.VIDEO_COMPLETE, Status.REWARDS, Status.CLOSED),
+                events.statuses);
+    }
+
+    @Test
+    public void loadFailsWithLastNetworkErrorWhenNoNetworkFills() throws Exception {
+        Events<RewardAd> events = new Events<>();
+        loader("pos_empty").loadRewardAd(events);
+        await(events::answered);
+        assertEquals(null, events.ad);
+        assertEquals(5004, events.code);
+        assertEquals("no fill", events.message);
+    }
+}
