@@ -217,6 +217,7 @@ public class AdSdkLoadTest {
         FrameLayout card = new FrameLayout(activity);
         card.addView(title);
         container.addView(card);
+        shadowOf(Looper.getMainLooper()).idle();   // laid out: the SDK reports 10041 for an unmeasured container
         ad.applyContainer(card, List.of(title), null);
         title.performClick();
         await(() -> events.statuses.contains(Status.CLICKED));
