@@ -2,22 +2,22 @@ package com.zenvalor.base.aop;
 
 import android.app.Activity;
 
-import cf.ActivityStack;
+import app.account.ActivityStack;
 
 import ff.PermissionCallback;
-import ff.Permissions;
+import com.zenvalor.base.aop.Permissions;
 
-import gu.ProceedingJoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
 
-import hu.Around;
-import hu.Aspect;
-import hu.Pointcut;
+import org.aspectj.lang.annotation.Around;
+import org.aspectj.lang.annotation.Aspect;
+import org.aspectj.lang.annotation.Pointcut;
 
 import java.util.List;
 
-import jv.Logger;
+import app.support.Logger;
 
-import z9.XXPermissions;
+import com.hjq.permissions.XXPermissions;
 
 /**
  * 权限申请切面
@@ -30,7 +30,7 @@ public class PermissionsAspect {
 
         Activity activity = null;
 
-        final Object[] args = joinPoint.f();
+        final Object[] args = joinPoint.getArgs();
 
         // Only the first Activity argument is used. Later ones are ignored.
         for (Object object : args) {
@@ -98,7 +98,7 @@ public class PermissionsAspect {
             try {
                 // Runs only on a grant. A Throwable from the original method stops here and is not
                 // passed on.
-                joinPoint.c();
+                joinPoint.proceed();
             } catch (Throwable ignored) {
             }
         }
