@@ -106,7 +106,7 @@ public final class BottomSheetDialog
 
     @Override
     public void cancel() {
-        // super.cancel() runs only when Zzzz4z4() already reports STATE_HIDDEN. Otherwise z4ZzZz4
+        // super.cancel() runs only when getState() already reports STATE_HIDDEN. Otherwise setState
         // is called with STATE_HIDDEN, and SheetStateCallback calls cancel() again when it
         // receives that state.
         if (behavior != null && behavior.getState() != BottomSheetBehavior.STATE_HIDDEN) {
