@@ -68,7 +68,7 @@ public class HttpApi {
     }
 
     //get请求
-    public void requestGet(LifecycleOwner lifecycleOwner, HttpCallback httpCallback) {
+    public void requestGet(LifecycleOwner lifecycleOwner, OnHttpListener httpCallback) {
         // Params are written into this.url itself, in HashMap order. For example, "a/b" with x=1
         // becomes "a/b?x=1", then "a/b?x=1&y=2".
         if (this.object != null) {
@@ -91,7 +91,7 @@ public class HttpApi {
     }
 
     //post请求
-    public void requestPost(LifecycleOwner lifecycleOwner, HttpCallback httpCallback) {
+    public void requestPost(LifecycleOwner lifecycleOwner, OnHttpListener httpCallback) {
         MiPostRequest postRequest = MiHttp.newPostRequest(lifecycleOwner).setObject(this.object).api(this.url);
         // The params go to MiPostRequest, which adds them when the body is built.
         if (!TextUtils.isEmpty(this.host)) {
@@ -101,7 +101,7 @@ public class HttpApi {
     }
 
     //文件上传
-    public void uploadFile(LifecycleOwner lifecycleOwner, File file, HttpCallback httpCallback) {
+    public void uploadFile(LifecycleOwner lifecycleOwner, File file, OnHttpListener httpCallback) {
         // Only the file and URL are sent; added params and host are not used here.
         PostRequest uploadRequest = EasyHttp.post(lifecycleOwner).api(new UploadFileApi(this.url).setImage(file));
         uploadRequest.request(httpCallback);
