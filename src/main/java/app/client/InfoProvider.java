@@ -2,6 +2,7 @@ package app.client;
 
 import app.support.DeviceIdPolicy;
 import app.support.GlobalHolder;
+import app.support.Logger;
 import app.support.MathUtils;
 
 import app.utils.NetworkUtils;

@@ -1,6 +1,7 @@
 package app.device;
 
 import app.support.WaterfallLoader;
+import app.support.Logger;
 import app.support.HashUtils;
 import app.support.PropertyStore;
 import app.support.StringUtils;

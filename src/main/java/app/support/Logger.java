@@ -3,13 +3,42 @@ package app.support;
 import android.util.Log;
 
 /**
- * Log helper for the ad and helper code. Every method takes a tag and message parts; the parts are
+ * Log helper for the ad and helper code. Most methods take a tag and message parts; the parts are
  * joined without separators, and a Throwable given as the last part is logged as the cause.
+ * log and logFormat take a format and its arguments instead; their tag comes from the formatter
+ * when one is set (the calling code's location), else it is TAG.
  * Debug, verbose and info lines are written only while debug logging is on (setDebug); warnings
  * and errors are always written.
  */
 public final class Logger {
+    public static final String TAG = "AppLog";
     public static volatile boolean debugEnabled;
+    public static volatile Formatter formatter;
+
+    /**
+     * Makes the tag of a format-style line from the stack element of the code that logged it.
+     */
+    public abstract static class Formatter {
+        public abstract String formatElement(StackTraceElement element);
+    }
+
+    public static void log(String format, Object... args) {
+        if (!debugEnabled) {
+            return;
+        }
+        String tag = TAG;
+        Formatter current = formatter;
+        if (current != null) {
+            StackTraceElement[] stack = new Throwable().getStackTrace();
+            int caller = stack[1].getMethodName().equals("logFormat") ? 2 : 1;
+            tag = current.formatElement(stack[caller]);
+        }
+        Log.d(tag, args == null || args.length == 0 ? format : String.format(format, args));
+    }
+
+    public static void logFormat(String format, Object... args) {
+        log(format, args);
+    }
 
     public static void setDebug(boolean enabled) {
         debugEnabled = enabled;
