@@ -294,8 +294,8 @@ public final class StatusLayout extends FrameLayout {
             return;
         }
         // A running animation is stopped before the static icon replaces it.
-        if (loadingIcon.ZzzZz4Z()){
-            loadingIcon.ZzzZZ4Z();
+        if (loadingIcon.isAnimating()){
+            loadingIcon.cancelAnimation();
         }
         // Posting the icon change runs it after the stop call has taken effect, so the stopped
         // animation's frame does not overwrite the icon.
@@ -313,8 +313,8 @@ public final class StatusLayout extends FrameLayout {
         }
         // Setting the animation to animResource without a prior call uses the default value 0.
         loadingIcon.setAnimation(animResource);
-        if (!loadingIcon.ZzzZz4Z()) {
-            loadingIcon.ZzzZzZ();
+        if (!loadingIcon.isAnimating()) {
+            loadingIcon.playAnimation();
         }
     }
 

@@ -21,7 +21,7 @@ import java.lang.reflect.Method;
 
 import app.stats.event.EventTracker;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Base activity that handles EventBus registration, the immersive status bar, page-time analytics

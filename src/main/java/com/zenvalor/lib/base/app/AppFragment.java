@@ -16,7 +16,7 @@ import java.lang.reflect.Method;
 
 import app.stats.event.EventTracker;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Base fragment that handles EventBus registration and page-time analytics keyed by pageName().
