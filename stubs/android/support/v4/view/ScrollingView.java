@@ -1,7 +1,0 @@
-// Stand-in for the old support-library interface android.support.v4.view.ScrollingView, which
-// SmartRefreshLayout 2.1.0 (refresh-layout-kernel) tests its content view against.
-package android.support.v4.view;
-
-public interface ScrollingView {
-    int computeVerticalScrollRange();
-}
