@@ -19,7 +19,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import flow.ByteDigestUtils;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Room DAO over the `bookdown` table. Every write runs in its own transaction, and every blocking
@@ -250,7 +250,7 @@ public final class BookDownDao_Impl implements BookDownDao {
     }
 
     @Override
-    public ByteDigestUtils<List<BookDownInfo>> flowAll(final String str) {
+    public Flow<List<BookDownInfo>> flowAll(final String str) {
         // Unlike the other queries, this one is not released after a single read. It stays bound
         // for the life of the returned flow.
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM bookdown where userDownId = ? order by downTime desc", 1);
