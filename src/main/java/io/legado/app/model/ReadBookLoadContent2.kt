@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * 加载章节内容
  */
-private suspend fun CoroutineScope.loadContent2(
+internal suspend fun CoroutineScope.loadContent2(
     index: Int,
     resetPageOffset: Boolean,
     upContent: Boolean,

@@ -5,7 +5,7 @@ import io.legado.app.constant.AppLog
 /**
  * Clears the loading mark for index even on failure, then logs.
  */
-private suspend fun loadContent3(index: Int, e: Throwable) {
+internal suspend fun loadContent3(index: Int, e: Throwable) {
     ReadBook.removeLoading(index)
     AppLog.put("加载正文出错\n${e.localizedMessage}")
 }

@@ -5,7 +5,7 @@ import io.legado.app.data.appDb
 /**
  * 保存阅读进度
  */
-private suspend fun saveRead2() = ReadBook.book?.let { book ->
+internal suspend fun saveRead2() = ReadBook.book?.let { book ->
         book.lastCheckCount = 0
         book.durChapterTime = System.currentTimeMillis()
         book.durChapterIndex = ReadBook.durChapterIndex

@@ -3,7 +3,7 @@ package io.legado.app.model
 import io.legado.app.data.appDb
 import io.legado.app.help.config.AppConfig
 
-private suspend fun upReadTime1() {
+internal suspend fun upReadTime1() {
     // Adds time since readStartTime, then restarts the timer so no span counts twice.
     ReadBook.readRecord.readTime = ReadBook.readRecord.readTime + System.currentTimeMillis() - ReadBook.readStartTime
     ReadBook.readStartTime = System.currentTimeMillis()

@@ -1,0 +1,66 @@
+package io.legado.app.ui.book.read.page
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import io.legado.app.databinding.ReaderViewBookPageBinding
+import io.legado.app.help.config.ReadBookConfig
+import io.legado.app.model.ReadBook
+import io.legado.app.ui.book.read.page.entities.TextPage
+import io.legado.app.utils.gone
+import io.legado.app.utils.visible
+
+/**
+ * One page on screen: the header (chapter title), the text, the footer (page number and progress)
+ * and, for a chapter the user has not unlocked, the unlock panel instead of the text.
+ */
+class PageView(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
+
+    val binding = ReaderViewBookPageBinding.inflate(LayoutInflater.from(context), this, true)
+
+    private var unlockChapterId: String? = null
+
+    init {
+        binding.coverView.gone()
+        upStyle()
+    }
+
+    fun upStyle() {
+        binding.vwBg.setBackgroundColor(ReadBookConfig.getBgColor())
+        val textColor = ReadBookConfig.getTextColor()
+        listOf(
+            binding.tvHeaderLeft, binding.tvHeaderMiddle, binding.tvHeaderRight,
+            binding.tvFooterLeft, binding.tvFooterMiddle, binding.tvFooterRight
+        ).forEach { it.setTextColor(textColor) }
+        binding.chapterUnlockLayout.refreshBg(ReadBookConfig.styleSelect)
+    }
+
+    /**
+     * Shows a page. relativePosition says which chapter it belongs to (-1, 0, 1) for the unlock
+     * panel's request.
+     */
+    fun setContent(textPage: TextPage, relativePosition: Int = 0) {
+        binding.tvHeaderLeft.text = textPage.title
+        if (textPage.pageSize > 0) {
+            binding.tvFooterRight.text = "${textPage.index + 1}/${textPage.pageSize}"
+        } else {
+            binding.tvFooterRight.text = ""
+        }
+        binding.tvFooterLeft.text = ReadBook.readPercent
+        binding.contentTextView.setContent(textPage)
+        if (textPage.isPay) {
+            binding.chapterUnlockLayout.visible()
+            if (unlockChapterId != textPage.bookChapterId) {
+                unlockChapterId = textPage.bookChapterId
+                binding.chapterUnlockLayout.setChapterId(textPage.bookChapterId, textPage.chapterIndex, relativePosition)
+            }
+        } else {
+            unlockChapterId = null
+            binding.chapterUnlockLayout.gone()
+        }
+    }
+
+    val textPage: TextPage
+        get() = binding.contentTextView.textPage
+}

@@ -1,0 +1,112 @@
+package io.legado.app.ui.book.read.page
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.MotionEvent
+import android.view.ViewConfiguration
+import android.widget.FrameLayout
+import io.legado.app.model.ReadBook
+import io.legado.app.ui.book.read.page.api.DataSource
+import io.legado.app.ui.book.read.page.delegate.PageDelegate
+import io.legado.app.ui.book.read.page.entities.PageDirection
+import io.legado.app.ui.book.read.page.entities.TextChapter
+import io.legado.app.ui.book.read.page.provider.TextPageFactory
+import kotlin.math.abs
+
+/**
+ * The reading surface: shows the current page and turns pages on taps (left third back, right
+ * third forward, middle opens the menu) and swipes.
+ */
+class ReadView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs), DataSource {
+
+    val callBack: CallBack get() = context as CallBack
+
+    var pageFactory: TextPageFactory = TextPageFactory(this)
+    var pageDelegate: PageDelegate? = PageDelegate(this)
+
+    val curPage by lazy { PageView(context) }
+
+    private val slopSquare by lazy { ViewConfiguration.get(context).scaledTouchSlop.let { it * it } }
+    private var startX = 0f
+    private var startY = 0f
+
+    init {
+        addView(curPage)
+    }
+
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        if (w > 0 && h > 0 && (w != oldw || h != oldh)) {
+            callBack.onReadViewSizeChanged()
+        }
+    }
+
+    override fun onTouchEvent(event: MotionEvent): Boolean {
+        when (event.action) {
+            MotionEvent.ACTION_DOWN -> {
+                startX = event.x
+                startY = event.y
+            }
+            MotionEvent.ACTION_UP -> {
+                val dx = event.x - startX
+                val dy = event.y - startY
+                if (dx * dx + dy * dy > slopSquare && abs(dx) > abs(dy)) {
+                    // 横向滑动翻页
+                    pageDelegate?.keyTurnPage(if (dx < 0) PageDirection.NEXT else PageDirection.PREV)
+                } else {
+                    onSingleTap(event.x)
+                }
+            }
+        }
+        return true
+    }
+
+    private fun onSingleTap(x: Float) {
+        when {
+            x < width / 3f -> pageDelegate?.keyTurnPage(PageDirection.PREV)
+            x > width * 2 / 3f -> pageDelegate?.keyTurnPage(PageDirection.NEXT)
+            else -> callBack.showActionMenu()
+        }
+    }
+
+    fun upStyle() {
+        curPage.upStyle()
+    }
+
+    override val pageIndex: Int get() = ReadBook.durPageIndex
+
+    override val currentChapter: TextChapter?
+        get() = if (callBack.isInitFinish()) ReadBook.textChapter(0) else null
+
+    override val nextChapter: TextChapter?
+        get() = if (callBack.isInitFinish()) ReadBook.textChapter(1) else null
+
+    override val prevChapter: TextChapter?
+        get() = if (callBack.isInitFinish()) ReadBook.textChapter(-1) else null
+
+    override fun hasNextChapter(): Boolean = ReadBook.durChapterIndex < ReadBook.chapterSize
+
+    override fun hasPrevChapter(): Boolean = ReadBook.durChapterIndex > 1
+
+    /**
+     * Shows the page at the reading position again (after a turn or a chapter finished loading).
+     */
+    override fun upContent(relativePosition: Int, resetPageOffset: Boolean) {
+        if (relativePosition == 0) {
+            curPage.setContent(pageFactory.curPage, 0)
+        }
+        callBack.screenOffTimerStart()
+    }
+
+    fun onDestroy() {
+        pageDelegate?.onDestroy()
+    }
+
+    interface CallBack {
+        fun isInitFinish(): Boolean
+        fun showActionMenu()
+        fun screenOffTimerStart()
+        fun noMorePage(direction: PageDirection)
+        fun onReadViewSizeChanged()
+    }
+}
