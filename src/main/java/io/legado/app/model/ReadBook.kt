@@ -287,8 +287,11 @@ object ReadBook : CoroutineScope by MainScope() {
         onFinish: () -> Unit
     ) {
         if (chapter.no == durChapterIndex) msg = null
-        contentLoadFinish(chapter, book, content, upContent, resetPageOffset)
-        contentLoadSuccess(onFinish)
+        val scope: CoroutineScope = this
+        with(scope) {
+            contentLoadFinish(chapter, book, content, upContent, resetPageOffset)
+            contentLoadSuccess(onFinish)
+        }
     }
 
     private fun addLoading(index: Int): Boolean {
@@ -368,7 +371,7 @@ object ReadBook : CoroutineScope by MainScope() {
     }
 
     fun eventReadTimeReport(reportType: String, mGold: Int, readTime: Long) {
-        eventReadTimeReport(mGold, readTime, reportType)
+        io.legado.app.model.eventReadTimeReport(mGold, readTime, reportType)
     }
 
     /**

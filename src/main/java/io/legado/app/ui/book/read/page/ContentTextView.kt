@@ -33,7 +33,9 @@ class ContentTextView(context: Context, attrs: AttributeSet?) : View(context, at
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
-        ChapterProvider.upViewSize(w, h)
+        if (ChapterProvider.upViewSize(w, h)) {
+            (context as? ReadView.CallBack)?.onReadViewSizeChanged()
+        }
     }
 
     override fun onDraw(canvas: Canvas) {

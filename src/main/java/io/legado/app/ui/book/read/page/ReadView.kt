@@ -34,13 +34,6 @@ class ReadView(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
         addView(curPage)
     }
 
-    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
-        super.onSizeChanged(w, h, oldw, oldh)
-        if (w > 0 && h > 0 && (w != oldw || h != oldh)) {
-            callBack.onReadViewSizeChanged()
-        }
-    }
-
     override fun onTouchEvent(event: MotionEvent): Boolean {
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {

@@ -89,14 +89,16 @@ object ChapterProvider {
     }
 
     /**
-     * Sets the size of the view the pages are drawn in.
+     * Sets the size of the view the pages are drawn in; true when it changed.
      */
-    fun upViewSize(width: Int, height: Int) {
+    fun upViewSize(width: Int, height: Int): Boolean {
         if (width > 0 && height > 0 && (width != viewWidth || height != viewHeight)) {
             viewWidth = width
             viewHeight = height
             upLayout()
+            return true
         }
+        return false
     }
 
     private fun upLayout() {

@@ -1,0 +1,261 @@
+package io.legado.app.ui.book.read
+
+import android.view.KeyEvent
+import android.widget.Toast
+import androidx.core.view.GravityCompat
+import androidx.lifecycle.ViewModelLazy
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.zenvalor.base.info.BookBean
+import com.zenvalor.lib.base.app.AppActivity
+import io.legado.app.data.entities.Book
+import io.legado.app.data.entities.BookChapter
+import io.legado.app.databinding.ReaderActivityBookReadBinding
+import io.legado.app.help.config.ReadBookConfig
+import io.legado.app.model.ReadBook
+import io.legado.app.ui.book.read.adapter.BookSectionAdapter
+import io.legado.app.ui.book.read.page.ContentTextView
+import io.legado.app.ui.book.read.page.ReadView
+import io.legado.app.ui.book.read.page.entities.PageDirection
+import io.legado.app.ui.book.read.page.provider.ChapterProvider
+import io.legado.app.ui.book.read.page.provider.TextPageFactory
+import io.legado.app.utils.getPrefBoolean
+import io.legado.app.utils.getStatusBarHeight
+import io.legado.app.utils.gone
+import io.legado.app.utils.visible
+
+/**
+ * The reader. Opened with the extra "book" (a BookBean), or "bookId" with an optional
+ * "chapter_id"; shows the book page by page from its saved position.
+ */
+@Route(path = "/reader_su/reader_book")
+class ReadBookActivity : AppActivity(), ReadBook.CallBack, ReadView.CallBack, ContentTextView.CallBack,
+    ReadMenu.CallBack {
+
+    private var mBookBean: BookBean? = null
+    lateinit var binding: ReaderActivityBookReadBinding
+        private set
+    private val sectionAdapter by lazy { BookSectionAdapter() }
+
+    val viewModel: ReadBookViewModel by ViewModelLazy(
+        ReadBookViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory }
+    )
+
+    override val isScroll: Boolean get() = false
+
+    override val headerHeight: Int
+        get() = if (ReadBookConfig.hideStatusBar) 0 else getStatusBarHeight()
+
+    override val pageFactory: TextPageFactory get() = binding.readView.pageFactory
+
+    override fun getLayoutId(): Int = 0
+
+    override fun initView() {
+        binding = ReaderActivityBookReadBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        binding.readRvSection.layoutManager = LinearLayoutManager(this)
+        binding.readRvSection.adapter = sectionAdapter
+        sectionAdapter.setOnItemClickListener { _, _, position ->
+            binding.readDrawer.closeDrawers()
+            ReadBook.skipToChapter(sectionAdapter.getItem(position).no)
+        }
+        LiveEventBus.get("upConfig", Boolean::class.java).observe(this) { upStyle() }
+    }
+
+    override fun initData() {
+        // 每次打开都换成这本书，之前的阅读状态不再沿用
+        ReadBook.book = Book()
+        if (intent.hasExtra("referer_pageName")) {
+            ReadBook.mRefererPageName = intent.getStringExtra("referer_pageName").toString()
+        }
+        if (intent.hasExtra("module_type")) {
+            ReadBook.moduleType = intent.getStringExtra("module_type").toString()
+        }
+        if (intent.hasExtra("book") && intent.getSerializableExtra("book") != null) {
+            mBookBean = intent.getSerializableExtra("book") as BookBean
+        }
+        // 没有传书时用 bookId / chapter_id
+        if (mBookBean == null) {
+            val bookId = intent.getStringExtra("bookId") ?: return
+            mBookBean = BookBean().apply {
+                this.bookId = bookId.toInt()
+                intent.getStringExtra("chapter_id")?.let {
+                    chapterId = it
+                    isSpecifyChapter = true
+                }
+            }
+        }
+        val bean = mBookBean!!
+        ReadBook.listenCopyright = bean.listenCopyright
+        ReadBook.book?.apply {
+            id = bean.bookId.toString()
+            cover = bean.cover
+            if (bean.isSpecifyChapter && !bean.chapterId.isNullOrEmpty()) {
+                chapterId = bean.chapterId
+                ReadBook.chapterId = bean.chapterId
+            }
+            if (!bean.bookName.isNullOrEmpty()) bookName = bean.bookName
+            if (!bean.bookDesc.isNullOrEmpty()) bookDesc = bean.bookDesc
+            if (!bean.readType.isNullOrEmpty()) readType = bean.readType
+            if (!bean.score.isNullOrEmpty()) score = bean.score
+            readCount = bean.readCount
+            wordNumber = bean.wordNumber.toString()
+            serialStatus = bean.serialStatus
+        }
+        ReadBook.msg = null
+        ReadBook.callBack = this
+        binding.loadingView.visible()
+        viewModel.initData()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        ReadBook.saveRead()
+        ReadBook.upReadTime()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (ReadBook.callBack === this) ReadBook.callBack = null
+        if (::binding.isInitialized) binding.readView.onDestroy()
+    }
+
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+        if (getPrefBoolean("ReadVolumePageTurning", false)) {
+            when (keyCode) {
+                KeyEvent.KEYCODE_VOLUME_DOWN -> {
+                    binding.readView.pageDelegate?.keyTurnPage(PageDirection.NEXT)
+                    return true
+                }
+                KeyEvent.KEYCODE_VOLUME_UP -> {
+                    binding.readView.pageDelegate?.keyTurnPage(PageDirection.PREV)
+                    return true
+                }
+            }
+        }
+        return super.onKeyDown(keyCode, event)
+    }
+
+    /* ReadBook.CallBack */
+
+    override fun isInitFinish(): Boolean = viewModel.isInitFinish()
+
+    override fun upContent(relativePosition: Int, resetPageOffset: Boolean, success: (() -> Unit)?) {
+        runOnUiThread {
+            binding.readView.upContent(relativePosition, resetPageOffset)
+            if (relativePosition == 0 && (ReadBook.curTextChapter != null || ReadBook.msg != null)) {
+                binding.loadingView.gone()
+            }
+            binding.readMenu.setSeekPage(ReadBook.durPageIndex)
+            success?.invoke()
+        }
+    }
+
+    override fun upMenuView() {
+        runOnUiThread {
+            binding.readMenu.setSeekPage(ReadBook.durPageIndex)
+            sectionAdapter.setChapter(ReadBook.durChapterIndex - 1)
+        }
+    }
+
+    override fun pageChanged() {
+        runOnUiThread { binding.readMenu.setSeekPage(ReadBook.durPageIndex) }
+    }
+
+    override fun contentLoadFinish() {
+        runOnUiThread { binding.loadingView.gone() }
+    }
+
+    override fun upPageAnim() {}
+
+    override fun loadChapterList(book: Book) {
+        val chapters = viewModel.chapterList(book)
+        runOnUiThread { updateChapterList(chapters) }
+    }
+
+    override fun updateChapterList(mChapterList: MutableList<BookChapter>?) {
+        runOnUiThread {
+            sectionAdapter.setList(mChapterList)
+            sectionAdapter.setChapter(ReadBook.durChapterIndex - 1)
+        }
+    }
+
+    override fun refreshUnlockChapterList(chapterList: MutableList<BookChapter>) {
+        updateChapterList(chapterList)
+    }
+
+    override fun updateChapterSelect(indexSelected: Int) {
+        runOnUiThread { sectionAdapter.setChapter(indexSelected - 1) }
+    }
+
+    override fun updateBookShelf(shelf: Boolean) {}
+
+    override fun updateBookDetails(book: Book?) {}
+
+    override fun updateBookCommentNum(bookCommentNum: Int) {}
+
+    override fun showMenuBar() {
+        runOnUiThread { binding.readMenu.runMenuIn() }
+    }
+
+    override fun openDrawer() {
+        binding.readDrawer.openDrawer(GravityCompat.START)
+    }
+
+    override fun stopAloud(relativePosition: Int) {}
+
+    override fun chapterComment(itemPosition: Int) {}
+
+    override fun chapterReward() {}
+
+    override fun chapterVote() {}
+
+    override fun commentChapter(chapterId: Int) {}
+
+    override fun commentChapter(chapterId: String) {}
+
+    /* ReadView.CallBack */
+
+    override fun showActionMenu() {
+        binding.readMenu.runMenuIn()
+    }
+
+    override fun screenOffTimerStart() {}
+
+    override fun noMorePage(direction: PageDirection) {
+        val msg = if (direction == PageDirection.NEXT) "没有下一页了" else "没有上一页了"
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
+    }
+
+    /**
+     * The page area got its size: the chapters on hand are laid out again for it.
+     */
+    override fun onReadViewSizeChanged() {
+        if (isInitFinish()) ReadBook.loadContent(resetPageOffset = false)
+    }
+
+    /* ReadMenu.CallBack */
+
+    override fun exitReader() {
+        finish()
+    }
+
+    override fun openChapterList() {
+        openDrawer()
+    }
+
+    /**
+     * Reading settings changed (size, spacing, colours): lay the chapters out again.
+     */
+    override fun upStyle() {
+        ChapterProvider.upStyle()
+        binding.readView.upStyle()
+        ReadBook.loadContent(resetPageOffset = false)
+    }
+
+    override fun skipToPage(index: Int) {
+        ReadBook.setPageIndex(index)
+        binding.readView.upContent(0, false)
+    }
+}
