@@ -83,8 +83,6 @@ object ReadBookConfig {
 
     val durConfig = this
 
-    fun getReaderFont(): String = readerFont
-
     /**
      * The local file saved for a downloaded font or background url, empty when none is saved.
      */
