@@ -25,6 +25,7 @@ import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -35,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import app.refresh.util.AppContext;
+import com.zenvalor.lib.http.model.config.HttpConfig;
 import io.legado.app.data.AppDatabaseKt;
 import io.legado.app.data.entities.Book;
 import io.legado.app.model.ReadBook;
@@ -57,10 +59,10 @@ public class ReadBookActivityTest {
     private HttpServer server;
     private final List<String> contentRequests = Collections.synchronizedList(new ArrayList<>());
 
-    /** Chapter n (1..3) of book 7: 40 numbered paragraphs; chapter 3 is paid and not unlocked. */
+    /** Chapter n (1..3) of book 7: 60 numbered paragraphs; chapter 3 is paid and not unlocked. */
     private static String chapterText(int no) {
         StringBuilder sb = new StringBuilder();
-        for (int p = 1; p <= 40; p++) {
+        for (int p = 1; p <= 60; p++) {
             sb.append("第").append(no).append("章第").append(p).append("段，正文内容在这里展开。\n");
         }
         return sb.toString();
@@ -109,8 +111,8 @@ public class ReadBookActivityTest {
             }
         });
         server.start();
-        com.zenvalor.lib.http.model.config.HttpConfig.getInstance()
-                .setHost("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        HttpConfig.getInstance().init(RuntimeEnvironment.getApplication(), new JSONObject(),
+                "http://127.0.0.1:" + server.getAddress().getPort() + "/");
     }
 
     @After
@@ -140,7 +142,9 @@ public class ReadBookActivityTest {
                 .putExtra("referer_pageName", "书架页")
                 .putExtra("module_type", "");
         ActivityController<ReadBookActivity> controller = Robolectric.buildActivity(ReadBookActivity.class, intent).setup();
-        waitFor(() -> ReadBook.INSTANCE.getCurTextChapter() != null && ReadBook.INSTANCE.getNextTextChapter() != null);
+        ReadBookActivity activity = controller.get();
+        waitFor(() -> activity.isInitFinish() && ReadBook.INSTANCE.getCurTextChapter() != null
+                && ReadBook.INSTANCE.getNextTextChapter() != null);
         return controller;
     }
 
@@ -183,11 +187,12 @@ public class ReadBookActivityTest {
         assertEquals(pages - 1, ReadBook.INSTANCE.getDurPageIndex());
 
         // a larger font from the menu gives the same chapter more pages
-        activity.getBinding().readMenu.getBinding().readTvFontSizePlus.performClick();
-        activity.getBinding().readMenu.getBinding().readTvFontSizePlus.performClick();
-        activity.getBinding().readMenu.getBinding().readTvFontSizePlus.performClick();
-        activity.getBinding().readMenu.getBinding().readTvFontSizePlus.performClick();
-        waitFor(() -> ReadBook.INSTANCE.getCurTextChapter() != chapter);
+        for (int i = 0; i < 6; i++) {
+            TextChapter before = ReadBook.INSTANCE.getCurTextChapter();
+            activity.getBinding().readMenu.getBinding().readTvFontSizePlus.performClick();
+            waitFor(() -> ReadBook.INSTANCE.getCurTextChapter() != before);
+        }
+        assertEquals(1, ReadBook.INSTANCE.getCurTextChapter().getPosition());
         assertTrue(ReadBook.INSTANCE.getCurTextChapter().getPageSize() > pages);
 
         // the position (chapter 2, second page) is back after the reader is closed and reopened
