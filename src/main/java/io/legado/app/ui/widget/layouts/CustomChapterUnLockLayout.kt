@@ -29,9 +29,9 @@ import io.legado.app.utils.invisible
 import io.legado.app.utils.runOnIO
 import io.legado.app.utils.visible
 import com.hjq.http.EasyHttp
-import provider.AppContextProvider
+import app.refresh.util.AppContext
 import com.alibaba.android.arouter.launcher.ARouter
-import scope.IoScope
+import io.legado.app.utils.IoScope
 import app.account.UserSession
 import com.hjq.toast.Toaster
 import app.stats.event.EventTracker
@@ -320,9 +320,9 @@ class CustomChapterUnLockLayout : RelativeLayout {
     fun refreshBg(style: Int) {
         var bgColor: Int
         try {
-            bgColor = Color.parseColor(AppContextProvider.getAppContext().getPrefString("readImageColor"))
+            bgColor = Color.parseColor(AppContext.getInstance().getApplication().getPrefString("readImageColor"))
         } catch (e: java.lang.Exception) {
-            bgColor = ContextCompat.getColor(AppContextProvider.getAppContext(), R.color.color_F6F6F6);
+            bgColor = ContextCompat.getColor(AppContext.getInstance().getApplication(), R.color.color_F6F6F6);
         }
         when (style) {
             -1 -> {
@@ -341,7 +341,7 @@ class CustomChapterUnLockLayout : RelativeLayout {
             }
 
             0 -> {
-                bgColor = ContextCompat.getColor(AppContextProvider.getAppContext(), R.color.color_F6F6F6);
+                bgColor = ContextCompat.getColor(AppContext.getInstance().getApplication(), R.color.color_F6F6F6);
                 setColor(
                     style,
                     bgColor,
@@ -358,7 +358,7 @@ class CustomChapterUnLockLayout : RelativeLayout {
 
             1 -> {
                 //绿色模式
-                bgColor = ContextCompat.getColor(AppContextProvider.getAppContext(), R.color.color_DAE2CD);
+                bgColor = ContextCompat.getColor(AppContext.getInstance().getApplication(), R.color.color_DAE2CD);
                 setColor(
                     style,
                     bgColor,
@@ -374,7 +374,7 @@ class CustomChapterUnLockLayout : RelativeLayout {
             }
 
             2 -> {
-                bgColor = ContextCompat.getColor(AppContextProvider.getAppContext(), R.color.color_DCD9C8);
+                bgColor = ContextCompat.getColor(AppContext.getInstance().getApplication(), R.color.color_DCD9C8);
                 setColor(
                     style,
                     bgColor,
@@ -390,7 +390,7 @@ class CustomChapterUnLockLayout : RelativeLayout {
             }
 
             3 -> {
-                bgColor = ContextCompat.getColor(AppContextProvider.getAppContext(), R.color.color_CFD5E1);
+                bgColor = ContextCompat.getColor(AppContext.getInstance().getApplication(), R.color.color_CFD5E1);
                 setColor(
                     style,
                     bgColor,
@@ -407,7 +407,7 @@ class CustomChapterUnLockLayout : RelativeLayout {
             // Style 4 is the dark theme: grey text and white payment labels, which setColor
             // switches on with style == 4.
             4 -> {
-                bgColor = ContextCompat.getColor(AppContextProvider.getAppContext(), R.color.color_0E0E0E);
+                bgColor = ContextCompat.getColor(AppContext.getInstance().getApplication(), R.color.color_0E0E0E);
                 setColor(
                     style,
                     bgColor,
