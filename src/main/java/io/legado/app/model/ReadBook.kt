@@ -1,5 +1,7 @@
 package io.legado.app.model
 
+import com.hjq.http.EasyHttp
+import com.hjq.http.lifecycle.ApplicationLifecycle
 import com.zenvalor.base.info.BookBean
 import io.legado.app.data.appDb
 import io.legado.app.data.entities.Book
@@ -7,6 +9,8 @@ import io.legado.app.data.entities.BookChapter
 import io.legado.app.data.entities.BookHonourList
 import io.legado.app.data.entities.ChapterInfoVoList
 import io.legado.app.data.entities.ReadRecord
+import io.legado.app.easyhttp.apis.BookChapterDetailInfoApi
+import io.legado.app.easyhttp.apis.RecommendListApi
 import io.legado.app.help.BookHelp
 import io.legado.app.ui.book.read.page.entities.TextChapter
 import kotlinx.coroutines.CoroutineScope
@@ -57,6 +61,7 @@ object ReadBook : CoroutineScope by MainScope() {
     var rangeType = 0
     var rangeStartNo = 0
     var rangeEndNo = 0
+    @JvmField
     var chapterCount = 0
     var freeUnlockCount = 0
     var configId = 0
@@ -345,8 +350,13 @@ object ReadBook : CoroutineScope by MainScope() {
         }
     }
 
+    /**
+     * Asks for the books recommended after a chapter; they become an extra last page of it.
+     */
     fun getRecommendBooks(scope: CoroutineScope, chapterId: String, relativePosition: Int) {
-        ReadBookGetRecommendBooksAction(chapterId, relativePosition).execute()
+        EasyHttp.post(ApplicationLifecycle.getInstance())
+            .api(RecommendListApi().setBookId(book?.id ?: "")?.setChapterId(chapterId))
+            .request(ReadBookRecommendBooksCallback(relativePosition))
     }
 
     /**
@@ -360,26 +370,9 @@ object ReadBook : CoroutineScope by MainScope() {
         resetPageOffset: Boolean
     ) {
         val bookId = book?.id ?: return
-        io.legado.app.easyhttp.ReadRequestModule.loadSectionInfoList(
-            com.hjq.http.lifecycle.ApplicationLifecycle.getInstance(), chapterId, bookId,
-            ReadBookUpdateContent11(chapterId, upContent, relativePosition, resetPageOffset)
-        )
-    }
-
-    fun eventReportReadStartOrEnd(action: String) {
-        ReadBookEventReportReadStartOrEndAction(action).execute()
-    }
-
-    fun eventReadTimeReport(reportType: String, mGold: Int, readTime: Long) {
-        io.legado.app.model.eventReadTimeReport(mGold, readTime, reportType)
-    }
-
-    /**
-     * Ends the reading session: records the time read.
-     */
-    fun finishRead(mGold: Int = 0) {
-        upReadTime()
-        ReadBookFinishAction(mGold).execute()
+        EasyHttp.post(ApplicationLifecycle.getInstance())
+            .api(BookChapterDetailInfoApi().setId(chapterId).setBookId(bookId))
+            .request(ReadBookUpdateContent11(chapterId, upContent, relativePosition, resetPageOffset))
     }
 
     interface CallBack {

@@ -3,11 +3,9 @@ package io.legado.app.model
 import app.account.UserSession
 import com.hjq.http.EasyHttp
 import com.hjq.http.lifecycle.ApplicationLifecycle
-import com.hjq.http.listener.HttpCallback
 import com.hjq.http.listener.OnHttpListener
 import com.zenvalor.base.http.api.BookOrederApi
 import com.zenvalor.base.http.api.BookSectionItemApi
-import com.zenvalor.base.http.api.PayBean
 import com.zenvalor.lib.http.model.HttpData
 import com.zenvalor.read.bean.BookDetailContent
 import io.legado.app.data.entities.BookChapter
@@ -75,7 +73,8 @@ object ReadBookReqManger {
     private suspend fun <R> onMain(block: suspend () -> R): R = withContext(Dispatchers.Main) { block() }
 
     /**
-     * Creates a payment order to unlock chapters with money (unlockType 5 = whole book).
+     * Creates a payment order to unlock chapters with money (unlockType 5 = whole book); the
+     * callback gets the order (HttpData of the pay bean) to pay with.
      */
     fun unlockChapterOrder(
         payType: Int,
@@ -83,7 +82,7 @@ object ReadBookReqManger {
         bookId: String,
         unlockType: Int,
         num: Int,
-        callback: HttpCallback<HttpData<PayBean?>?>
+        callback: OnHttpListener<*>
     ) {
         EasyHttp.post(ApplicationLifecycle.getInstance())
             .api(

@@ -1,17 +1,15 @@
-package io.legado.app.ui.book.read;
+package io.legado.app.model;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
-import com.zenvalor.base.info.BookBean;
+import com.zenvalor.lib.http.model.config.HttpConfig;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -30,34 +28,45 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import app.refresh.util.AppContext;
-import com.zenvalor.lib.http.model.config.HttpConfig;
 import io.legado.app.data.AppDatabaseKt;
 import io.legado.app.data.entities.Book;
-import io.legado.app.model.ReadBook;
-import io.legado.app.ui.book.read.page.PageView;
-import io.legado.app.ui.book.read.page.entities.PageDirection;
+import io.legado.app.help.config.ReadBookConfig;
+import io.legado.app.ui.book.read.ReadBookViewModel;
+import io.legado.app.ui.book.read.page.api.DataSource;
 import io.legado.app.ui.book.read.page.entities.TextChapter;
 import io.legado.app.ui.book.read.page.entities.TextLine;
 import io.legado.app.ui.book.read.page.entities.TextPage;
 import io.legado.app.ui.book.read.page.provider.ChapterProvider;
+import io.legado.app.ui.book.read.page.provider.TextPageFactory;
 
 /**
- * The reader opened as the app opens it (extra "book"), against a local server that answers the
- * chapter list and the chapter text: pages, page turns across chapters, font size, saved progress
- * and the unlock panel of a paid chapter.
+ * The reader's engine against a local server that answers the chapter list and the chapter text:
+ * a book opened as the reader opens it (ReadBookViewModel), its text laid out into pages for the
+ * page area, turned across chapters by the page factory, laid out again for a larger font, its
+ * progress kept, and a paid chapter neither fetched nor shown.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ReadBookActivityTest {
+public class ReadBookTest {
 
     private static final String BOOK_ID = "7";
     private HttpServer server;
     private final List<String> contentRequests = Collections.synchronizedList(new ArrayList<>());
+
+    /** What the read view gives the page factory: the chapters ReadBook holds around the position. */
+    private final DataSource readView = new DataSource() {
+        @Override public int getPageIndex() { return ReadBook.INSTANCE.getDurPageIndex(); }
+        @Override public TextChapter getCurrentChapter() { return ReadBook.INSTANCE.textChapter(0); }
+        @Override public TextChapter getNextChapter() { return ReadBook.INSTANCE.textChapter(1); }
+        @Override public TextChapter getPrevChapter() { return ReadBook.INSTANCE.textChapter(-1); }
+        @Override public boolean hasNextChapter() { return ReadBook.INSTANCE.getDurChapterIndex() < ReadBook.INSTANCE.getChapterSize(); }
+        @Override public boolean hasPrevChapter() { return ReadBook.INSTANCE.getDurChapterIndex() > 1; }
+        @Override public void upContent(int relativePosition, boolean resetPageOffset) { }
+    };
+    private final TextPageFactory pageFactory = new TextPageFactory(readView);
 
     /** Chapter n (1..3) of book 7: 60 numbered paragraphs; chapter 3 is paid and not unlocked. */
     private static String chapterText(int no) {
@@ -83,8 +92,9 @@ public class ReadBookActivityTest {
     }
 
     private static String param(HttpExchange exchange, String body, String name) {
-        String all = (exchange.getRequestURI().getRawQuery() == null ? "" : exchange.getRequestURI().getRawQuery())
-                + "&" + URLDecoder.decode(body, StandardCharsets.UTF_8);
+        String query = exchange.getRequestURI().getRawQuery();
+        String all = (query == null ? "" : URLDecoder.decode(query, StandardCharsets.UTF_8)) + "&"
+                + URLDecoder.decode(body, StandardCharsets.UTF_8);
         Matcher m = Pattern.compile("\"?" + name + "\"?\\s*[:=]\\s*\"?(\\w+)").matcher(all);
         return m.find() ? m.group(1) : "";
     }
@@ -113,10 +123,15 @@ public class ReadBookActivityTest {
         server.start();
         HttpConfig.getInstance().init(RuntimeEnvironment.getApplication(), new JSONObject(),
                 "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        ReadBookConfig.INSTANCE.setTextSize(ReadBookConfig.DEFAULT_TEXT_SIZE);
+        ChapterProvider.INSTANCE.upStyle();
+        // the page area the read view reports once it is laid out
+        ChapterProvider.INSTANCE.upViewSize(320, 420);
     }
 
     @After
     public void tearDown() {
+        ReadBook.INSTANCE.setCallBack(null);
         server.stop(0);
     }
 
@@ -133,98 +148,94 @@ public class ReadBookActivityTest {
         assertTrue("timed out", condition.getAsBoolean());
     }
 
-    private ActivityController<ReadBookActivity> open() {
-        BookBean bean = new BookBean();
-        bean.setBookId(Integer.parseInt(BOOK_ID));
-        bean.setBookName("测试之书");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReadBookActivity.class)
-                .putExtra("book", bean)
-                .putExtra("referer_pageName", "书架页")
-                .putExtra("module_type", "");
-        ActivityController<ReadBookActivity> controller = Robolectric.buildActivity(ReadBookActivity.class, intent).setup();
-        ReadBookActivity activity = controller.get();
-        waitFor(() -> activity.isInitFinish() && ReadBook.INSTANCE.getCurTextChapter() != null
+    /** Opens book 7 as the reader does: a Book with the id, then the view model's initData. */
+    private static void open() {
+        Book book = new Book();
+        book.setId(BOOK_ID);
+        book.setBookName("测试之书");
+        ReadBook.INSTANCE.setBook(book);
+        ReadBookViewModel viewModel = new ReadBookViewModel(RuntimeEnvironment.getApplication());
+        viewModel.initData();
+        waitFor(() -> viewModel.isInitFinish() && ReadBook.INSTANCE.getCurTextChapter() != null
                 && ReadBook.INSTANCE.getNextTextChapter() != null);
-        return controller;
     }
 
-    private static PageView page(ReadBookActivity activity) {
-        return activity.getBinding().readView.getCurPage();
-    }
-
-    private static void turn(ReadBookActivity activity, PageDirection direction) {
-        assertTrue(activity.getBinding().readView.getPageDelegate().keyTurnPage(direction));
+    private void next() {
+        assertTrue(pageFactory.moveToNext(true));
         waitFor(() -> ReadBook.INSTANCE.getCurTextChapter() != null);
     }
 
     @Test
     public void readsTheBookPageByPageAcrossChaptersAndKeepsTheProgress() {
-        ActivityController<ReadBookActivity> controller = open();
-        ReadBookActivity activity = controller.get();
+        open();
 
-        // chapter 1 from the server, split into pages that fit the view, its text complete and in order
+        // chapter 1 from the server, in pages that fit the page area, its text complete and in order
         TextChapter chapter = ReadBook.INSTANCE.getCurTextChapter();
         assertEquals("第1章", chapter.getTitle());
+        assertEquals(3, ReadBook.INSTANCE.getChapterSize());
         assertTrue(chapter.getPageSize() > 1);
         StringBuilder shown = new StringBuilder();
         for (TextPage textPage : chapter.getPages()) {
             for (TextLine line : textPage.getTextLines()) {
                 assertTrue(line.getLineBottom() <= ChapterProvider.INSTANCE.getVisibleBottom());
+                assertTrue(line.getTextChars().get(line.getCharSize() - 1).getEnd() <= ChapterProvider.INSTANCE.getVisibleRight());
                 if (!line.isTitle()) shown.append(line.getText()).append(line.isParagraphEnd() ? "\n" : "");
             }
         }
         assertEquals(chapterText(1).replace("第1章第", "　　第1章第"), shown.toString());
-        assertEquals(chapter.getPage(0), page(activity).getTextPage());
+        assertEquals(chapter.getPage(0), pageFactory.getCurPage());
 
-        // forward past the chapter's last page into chapter 2, and back again
+        // forward past the chapter's last page into chapter 2, and back to chapter 1's last page
         int pages = chapter.getPageSize();
-        for (int i = 0; i < pages; i++) turn(activity, PageDirection.NEXT);
+        for (int i = 0; i < pages; i++) next();
         assertEquals(2, ReadBook.INSTANCE.getDurChapterIndex());
         assertEquals(0, ReadBook.INSTANCE.getDurPageIndex());
-        assertEquals("第2章", page(activity).getTextPage().getTitle());
-        turn(activity, PageDirection.PREV);
+        assertEquals("第2章", pageFactory.getCurPage().getTitle());
+        assertTrue(pageFactory.moveToPrev(true));
         assertEquals(1, ReadBook.INSTANCE.getDurChapterIndex());
         assertEquals(pages - 1, ReadBook.INSTANCE.getDurPageIndex());
+        assertEquals(chapter.getPage(pages - 1), pageFactory.getCurPage());
 
-        // a larger font from the menu gives the same chapter more pages
-        for (int i = 0; i < 6; i++) {
-            TextChapter before = ReadBook.INSTANCE.getCurTextChapter();
-            activity.getBinding().readMenu.getBinding().readTvFontSizePlus.performClick();
-            waitFor(() -> ReadBook.INSTANCE.getCurTextChapter() != before);
-        }
+        // a larger font lays the same chapter out into more pages
+        ReadBookConfig.INSTANCE.setTextSize(ReadBookConfig.DEFAULT_TEXT_SIZE + 8);
+        ChapterProvider.INSTANCE.upStyle();
+        TextChapter before = ReadBook.INSTANCE.getCurTextChapter();
+        ReadBook.INSTANCE.loadContent(false, null);
+        waitFor(() -> ReadBook.INSTANCE.getCurTextChapter() != before);
         assertEquals(1, ReadBook.INSTANCE.getCurTextChapter().getPosition());
         assertTrue(ReadBook.INSTANCE.getCurTextChapter().getPageSize() > pages);
 
-        // the position (chapter 2, second page) is back after the reader is closed and reopened
-        while (ReadBook.INSTANCE.getDurChapterIndex() < 2) turn(activity, PageDirection.NEXT);
-        turn(activity, PageDirection.NEXT);
+        // the position (chapter 2, second page) is kept in the books table and back on reopening
+        while (ReadBook.INSTANCE.getDurChapterIndex() < 2) next();
+        next();
         int pos = ReadBook.INSTANCE.getDurChapterPos();
         assertTrue(pos > 0);
         waitFor(() -> {
             Book saved = AppDatabaseKt.getAppDb().getBookDao().getBook(BOOK_ID);
             return saved != null && saved.getDurChapterIndex() == 2 && saved.getDurChapterPos() == pos;
         });
-        controller.pause().stop().destroy();
-        activity = open().get();
+        open();
         assertEquals(2, ReadBook.INSTANCE.getDurChapterIndex());
+        assertEquals(pos, ReadBook.INSTANCE.getDurChapterPos());
         assertEquals(1, ReadBook.INSTANCE.getDurPageIndex());
-        assertEquals(ReadBook.INSTANCE.getCurTextChapter().getPage(1), page(activity).getTextPage());
+        assertEquals(ReadBook.INSTANCE.getCurTextChapter().getPage(1), pageFactory.getCurPage());
     }
 
     @Test
-    public void aPaidChapterShowsTheUnlockPanelNotItsText() {
-        ReadBookActivity activity = open().get();
-        while (ReadBook.INSTANCE.getDurChapterIndex() < 3) turn(activity, PageDirection.NEXT);
+    public void aPaidChapterIsNeitherFetchedNorShown() {
+        open();
+        while (ReadBook.INSTANCE.getDurChapterIndex() < 3) next();
         waitFor(() -> ReadBook.INSTANCE.getCurTextChapter().getPosition() == 3);
 
-        PageView pageView = page(activity);
-        assertEquals(View.VISIBLE, pageView.getBinding().chapterUnlockLayout.getVisibility());
-        TextPage shown = pageView.getTextPage();
+        TextChapter paid = ReadBook.INSTANCE.getCurTextChapter();
+        assertTrue(paid.isPay());
+        assertEquals(1, paid.getPageSize());
+        TextPage shown = pageFactory.getCurPage();
         assertTrue(shown.isPay());
         for (TextLine line : shown.getTextLines()) assertTrue(line.isTitle());
         assertFalse(contentRequests.contains("73"));
-        assertEquals(1, ReadBook.INSTANCE.getCurTextChapter().getPageSize());
-        // the last page of a book has nothing after it
-        assertFalse(activity.getBinding().readView.getPageFactory().hasNext());
+        assertTrue(contentRequests.contains("72"));
+        // nothing comes after the book's last page
+        assertFalse(pageFactory.hasNext());
     }
 }
