@@ -5,6 +5,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.lifecycle.ApplicationLifecycle;
 import com.hjq.http.listener.HttpCallback;
+import com.hjq.http.listener.OnHttpListener;
 import com.zenvalor.lib.corereq.http.api.BookVPApi;
 import com.zenvalor.lib.corereq.http.api.UserHistoryAddApi;
 import com.zenvalor.lib.http.model.HttpData;
@@ -57,7 +58,7 @@ public class CommonReqManger {
      * The user id is joined to "" so a numeric id becomes text. The caller's listener receives
      * every callback unchanged.
      */
-    public static void fetchPayConfig(LifecycleOwner owner, int type, String defaultFlag, HttpCallback listener) {
+    public static void fetchPayConfig(LifecycleOwner owner, int type, String defaultFlag, OnHttpListener listener) {
         EasyHttp.get(owner)
                 .api(new BookVPApi().setPayType(type).setDefaultFlag(defaultFlag).setUserId(""+UserSession.getInstance().getUserId()))
                 .request(listener);
