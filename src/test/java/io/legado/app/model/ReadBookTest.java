@@ -183,7 +183,7 @@ public class ReadBookTest {
             }
         }
         assertEquals(chapterText(1).replace("第1章第", "　　第1章第"), shown.toString());
-        assertEquals(chapter.getPage(0), pageFactory.getCurPage());
+        assertEquals(chapter.page(0), pageFactory.getCurPage());
 
         // forward past the chapter's last page into chapter 2, and back to chapter 1's last page
         int pages = chapter.getPageSize();
@@ -194,7 +194,7 @@ public class ReadBookTest {
         assertTrue(pageFactory.moveToPrev(true));
         assertEquals(1, ReadBook.INSTANCE.getDurChapterIndex());
         assertEquals(pages - 1, ReadBook.INSTANCE.getDurPageIndex());
-        assertEquals(chapter.getPage(pages - 1), pageFactory.getCurPage());
+        assertEquals(chapter.page(pages - 1), pageFactory.getCurPage());
 
         // a larger font lays the same chapter out into more pages
         ReadBookConfig.INSTANCE.setTextSize(ReadBookConfig.DEFAULT_TEXT_SIZE + 8);
@@ -218,7 +218,7 @@ public class ReadBookTest {
         assertEquals(2, ReadBook.INSTANCE.getDurChapterIndex());
         assertEquals(pos, ReadBook.INSTANCE.getDurChapterPos());
         assertEquals(1, ReadBook.INSTANCE.getDurPageIndex());
-        assertEquals(ReadBook.INSTANCE.getCurTextChapter().getPage(1), pageFactory.getCurPage());
+        assertEquals(ReadBook.INSTANCE.getCurTextChapter().page(1), pageFactory.getCurPage());
     }
 
     @Test
