@@ -2,6 +2,7 @@ package io.legado.app.data.entities
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
+import androidx.room.Ignore
 import androidx.room.PrimaryKey
 import java.io.Serializable
 
@@ -41,6 +42,13 @@ class Book : Serializable {
 
     @ColumnInfo(defaultValue = "0")
     var serialStatus: Int = 0
+
+    // 封面页显示用，不入库
+    @Ignore
+    var serialStatusName: String? = null
+
+    @Ignore
+    var scoreCount: Int = 0
 
     @ColumnInfo(defaultValue = "0")
     var serialTimeLong: Long = 0

@@ -102,6 +102,8 @@ class ReadBookActivity : AppActivity(), ReadBook.CallBack, ReadView.CallBack, Co
             readCount = bean.readCount
             wordNumber = bean.wordNumber.toString()
             serialStatus = bean.serialStatus
+            serialStatusName = bean.serialStatusName
+            scoreCount = bean.scoreCount
         }
         ReadBook.msg = null
         ReadBook.callBack = this
