@@ -1,20 +1,42 @@
 package com.zenvalor.read.app;
 
 import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Build;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.zenvalor.lib.base.BaseApplication;
+import com.zenvalor.lib.http.model.config.HttpConfig;
+import com.zenvalor.read.BuildConfig;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import app.account.ActivityStack;
+import app.account.UserSession;
 import app.refresh.util.AppContext;
+import app.refresh.util.PreferenceStore;
+import io.legado.app.data.AppDatabase;
 
 /**
  * The app's Application. Code without a Context of its own reads it through the statics of
- * BaseApplication (instance, context) and grownId.
+ * BaseApplication (instance, context) and grownId. It sets up what the rest of the app expects
+ * to be running: the activity stack, the HTTP client, the router and the database; the SDKs that
+ * collect data start only once the user has agreed to the privacy terms (initSdk).
  */
 public class AppApplication extends BaseApplication {
 
+    /** The system property that names the API host; without it the app talks to HttpConfig.HOST. */
+    public static final String HOST_PROPERTY = "app.api.host";
+
     /** The application as a Context; the guest login reads the device ids through it. */
     public static Context grownId;
+
+    /** What HttpConfig's interceptor sends with every request; it reads this object live. */
+    public static final JSONObject httpParams = new JSONObject();
+
+    /** Kept here because SharedPreferences hold their listeners weakly. */
+    private static SharedPreferences.OnSharedPreferenceChangeListener sessionListener;
 
     @Override
     public void onCreate() {
@@ -22,5 +44,35 @@ public class AppApplication extends BaseApplication {
         grownId = this;
         AppContext.getInstance().setApplication(this);
         ActivityStack.getInstance().init(this);
+
+        HttpConfig.getInstance().init(this, httpParams, System.getProperty(HOST_PROPERTY, HttpConfig.HOST));
+        updateHttpParams();
+        // A login, a logout or a new oaid rewrites the session in the "user" preferences; the
+        // request parameters follow it.
+        sessionListener = (prefs, key) -> updateHttpParams();
+        getSharedPreferences(PreferenceStore.USER_PREFS_NAME, MODE_PRIVATE)
+                .registerOnSharedPreferenceChangeListener(sessionListener);
+
+        ARouter.init(this);
+        AppDatabase.Companion.getInstance(this);
+    }
+
+    /** Fills the request parameters from the build, the device and the current session. */
+    public static void updateHttpParams() {
+        UserSession session = UserSession.getInstance();
+        try {
+            httpParams.put("productType", com.zenvalor.base.BuildConfig.PRODUCTTYPE);
+            httpParams.put("osversion", Build.VERSION.RELEASE);
+            httpParams.put("brand", Build.BRAND);
+            httpParams.put("model", Build.MODEL);
+            httpParams.put("appId", BuildConfig.APPLICATION_ID);
+            httpParams.put("versionCode", BuildConfig.VERSION_CODE);
+            httpParams.put("versionName", BuildConfig.VERSION_NAME);
+            httpParams.put("oaid", session.getOaid());
+            httpParams.put("userId", session.getUserId());
+            httpParams.put("tokenV2", session.getTokenV2());
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
     }
 }

@@ -1,0 +1,46 @@
+package com.zenvalor.read.ui.activity;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.zenvalor.lib.base.app.AppActivity;
+import com.zenvalor.module.pexin.ADCode;
+import com.zenvalor.module.pexin.view.SplashAdView;
+import com.zenvalor.read.databinding.ActivityHotShowViewBinding;
+
+/**
+ * The splash ad of a warm start: the logo screen with the warm-start splash placement in its ad
+ * area; it closes when the ad is over, and the app is where it was.
+ */
+@Route(path = "/hot_ad/page_hot_ad_ac")
+public final class HotShowActivity extends AppActivity implements SplashAdView.SplashStatusListener {
+
+    private SplashAdView splashView;
+
+    @Override
+    public int getLayoutId() {
+        return 0;
+    }
+
+    @Override
+    public void initView() {
+        ActivityHotShowViewBinding binding = ActivityHotShowViewBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        splashView = new SplashAdView(this);
+        binding.rlHotShowView.addView(splashView);
+    }
+
+    @Override
+    public void initData() {
+        splashView.loadAd(ADCode.SPLASH_HOT, this);
+    }
+
+    @Override
+    public void onSplashClosed() {
+        finish();
+    }
+
+    @Override
+    public void onDestroy() {
+        splashView.destroy();
+        super.onDestroy();
+    }
+}

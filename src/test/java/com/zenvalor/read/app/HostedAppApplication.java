@@ -1,0 +1,53 @@
+package com.zenvalor.read.app;
+
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
+import java.io.File;
+import java.net.URISyntaxException;
+import java.net.URL;
+import java.util.Enumeration;
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * The app's Application as the tests and the start runner host it (robolectric.properties names
+ * it). ARouter.init finds its route tables by scanning the app's dex, which Robolectric does not
+ * have; so before the app starts, this does that host part: it writes the list the scan would give
+ * (every class in com.alibaba.android.arouter.routes on the class path) where arouter-api 1.5.2
+ * keeps it, the SP_AROUTER_CACHE preferences (ROUTER_MAP, with LAST_VERSION_NAME/CODE of this
+ * install so that ARouter reads the list instead of scanning). Everything else is the app's own.
+ */
+public class HostedAppApplication extends AppApplication {
+
+    private static final String ROUTES = "com.alibaba.android.arouter.routes";
+
+    @Override
+    public void onCreate() {
+        try {
+            PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), 0);
+            getSharedPreferences("SP_AROUTER_CACHE", MODE_PRIVATE).edit()
+                    .putStringSet("ROUTER_MAP", routeTables())
+                    .putString("LAST_VERSION_NAME", info.versionName)
+                    .putInt("LAST_VERSION_CODE", info.versionCode)
+                    .commit();
+        } catch (PackageManager.NameNotFoundException | java.io.IOException | URISyntaxException e) {
+            throw new IllegalStateException(e);
+        }
+        super.onCreate();
+    }
+
+    private static Set<String> routeTables() throws java.io.IOException, URISyntaxException {
+        Set<String> names = new HashSet<>();
+        Enumeration<URL> dirs = HostedAppApplication.class.getClassLoader().getResources(ROUTES.replace('.', '/'));
+        while (dirs.hasMoreElements()) {
+            URL dir = dirs.nextElement();
+            if (!"file".equals(dir.getProtocol())) continue;
+            String[] files = new File(dir.toURI()).list();
+            for (String f : files == null ? new String[0] : files) {
+                if (f.endsWith(".class")) names.add(ROUTES + "." + f.substring(0, f.length() - 6));
+            }
+        }
+        return names;
+    }
+}
