@@ -64,7 +64,7 @@ class TimeTask<T : TimeTask.TimeTaskAction> internal constructor(
     }
 
     @SuppressLint("UnspecifiedImmutableFlag")
-    private fun getPendingIntent(): PendingIntent? {
+    private fun getPendingIntent(): PendingIntent {
         if (pendingIntent == null) {
             val i = Intent()
             i.action = actionName
@@ -79,7 +79,7 @@ class TimeTask<T : TimeTask.TimeTaskAction> internal constructor(
                 PendingIntent.getBroadcast(context, 0, i, PendingIntent.FLAG_UPDATE_CURRENT)
             }
         }
-        return pendingIntent
+        return pendingIntent!!
     }
 
     init {

@@ -15,14 +15,14 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
-import keys.HttpCallbackHelper;
+import com.bumptech.glide.load.Key;
 
-import loading.Analytics;
-import loading.RouterHelper;
-import loading.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
 
-import request.Holder;
-import request.LoadMoreModule;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Every instance setter re-declares its return type as GlideOptions by casting the superclass
@@ -30,7 +30,7 @@ import request.LoadMoreModule;
  * returns the receiver or a copy of the same runtime class, which is why the class is final and
  * every instance is created through new GlideOptions().
  */
-public final class GlideOptions extends LoadMoreModule implements Cloneable {
+public final class GlideOptions extends RequestOptions implements Cloneable {
   /**
    * These six shared instances are created lazily on first use and locked before being stored, so
    * every caller receives the same object; the null check is not synchronized, so two threads
@@ -46,30 +46,30 @@ public final class GlideOptions extends LoadMoreModule implements Cloneable {
 
   @NonNull
   @CheckResult
-  public static GlideOptions ofCenterInside() {
+  public static GlideOptions centerInsideTransform() {
     if (centerInsideTransform1 == null) {
       // Locking must happen before the field is assigned; a shared instance that stayed mutable
       // would let one caller's chained setter change the options seen by every other caller of
-      // ofCenterInside.
-      centerInsideTransform1 = new GlideOptions().applyCenterInside().lock();
+      // centerInsideTransform.
+      centerInsideTransform1 = new GlideOptions().centerInside().lock();
     }
     return centerInsideTransform1;
   }
 
   @NonNull
   @CheckResult
-  public static GlideOptions ofCenterCrop() {
+  public static GlideOptions centerCropTransform() {
     if (centerCropTransform2 == null) {
-      centerCropTransform2 = new GlideOptions().applyCenterCrop().lock();
+      centerCropTransform2 = new GlideOptions().centerCrop().lock();
     }
     return centerCropTransform2;
   }
 
   @NonNull
   @CheckResult
-  public static GlideOptions ofCircleCrop() {
+  public static GlideOptions circleCropTransform() {
     if (circleCropTransform3 == null) {
-      circleCropTransform3 = new GlideOptions().applyCircleCrop().lock();
+      circleCropTransform3 = new GlideOptions().circleCrop().lock();
     }
     return circleCropTransform3;
   }
@@ -77,81 +77,81 @@ public final class GlideOptions extends LoadMoreModule implements Cloneable {
   @NonNull
   @CheckResult
   @Override
-  public GlideOptions setResourceClass(@NonNull Class<?> clazz) {
-    return (GlideOptions) super.setResourceClass(clazz);
+  public GlideOptions decode(@NonNull Class<?> clazz) {
+    return (GlideOptions) super.decode(clazz);
   }
 
   @NonNull
   @CheckResult
-  public static GlideOptions ofResourceClass(@NonNull Class<?> clazz) {
+  public static GlideOptions decodeTypeOf(@NonNull Class<?> clazz) {
     // The of-methods without a cached field build a fresh, unlocked instance on every call, so
     // callers may keep chaining setters on the result without affecting anyone else.
-    return new GlideOptions().setResourceClass(clazz);
+    return new GlideOptions().decode(clazz);
   }
 
   @NonNull
   @CheckResult
-  public static GlideOptions ofKey(@NonNull HttpCallbackHelper key) {
-    return new GlideOptions().setSignature(key);
+  public static GlideOptions signatureOf(@NonNull Key key) {
+    return new GlideOptions().signature(key);
   }
 
   @NonNull
   @CheckResult
-  public static GlideOptions ofEncodeFormat(@NonNull Bitmap.CompressFormat compressFormat) {
-    return new GlideOptions().setEncodeFormat(compressFormat);
+  public static GlideOptions encodeFormatOf(@NonNull Bitmap.CompressFormat compressFormat) {
+    return new GlideOptions().encodeFormat(compressFormat);
   }
 
   @NonNull
   @CheckResult
-  public static GlideOptions ofDownsample(@NonNull DownsampleStrategy strategy) {
-    return new GlideOptions().setDownsample(strategy);
+  public static GlideOptions downsampleOf(@NonNull DownsampleStrategy strategy) {
+    return new GlideOptions().downsample(strategy);
   }
 
   @NonNull
   @CheckResult
-  public static GlideOptions ofQuality(@IntRange(from = 0, to = 100) int value) {
+  public static GlideOptions encodeQualityOf(@IntRange(from = 0, to = 100) int value) {
     // The annotation documents a 0 to 100 range, but nothing here checks it; any out-of-range
     // value is passed straight to the superclass.
-    return new GlideOptions().setQuality(value);
+    return new GlideOptions().encodeQuality(value);
   }
 
   @NonNull
   @CheckResult
-  public static GlideOptions ofErrorRes(@DrawableRes int res) {
-    return new GlideOptions().setErrorRes(res);
+  public static GlideOptions errorOf(@DrawableRes int res) {
+    return new GlideOptions().error(res);
   }
 
   @NonNull
   @CheckResult
-  public static GlideOptions ofErrorDrawable(@Nullable Drawable drawable) {
-    return new GlideOptions().setErrorDrawable(drawable);
-  }
-
-  @NonNull
-  @CheckResult
-  @Override
-  public GlideOptions applyCenterCrop() {
-    return (GlideOptions) super.applyCenterCrop();
+  public static GlideOptions errorOf(@Nullable Drawable drawable) {
+    return new GlideOptions().error(drawable);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public GlideOptions setDecodeFormat(@NonNull DecodeFormat format) {
-    return (GlideOptions) super.setDecodeFormat(format);
+  public GlideOptions centerCrop() {
+    return (GlideOptions) super.centerCrop();
   }
 
   @NonNull
   @CheckResult
-  public static GlideOptions ofDecodeFormat(@NonNull DecodeFormat format) {
-    return new GlideOptions().setDecodeFormat(format);
+  @Override
+  public GlideOptions format(@NonNull DecodeFormat format) {
+    return (GlideOptions) super.format(format);
   }
 
   @NonNull
   @CheckResult
-  public static GlideOptions ofFrameTime(@IntRange(from = 0) long value) {
+  public static GlideOptions formatOf(@NonNull DecodeFormat format) {
+    return new GlideOptions().format(format);
+  }
+
+  @NonNull
+  @CheckResult
+  public static GlideOptions frameOf(@IntRange(from = 0) long value) {
     // Only a lower bound of zero is declared for the frame time; no upper limit is stated.
-    return new GlideOptions().setFrameTime(value);
+    return new GlideOptions().frame(value);
   }
 
   /**
@@ -173,126 +173,126 @@ public final class GlideOptions extends LoadMoreModule implements Cloneable {
   @NonNull
   @CheckResult
   @Override
-  public GlideOptions setSkipMemoryCache(boolean skipMemoryCache) {
-    return (GlideOptions) super.setSkipMemoryCache(skipMemoryCache);
+  public GlideOptions skipMemoryCache(boolean skipMemoryCache) {
+    return (GlideOptions) super.skipMemoryCache(skipMemoryCache);
   }
 
   @NonNull
   @CheckResult
-  public static GlideOptions ofSkipMemoryCache(boolean skipMemoryCache) {
-    return new GlideOptions().setSkipMemoryCache(skipMemoryCache);
-  }
-
-  @NonNull
-  @CheckResult
-  @Override
-  public GlideOptions applyCircleCrop() {
-    return (GlideOptions) super.applyCircleCrop();
+  public static GlideOptions skipMemoryCacheOf(boolean skipMemoryCache) {
+    return new GlideOptions().skipMemoryCache(skipMemoryCache);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public GlideOptions setUseUnlimitedPool(boolean useUnlimitedPool) {
-    return (GlideOptions) super.setUseUnlimitedPool(useUnlimitedPool);
+  public GlideOptions circleCrop() {
+    return (GlideOptions) super.circleCrop();
   }
 
   @NonNull
   @CheckResult
   @Override
-  public GlideOptions setUseAnimationPoolFlag(boolean useAnimationPool) {
-    return (GlideOptions) super.setUseAnimationPoolFlag(useAnimationPool);
+  public GlideOptions useUnlimitedSourceGeneratorsPool(boolean useUnlimitedPool) {
+    return (GlideOptions) super.useUnlimitedSourceGeneratorsPool(useUnlimitedPool);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public GlideOptions setRetries(@IntRange(from = 0) int value) {
-    return (GlideOptions) super.setRetries(value);
+  public GlideOptions useAnimationPool(boolean useAnimationPool) {
+    return (GlideOptions) super.useAnimationPool(useAnimationPool);
   }
 
   @NonNull
   @CheckResult
-  public static GlideOptions ofRetries(@IntRange(from = 0) int value) {
+  @Override
+  public GlideOptions timeout(@IntRange(from = 0) int value) {
+    return (GlideOptions) super.timeout(value);
+  }
+
+  @NonNull
+  @CheckResult
+  public static GlideOptions timeoutOf(@IntRange(from = 0) int value) {
     // Zero is the lowest retry count the annotation allows; negative values are not rejected here.
-    return new GlideOptions().setRetries(value);
+    return new GlideOptions().timeout(value);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public GlideOptions setTheme(@Nullable Resources.Theme theme) {
-    return (GlideOptions) super.setTheme(theme);
+  public GlideOptions theme(@Nullable Resources.Theme theme) {
+    return (GlideOptions) super.theme(theme);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public GlideOptions setOverrideSize(int overrideWidth, int overrideHeight) {
+  public GlideOptions override(int overrideWidth, int overrideHeight) {
     // No range is declared for either dimension, so any int, including zero or negative, reaches
     // the superclass unchanged.
-    return (GlideOptions) super.setOverrideSize(overrideWidth, overrideHeight);
+    return (GlideOptions) super.override(overrideWidth, overrideHeight);
   }
 
   @NonNull
   @CheckResult
-  public static GlideOptions ofOverrideSize(int overrideWidth, int overrideHeight) {
-    return new GlideOptions().setOverrideSize(overrideWidth, overrideHeight);
-  }
-
-  @NonNull
-  @CheckResult
-  @Override
-  public GlideOptions setOverrideWidth(int overrideWidth) {
-    return (GlideOptions) super.setOverrideWidth(overrideWidth);
-  }
-
-  @NonNull
-  @CheckResult
-  public static GlideOptions ofOverrideWidth(int overrideWidth) {
-    return new GlideOptions().setOverrideWidth(overrideWidth);
+  public static GlideOptions overrideOf(int overrideWidth, int overrideHeight) {
+    return new GlideOptions().override(overrideWidth, overrideHeight);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public GlideOptions setTimeout() {
-    return (GlideOptions) super.setTimeout();
+  public GlideOptions override(int overrideWidth) {
+    return (GlideOptions) super.override(overrideWidth);
+  }
+
+  @NonNull
+  @CheckResult
+  public static GlideOptions overrideOf(int overrideWidth) {
+    return new GlideOptions().override(overrideWidth);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public GlideOptions setDiskCache(@NonNull Analytics diskCacheStrategy) {
-    return (GlideOptions) super.setDiskCache(diskCacheStrategy);
-  }
-
-  @NonNull
-  @CheckResult
-  public static GlideOptions ofDiskCache(@NonNull Analytics diskCacheStrategy) {
-    return new GlideOptions().setDiskCache(diskCacheStrategy);
+  public GlideOptions optionalCircleCrop() {
+    return (GlideOptions) super.optionalCircleCrop();
   }
 
   @NonNull
   @CheckResult
   @Override
-  public GlideOptions setPriority(@NonNull Priority priority) {
-    return (GlideOptions) super.setPriority(priority);
+  public GlideOptions diskCacheStrategy(@NonNull DiskCacheStrategy diskCacheStrategy) {
+    return (GlideOptions) super.diskCacheStrategy(diskCacheStrategy);
   }
 
   @NonNull
   @CheckResult
-  public static GlideOptions ofPriority(@NonNull Priority priority) {
-    return new GlideOptions().setPriority(priority);
+  public static GlideOptions diskCacheStrategyOf(@NonNull DiskCacheStrategy diskCacheStrategy) {
+    return new GlideOptions().diskCacheStrategy(diskCacheStrategy);
   }
 
   @NonNull
   @CheckResult
-  public static GlideOptions ofFitCenter() {
+  @Override
+  public GlideOptions priority(@NonNull Priority priority) {
+    return (GlideOptions) super.priority(priority);
+  }
+
+  @NonNull
+  @CheckResult
+  public static GlideOptions priorityOf(@NonNull Priority priority) {
+    return new GlideOptions().priority(priority);
+  }
+
+  @NonNull
+  @CheckResult
+  public static GlideOptions fitCenterTransform() {
     if (fitCenterTransform0 == null) {
       // This follows the same lazy, lock-before-publish pattern as the other cached instances, so
       // the shared fit-center options cannot be altered by a caller.
-      fitCenterTransform0 = new GlideOptions().applyFitCenter().lock();
+      fitCenterTransform0 = new GlideOptions().fitCenter().lock();
     }
     return fitCenterTransform0;
   }
@@ -300,57 +300,57 @@ public final class GlideOptions extends LoadMoreModule implements Cloneable {
   @NonNull
   @CheckResult
   @Override
-  public GlideOptions applyCenterInside() {
-    return (GlideOptions) super.applyCenterInside();
+  public GlideOptions centerInside() {
+    return (GlideOptions) super.centerInside();
   }
 
   @NonNull
   @CheckResult
-  public static GlideOptions ofPlaceholderDrawable(@Nullable Drawable drawable) {
-    return new GlideOptions().setPlaceholderDrawable(drawable);
-  }
-
-  @NonNull
-  @CheckResult
-  @Override
-  public GlideOptions setDontTransform() {
-    return (GlideOptions) super.setDontTransform();
+  public static GlideOptions placeholderOf(@Nullable Drawable drawable) {
+    return new GlideOptions().placeholder(drawable);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public GlideOptions setOnlyRetrieveFromCache(boolean onlyRetrieveFromCache) {
-    return (GlideOptions) super.setOnlyRetrieveFromCache(onlyRetrieveFromCache);
+  public GlideOptions dontTransform() {
+    return (GlideOptions) super.dontTransform();
   }
 
   @NonNull
   @CheckResult
   @Override
-  public GlideOptions applyFitCenter() {
-    return (GlideOptions) super.applyFitCenter();
+  public GlideOptions onlyRetrieveFromCache(boolean onlyRetrieveFromCache) {
+    return (GlideOptions) super.onlyRetrieveFromCache(onlyRetrieveFromCache);
   }
 
   @NonNull
   @CheckResult
-  public static GlideOptions ofThumbnail(@FloatRange(from = 0.0, to = 1.0) float value) {
+  @Override
+  public GlideOptions fitCenter() {
+    return (GlideOptions) super.fitCenter();
+  }
+
+  @NonNull
+  @CheckResult
+  public static GlideOptions sizeMultiplierOf(@FloatRange(from = 0.0, to = 1.0) float value) {
     // The annotation limits the thumbnail multiplier to the inclusive range 0.0 to 1.0, which
     // states the intended limits without enforcing them here.
-    return new GlideOptions().setThumbnail(value);
+    return new GlideOptions().sizeMultiplier(value);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public GlideOptions setDisallowHardwareConfig() {
-    return (GlideOptions) super.setDisallowHardwareConfig();
+  public GlideOptions disallowHardwareConfig() {
+    return (GlideOptions) super.disallowHardwareConfig();
   }
 
   @NonNull
   @CheckResult
   @Override
-  public GlideOptions setNoAnimation() {
-    return (GlideOptions) super.setNoAnimation();
+  public GlideOptions dontAnimate() {
+    return (GlideOptions) super.dontAnimate();
   }
 
   /**
@@ -365,10 +365,10 @@ public final class GlideOptions extends LoadMoreModule implements Cloneable {
 
   @NonNull
   @CheckResult
-  public static <T> GlideOptions ofOption(@NonNull RouterHelper<T> option, @NonNull T value) {
+  public static <T> GlideOptions option(@NonNull Option<T> option, @NonNull T value) {
     // The type parameter ties the value's type to the option key, so a mismatched value fails to
     // compile instead of failing later at runtime.
-    return new GlideOptions().setOption(option, value);
+    return new GlideOptions().set(option, value);
   }
 
   /**
@@ -380,83 +380,83 @@ public final class GlideOptions extends LoadMoreModule implements Cloneable {
   @SafeVarargs
   @CheckResult
   @Override
-  public final GlideOptions setTransformations(@NonNull Transformation<Bitmap>... transformations) {
-    return (GlideOptions) super.setTransformations(transformations);
+  public final GlideOptions transforms(@NonNull Transformation<Bitmap>... transformations) {
+    return (GlideOptions) super.transforms(transformations);
   }
 
   @NonNull
   @SafeVarargs
   @CheckResult
   @Override
-  public final GlideOptions setTransformationsLegacy(
+  public final GlideOptions transform(
       @NonNull Transformation<Bitmap>... transformations) {
-    return (GlideOptions) super.setTransformationsLegacy(transformations);
+    return (GlideOptions) super.transform(transformations);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public <Y> GlideOptions setDecodeTransformation(
+  public <Y> GlideOptions optionalTransform(
       @NonNull Class<Y> decodeClass, @NonNull Transformation<Y> transformation) {
     // Y links the decode class to the transformation's type, so a transformation can only be
     // registered for the class it actually handles.
-    return (GlideOptions) super.setDecodeTransformation(decodeClass, transformation);
+    return (GlideOptions) super.optionalTransform(decodeClass, transformation);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public <Y> GlideOptions setDrawableTransformation(
+  public <Y> GlideOptions transform(
       @NonNull Class<Y> decodeClass, @NonNull Transformation<Y> transformation) {
-    return (GlideOptions) super.setDrawableTransformation(decodeClass, transformation);
+    return (GlideOptions) super.transform(decodeClass, transformation);
   }
 
   @NonNull
   @CheckResult
-  public static GlideOptions ofNoAnimation() {
+  public static GlideOptions noAnimation() {
     if (noAnimation5 == null) {
       // Locked after disabling animation, so this shared instance always keeps animation off for
       // every caller.
-      noAnimation5 = new GlideOptions().setNoAnimation().lock();
+      noAnimation5 = new GlideOptions().dontAnimate().lock();
     }
     return noAnimation5;
   }
 
   @NonNull
   @CheckResult
-  public static GlideOptions ofNoTransformation() {
+  public static GlideOptions noTransformation() {
     if (noTransformation4 == null) {
       // Locked after disabling transformation, so this shared instance can never have a
       // transformation added to it later.
-      noTransformation4 = new GlideOptions().setDontTransform().lock();
+      noTransformation4 = new GlideOptions().dontTransform().lock();
     }
     return noTransformation4;
   }
 
   @NonNull
   @CheckResult
-  public static GlideOptions ofPlaceholder(@DrawableRes int resourceId) {
-    return new GlideOptions().setPlaceholder(resourceId);
+  public static GlideOptions placeholderOf(@DrawableRes int resourceId) {
+    return new GlideOptions().placeholder(resourceId);
   }
 
   @NonNull
   @CheckResult
-  public static GlideOptions ofBitmapTransformation(@NonNull Transformation<Bitmap> transformation) {
-    return new GlideOptions().setBitmapTransformation(transformation);
-  }
-
-  @NonNull
-  @CheckResult
-  @Override
-  public GlideOptions setSignature(@NonNull HttpCallbackHelper key) {
-    return (GlideOptions) super.setSignature(key);
+  public static GlideOptions bitmapTransform(@NonNull Transformation<Bitmap> transformation) {
+    return new GlideOptions().transform(transformation);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public GlideOptions apply(@NonNull Holder<?> options) {
-    // The argument may be any Holder, yet the result is still this class, because apply merges
+  public GlideOptions signature(@NonNull Key key) {
+    return (GlideOptions) super.signature(key);
+  }
+
+  @NonNull
+  @CheckResult
+  @Override
+  public GlideOptions apply(@NonNull BaseRequestOptions<?> options) {
+    // The argument may be any BaseRequestOptions, yet the result is still this class, because apply merges
     // into the receiver and does not adopt the argument's type.
     return (GlideOptions) super.apply(options);
   }
@@ -464,119 +464,119 @@ public final class GlideOptions extends LoadMoreModule implements Cloneable {
   @NonNull
   @CheckResult
   @Override
-  public GlideOptions setDownsample(@NonNull DownsampleStrategy strategy) {
-    return (GlideOptions) super.setDownsample(strategy);
+  public GlideOptions downsample(@NonNull DownsampleStrategy strategy) {
+    return (GlideOptions) super.downsample(strategy);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public GlideOptions setEncodeFormat(@NonNull Bitmap.CompressFormat compressFormat) {
-    return (GlideOptions) super.setEncodeFormat(compressFormat);
+  public GlideOptions encodeFormat(@NonNull Bitmap.CompressFormat compressFormat) {
+    return (GlideOptions) super.encodeFormat(compressFormat);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public GlideOptions setQuality(@IntRange(from = 0, to = 100) int value) {
-    return (GlideOptions) super.setQuality(value);
+  public GlideOptions encodeQuality(@IntRange(from = 0, to = 100) int value) {
+    return (GlideOptions) super.encodeQuality(value);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public GlideOptions setErrorRes(@DrawableRes int res) {
-    return (GlideOptions) super.setErrorRes(res);
+  public GlideOptions error(@DrawableRes int res) {
+    return (GlideOptions) super.error(res);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public GlideOptions setErrorDrawable(@Nullable Drawable drawable) {
-    return (GlideOptions) super.setErrorDrawable(drawable);
+  public GlideOptions error(@Nullable Drawable drawable) {
+    return (GlideOptions) super.error(drawable);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public GlideOptions setFallbackRes(@DrawableRes int res) {
-    return (GlideOptions) super.setFallbackRes(res);
+  public GlideOptions fallback(@DrawableRes int res) {
+    return (GlideOptions) super.fallback(res);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public GlideOptions setFallbackDrawable(@Nullable Drawable drawable) {
-    return (GlideOptions) super.setFallbackDrawable(drawable);
+  public GlideOptions fallback(@Nullable Drawable drawable) {
+    return (GlideOptions) super.fallback(drawable);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public GlideOptions setFrameTime(@IntRange(from = 0) long value) {
-    return (GlideOptions) super.setFrameTime(value);
+  public GlideOptions frame(@IntRange(from = 0) long value) {
+    return (GlideOptions) super.frame(value);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public GlideOptions setOptionalTransformation(@NonNull Transformation<Bitmap> transformation) {
-    return (GlideOptions) super.setOptionalTransformation(transformation);
+  public GlideOptions optionalTransform(@NonNull Transformation<Bitmap> transformation) {
+    return (GlideOptions) super.optionalTransform(transformation);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public GlideOptions setPlaceholder(@DrawableRes int resourceId) {
-    return (GlideOptions) super.setPlaceholder(resourceId);
+  public GlideOptions placeholder(@DrawableRes int resourceId) {
+    return (GlideOptions) super.placeholder(resourceId);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public GlideOptions setPlaceholderDrawable(@Nullable Drawable drawable) {
-    return (GlideOptions) super.setPlaceholderDrawable(drawable);
+  public GlideOptions placeholder(@Nullable Drawable drawable) {
+    return (GlideOptions) super.placeholder(drawable);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public GlideOptions setBitmapTransformation(@NonNull Transformation<Bitmap> transformation) {
-    return (GlideOptions) super.setBitmapTransformation(transformation);
+  public GlideOptions transform(@NonNull Transformation<Bitmap> transformation) {
+    return (GlideOptions) super.transform(transformation);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public <Y> GlideOptions setOption(@NonNull RouterHelper<Y> option, @NonNull Y value) {
-    return (GlideOptions) super.setOption(option, value);
+  public <Y> GlideOptions set(@NonNull Option<Y> option, @NonNull Y value) {
+    return (GlideOptions) super.set(option, value);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public GlideOptions setThumbnail(@FloatRange(from = 0.0, to = 1.0) float value) {
-    return (GlideOptions) super.setThumbnail(value);
+  public GlideOptions sizeMultiplier(@FloatRange(from = 0.0, to = 1.0) float value) {
+    return (GlideOptions) super.sizeMultiplier(value);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public GlideOptions applyOptionalCenterCrop() {
-    return (GlideOptions) super.applyOptionalCenterCrop();
+  public GlideOptions optionalCenterCrop() {
+    return (GlideOptions) super.optionalCenterCrop();
   }
 
   @NonNull
   @CheckResult
   @Override
-  public GlideOptions applyOptionalCenterInside() {
-    return (GlideOptions) super.applyOptionalCenterInside();
+  public GlideOptions optionalCenterInside() {
+    return (GlideOptions) super.optionalCenterInside();
   }
 
   @NonNull
   @CheckResult
   @Override
-  public GlideOptions applyOptionalFitCenter() {
-    return (GlideOptions) super.applyOptionalFitCenter();
+  public GlideOptions optionalFitCenter() {
+    return (GlideOptions) super.optionalFitCenter();
   }
 }

@@ -26,14 +26,14 @@ import java.io.File;
 import java.net.URL;
 import java.util.List;
 
-import cache.HttpCallbackHelper;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import load.Analytics;
-import load.RouterHelper;
-import load.Transformation;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
 
-import request.BaseRequestOptions;
-import com.hjq.http.listener.OnHttpListener;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Typed wrapper over RequestBuilder: every override delegates to the superclass and casts the
@@ -44,7 +44,7 @@ import com.hjq.http.listener.OnHttpListener;
 public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
 
     /**
-     * Copies state from another builder under a new transcode class; z4444z4 uses this to derive a
+     * Copies state from another builder under a new transcode class; getDownloadOnlyRequest uses this to derive a
      * File request from the current one.
      */
     public GlideRequest(@NonNull Class<TranscodeType> transcodeClass, @NonNull RequestBuilder<?> other) {
@@ -62,15 +62,15 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @NonNull
     @Override
     @CheckResult
-    public GlideRequest<TranscodeType> z44Zz4() {
-        return (GlideRequest<TranscodeType>) super.z44Zz4();
+    public GlideRequest<TranscodeType> optionalCenterCrop() {
+        return (GlideRequest<TranscodeType>) super.optionalCenterCrop();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequest<TranscodeType> z4444Z4(@Nullable OnHttpListener<TranscodeType> requestListener) {
-        return (GlideRequest<TranscodeType>) super.z4444Z4(requestListener);
+    public GlideRequest<TranscodeType> addListener(@Nullable RequestListener<TranscodeType> requestListener) {
+        return (GlideRequest<TranscodeType>) super.addListener(requestListener);
     }
 
     @NonNull
@@ -83,28 +83,28 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @NonNull
     @Override
     @CheckResult
-    public GlideRequest<TranscodeType> ZzzZZ4Z() {
-        return (GlideRequest<TranscodeType>) super.ZzzZZ4Z();
+    public GlideRequest<TranscodeType> autoClone() {
+        return (GlideRequest<TranscodeType>) super.autoClone();
     }
 
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> ZzzZ4zz() {
-        return (GlideRequest<TranscodeType>) super.ZzzZ4zz();
-    }
-
-    @NonNull
-    @Override
-    @CheckResult
-    public GlideRequest<TranscodeType> ZzzZ() {
-        return (GlideRequest<TranscodeType>) super.ZzzZ();
+    public GlideRequest<TranscodeType> centerCrop() {
+        return (GlideRequest<TranscodeType>) super.centerCrop();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequest<TranscodeType> ZzzZZ4() {
-        return (GlideRequest<TranscodeType>) super.ZzzZZ4();
+    public GlideRequest<TranscodeType> centerInside() {
+        return (GlideRequest<TranscodeType>) super.centerInside();
+    }
+
+    @NonNull
+    @Override
+    @CheckResult
+    public GlideRequest<TranscodeType> circleCrop() {
+        return (GlideRequest<TranscodeType>) super.circleCrop();
     }
 
     /**
@@ -127,22 +127,22 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @NonNull
     @java.lang.Override
     @CheckResult
-    public GlideRequest<TranscodeType> ZzzZZz() {
-        return (GlideRequest<TranscodeType>) super.ZzzZZz();
+    public GlideRequest<TranscodeType> disallowHardwareConfig() {
+        return (GlideRequest<TranscodeType>) super.disallowHardwareConfig();
     }
 
     @NonNull
     @java.lang.Override
     @CheckResult
-    public GlideRequest<TranscodeType> diskCacheStrategy(@NonNull HttpCallbackHelper options) {
+    public GlideRequest<TranscodeType> diskCacheStrategy(@NonNull DiskCacheStrategy options) {
         return (GlideRequest<TranscodeType>) super.diskCacheStrategy(options);
     }
 
     @NonNull
     @java.lang.Override
     @CheckResult
-    public GlideRequest<TranscodeType> ZzzZz44() {
-        return (GlideRequest<TranscodeType>) super.ZzzZz44();
+    public GlideRequest<TranscodeType> dontAnimate() {
+        return (GlideRequest<TranscodeType>) super.dontAnimate();
     }
 
     @NonNull
@@ -155,8 +155,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @NonNull
     @Override
     @CheckResult
-    public GlideRequest<TranscodeType> ZzzZz4() {
-        return (GlideRequest<TranscodeType>) super.ZzzZz4();
+    public GlideRequest<TranscodeType> dontTransform() {
+        return (GlideRequest<TranscodeType>) super.dontTransform();
     }
 
     @NonNull
@@ -175,43 +175,43 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> z4444Zz(@Nullable RequestBuilder<TranscodeType> thumbnailRequest) {
-        return (GlideRequest<TranscodeType>) super.z4444Zz(thumbnailRequest);
+    public GlideRequest<TranscodeType> error(@Nullable RequestBuilder<TranscodeType> thumbnailRequest) {
+        return (GlideRequest<TranscodeType>) super.error(thumbnailRequest);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequest<TranscodeType> ZzzZzZ(@Nullable Drawable drawable) {
-        return (GlideRequest<TranscodeType>) super.ZzzZzZ(drawable);
+    public GlideRequest<TranscodeType> error(@Nullable Drawable drawable) {
+        return (GlideRequest<TranscodeType>) super.error(drawable);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequest<TranscodeType> z4444ZzZ(Object o) {
-        return (GlideRequest<TranscodeType>) super.z4444ZzZ(o);
+    public GlideRequest<TranscodeType> error(Object o) {
+        return (GlideRequest<TranscodeType>) super.error(o);
     }
 
     @NonNull
     @java.lang.Override
     @CheckResult
-    public GlideRequest<TranscodeType> ZzzZzZZ(@DrawableRes int id) {
-        return (GlideRequest<TranscodeType>) super.ZzzZzZZ(id);
+    public GlideRequest<TranscodeType> fallback(@DrawableRes int id) {
+        return (GlideRequest<TranscodeType>) super.fallback(id);
     }
 
     @NonNull
     @java.lang.Override
     @CheckResult
-    public GlideRequest<TranscodeType> ZzzZzz() {
-        return (GlideRequest<TranscodeType>) super.ZzzZzz();
+    public GlideRequest<TranscodeType> fitCenter() {
+        return (GlideRequest<TranscodeType>) super.fitCenter();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequest<TranscodeType> ZzzZzz4(@Nullable Drawable drawable) {
-        return (GlideRequest<TranscodeType>) super.ZzzZzz4(drawable);
+    public GlideRequest<TranscodeType> fallback(@Nullable Drawable drawable) {
+        return (GlideRequest<TranscodeType>) super.fallback(drawable);
     }
 
     @NonNull
@@ -236,7 +236,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @NonNull
     @java.lang.Override
     @CheckResult
-    public GlideRequest<File> z4444z4() {
+    public GlideRequest<File> getDownloadOnlyRequest() {
         // apply returns GlideRequest<File> here because the new builder is itself a GlideRequest.
         return new GlideRequest<>(File.class, this).apply(RequestBuilder.DOWNLOAD_ONLY_OPTIONS);
     }
@@ -258,15 +258,15 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @NonNull
     @Override
     @CheckResult
-    public GlideRequest<TranscodeType> z444(@Nullable OnHttpListener<TranscodeType> requestListener) {
-        return (GlideRequest<TranscodeType>) super.z444(requestListener);
+    public GlideRequest<TranscodeType> listener(@Nullable RequestListener<TranscodeType> requestListener) {
+        return (GlideRequest<TranscodeType>) super.listener(requestListener);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequest<TranscodeType> ZzzZ4z(@Nullable Drawable drawable) {
-        return (GlideRequest<TranscodeType>) super.ZzzZ4z(drawable);
+    public GlideRequest<TranscodeType> load(@Nullable Drawable drawable) {
+        return (GlideRequest<TranscodeType>) super.load(drawable);
     }
 
     @NonNull
@@ -279,8 +279,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @NonNull
     @Override
     @CheckResult
-    public GlideRequest<TranscodeType> ZzzZZZ(@Nullable Object o) {
-        return (GlideRequest<TranscodeType>) super.ZzzZZZ(o);
+    public GlideRequest<TranscodeType> load(@Nullable Object o) {
+        return (GlideRequest<TranscodeType>) super.load(o);
     }
 
     /**
@@ -320,15 +320,15 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> zzZZ() {
-        return (GlideRequest<TranscodeType>) super.zzZZ();
+    public GlideRequest<TranscodeType> lock() {
+        return (GlideRequest<TranscodeType>) super.lock();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequest<TranscodeType> z44Z4Z(boolean isModelSet) {
-        return (GlideRequest<TranscodeType>) super.z44Z4Z(isModelSet);
+    public GlideRequest<TranscodeType> onlyRetrieveFromCache(boolean isModelSet) {
+        return (GlideRequest<TranscodeType>) super.onlyRetrieveFromCache(isModelSet);
     }
 
     @NonNull
@@ -352,22 +352,22 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @NonNull
     @Override
     @CheckResult
-    public <Y> GlideRequest<TranscodeType> z44zZ4Z(@NonNull Class<Y> option, @NonNull Transformation<Y> value) {
-        return (GlideRequest<TranscodeType>) super.z44zZ4Z(option, value);
+    public <Y> GlideRequest<TranscodeType> optionalTransform(@NonNull Class<Y> option, @NonNull Transformation<Y> value) {
+        return (GlideRequest<TranscodeType>) super.optionalTransform(option, value);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequest<TranscodeType> z44Zzz() {
-        return (GlideRequest<TranscodeType>) super.z44Zzz();
+    public GlideRequest<TranscodeType> optionalCenterInside() {
+        return (GlideRequest<TranscodeType>) super.optionalCenterInside();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequest<TranscodeType> z4zzZZ4(@NonNull Transformation<Bitmap> transformation) {
-        return (GlideRequest<TranscodeType>) super.z4zzZZ4(transformation);
+    public GlideRequest<TranscodeType> optionalTransform(@NonNull Transformation<Bitmap> transformation) {
+        return (GlideRequest<TranscodeType>) super.optionalTransform(transformation);
     }
 
     @NonNull
@@ -380,8 +380,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @NonNull
     @Override
     @CheckResult
-    public GlideRequest<TranscodeType> z4Zz4zz(@Nullable Drawable drawable) {
-        return (GlideRequest<TranscodeType>) super.z4Zz4zz(drawable);
+    public GlideRequest<TranscodeType> placeholder(@Nullable Drawable drawable) {
+        return (GlideRequest<TranscodeType>) super.placeholder(drawable);
     }
 
     @NonNull
@@ -394,14 +394,14 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @NonNull
     @Override
     @CheckResult
-    public GlideRequest<TranscodeType> signature(@NonNull Analytics engine) {
+    public GlideRequest<TranscodeType> signature(@NonNull Key engine) {
         return (GlideRequest<TranscodeType>) super.signature(engine);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public <Y> GlideRequest<TranscodeType> set(@NonNull RouterHelper<Y> key, @NonNull Y value) {
+    public <Y> GlideRequest<TranscodeType> set(@NonNull Option<Y> key, @NonNull Y value) {
         return (GlideRequest<TranscodeType>) super.set(key, value);
     }
 
@@ -415,8 +415,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @NonNull
     @Override
     @CheckResult
-    public GlideRequest<TranscodeType> z444ZZ44(@Nullable RequestBuilder<TranscodeType> errorRequest) {
-        return (GlideRequest<TranscodeType>) super.z444ZZ44(errorRequest);
+    public GlideRequest<TranscodeType> thumbnail(@Nullable RequestBuilder<TranscodeType> errorRequest) {
+        return (GlideRequest<TranscodeType>) super.thumbnail(errorRequest);
     }
 
     @NonNull
@@ -444,8 +444,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @NonNull
     @Override
     @CheckResult
-    public GlideRequest<TranscodeType> z44444zZ(@NonNull Transformation<Bitmap> transformation) {
-        return (GlideRequest<TranscodeType>) super.z44444zZ(transformation);
+    public GlideRequest<TranscodeType> transform(@NonNull Transformation<Bitmap> transformation) {
+        return (GlideRequest<TranscodeType>) super.transform(transformation);
     }
 
     @NonNull
@@ -458,8 +458,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @NonNull
     @Override
     @CheckResult
-    public GlideRequest<TranscodeType> z4444(@NonNull Transformation<Bitmap>... transformations) {
-        return (GlideRequest<TranscodeType>) super.z4444(transformations);
+    public GlideRequest<TranscodeType> transform(@NonNull Transformation<Bitmap>... transformations) {
+        return (GlideRequest<TranscodeType>) super.transform(transformations);
     }
 
     /**
@@ -469,15 +469,15 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @Override
     @Deprecated
     @CheckResult
-    public GlideRequest<TranscodeType> z4444Z44(@NonNull Transformation<Bitmap>... transformations) {
-        return (GlideRequest<TranscodeType>) super.z4444Z44(transformations);
+    public GlideRequest<TranscodeType> transforms(@NonNull Transformation<Bitmap>... transformations) {
+        return (GlideRequest<TranscodeType>) super.transforms(transformations);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequest<TranscodeType> z4444zZ(boolean isRequired) {
-        return (GlideRequest<TranscodeType>) super.z4444zZ(isRequired);
+    public GlideRequest<TranscodeType> useUnlimitedSourceGeneratorsPool(boolean isRequired) {
+        return (GlideRequest<TranscodeType>) super.useUnlimitedSourceGeneratorsPool(isRequired);
     }
 
     @NonNull
@@ -490,49 +490,49 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @NonNull
     @Override
     @CheckResult
-    public GlideRequest<TranscodeType> z44zzz() {
-        return (GlideRequest<TranscodeType>) super.z44zzz();
+    public GlideRequest<TranscodeType> optionalCircleCrop() {
+        return (GlideRequest<TranscodeType>) super.optionalCircleCrop();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequest<TranscodeType> z44z4Z() {
-        return (GlideRequest<TranscodeType>) super.z44z4Z();
+    public GlideRequest<TranscodeType> optionalFitCenter() {
+        return (GlideRequest<TranscodeType>) super.optionalFitCenter();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequest<TranscodeType> z4ZZZ4z(@DrawableRes int resourceId) {
-        return (GlideRequest<TranscodeType>) super.z4ZZZ4z(resourceId);
+    public GlideRequest<TranscodeType> placeholder(@DrawableRes int resourceId) {
+        return (GlideRequest<TranscodeType>) super.placeholder(resourceId);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequest<TranscodeType> z44444Z4(boolean isAppIconEnabled) {
-        return (GlideRequest<TranscodeType>) super.z44444Z4(isAppIconEnabled);
+    public GlideRequest<TranscodeType> skipMemoryCache(boolean isAppIconEnabled) {
+        return (GlideRequest<TranscodeType>) super.skipMemoryCache(isAppIconEnabled);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public <Y> GlideRequest<TranscodeType> z44444z4(@NonNull Class<Y> option, @NonNull Transformation<Y> transformation) {
-        return (GlideRequest<TranscodeType>) super.z44444z4(option, transformation);
+    public <Y> GlideRequest<TranscodeType> transform(@NonNull Class<Y> option, @NonNull Transformation<Y> transformation) {
+        return (GlideRequest<TranscodeType>) super.transform(option, transformation);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequest<TranscodeType> z4444zz(boolean useAnimationPool) {
-        return (GlideRequest<TranscodeType>) super.z4444zz(useAnimationPool);
+    public GlideRequest<TranscodeType> useAnimationPool(boolean useAnimationPool) {
+        return (GlideRequest<TranscodeType>) super.useAnimationPool(useAnimationPool);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequest<TranscodeType> ZzzZzZ4(@DrawableRes int resourceId) {
-        return (GlideRequest<TranscodeType>) super.ZzzZzZ4(resourceId);
+    public GlideRequest<TranscodeType> error(@DrawableRes int resourceId) {
+        return (GlideRequest<TranscodeType>) super.error(resourceId);
     }
 }

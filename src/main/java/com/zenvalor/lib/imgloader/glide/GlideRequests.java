@@ -18,47 +18,47 @@ import com.bumptech.glide.load.resource.gif.GifDrawable;
 import java.io.File;
 import java.net.URL;
 
-import manager.Lifecycle;
-import manager.UrlConstants;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 
-import com.hjq.http.listener.OnHttpListener;
-import request.LoadMoreModule;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * RequestManager whose builders are GlideRequest, so callers get the typed chain without casting.
  */
 public class GlideRequests extends RequestManager {
-    public GlideRequests(@NonNull Glide glide, @NonNull Lifecycle lifecycle, @NonNull UrlConstants urlConstants, @NonNull Context context) {
-        super(glide, lifecycle, urlConstants, context);
+    public GlideRequests(@NonNull Glide glide, @NonNull Lifecycle lifecycle, @NonNull RequestManagerTreeNode treeNode, @NonNull Context context) {
+        super(glide, lifecycle, treeNode, context);
     }
 
     /**
-     * Options are stored as GlideOptions. A value of another LoadMoreModule type is copied into a
+     * Options are stored as GlideOptions. A value of another RequestOptions type is copied into a
      * fresh GlideOptions first, and the caller's object is not stored.
      */
     @Override
-    public void ZzzzZZz(@NonNull LoadMoreModule options) {
+    public void setRequestOptions(@NonNull RequestOptions options) {
         if (options instanceof GlideOptions) {
-            super.ZzzzZZz((GlideOptions) options);
+            super.setRequestOptions((GlideOptions) options);
         } else {
-            super.ZzzzZZz(new GlideOptions().apply(options));
+            super.setRequestOptions(new GlideOptions().apply(options));
         }
     }
 
     @NonNull
     @Override
-    public GlideRequests addDefaultRequestListener(OnHttpListener<Object> requestListener) {
+    public GlideRequests addDefaultRequestListener(RequestListener<Object> requestListener) {
         return (GlideRequests) super.addDefaultRequestListener(requestListener);
     }
 
     /**
-     * synchronized here as well as in z444zZzZ, so the two option changes on one manager run one
+     * synchronized here as well as in setDefaultRequestOptions, so the two option changes on one manager run one
      * at a time.
      */
     @NonNull
     @Override
-    public synchronized GlideRequests ZzzZZzz(@NonNull LoadMoreModule options) {
-        return (GlideRequests) super.ZzzZZzz(options);
+    public synchronized GlideRequests applyDefaultRequestOptions(@NonNull RequestOptions options) {
+        return (GlideRequests) super.applyDefaultRequestOptions(options);
     }
 
     /**
@@ -75,36 +75,36 @@ public class GlideRequests extends RequestManager {
     @NonNull
     @java.lang.Override
     @CheckResult
-    public GlideRequest<Bitmap> ZzzZz4() {
-        return (GlideRequest<Bitmap>) super.ZzzZz4();
+    public GlideRequest<Bitmap> asBitmap() {
+        return (GlideRequest<Bitmap>) super.asBitmap();
     }
 
     @NonNull
     @java.lang.Override
     @CheckResult
-    public GlideRequest<File> ZzzZz4z() {
-        return (GlideRequest<File>) super.ZzzZz4z();
+    public GlideRequest<File> asFile() {
+        return (GlideRequest<File>) super.asFile();
     }
 
     @NonNull
     @java.lang.Override
     @CheckResult
-    public GlideRequest<Drawable> ZzzZz4Z() {
-        return (GlideRequest<Drawable>) super.ZzzZz4Z();
+    public GlideRequest<Drawable> asDrawable() {
+        return (GlideRequest<Drawable>) super.asDrawable();
     }
 
     @NonNull
     @java.lang.Override
     @CheckResult
-    public GlideRequest<GifDrawable> ZzzZz() {
-        return (GlideRequest<GifDrawable>) super.ZzzZz();
+    public GlideRequest<GifDrawable> asGif() {
+        return (GlideRequest<GifDrawable>) super.asGif();
     }
 
     @NonNull
     @java.lang.Override
     @CheckResult
-    public GlideRequest<File> ZzzZzZZ(@Nullable Object model) {
-        return (GlideRequest<File>) super.ZzzZzZZ(model);
+    public GlideRequest<File> download(@Nullable Object model) {
+        return (GlideRequest<File>) super.download(model);
     }
 
     @NonNull
@@ -152,21 +152,21 @@ public class GlideRequests extends RequestManager {
     @NonNull
     @Override
     @CheckResult
-    public GlideRequest<Drawable> ZzzZZZ(@Nullable Object o) {
-        return (GlideRequest<Drawable>) super.ZzzZZZ(o);
+    public GlideRequest<Drawable> load(@Nullable Object o) {
+        return (GlideRequest<Drawable>) super.load(o);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequest<File> ZzzZzz4() {
-        return (GlideRequest<File>) super.ZzzZzz4();
+    public GlideRequest<File> downloadOnly() {
+        return (GlideRequest<File>) super.downloadOnly();
     }
 
     @NonNull
     @Override
-    public synchronized GlideRequests z444zZzZ(@NonNull LoadMoreModule options) {
-        return (GlideRequests) super.z444zZzZ(options);
+    public synchronized GlideRequests setDefaultRequestOptions(@NonNull RequestOptions options) {
+        return (GlideRequests) super.setDefaultRequestOptions(options);
     }
 
     @NonNull

@@ -9,9 +9,10 @@ import okhttp3.Call;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
-import model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.integration.okhttp3.OkHttpStreamFetcher;
 
-import load.HttpHelper;
+import com.bumptech.glide.load.Options;
 
 /**
  * Resolves GlideUrl models to InputStreams through the shared OkHttp Call.Factory.
@@ -24,8 +25,8 @@ public final class OkHttpLoader implements ModelLoader<GlideUrl, InputStream> {
     }
 
     @Override
-    public LoadData<InputStream> buildLoadData(@NonNull GlideUrl model,int width,int height, @NonNull HttpHelper options) {
-        return new LoadData<>(model,new OkHttpFetcher(mFactory,model));
+    public LoadData<InputStream> buildLoadData(@NonNull GlideUrl model,int width,int height, @NonNull Options options) {
+        return new LoadData<>(model,new OkHttpStreamFetcher(mFactory,model));
     }
 
     @Override
