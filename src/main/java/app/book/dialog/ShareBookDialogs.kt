@@ -42,7 +42,7 @@ class ShareBookDialogs {
 
         fun bindBean(bean: ShareBookDialogBean): ShareBookDialog {
             this.bean = bean
-            ImageLoader.getInstance().load(mIvBookCover, bean.imgUrl)
+            ImageLoader.getInstance().loadUrl(mIvBookCover, bean.imgUrl)
             return this
         }
 

@@ -84,7 +84,7 @@ public class BookRecommendDialog {
                     tvBookDes.setText(list.get(0).getBookDesc());
                 }
 
-                ImageLoader.getInstance().load(ivCover, list.get(0).getCover());
+                ImageLoader.getInstance().loadUrl(ivCover, list.get(0).getCover());
                 llSingleBook.setOnClickListener((v)->{
                    openBook(list, v);
                 });

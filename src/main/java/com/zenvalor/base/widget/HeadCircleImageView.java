@@ -149,7 +149,7 @@ public class HeadCircleImageView extends LinearLayout implements View.OnClickLis
     }
 
     public void setHeadUrl(String url){
-        ImageLoader.getInstance().load(avatarImage,url);
+        ImageLoader.getInstance().loadUrl(avatarImage,url);
     }
 
     public void setVipImage(@DrawableRes int resId){

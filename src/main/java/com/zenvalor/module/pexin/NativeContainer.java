@@ -86,11 +86,11 @@ public class NativeContainer extends FrameLayout {
         List<View> clickView = new ArrayList<>();
         clickView.add(preview);
         clickView.add(bt);
-        ImageLoader.getInstance().loadRoundImage(preview, mtNativeInfo.getMainCover(), (int) getContext().getResources().getDimension(R.dimen.dp_8));
+        ImageLoader.getInstance().loadUrlWithTransform(preview, mtNativeInfo.getMainCover(), (int) getContext().getResources().getDimension(R.dimen.dp_8));
 
         if (!TextUtils.isEmpty(mtNativeInfo.getMark())) {
             tag.setVisibility(VISIBLE);
-            ImageLoader.getInstance().loadImage(tag, mtNativeInfo.getMark());
+            ImageLoader.getInstance().loadUrl(tag, mtNativeInfo.getMark());
         } else {
             tag.setVisibility(View.GONE);
         }

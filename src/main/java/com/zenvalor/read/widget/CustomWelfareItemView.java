@@ -75,7 +75,7 @@ public class CustomWelfareItemView extends RelativeLayout {
 
     public CustomWelfareItemView setRightImageUrl(String url){
         rightImage.setVisibility(View.VISIBLE);
-        ImageLoader.getInstance().load(rightImage,url);
+        ImageLoader.getInstance().loadUrl(rightImage,url);
         return this;
     }
 

@@ -94,7 +94,7 @@ public abstract class AdViewImpl extends LinearLayout implements NativeAdBinder<
         // tagView is filled in initViews, so the layout from getLayoutId must contain ad_tag.
         if (!TextUtils.isEmpty(mtNativeInfo.getMark())) {
             tagView.setVisibility(VISIBLE);
-            ImageLoader.getInstance().loadImage(tagView, mtNativeInfo.getMark());
+            ImageLoader.getInstance().loadUrl(tagView, mtNativeInfo.getMark());
         } else {
             tagView.setVisibility(View.GONE);
         }

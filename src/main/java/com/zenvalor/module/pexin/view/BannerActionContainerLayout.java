@@ -107,13 +107,13 @@ public class BannerActionContainerLayout extends FrameLayout {
         clickView.add(actionContainer);
         clickView.add(nativeView);
         clickView.add(bt);
-        ImageLoader.getInstance().loadRoundImage(preview, mtNativeInfo.getMainCover(), (int) getContext().getResources().getDimension(R.dimen.dp_8));
+        ImageLoader.getInstance().loadUrlWithTransform(preview, mtNativeInfo.getMainCover(), (int) getContext().getResources().getDimension(R.dimen.dp_8));
         adTitle.setText(mtNativeInfo.getTitle());
         adDesc.setText(mtNativeInfo.getDesc());
 
         if (!TextUtils.isEmpty(mtNativeInfo.getMark())) {
             tag.setVisibility(VISIBLE);
-            ImageLoader.getInstance().loadImage(tag, mtNativeInfo.getMark());
+            ImageLoader.getInstance().loadUrl(tag, mtNativeInfo.getMark());
         } else {
             tag.setVisibility(View.GONE);
         }

@@ -98,7 +98,7 @@ public class BookShelfAdView extends BaseAdView {
         clickViews.add(coverImage);
         clickViews.add(videoContainer);
         clickViews.add(descriptionView);
-        ImageLoader.getInstance().loadRoundImage(coverImage,data.getMainCover(), (int) getContext().getResources().getDimension(R.dimen.dp_8));
+        ImageLoader.getInstance().loadUrlWithTransform(coverImage,data.getMainCover(), (int) getContext().getResources().getDimension(R.dimen.dp_8));
         descriptionView.setText(data.getTitle());
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ScreenUtils.dp2px(46), ScreenUtils.dp2px(14));
         layoutParams.gravity = Gravity.BOTTOM|Gravity.END;

@@ -59,7 +59,7 @@ class DynamicAdView @JvmOverloads constructor(context: Context, attrs: Attribute
             }
         }
         // The blurred background and the foreground both use mainImage.
-        ImageLoader.getInstance().loadRounded(blurImage, nativeAd.mainImage, R.drawable.pxin_adbg_radius5_black)
+        ImageLoader.getInstance().loadUrlWithPlaceholderRes(blurImage, nativeAd.mainImage, R.drawable.pxin_adbg_radius5_black)
         // The corner radius is the dp_5 dimension in pixels, truncated to an Int.
         ImageLoader.getInstance().loadUrlWithTransform(adImage, nativeAd.mainImage, (context.resources.getDimension(
             R.dimen.dp_5)).toInt())

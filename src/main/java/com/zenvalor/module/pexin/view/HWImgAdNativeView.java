@@ -65,15 +65,15 @@ public class HWImgAdNativeView extends AdViewImpl {
         // 设置图标
         if (!TextUtils.isEmpty(nativeInfo.getIcon())) {
             // Icon fallback order is icon, then mark, then main cover, else null.
-            ImageLoader.getInstance().loadIcon(iconView, nativeInfo.getIcon());
+            ImageLoader.getInstance().loadUrl(iconView, nativeInfo.getIcon());
         } else if (!TextUtils.isEmpty(nativeInfo.getMark())) {
-            ImageLoader.getInstance().loadIcon(iconView, nativeInfo.getMark());
+            ImageLoader.getInstance().loadUrl(iconView, nativeInfo.getMark());
         }else {
-            ImageLoader.getInstance().loadIcon(iconView, !TextUtils.isEmpty(nativeInfo.getMainCover()) ? nativeInfo.getMainCover() : null);
+            ImageLoader.getInstance().loadUrl(iconView, !TextUtils.isEmpty(nativeInfo.getMainCover()) ? nativeInfo.getMainCover() : null);
         }
 
         // 设置大图
-        ImageLoader.getInstance().loadCornerImage(mainImageView, !TextUtils.isEmpty(nativeInfo.getMainCover()) ? nativeInfo.getMainCover() : null, 8);
+        ImageLoader.getInstance().loadUrlWithTransform(mainImageView, !TextUtils.isEmpty(nativeInfo.getMainCover()) ? nativeInfo.getMainCover() : null, 8);
 
         // 设置APP类广告属性
         MtNativeAppInfo appInfo = nativeInfo.getNativeAppInfo();

@@ -69,14 +69,14 @@ public class HWVideoAdNativeView extends AdViewImpl {
 
         // 设置图标
         if (!TextUtils.isEmpty(nativeInfo.getIcon())) {
-            ImageLoader.getInstance().loadIcon(iconView, nativeInfo.getIcon());
+            ImageLoader.getInstance().loadUrl(iconView, nativeInfo.getIcon());
         } else if (!TextUtils.isEmpty(nativeInfo.getMark())) {
-            ImageLoader.getInstance().loadIcon(iconView, nativeInfo.getMark());
+            ImageLoader.getInstance().loadUrl(iconView, nativeInfo.getMark());
         }else {
-            ImageLoader.getInstance().loadIcon(iconView, !TextUtils.isEmpty(nativeInfo.getMainCover()) ? nativeInfo.getMainCover() : null);
+            ImageLoader.getInstance().loadUrl(iconView, !TextUtils.isEmpty(nativeInfo.getMainCover()) ? nativeInfo.getMainCover() : null);
         }
         // The cover is loaded even when the URL is empty, unlike the icon chain above.
-        ImageLoader.getInstance().loadCover(coverView, nativeInfo.getMainCover());
+        ImageLoader.getInstance().loadUrlWithDefault(coverView, nativeInfo.getMainCover());
         // 设置APP类广告属性
         MtNativeAppInfo appInfo = nativeInfo.getNativeAppInfo();
 

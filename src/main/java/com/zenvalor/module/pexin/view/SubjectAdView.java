@@ -92,7 +92,7 @@ public class SubjectAdView extends FrameLayout implements AdLoader {
 
         setVisibility(VISIBLE);
         com.zenvalor.lib.imgloader.ImageLoader.getInstance().loadUrlWithTransform(adImageView, ad.getMainImage(), 8);
-        ImageLoader.getInstance().loadRounded(blurBgView, ad.getMainImage(), R.drawable.pxin_adbg_radius5_black);
+        ImageLoader.getInstance().loadUrlWithPlaceholderRes(blurBgView, ad.getMainImage(), R.drawable.pxin_adbg_radius5_black);
         titleView.setText(ad.getTitle());
         descView.setText(ad.getDesc());
 

@@ -14,7 +14,7 @@ class SquareAddBookAdapter : BaseQuickAdapter<BookBean, BaseViewHolder>(R.layout
     override fun convert(holder: BaseViewHolder, item: BookBean) {
         // Cover image, title, then a line of read type, serial status and the formatted reader
         // count followed by the "people reading" suffix.
-        ImageLoader.getInstance().load(holder.getView<ImageView>(R.id.bookCover), item.cover)
+        ImageLoader.getInstance().loadUrl(holder.getView<ImageView>(R.id.bookCover), item.cover)
         holder.setText(R.id.bookName, item.bookName)
         holder.setText(
             R.id.type_Num,

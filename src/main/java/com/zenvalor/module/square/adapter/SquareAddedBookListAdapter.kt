@@ -13,7 +13,7 @@ class SquareAddedBookListAdapter : BaseQuickAdapter<BookBean, BaseViewHolder>(R.
 
     override fun convert(holder: BaseViewHolder, item: BookBean) {
         // Same binding as SquareAddBookAdapter, but with the added-book layout.
-        ImageLoader.getInstance().load(holder.getView<ImageView>(R.id.bookCover), item.cover)
+        ImageLoader.getInstance().loadUrl(holder.getView<ImageView>(R.id.bookCover), item.cover)
         holder.setText(R.id.bookName, item.bookName)
         holder.setText(R.id.type_Num, "${item.readType}·${item.serialStatusName} ·  ${
             SystemUtil.formatCount(

@@ -90,9 +90,9 @@ class SquareDetailsCommentAdapter(mContext: Context) : BaseQuickAdapter<CommonBe
         // 设置气泡样式（如果bubble不为空）
         item.bubble?.let { bubble ->
             // 设置气泡背景
-            ImageLoader.getInstance().displayBackground(holder.getView(R.id.tvContent), bubble.backgroundImageUrl)
+            ImageLoader.getInstance().loadBackground(holder.getView(R.id.tvContent), bubble.backgroundImageUrl)
             // 设置气泡图标
-            ImageLoader.getInstance().displayIcon(holder.getView(R.id.tv_comment_icon), bubble.icon)
+            ImageLoader.getInstance().loadUrl(holder.getView(R.id.tv_comment_icon), bubble.icon)
             holder.setVisible(R.id.tv_comment_icon,true)
         }?: run {
             // 如果没有气泡数据，设置默认背景

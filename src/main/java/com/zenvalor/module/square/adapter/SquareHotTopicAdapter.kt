@@ -27,14 +27,14 @@ class SquareHotTopicAdapter(var type: Int?) : BaseQuickAdapter<SquareDetailsBean
         if (item.aboutBooks.isNullOrEmpty()) {
             viewHolder.getView<ImageView>(R.id.cover).setImageDrawable(context.getDrawable(R.drawable.square_ic_book))
         } else {
-            ImageLoader.getInstance().loadImage(
+            ImageLoader.getInstance().loadUrl(
                                 viewHolder.getView<ImageView>(R.id.cover),
                                 item.aboutBooks!![0].cover
                             )
         }
 
         ImageLoader.getInstance()
-            .loadAvatar(viewHolder.getView<ImageView>(R.id.userHead), item.userHead)
+            .loadCircleUrl(viewHolder.getView<ImageView>(R.id.userHead), item.userHead)
         // Captured per bind so the click listener opens the message page for this row's author.
         var userId: Int = item.userId
         viewHolder.getView<RelativeLayout>(R.id.rlHeader).setOnClickListener {

@@ -20,7 +20,7 @@ class SquareMultipleBookAdapter :
      */
     override fun convert(holder: BaseViewHolder, item: BookBean) {
         ImageLoader.getInstance()
-            .loadImage(holder.getView<ImageView>(R.id.bookCover), item.cover)
+            .loadUrl(holder.getView<ImageView>(R.id.bookCover), item.cover)
         holder.setText(R.id.tvBookName, item.bookName)
     }
 

@@ -75,7 +75,7 @@ class SquareQuestionAdapter :
                 holder.getView<View>(R.id.tvContent),
                 item.bubble.backgroundImageUrl
             )
-            ImageLoader.getInstance().loadImage(
+            ImageLoader.getInstance().loadUrl(
                 holder.getView<ImageView>(R.id.tv_comment_icon),
                 item.bubble.icon
             )

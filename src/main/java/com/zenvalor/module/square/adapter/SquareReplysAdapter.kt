@@ -90,7 +90,7 @@ class SquareReplysAdapter : BaseProviderMultiAdapter<CommonBean>(), ModuleProvid
             helper.setGone(R.id.IvUserVip, item.isVip != 1)
             setLevelIcon(helper.getView(R.id.tvUserLevel), item.level)
             helper.getView<TextView>(R.id.tvLike).isSelected = item.myThumbsUpStatus == 1
-            ImageLoader.getInstance().loadImage(helper.getView(R.id.userHead), item.userHead)
+            ImageLoader.getInstance().loadUrl(helper.getView(R.id.userHead), item.userHead)
             bindUserName(upUserId == item.userId, helper, item, helper.layoutPosition)
 
             // This uses layoutPosition, not data index. Positions 0 to 2 get the tag when
@@ -170,7 +170,7 @@ class SquareReplysAdapter : BaseProviderMultiAdapter<CommonBean>(), ModuleProvid
             helper.setGone(R.id.IvUserVip, item.isVip != 1)
             setLevelIcon(helper.getView(R.id.tvUserLevel), item.level)
             helper.getView<TextView>(R.id.tvLike).isSelected = item.myThumbsUpStatus == 1
-            ImageLoader.getInstance().loadImage(helper.getView(R.id.userHead), item.userHead)
+            ImageLoader.getInstance().loadUrl(helper.getView(R.id.userHead), item.userHead)
             bindUserName(upUserId == item.userId, helper, item, helper.layoutPosition)
             bindMessage(helper, item, helper.layoutPosition)
         }

@@ -60,7 +60,7 @@ class SquareSelectBookAdapter : BaseQuickAdapter<BookBean, BaseViewHolder>(R.lay
             }
         }
         ImageLoader.getInstance()
-            .loadCover(holder.getView(R.id.bookCover), book.cover)
+            .loadUrlWithDefault(holder.getView(R.id.bookCover), book.cover)
         holder.setText(R.id.bookName, book.bookName)
         // Serial status 1 shows as ongoing and 2 as finished. Any other value, including unknown
         // ones, shows as paused.

@@ -66,7 +66,7 @@ class SquareTopicCommentListAdapter(pageName:String) : BaseQuickAdapter<TalkItem
             // visibility is touched, so whatever a recycled row showed before stays.
             if (item.aboutBooks!!.isEmpty()) return
             item.aboutBooks!![0].let{ bean->
-                ImageLoader.getInstance().loadImage( viewHolder.getView(id.bookCover) as ImageView,bean.getCover())
+                ImageLoader.getInstance().loadUrl( viewHolder.getView(id.bookCover) as ImageView,bean.getCover())
                 viewHolder.setGone(id.rlBookMore, true)
                 viewHolder.setGone(id.rRBook, false)
                 viewHolder.setText(id.bookName,"${bean.getBookName()}")

@@ -19,7 +19,7 @@ class SquareTopicListAdapter :
     override fun convert(viewHolder: BaseViewHolder, item: SquareGroupBean) {
         // Only the last row shows the empty spacer, giving the list bottom padding.
         viewHolder.setGone(id.viewEmpty,viewHolder.layoutPosition!=data.size-1)
-        ImageLoader.getInstance().loadImage(viewHolder.getView(id.cover) as ImageView, item.getCoverUrl())
+        ImageLoader.getInstance().loadUrl(viewHolder.getView(id.cover) as ImageView, item.getCoverUrl())
         viewHolder.getView<HeadCircleImageView>(id.userHead).setHeadUrl(item.getHead())
         viewHolder.getView<HeadCircleImageView>(id.userHead).setUserId(item.getUserId())
         viewHolder.getView<HeadCircleImageView>(id.userHead).setVisibleVip(item.isVip()==1)

@@ -11,7 +11,7 @@ public class SquareTrendImageAdapter : BaseQuickAdapter<String, BaseViewHolder>(
     override fun convert(viewHolder: BaseViewHolder, item: String) {
         // The layout's root view must itself be an ImageView, or this cast throws.
         val bIv = viewHolder.itemView as ImageView
-         ImageLoader.getInstance().displayImage(bIv,item)
+         ImageLoader.getInstance().loadUrl(bIv,item)
     }
 
 }

@@ -278,7 +278,7 @@ public class BookCommentActivity extends AppActivity implements OnBookshelfChang
                             userScoreView.setText(TextUtils.isEmpty(result.getData().getScore()) ? "9.0" : result.getData().getScore());
                             readCountView.setText(result.getData().getReadCount() + "");
                             scoreCountView.setText(result.getData().getScoreCount() + "人点评");
-                            ImageLoader.getInstance().load(coverView, result.getData().getCover());
+                            ImageLoader.getInstance().loadUrl(coverView, result.getData().getCover());
                             // The add-to-shelf button is shown only when the book is not already
                             // on the user's shelf.
                             addShelfView.setVisibility(result.getData().isBookshelfFlag() ? View.GONE : View.VISIBLE);

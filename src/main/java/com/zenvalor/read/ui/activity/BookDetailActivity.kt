@@ -716,7 +716,7 @@ class BookDetailActivity : AppActivity(),
                                 }
                                 ImageLoader.with(activity)
                                     .load(bookDetailsBean.data?.cover)
-                                    .corner(3)
+                                    .radius(3)
                                     .listener { }
                                     .into(binding.coverImage)
 

@@ -399,7 +399,7 @@ class FinalChapterActivity : AppActivity() {
                         // A success with no data leaves the recommendation views and the book
                         // object as they were.
                         val responBean = data.data ?: return
-                        ImageLoader.getInstance().loadImage(binding.coverImage, responBean.cover)
+                        ImageLoader.getInstance().loadUrl(binding.coverImage, responBean.cover)
 
                         binding.titleText.text = responBean.bookName
                         binding.scoreText.text =

@@ -85,7 +85,7 @@ class HeadPortraitPersonalizationActivity : AppActivity() {
         maleAdapter!!.getItem(position).isSelect = true
         maleAdapter!!.notifyDataSetChanged()
         femaleAdapter!!.notifyDataSetChanged()
-        ImageLoader.getInstance().loadImage(binding.avatarImage, maleAdapter!!.getItem(position).head)
+        ImageLoader.getInstance().loadUrl(binding.avatarImage, maleAdapter!!.getItem(position).head)
         head = maleAdapter!!.getItem(position).head
         isDefaultHead = false
     }
@@ -125,7 +125,7 @@ class HeadPortraitPersonalizationActivity : AppActivity() {
         femaleAdapter!!.getItem(position).isSelect = true
         femaleAdapter!!.notifyDataSetChanged()
         maleAdapter!!.notifyDataSetChanged()
-        ImageLoader.getInstance().loadImage(binding.avatarImage, femaleAdapter!!.getItem(position).head)
+        ImageLoader.getInstance().loadUrl(binding.avatarImage, femaleAdapter!!.getItem(position).head)
         head = femaleAdapter!!.getItem(position).head
         isDefaultHead = false
     }
@@ -221,10 +221,10 @@ class HeadPortraitPersonalizationActivity : AppActivity() {
         if (
             UserSession.getInstance().getUserInfo().getUserDetailsVo().getAuditHeadStatus() == 1) {
             // 未审核
-            ImageLoader.getInstance().loadImage(binding.avatarImage, UserSession.getInstance().getUserDetailsVo().getWaitAuditHead())
+            ImageLoader.getInstance().loadUrl(binding.avatarImage, UserSession.getInstance().getUserDetailsVo().getWaitAuditHead())
         } else {
             // 已审核
-            ImageLoader.getInstance().loadImage(binding.avatarImage, UserSession.getInstance().getUserDetailsVo().getHead())
+            ImageLoader.getInstance().loadUrl(binding.avatarImage, UserSession.getInstance().getUserDetailsVo().getHead())
         }
 
 
@@ -257,7 +257,7 @@ class HeadPortraitPersonalizationActivity : AppActivity() {
         } else {
             headUri = (file as FileContentResolver).getContentUri()
         }
-        ImageLoader.getInstance().loadImage(binding.avatarImage, headUri)
+        ImageLoader.getInstance().loadUrl(binding.avatarImage, headUri)
         EasyHttp.post(this)
             .api(UpdateImageApi().setImage(file))
             .request(object : OnHttpListener<HttpData<String>> {
@@ -274,7 +274,7 @@ class HeadPortraitPersonalizationActivity : AppActivity() {
                             // head takes that URL. So a later save sends the URL the server
                             // returned, never the local path.
                             headUri = Uri.parse(imgUrl)
-                            ImageLoader.getInstance().loadImage(binding.avatarImage, headUri)
+                            ImageLoader.getInstance().loadUrl(binding.avatarImage, headUri)
                             head = imgUrl
                         } else {
                             Toaster.show(getString(R.string.str_update_head_fail) + "：错误码：" + result.code)

@@ -163,11 +163,11 @@ public final class PersonalDataActivity extends AppActivity implements TextWatch
             // Status 1 means a new avatar is waiting for review: the pending image is shown with a
             // translucent status badge instead of the approved head.
             if (userManager.getUserData().getUserDetailsVo().getAuditHeadStatus() == 1) {
-                ImageLoader.getInstance().loadImage(avatarView, userManager.getUserData().getUserDetailsVo().getWaitAuditHead(), R.drawable.icon_head, R.drawable.icon_head);
+                ImageLoader.getInstance().loadUrl(avatarView, userManager.getUserData().getUserDetailsVo().getWaitAuditHead(), R.drawable.icon_head, R.drawable.icon_head);
                 headStatusView.setVisibility(View.VISIBLE);
                 headStatusView.setAlpha(0.7f);
             } else {
-                ImageLoader.getInstance().loadImage(avatarView, userManager.getUserData().getUserDetailsVo().getHead(), R.drawable.icon_head, R.drawable.icon_head);
+                ImageLoader.getInstance().loadUrl(avatarView, userManager.getUserData().getUserDetailsVo().getHead(), R.drawable.icon_head, R.drawable.icon_head);
             }
             // While a nickname is under review the pending one is shown; otherwise the nickname,
             // or the user name when the nickname is empty.
@@ -214,7 +214,7 @@ public final class PersonalDataActivity extends AppActivity implements TextWatch
                         if (data != null) {
                             headUrl = data.getStringExtra("headUrl");
                             boolean isdefaultImg = data.getBooleanExtra("isdefaultImg", false);
-                            ImageLoader.getInstance().load(avatarView, headUrl);
+                            ImageLoader.getInstance().loadUrl(avatarView, headUrl);
                             // The picker reports a custom (non-default) image as needing review,
                             // so the badge appears; a default image hides it.
                             if (isdefaultImg) {

@@ -221,7 +221,7 @@ public final class SettingActivity extends AppActivity  {
         // This runs on the background executor. cacheBar may only be touched on the main thread,
         // so the refresh of the shown size is posted back.
         CacheManager.clear(this);
-        ImageLoader.getInstance().clearMemoryCache(getActivity());
+        ImageLoader.getInstance().clearMemory(getActivity());
         post(this::updateCacheSize);
     }
 

@@ -271,7 +271,7 @@ public final class UserVipChargeActivity extends AppActivity implements BookCase
     public void initData() {
         // The loading state stays until loadMemberCombos succeeds with code 0 or a request fails.
         showLoading();
-        ImageLoader.getInstance().load(userHeadImage, UserSession.getInstance().getUserDetailsVo().getHead());
+        ImageLoader.getInstance().loadUrl(userHeadImage, UserSession.getInstance().getUserDetailsVo().getHead());
         // The nickname is preferred; the account user name is shown only when the nickname is
         // empty.
         usernameText.setText(TextUtils.isEmpty(UserSession.getInstance().getUserDetailsVo().getNickName())
@@ -441,7 +441,7 @@ public final class UserVipChargeActivity extends AppActivity implements BookCase
         // Type 0 events refresh the header and reload channels, and with them the combos, with the
         // current session user.
         if (message.type == 0) {
-            ImageLoader.getInstance().load(userHeadImage, UserSession.getInstance().getUserDetailsVo().getHead());
+            ImageLoader.getInstance().loadUrl(userHeadImage, UserSession.getInstance().getUserDetailsVo().getHead());
             usernameText.setText(TextUtils.isEmpty(UserSession.getInstance().getUserDetailsVo().getNickName())
                     ? UserSession.getInstance().getUserInfoVo().getUserName() : UserSession.getInstance().getUserDetailsVo().getNickName());
             loadPayChannels();
@@ -530,7 +530,7 @@ public final class UserVipChargeActivity extends AppActivity implements BookCase
                             // other value uses the plain palette.
                             applyVipTextColor(bean.getUserVipLevel() == 1);
                             if (!TextUtils.isEmpty(bean.getUserVipCardUrl())) {
-                                ImageLoader.getInstance().display(vipCoverImage, bean.getUserVipCardUrl());
+                                ImageLoader.getInstance().loadUrl(vipCoverImage, bean.getUserVipCardUrl());
                             } else {
                                 vipCoverImage.setImageDrawable(getResources().getDrawable(R.drawable.ic_vip_sign));
                             }

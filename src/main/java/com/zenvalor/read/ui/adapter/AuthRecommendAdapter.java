@@ -30,7 +30,7 @@ public class AuthRecommendAdapter extends WelfareQuickAdapter<BookBean> implemen
      */
     public void bindBook(BaseViewHolder helper, BookBean item){
         // 封面
-        ImageLoader.getInstance().display(helper.getView(R.id.ivBookCover), item.getCover());
+        ImageLoader.getInstance().loadUrl(helper.getView(R.id.ivBookCover), item.getCover());
 
         // 书名
         helper.setText(R.id.tvBookName,item.getBookName());

@@ -56,7 +56,7 @@ public final class BookCaseLikeAdapter extends BaseQuickAdapter<BookBean, BaseVi
 
         ImageLoader.with(getContext())
                 .load(item.getCover())
-                .option(1)
+                .style(1)
                 .override(62,90)
                 .into(helper.getView(R.id.iv_cover));
 

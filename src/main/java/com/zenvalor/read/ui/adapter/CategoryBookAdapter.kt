@@ -35,7 +35,7 @@ class CategoryBookAdapter :
         val bean = item ?: return
         // The choose button is hidden unless choose mode is on.
         holder.setGone(R.id.tvChooseBtn, !chooseMode)
-        ImageLoader.getInstance().loadCover(holder.getView<ImageView>(R.id.iv_logo), bean.cover)
+        ImageLoader.getInstance().loadUrlWithDefault(holder.getView<ImageView>(R.id.iv_logo), bean.cover)
         holder.setText(R.id.tv_book_name, bean.bookName)
         holder.setText(
             R.id.tv_intro,

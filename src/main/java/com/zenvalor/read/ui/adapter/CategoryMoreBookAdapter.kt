@@ -14,7 +14,7 @@ import com.zenvalor.read.R
  */
 class CategoryMoreBookAdapter() : BaseQuickAdapter<BookBean, BaseViewHolder>(R.layout.item_more_book_view) {
     override fun convert(holder: BaseViewHolder, item: BookBean) { //填充数据
-        ImageLoader.getInstance().loadCover(holder.getView<ImageView>(R.id.ivCover), item.cover)
+        ImageLoader.getInstance().loadUrlWithDefault(holder.getView<ImageView>(R.id.ivCover), item.cover)
         holder.setText(R.id.tvBookName, item.bookName)
         holder.setText(R.id.tvBookContent, item.bookDesc)
         holder.setText(R.id.tvBookDesc,"" + ( item.serialStatusName + " · " + context.getString(R.string.common_number_words)  + SystemUtil.formatCount(

@@ -15,7 +15,7 @@ class CommentReplyAdapter(val type: Int) :
     BaseQuickAdapter<QueryUserCommentListApi.MsgData, BaseViewHolder>(R.layout.item_commentreply) {
     override fun convert(holder: BaseViewHolder, item: QueryUserCommentListApi.MsgData) {
 
-        ImageLoader.getInstance().loadHead(holder.getView<ImageView>(R.id.userHead), item.head)
+        ImageLoader.getInstance().loadCircleUrl(holder.getView<ImageView>(R.id.userHead), item.head)
         holder.setText(R.id.name, item.userName)
         holder.setText(R.id.time, item.beforeTime)
         if (type == 0) {

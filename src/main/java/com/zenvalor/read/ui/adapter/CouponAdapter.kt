@@ -25,7 +25,7 @@ class CouponAdapter :
                 R.id.coupon_invalid_time_tv,
                 if (TextUtils.isEmpty(item.expiryTime)) "" else item.expiryTime + "失效"
             )
-            ImageLoader.getInstance().loadImage(holder.getView<ImageView>(R.id.coupon_img), item.imgUrl)
+            ImageLoader.getInstance().loadUrl(holder.getView<ImageView>(R.id.coupon_img), item.imgUrl)
             /**
              * 0 未使用
              * 1 已使用

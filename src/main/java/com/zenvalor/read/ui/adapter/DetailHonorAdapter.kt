@@ -14,6 +14,6 @@ class DetailHonorAdapter :
      * Binds only the honour icon image for each entry.
      */
     override fun convert(holder: BaseViewHolder, item: BookHonourList) {
-        ImageLoader.getInstance().loadImage(holder.getView<ImageView>(R.id.honor_icon), item.iconUrl)
+        ImageLoader.getInstance().loadUrl(holder.getView<ImageView>(R.id.honor_icon), item.iconUrl)
     }
 }

@@ -14,7 +14,7 @@ class HeadPortAdapter : BaseQuickAdapter<HeadBean, BaseViewHolder>(R.layout.item
         holder.setVisible(R.id.ivHeadSelect,item.isSelect)
         // Rows are recycled, so the avatar is reloaded on every bind to avoid showing a previous
         // row's image.
-        ImageLoader.getInstance().loadAvatar(holder.getView(R.id.Ivhead),item.head)
+        ImageLoader.getInstance().loadCircleUrl(holder.getView(R.id.Ivhead),item.head)
     }
 
 

@@ -29,7 +29,7 @@ public class HomeBannerAdapter extends BannerAdapter<BookCaseBannerApi.VoBookCas
      */
     @Override
     public void onBindView(HomeBannerHolder holder, BookCaseBannerApi.VoBookCaseBanner data, int position, int size) {
-        ImageLoader.getInstance().loadImage(holder.bannerImage, data.imgUrl);
+        ImageLoader.getInstance().loadUrl(holder.bannerImage, data.imgUrl);
         holder.bannerImage.setVisibility(View.VISIBLE);
     }
 

@@ -39,7 +39,7 @@ class HotSearchAdapter : BaseQuickAdapter<BookBean, BaseViewHolder>(R.layout.hot
             baseViewHolder.setBackgroundResource(R.id.hot_img, 0)
         }
         ImageLoader.getInstance()
-            .loadImage(baseViewHolder.getView(R.id.hot_picture),
+            .loadUrl(baseViewHolder.getView(R.id.hot_picture),
                 bean.cover ?: "")
         baseViewHolder.setText(R.id.book_name_hot, bean.bookName)
         // For example 120000 reads becomes type.status.formatted count plus the readers suffix;

@@ -46,7 +46,7 @@ public class ImageAdapter extends AppAdapter<LocalMedia> {
             // Loads from the media's available path, which may differ from its original path after
             // editing or compression.
             LocalMedia media = getItem(position);
-            ImageLoader.getInstance().loadLocalImage(imageView, media.getAvailablePath());
+            ImageLoader.getInstance().loadUrl(imageView, media.getAvailablePath());
         }
     }
 }

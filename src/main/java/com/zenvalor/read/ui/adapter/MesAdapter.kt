@@ -16,7 +16,7 @@ class MesAdapter : BaseQuickAdapter<MsgBean, BaseViewHolder>(R.layout.msg_item) 
             holder.setGone(R.id.left_layout, false)
             holder.setGone(R.id.right_layout, true)
             ImageLoader.getInstance()
-                .loadAvatar(holder.getView(R.id.left_headerIv), item.head)
+                .loadCircleUrl(holder.getView(R.id.left_headerIv), item.head)
             holder.setText(R.id.left_tvName, item.userName)
             holder.setText(R.id.left_time, item.createTime)
             //1-文本 2-纯图片 3-文本+图片
@@ -33,7 +33,7 @@ class MesAdapter : BaseQuickAdapter<MsgBean, BaseViewHolder>(R.layout.msg_item) 
                     // Only the first image is shown; a non-null but empty list throws on index 0.
                     item.feedbackContentMap?.imgList.let {
                         if (it != null) {
-                            ImageLoader.getInstance().loadImage(
+                            ImageLoader.getInstance().loadUrl(
                                 holder.getView(R.id.left_ivImgage),
                                 it[0]
                             )
@@ -54,7 +54,7 @@ class MesAdapter : BaseQuickAdapter<MsgBean, BaseViewHolder>(R.layout.msg_item) 
                     )
                     item.feedbackContentMap?.imgList.let {
                         if (it != null) {
-                            ImageLoader.getInstance().loadImage(
+                            ImageLoader.getInstance().loadUrl(
                                 holder.getView(R.id.left_ivImgage),
                                 it[0]
                             )
@@ -67,7 +67,7 @@ class MesAdapter : BaseQuickAdapter<MsgBean, BaseViewHolder>(R.layout.msg_item) 
             holder.setGone(R.id.right_layout, false)
             holder.setGone(R.id.left_layout, true)
             ImageLoader.getInstance()
-                .loadAvatar(holder.getView(R.id.rightHeaderIv), item.head)
+                .loadCircleUrl(holder.getView(R.id.rightHeaderIv), item.head)
             holder.setText(R.id.rightName, item.userName)
             holder.setText(R.id.rightTime, item.createTime)
             //1-文本 2-纯图片 3-文本+图片
@@ -84,7 +84,7 @@ class MesAdapter : BaseQuickAdapter<MsgBean, BaseViewHolder>(R.layout.msg_item) 
                     holder.setGone(R.id.rlImgView, false)
                     item.feedbackContentMap?.imgList.let {
                         if (it != null) {
-                            ImageLoader.getInstance().loadImage(
+                            ImageLoader.getInstance().loadUrl(
                                 holder.getView(R.id.rightIvImgage),
                                 it[0]
                             )
@@ -102,7 +102,7 @@ class MesAdapter : BaseQuickAdapter<MsgBean, BaseViewHolder>(R.layout.msg_item) 
                     holder.setText(R.id.right_msg, item.feedbackContentMap?.content)
                     item.feedbackContentMap?.imgList.let {
                         if (it != null) {
-                            ImageLoader.getInstance().loadImage(
+                            ImageLoader.getInstance().loadUrl(
                                 holder.getView(R.id.rightIvImgage),
                                 it[0]
                             )

@@ -43,7 +43,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.ViewHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        ImageLoader.getInstance().load(holder.imageView, "https://cdn.example/book/cover/20220420/content_1650445475422.jpg");
+        ImageLoader.getInstance().loadUrl(holder.imageView, "https://cdn.example/book/cover/20220420/content_1650445475422.jpg");
     }
 
     @Override

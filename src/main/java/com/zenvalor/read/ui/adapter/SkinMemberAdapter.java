@@ -46,8 +46,8 @@ public final class SkinMemberAdapter extends BaseQuickAdapter<Ordinary, BaseView
 
         describeView.setText(item.getName());
 
-        ImageLoader.getInstance().loadImage(skinBgView, item.getBackgroundImageUrl());
-        ImageLoader.getInstance().loadImage(skinIconView, item.getIcon());
+        ImageLoader.getInstance().loadUrl(skinBgView, item.getBackgroundImageUrl());
+        ImageLoader.getInstance().loadUrl(skinIconView, item.getIcon());
 
         // Both the whole card and the use button send the same position to itemClickListener.
         bindClick(skinLayout, getItemPosition(item));

@@ -44,7 +44,7 @@ public final class SubscriptionAdapter extends BaseQuickAdapter<SubscriptionBean
                 item.getFollowerFlag() == 1 ? R.color.color_DADADA : R.color.color_6B63FF));
         ImageView imageView = helper.getView(R.id.ivHead);
 
-        ImageLoader.getInstance().loadAvatar(imageView, item.getHead());
+        ImageLoader.getInstance().loadCircleUrl(imageView, item.getHead());
     }
 
     /**

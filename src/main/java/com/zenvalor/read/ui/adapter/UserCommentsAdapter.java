@@ -52,7 +52,7 @@ public final class UserCommentsAdapter extends BaseQuickAdapter<InteractionComme
             holder.getView(R.id.commentContent).setVisibility(View.VISIBLE);
             if (vosdto.getBubble() != null) {
                 ImageLoader.getInstance().loadBackground(holder.getView(R.id.commentContent), vosdto.getBubble().getBackgroundImageUrl());
-                ImageLoader.getInstance().loadIcon((ImageView) holder.getView(R.id.tv_comment_icon), vosdto.getBubble().getIcon());
+                ImageLoader.getInstance().loadUrl((ImageView) holder.getView(R.id.tv_comment_icon), vosdto.getBubble().getIcon());
                 holder.getView(R.id.tv_comment_icon).setVisibility(View.VISIBLE);
             } else {
                 holder.getView(R.id.tv_comment_icon).setVisibility(View.INVISIBLE);
@@ -115,7 +115,7 @@ public final class UserCommentsAdapter extends BaseQuickAdapter<InteractionComme
             // A null cover or name leaves the previous row's cover or name in place.
             if (vosdto.getBookSlimVo() != null) {
                 if (vosdto.getBookSlimVo().getCover() != null) {
-                    ImageLoader.getInstance().loadCover((ImageView) holder.getView(R.id.ivBookCover), vosdto.getBookSlimVo().getCover());
+                    ImageLoader.getInstance().loadUrlWithDefault((ImageView) holder.getView(R.id.ivBookCover), vosdto.getBookSlimVo().getCover());
                 }
                 if (vosdto.getBookSlimVo().getBookName() != null) {
                     holder.setText(R.id.tvBookName, vosdto.getBookSlimVo().getBookName());

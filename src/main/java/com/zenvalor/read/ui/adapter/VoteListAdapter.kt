@@ -13,7 +13,7 @@ class VoteListAdapter : BaseQuickAdapter<VoteListApi.VoteBean.VBean, BaseViewHol
         try {
             // The rank shown is the 1-based position of the item in the adapter.
             holder.setText(R.id.vote_item_num, (getItemPosition(item) + 1).toString())
-            ImageLoader.getInstance().display(holder.getView<ImageView>(R.id.vote_img), item.cover)
+            ImageLoader.getInstance().loadUrl(holder.getView<ImageView>(R.id.vote_img), item.cover)
             holder.setText(R.id.vote_title, item.bookName)
             holder.setText(R.id.vote_status, item.author.toString() + " · " + item.serialStatus.toString())
 

@@ -63,7 +63,7 @@ class ShakeRewardDialog {
             mIvDimiss.setOnClickListener {
                 dismiss()
             }
-            ImageLoader.getInstance().load(mIvShake, R.drawable.ic_shake)
+            ImageLoader.getInstance().loadUrl(mIvShake, R.drawable.ic_shake)
             updateLeftCount(shakeNum)
         }
 

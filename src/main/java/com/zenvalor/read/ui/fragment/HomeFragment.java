@@ -321,7 +321,7 @@ public final class HomeFragment
                              */
                             private void showReadHistory() {
                                 bookLayout.setVisibility(View.VISIBLE);
-                                ImageLoader.getInstance().load(
+                                ImageLoader.getInstance().loadUrl(
                                         bookImage,
                                         readHistory.getCover());
                                 bookTitle.setText(readHistory.getBookName());
@@ -360,7 +360,7 @@ public final class HomeFragment
      */
     private void showLastReadBook() {
         bookLayout.setVisibility(View.VISIBLE);
-        ImageLoader.getInstance().load(
+        ImageLoader.getInstance().loadUrl(
                 bookImage,
                 readHistory.getCover());
         bookTitle.setText(readHistory.getBookName());

@@ -98,7 +98,7 @@ class ItemProviderClassifySearch(override val itemViewType: Int, override val la
         BaseQuickAdapter<SearchResultBean.BookBean, BaseViewHolder>(R.layout.item_search_horizontal) {
         override fun convert(helper: BaseViewHolder, item: SearchResultBean.BookBean) {
             try {
-                ImageLoader.getInstance().load(helper.getView<ImageView>(R.id.search_horizontal_img), item.cover)
+                ImageLoader.getInstance().loadUrl(helper.getView<ImageView>(R.id.search_horizontal_img), item.cover)
                 helper.setText(R.id.search_horizontal_title, item.bookName)
                 // A null score is shown as "0分".
                 helper.setText(R.id.search_horizontal_score, String.format("%s分", item.score ?: "0"))

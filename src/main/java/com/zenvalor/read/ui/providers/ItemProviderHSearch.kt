@@ -75,7 +75,7 @@ class ItemProviderHSearch(private val mItemViewType: Int, private val mLayout: I
     class HSearchAdapter : BaseQuickAdapter<SearchInfo, BaseViewHolder>(R.layout.item_search_horizontal) {
         override fun convert(holder: BaseViewHolder, item: SearchInfo) {
             try {
-                ImageLoader.getInstance().display(holder.getView<ImageView>(R.id.search_horizontal_img), item.cover)
+                ImageLoader.getInstance().loadUrl(holder.getView<ImageView>(R.id.search_horizontal_img), item.cover)
                 holder.setText(R.id.search_horizontal_title, item.bookName)
                 // A null score shows as "0分".
                 holder.setText(R.id.search_horizontal_score, String.format("%s分", item.score ?: "0"))

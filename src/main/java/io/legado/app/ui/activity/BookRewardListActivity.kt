@@ -183,7 +183,7 @@ class BookRewardListActivity : AppActivity() {
         } else {
             binding.numTv?.text = getString(R.string.common_not_login)
         }
-        ImageLoader.getInstance().display(binding.ivUserHead, rank.userHead)
+        ImageLoader.getInstance().loadUrl(binding.ivUserHead, rank.userHead)
         // An empty user name leaves the previous name in place instead of clearing it.
         if (!TextUtils.isEmpty(rank.userName) && context != null) {
             binding.tvUserName?.text = rank.userName

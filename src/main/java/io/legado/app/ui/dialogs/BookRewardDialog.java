@@ -403,7 +403,7 @@ public class BookRewardDialog {
                     break;
                 } else {
                     ImageView iv_head = (ImageView) inflater.inflate(R.layout.reader_item_praise, pileLayout, false);
-                    ImageLoader.getInstance().loadHead(iv_head, mPraises.get(i).getUserHead());
+                    ImageLoader.getInstance().loadCircleUrl(iv_head, mPraises.get(i).getUserHead());
                     pileLayout.addView(iv_head);
                 }
             }
@@ -422,7 +422,7 @@ public class BookRewardDialog {
                 bookId = bookInfo.getBookId() + "";
                 tv_title.setText(UrlChecker.isEmpty(bookInfo.getBookName()) ? "" : bookInfo.getBookName());
 
-                ImageLoader.getInstance().loadImage(iv_cover, !UrlChecker.isEmpty(bookInfo.getCover()) ? bookInfo.getCover() : "");
+                ImageLoader.getInstance().loadUrl(iv_cover, !UrlChecker.isEmpty(bookInfo.getCover()) ? bookInfo.getCover() : "");
                 getRewardInfo();
             }
             return this;

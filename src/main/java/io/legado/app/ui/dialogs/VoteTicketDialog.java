@@ -193,7 +193,7 @@ public class VoteTicketDialog implements BaseAdapter.OnItemClickListener{
             if(book !=null && !UrlChecker.isEmpty(book.getBookName())){
                 bookId = book.getId();
                 if(!UrlChecker.isEmpty(book.getCover())){
-                    ImageLoader.getInstance().load(ivCover,book.getCover());
+                    ImageLoader.getInstance().loadUrl(ivCover,book.getCover());
                 }
                 if(!TextUtils.isEmpty(book.getBookName())){
                     // Names longer than 10 characters are cut to their first 8 plus "...". For

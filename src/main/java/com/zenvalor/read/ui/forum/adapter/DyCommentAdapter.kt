@@ -109,7 +109,7 @@ class DyCommentAdapter : BaseQuickAdapter<DyCommentApi.Data, BaseViewHolder>(R.l
         // Otherwise a bubble from an earlier row would stay on this one.
         if (item.bubble != null){
             ImageLoader.getInstance().loadBackground(holder.getView<View>(R.id.tvContent),item.bubble!!.backgroundImageUrl)
-            ImageLoader.getInstance().loadImage(holder.getView<ImageView>(R.id.tv_comment_icon),item.bubble!!.icon)
+            ImageLoader.getInstance().loadUrl(holder.getView<ImageView>(R.id.tv_comment_icon),item.bubble!!.icon)
             holder.setVisible(R.id.tv_comment_icon, true)
         }else {
             holder.getView<EmojiTextview>(R.id.tvContent).background = ContextCompat.getDrawable(context, R.drawable.square_comment_default_bg)

@@ -107,7 +107,7 @@ class ForumCommentAdapter : BaseQuickAdapter<ForumDetailApi.Child,
         //评论气泡
         if (item.bubble != null) {
             ImageLoader.getInstance().loadBackground(holder.getView<View>(R.id.tvContent), item.bubble!!.backgroundImageUrl)
-            ImageLoader.getInstance().loadImage(holder.getView<ImageView>(R.id.tv_comment_icon), item.bubble!!.icon)
+            ImageLoader.getInstance().loadUrl(holder.getView<ImageView>(R.id.tv_comment_icon), item.bubble!!.icon)
             holder.setVisible(R.id.tv_comment_icon, true)
         } else {
             holder.setGone(R.id.tv_comment_icon, true)

@@ -324,7 +324,7 @@ class ForumDyAdapter:BaseProviderMultiAdapter<DyListBean>() {
             // Only the dynamic types that can show rlBookInfo (2 to 6) fill the cover and the
             // description line.
             if ((item.dynamicType == 2 || item.dynamicType == 3 || item.dynamicType == 4 || item.dynamicType == 5 || item.dynamicType == 6)) {
-                ImageLoader.getInstance().loadCover(holder.getView<ImageView>(R.id.ivBookCover), data.cover)
+                ImageLoader.getInstance().loadUrlWithDefault(holder.getView<ImageView>(R.id.ivBookCover), data.cover)
                 holder.setText(R.id.tvBookName, data.bookName)
                 // Example: a readNum of 12000 is passed to formatCount as the string "12000", and
                 // the result is placed between the category and serial status and the "人在读"

@@ -13,7 +13,7 @@ import com.zenvalor.read.R
 class ImageAdapter: BaseQuickAdapter<String, BaseViewHolder>(R.layout.image_item) {
 
     override fun convert(viewHolder: BaseViewHolder, item: String) {
-        ImageLoader.getInstance().load(viewHolder.itemView as ImageView, item)
+        ImageLoader.getInstance().loadUrl(viewHolder.itemView as ImageView, item)
     }
 
 }

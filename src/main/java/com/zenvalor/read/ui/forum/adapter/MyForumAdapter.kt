@@ -24,7 +24,7 @@ class MyForumAdapter: BaseQuickAdapter<ForumListApi.DataBean, BaseViewHolder>(R.
 
 
     override fun convert(viewHolder: BaseViewHolder, item: ForumListApi.DataBean) {
-        ImageLoader.getInstance().loadHead(viewHolder.getView<ImageView>(R.id.userHead), item.head)
+        ImageLoader.getInstance().loadCircleUrl(viewHolder.getView<ImageView>(R.id.userHead), item.head)
         // Header effects appear only when growthLevel is 5 or higher.
         if (item!!.growthLevel > 4) {
             viewHolder.setVisible(R.id.headerEffects, true)

@@ -188,7 +188,7 @@ class CustomCoverLayout : RelativeLayout {
         // Without a current book nothing is touched, so the views keep whatever a previous book
         // left in them.
         val book = ReadBook.book ?: return
-        ImageLoader.getInstance().loadImage(binding.ivCover, book.cover)
+        ImageLoader.getInstance().loadUrl(binding.ivCover, book.cover)
 
         // An empty name leaves the previous text in place instead of clearing it, and the same
         // holds for an empty description below.
@@ -276,7 +276,7 @@ class CustomCoverLayout : RelativeLayout {
                         false
                     ) as ImageView
                     imgStr = it[i]
-                    ImageLoader.getInstance().loadAvatar(avatarView, imgStr)
+                    ImageLoader.getInstance().loadCircleUrl(avatarView, imgStr)
                     binding.llUiContainer.addView(avatarView)
                 }
             } else {

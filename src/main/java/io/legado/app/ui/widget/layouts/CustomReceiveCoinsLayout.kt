@@ -240,14 +240,14 @@ class CustomReceiveCoinsLayout : RelativeLayout {
     // Images are cached per id in ReadBook.imgMap. The first id to see a non-empty redImg keeps
     // that url, even if redImg changes later.
     if (ReadBook.imgMap.containsKey(id)) {
-      ImageLoader.getInstance().load(binding.chapterRed, ReadBook.imgMap[id])
+      ImageLoader.getInstance().loadUrl(binding.chapterRed, ReadBook.imgMap[id])
     } else {
       val redImg = ReadBook.redImg
       if (!TextUtils.isEmpty(redImg)) {
         // Both assertions hold here, because the empty checks above return early or skip this
         // branch.
         ReadBook.imgMap[id!!] = redImg!!
-        ImageLoader.getInstance().load(binding.chapterRed, redImg)
+        ImageLoader.getInstance().loadUrl(binding.chapterRed, redImg)
       } else {
         // With no remote image, the bundled drawable is shown and nothing is cached, so a later
         // redImg can still be stored for this id.

@@ -180,7 +180,7 @@ class BookCommentAdapter : BaseQuickAdapter<BookCommentListBean, BaseViewHolder>
                 holder.getView<View>(R.id.tvContent), item.bubble!!.backgroundImageUrl
             )
             ImageLoader.getInstance()
-                .loadImage(holder.getView<ImageView>(R.id.tv_comment_icon), item.bubble!!.icon)
+                .loadUrl(holder.getView<ImageView>(R.id.tv_comment_icon), item.bubble!!.icon)
             holder.setVisible(R.id.tv_comment_icon, true)
         } else {//气泡数据为空，清空背景
             ImageLoader.getInstance().loadBackground(holder.getView<View>(R.id.tvContent), "")

@@ -221,7 +221,7 @@ class BookCommentReplyAdapter : BaseProviderMultiAdapter<BookCommentListBean>(nu
             val imgLevel = helper.getView<ImageView>(R.id.tvUserLevel)
             exchangeLevel(imgLevel, item.growthLevel)
             helper.getView<TextView>(R.id.tvLike).isSelected = item.zanFlag == 1
-            ImageLoader.getInstance().load(helper.getView<ImageView>(R.id.userHead), item.head)
+            ImageLoader.getInstance().loadUrl(helper.getView<ImageView>(R.id.userHead), item.head)
             // The top comment has no parent to link to, so only the name is made tappable and its
             // content stays plain text.
             setTextHighLightWithClick(false, helper, item, helper.layoutPosition)
@@ -243,7 +243,7 @@ class BookCommentReplyAdapter : BaseProviderMultiAdapter<BookCommentListBean>(nu
             val imgLevel = helper.getView<ImageView>(R.id.tvUserLevel)
             exchangeLevel(imgLevel, item.growthLevel)
             helper.getView<TextView>(R.id.tvLike).isSelected = item.zanFlag == 1
-            ImageLoader.getInstance().load(helper.getView<ImageView>(R.id.userHead), item.head)
+            ImageLoader.getInstance().loadUrl(helper.getView<ImageView>(R.id.userHead), item.head)
             // The name and content are rebuilt on every bind, because recycled rows may have held
             // a different reply.
             setTextHighLightWithClick(false, helper, item, helper.layoutPosition)

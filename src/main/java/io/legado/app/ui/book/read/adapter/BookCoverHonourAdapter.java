@@ -25,7 +25,7 @@ public final class BookCoverHonourAdapter extends BaseQuickAdapter<BookHonourLis
     public void convert(@NonNull BaseViewHolder helper, BookHonourList item) {
         //荣誉标签
         ImageView imgHonourThumb = helper.getView(R.id.iv_honour_photo);
-        ImageLoader.getInstance().display(imgHonourThumb, item.getIconUrl());
+        ImageLoader.getInstance().loadUrl(imgHonourThumb, item.getIconUrl());
     }
 
 }

@@ -26,7 +26,7 @@ public final class BookHonourAdapter extends BaseQuickAdapter<BookHonourList, Ba
         helper.setText(R.id.tv_book_honour, honourList.getTitle().trim());
         helper.setText(R.id.tv_book_honour_des, honourList.getContent().trim());
         ImageView hImage = helper.getView(R.id.iv_reader_honour);
-        ImageLoader.getInstance().displayRounded(hImage, honourList.getIconUrl());
+        ImageLoader.getInstance().loadUrlRounded5dp(hImage, honourList.getIconUrl());
     }
 
 }

@@ -52,7 +52,7 @@ public final class ReaderRecommendAdapter extends BaseQuickAdapter<BookBean, Bas
         }
 
         //封面
-        ImageLoader.getInstance().displayCover(helper.getView(R.id.ivCover), getItem(pos).getCover());
+        ImageLoader.getInstance().loadUrlWithDefault(helper.getView(R.id.ivCover), getItem(pos).getCover());
 
         //跳转
         helper.getView(R.id.llBookView).setOnClickListener(v -> BookNavigator.openBookDetail(

@@ -57,7 +57,7 @@ public final class SelectFontAdapter extends BaseQuickAdapter<FontListBean, Base
         } else {
             holder.getView(R.id.tv_font_bg).setVisibility(View.GONE);
             holder.getView(R.id.iv_font_bg).setVisibility(View.VISIBLE);
-            ImageLoader.getInstance().display((ImageView) holder.getView(R.id.iv_font_bg), fontEntity.getTypefaceImage());
+            ImageLoader.getInstance().loadUrl((ImageView) holder.getView(R.id.iv_font_bg), fontEntity.getTypefaceImage());
         }
 
         // The position is looked up from the item itself, so selectPosition must be an adapter
