@@ -403,7 +403,7 @@ public class WebBridge {
                 @Override
                 public void onSucceed(HttpData<Void> data) {
                     if(data != null && data.getCode() == 0) {
-                        EventBus.getDefault().post(EventMessage.of(21));
+                        EventBus.getDefault().post(EventMessage.create(21));
                         getActivity(WebBridge.this).getWindow().getDecorView().post(()->{
                             notifySharingCompleted();
                         });

@@ -18,7 +18,7 @@ import com.zenvalor.base.widget.view.HomeScaleTransitionPagerTitleView
 import com.zenvalor.base.widget.view.SquareCustomIndicator
 import com.zenvalor.lib.base.app.AppActivity
 import com.zenvalor.module.square.fragment.FragmentSquare
-import event.MessageEvent
+import event.EventMessage
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.ViewPagerHelper
@@ -155,8 +155,8 @@ class ActivitySquare : AppActivity(), FragmentSquare.FabController, OnItemClickL
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(message: MessageEvent) {
-        when (message.type) {
+    fun onEvent(message: EventMessage) {
+        when (message.code) {
             1 -> {
                 // Type 1 jumps to the third tab (index 2, "我的") and reloads it; type 2 reloads the
                 // second tab (index 1, "关注") without switching.

@@ -41,7 +41,7 @@ import com.hjq.http.EasyHttp;
 
 import app.account.UserSession;
 
-import message.EventMessage;
+import event.EventMessage;
 
 import appcontext.AppContextHolder;
 

@@ -35,7 +35,6 @@ import com.hjq.http.EasyHttp
 import app.account.UserSession
 import status.BookCaseView
 import event.EventMessage
-import event.MessageEvent
 import com.hjq.http.listener.HttpCallback
 import navigator.UserNavigator
 import app.refresh.util.RefreshUtil
@@ -414,11 +413,11 @@ class ActivityTopicDetail : AppActivity(), BookCaseView, OnRefreshLoadMoreListen
      * detailsGroup and its group have already been loaded.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: MessageEvent) {
-        if (event.type == 11) {
+    fun onEvent(event: EventMessage) {
+        if (event.code == 11) {
             detailsGroup?.getTalkItemGroup()!!.followerStatus = 1
             bindGroupInfo(detailsGroup!!.getTalkItemGroup())
-        } else if (event.type == 12) {
+        } else if (event.code == 12) {
             detailsGroup?.getTalkItemGroup()!!.followerStatus = 0
             bindGroupInfo(detailsGroup!!.getTalkItemGroup())
         }
@@ -454,7 +453,7 @@ class ActivityTopicDetail : AppActivity(), BookCaseView, OnRefreshLoadMoreListen
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: EventMessage) {
-        if (event.type == 15) {
+        if (event.code == 15) {
             page = 1
             loadTopicDetail()
             squareGold = 0

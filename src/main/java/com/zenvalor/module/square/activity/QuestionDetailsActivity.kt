@@ -27,8 +27,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.account.UserSession
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import statusview.BookCaseView
-import events.EventMessage
-import events.MessageEvent
+import event.EventMessage
 import com.hjq.toast.Toaster
 import com.alibaba.android.arouter.launcher.ARouter
 import org.greenrobot.eventbus.Subscribe
@@ -324,13 +323,13 @@ class QuestionDetailsActivity : AppActivity(), OnRefreshLoadMoreListener,BookCas
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: MessageEvent) {
+    fun onEvent(event: EventMessage) {
         // Type 12 resets the header's state, and type 11 updates it. Other types are ignored.
-        if (event.type == 12) {
+        if (event.code == 12) {
             if (headView != null) {
                 headView!!.resetState()
             }
-        } else if (event.type == 11) {
+        } else if (event.code == 11) {
             if (headView != null) {
                 headView!!.updateState()
             }
@@ -342,7 +341,7 @@ class QuestionDetailsActivity : AppActivity(), OnRefreshLoadMoreListener,BookCas
     fun onEvent(event: EventMessage) {
         // Only type 0 reloads the question detail, which then requests replies again for the
         // current page.
-        if (event.type == 0) {
+        if (event.code == 0) {
             loadQuestionDetail()
         }
     }

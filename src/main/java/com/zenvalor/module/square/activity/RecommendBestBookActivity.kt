@@ -258,7 +258,7 @@ class RecommendBestBookActivity : AppActivity(), BaseActivity.OnActivityCallback
                         }
                         // Sends event 15 on every response that has a body, accepted or not, so
                         // other screens can react to the topic attempt.
-                        EventBus.getDefault().post(EventMessage.of(15))
+                        EventBus.getDefault().post(EventMessage.create(15))
                         setResult(RESULT_OK, intent)
                         finish()
                     }

@@ -206,7 +206,7 @@ class ActivityBookCommentDetails : AppActivity(), OnRefreshLoadMoreListener, Boo
     /** 收到刷新事件时重新加载评论 */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(message: EventMessage) {
-        when (message.type) {
+        when (message.code) {
             // Type 9 with isRefresh is posted by this screen after posting or deleting a comment.
             // It reloads with the current page value, not page 1.
             9 -> if (message.isRefresh) {

@@ -50,7 +50,7 @@ import app.share.dialog.BaseDialogs.MenuDialog
 import dialog.ReportDialog
 import app.share.dialog.ShareDialogs.ShareDialog
 import event.EventFactory
-import event.MessageEvent
+import event.EventMessage
 import helper.AppExecutors
 import helper.BookshelfHelper
 import com.hjq.http.EasyHttp
@@ -448,7 +448,7 @@ class BookDetailActivity : AppActivity(),
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public fun onEvent(messageEvent: MessageEvent){
+    public fun onEvent(messageEvent: EventMessage){
         when(messageEvent.code){
             // Codes 25 and 32 both reload the detail, and 32 also reloads the comments.
             25 -> {

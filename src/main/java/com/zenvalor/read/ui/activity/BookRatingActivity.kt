@@ -44,7 +44,6 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import status.BookCaseView
 import event.EventMessage
-import event.EventMessageFactory
 import com.hjq.toast.Toaster
 import app.book.dialog.RatingDialogs
 import com.alibaba.android.arouter.launcher.ARouter
@@ -374,7 +373,7 @@ class BookRatingActivity : AppActivity(), OnRefreshLoadMoreListener, BookCaseVie
                         // scoring.
                         binding.attitudeBar.setmClickable(false)
                         EventBus.getDefault().post(
-                            EventMessageFactory.create(9, true)
+                            EventMessage.create(9, true)
                         )
                         // Goes back to page 1 so the new comment appears in a fresh list instead
                         // of being appended to the current pages.
@@ -449,7 +448,7 @@ class BookRatingActivity : AppActivity(), OnRefreshLoadMoreListener, BookCaseVie
                     loadComments()
                     loadBookDetails()
                     EventBus.getDefault().post(
-                        EventMessageFactory.create(9, true)
+                        EventMessage.create(9, true)
                     )
                     EventBus.getDefault().post(EventMessage.create(32))
                 }
@@ -563,7 +562,7 @@ class BookRatingActivity : AppActivity(), OnRefreshLoadMoreListener, BookCaseVie
     class CommentSaveCallback : OnHttpListener<HttpData<List<BookCommentBean>>> {
         override fun onSucceed(result: HttpData<List<BookCommentBean>>) {
             EventBus.getDefault().post(
-                EventMessageFactory.create(9, true)
+                EventMessage.create(9, true)
             )
         }
 

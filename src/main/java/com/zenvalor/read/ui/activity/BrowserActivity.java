@@ -493,12 +493,12 @@ public final class BrowserActivity extends AppActivity
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage event) {
-        if (event.type == 0
+        if (event.code == 0
                 && jsBridge != null) {
             // 主动调用通知网页登录成功
             jsBridge.runJavascript(webView,
                     "javascript:iosLoginSuccessNotice(" + jsBridge.getUserParam() + ")", null);
-        } else if (event.type == 24) {
+        } else if (event.code == 24) {
             // 评价完成通知H5状态修改
             if (jsBridge != null) {
                 Object activityId = event.data.get("activityId");

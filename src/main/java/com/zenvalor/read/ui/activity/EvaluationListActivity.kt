@@ -344,7 +344,7 @@ class EvaluationListActivity : AppActivity() {
                         activityData["activityId"] = activityId
                         // Builds a message with code 24 but the result is not used; the posted
                         // event carries the same code itself.
-                        EventMessage.ofCode(24)
+                        EventMessage.create(24)
                         EventBus.getDefault().post(
                             EvaluationSuccessEvent(
                                 activityData

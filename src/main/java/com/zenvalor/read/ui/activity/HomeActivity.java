@@ -74,7 +74,7 @@ import app.book.dialog.RecommendDialogs;
 import app.book.dialog.ShareBookDialogs;
 import app.book.dialog.UpdateDialogs.UpdateDialog;
 
-import app.event.EventMessage;
+import event.EventMessage;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -223,7 +223,7 @@ public final class HomeActivity extends AppActivity
     public void onEvent(EventMessage event) {
         // Type 0 events repeat the share dialog and reward hint queries so both reflect the latest
         // state after that event.
-        if (event.type == 0) {
+        if (event.code == 0) {
             showShareBookDialog();
             queryRewardTask();
         }

@@ -58,7 +58,7 @@ import app.account.UserSession;
 import annotation.PageTitle;
 import annotation.FragmentTitle;
 
-import event.MessageEvent;
+import event.EventMessage;
 
 import app.api.WelfareUrls;
 
@@ -348,12 +348,12 @@ public final class InteractiveCommentsActivity extends AppActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(MessageEvent event) {
+    public void onEvent(EventMessage event) {
         // Both event types lead to the same reload of the user details, so the follow state and
         // counts shown here are refreshed.
-        if (event.type == 11) {
+        if (event.code == 11) {
             loadUserInfo();
-        } else if (event.type == 12) {
+        } else if (event.code == 12) {
             loadUserInfo();
         }
     }

@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.EventBus;
 import helper.CacheManager;
 import helper.BackgroundExecutor;
 
-import message.EventMessage;
+import event.EventMessage;
 
 import com.hjq.http.EasyHttp;
 

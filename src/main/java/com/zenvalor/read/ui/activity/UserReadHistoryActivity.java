@@ -167,15 +167,15 @@ public final class UserReadHistoryActivity extends AppActivity
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage event) {
-        switch (event.type) {
+        switch (event.code) {
             // 书架状态变更
             case 16:
-                Map<String, Object> params = event.params;
+                Map<String, Object> params = event.data;
                 if (params != null) {
                     List<String> selectBookList = (List<String>) params.get("bookId");
                     // The event must carry both "bookId" as a list of numeric strings and
                     // "bookShelFlag" as a boolean; a missing flag or non-numeric id throws here.
-                    boolean isSaved = (boolean) event.params.get("bookShelFlag");
+                    boolean isSaved = (boolean) event.data.get("bookShelFlag");
                     for (int i = 0; i < selectBookList.size(); i++) {
                         UserReadHistoryInfo book = new UserReadHistoryInfo();
                         book.setBookId(Integer.parseInt(selectBookList.get(i)));

@@ -440,7 +440,7 @@ public final class UserVipChargeActivity extends AppActivity implements BookCase
     public void onEvent(EventMessage message) {
         // Type 0 events refresh the header and reload channels, and with them the combos, with the
         // current session user.
-        if (message.type == 0) {
+        if (message.code == 0) {
             ImageLoader.getInstance().loadUrl(userHeadImage, UserSession.getInstance().getUserDetailsVo().getHead());
             usernameText.setText(TextUtils.isEmpty(UserSession.getInstance().getUserDetailsVo().getNickName())
                     ? UserSession.getInstance().getUserInfoVo().getUserName() : UserSession.getInstance().getUserDetailsVo().getNickName());

@@ -247,7 +247,7 @@ public final class HomeFragment
         // unboxing throws. Refresh returns to the first tab. Otherwise channel type 2 selects tab
         // 2 and any other type selects tab 1.
         if (event.code == 23) {
-            boolean isRefresh = (boolean) event.extras.get("isRefresh");
+            boolean isRefresh = (boolean) event.data.get("isRefresh");
             if (isRefresh) {
                 viewPager.setCurrentItem(0);
             } else {

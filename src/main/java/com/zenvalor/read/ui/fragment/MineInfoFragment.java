@@ -187,7 +187,7 @@ public final class MineInfoFragment extends AppFragment<HomeActivity> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage event) {
         // Event type 10 triggers the same full refresh as resuming.
-        if (event.type == 10) {
+        if (event.code == 10) {
             refreshUserInfo();
         }
     }

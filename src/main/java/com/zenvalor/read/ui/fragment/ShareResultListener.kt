@@ -3,7 +3,7 @@ package com.zenvalor.read.ui.fragment
 import com.zenvalor.lib.base.dialogs.ShareForm
 import com.zenvalor.read.R
 
-import event.EventMessages
+import event.EventMessage
 
 import com.hjq.toast.Toaster
 
@@ -20,7 +20,7 @@ class ShareResultListener(private val fragment: MyForumFragment) : ShareCallback
         // The success toast and event 17 are sent when sharing starts, before any result is known.
         Toaster.show(fragment.getString(R.string.str_share_success))
         EventBus.getDefault().post(
-            EventMessages.create(17, true)
+            EventMessage.create(17, true)
         )
     }
 

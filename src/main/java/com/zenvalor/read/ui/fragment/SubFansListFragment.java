@@ -36,7 +36,7 @@ import app.account.UserSession;
 
 import status.BookCaseView;
 
-import event.MessageEvent;
+import event.EventMessage;
 
 import user.UserNavigator;
 
@@ -146,9 +146,9 @@ public final class SubFansListFragment extends AppFragment<SubscriptionActivity>
    * RecyclerView.
    */
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void onEvent(MessageEvent message){
+  public void onEvent(EventMessage message){
     // 11: user followed, 12: user unfollowed
-    switch (message.type){
+    switch (message.code){
       case 11:
         onFollowed(message.value);
         break;

@@ -37,7 +37,7 @@ import app.account.UserSession;
 
 import status.BookCaseView;
 
-import event.MessageEvent;
+import event.EventMessage;
 
 import user.UserNavigator;
 
@@ -131,9 +131,9 @@ public final class SubFollowFragment extends AppFragment<SubscriptionActivity>
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void onEvent(MessageEvent message){
+  public void onEvent(EventMessage message){
     // 11: user followed, 12: user unfollowed
-    switch (message.type){
+    switch (message.code){
       case 11:
         onFollowed(message.value);
         break;

@@ -175,7 +175,7 @@ IHttpCallbackHelper{
                             @Override
                             public void onSucceed(ShareForm form) {
                                 Toaster.show(getString(R.string.str_share_success));
-                                EventBus.getDefault().post(EventMessage.obtain(17, true));
+                                EventBus.getDefault().post(EventMessage.create(17, true));
                             }
 
 
@@ -199,7 +199,7 @@ IHttpCallbackHelper{
                             @Override
                             public void onSucceed(ShareForm form) {
                                 Toaster.show(getString(R.string.str_share_success));
-                                EventBus.getDefault().post(EventMessage.obtain(17, true));
+                                EventBus.getDefault().post(EventMessage.create(17, true));
                             }
 
 
@@ -361,7 +361,7 @@ IHttpCallbackHelper{
     public void onEvent(EventMessage message) {
         // Event code 9 re-runs the query with the current page value and does not reset it to 1.
         // That fetches and appends the latest page again instead of rebuilding the list.
-        if (message.what == 9){
+        if (message.code == 9){
             getComment();
         }
     }

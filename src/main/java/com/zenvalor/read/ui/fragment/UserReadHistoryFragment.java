@@ -162,7 +162,7 @@ public class UserReadHistoryFragment extends AppFragment<AppActivity>
     public void onEvent(EventMessage event) {
         // Only type 16 carries "bookId" (a list of numeric id strings) and "bookShelFlag" (whether
         // those books are now on the shelf).
-        if (event.type == 16) {
+        if (event.code == 16) {
             Map<String, Object> data = event.data;
             if (data != null) {
                 List<String> bookId = (List<String>) data.get("bookId");

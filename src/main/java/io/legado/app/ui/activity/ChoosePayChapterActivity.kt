@@ -170,7 +170,7 @@ class ChoosePayChapterActivity : AppActivity(), StatusView {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(message: EventMessage) {
-        when (message.what) {
+        when (message.code) {
             // Event 14 triggers a recalculation of the balance and button state.
             14 -> upBtnStatus()
         }

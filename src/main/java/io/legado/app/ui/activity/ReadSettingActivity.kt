@@ -264,12 +264,12 @@ class ReadSettingActivity : AppActivity() {
     fun onEvent(message: EventMessage) {
         // Types 0 and 10 trigger the same refresh. It only happens once the font dialog has been
         // opened at least once.
-        if (message.type == 0) {
+        if (message.code == 0) {
             if (mSelectFontDialog!=null){
                 mSelectFontDialog!!.setLoginInfo()
             }
         }
-        if (message.type == 10) {
+        if (message.code == 10) {
             if (mSelectFontDialog!=null){
                 mSelectFontDialog!!.setLoginInfo()
             }

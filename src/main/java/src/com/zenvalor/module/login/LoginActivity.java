@@ -496,7 +496,7 @@ public final class LoginActivity extends AppActivity implements ThirdPartyAuthCa
             sessionManager.setInventedLogin(false);
             SessionCleaner.clear(getApplicationContext());
             UserTracker.bindUser(ApplicationLifecycle.getInstance(), UserSession.getInstance().getUserKey());
-            EventBus.getDefault().post(EventMessage.of(0));
+            EventBus.getDefault().post(EventMessage.create(0));
             // The channel is derived from the user id, so it must be set after the login has
             // updated UserSession.
             ChannelManager.setChannel(getApplicationContext(), ChannelConfig.channelFor(UserSession.getInstance().getUserId()));

@@ -170,7 +170,7 @@ class ForumFragment: AppFragment<ForumActivity>(), BookCaseView,
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(message: EventMessage) {
         // Types 1 and 13 both reload from the first page; every other type is ignored.
-        when (message.type) {
+        when (message.code) {
             1 -> {
                 page = 1
                 loadPage()

@@ -29,7 +29,7 @@ import dialog.ListDialog
 import dialog.ReportDialog
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import events.EventMessage
+import event.EventMessage
 import com.hjq.http.listener.HttpCallback
 import com.hjq.http.EasyHttp
 import itemclick.ItemClickListener
@@ -169,7 +169,7 @@ class MyDynamicFragment :
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(message: EventMessage) {
         // Event type 17 forces a reload from the first page.
-        if (message.type == 17) {
+        if (message.code == 17) {
             page=1
             loadDynamics()
         }

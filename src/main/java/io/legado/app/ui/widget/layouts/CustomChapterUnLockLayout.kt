@@ -100,7 +100,7 @@ class CustomChapterUnLockLayout : RelativeLayout {
             // unlock.
             BookMoreChapterPayDialog.Builder(context) { _, _, _ ->
                 Toaster.show("解锁成功")
-                EventBus.getDefault().post(EventMessage.of(33))
+                EventBus.getDefault().post(EventMessage.create(33))
             }
                 .setId(ReadBook.book?.id, chapterId, startChapterNo)
                 .show()
@@ -188,7 +188,7 @@ class CustomChapterUnLockLayout : RelativeLayout {
             ).request(object : HttpCallback<HttpData<Void?>?>() {
                 override fun onSucceed(data: HttpData<Void?>?) {
                     if (data != null && data.code == 0) {
-                        EventBus.getDefault().post(EventMessage.of(33));
+                        EventBus.getDefault().post(EventMessage.create(33));
                     } else {
                         Toaster.show(if (data != null) data.message else "解锁失败~")
                     }
@@ -486,7 +486,7 @@ class CustomChapterUnLockLayout : RelativeLayout {
                 override fun onSucceed(data: HttpData<Void?>?) {
                     if (data != null && data.code == 0) {
                         Toaster.show("解锁成功")
-                        EventBus.getDefault().post(EventMessage.of(33))
+                        EventBus.getDefault().post(EventMessage.create(33))
                     } else {
                         Toaster.show(data?.message.toString())
                     }

@@ -42,7 +42,7 @@ import com.hjq.http.EasyHttp;
 
 import app.account.UserSession;
 
-import message.EventMessage;
+import event.EventMessage;
 
 import app.payment.PayFlowController;
 

@@ -549,7 +549,7 @@ public class OpenVipDiaLog {
                 @Override
                 public void onEnd(Call call) {
                     call.cancel();
-                    EventBus.getDefault().post(EventMessage.of(10));
+                    EventBus.getDefault().post(EventMessage.create(10));
                     getPayTypeConfig();
                     dismiss();
                 }
