@@ -20,7 +20,7 @@ public final class CopyDialogs {
         public CopyDialog(Context context) {
             super(context);
             setContentView(R.layout.copy_dialog);
-            setAnimStyle(AnimationStyles.BOTTOM);
+            setAnimStyle(AnimationStyles.ANIM_BOTTOM);
             // Gravity 80 is Gravity.BOTTOM.
             setGravity(80);
         }

@@ -34,7 +34,7 @@ class RecommendBookDialogs {
 
         init {
             setContentView(R.layout.recommend_book_dialog)
-            setAnimStyle(AnimationStyles.DIALOG_ANIM)
+            setAnimStyle(AnimationStyles.ANIM_DIALOG)
             setGravity(Gravity.CENTER)
             // The lazy views are first read here, so the layout must already be set above or
             // findViewById has nothing to search.

@@ -33,7 +33,7 @@ class ShareBookDialogs {
 
         init {
             setContentView(R.layout.dialog_share_book_active)
-            setAnimStyle(AnimationStyles.DIALOG_ANIM)
+            setAnimStyle(AnimationStyles.ANIM_DIALOG)
             setGravity(Gravity.CENTER)
             setCanceledOnTouchOutside(false)
             setCancelable(false)

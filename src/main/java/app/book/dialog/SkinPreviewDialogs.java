@@ -21,7 +21,7 @@ import app.account.UserSession;
 
 import app.refresh.util.ScreenUtils;
 
-import app.util.AnimationStyles;
+import anim.AnimationStyles;
 
 public class SkinPreviewDialogs implements BaseAdapter.OnItemClickListener {
     public interface SkinPreviewListener {

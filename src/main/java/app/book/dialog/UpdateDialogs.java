@@ -33,7 +33,7 @@ import androidx.annotation.MainThread;
 import com.zenvalor.base.aop.Permissions;
 import annotation.SingleClick;
 
-import app.util.AnimationStyles;
+import anim.AnimationStyles;
 
 import app.config3.AppInfo;
 

@@ -104,7 +104,7 @@ public class VipPayDialogs {
             // Width is the full screen width, index 0 of the screen size. The cast assumes the
             // context is an AppCompatActivity and throws otherwise.
             setWidth(ScreenUtils.getScreenSize((AppCompatActivity) getContext())[0]);
-            setAnimStyle(AnimationStyles.BOTTOM);
+            setAnimStyle(AnimationStyles.ANIM_BOTTOM);
             setGravity(Gravity.BOTTOM);
             addOnDismissListener(this);
 
@@ -236,7 +236,7 @@ public class VipPayDialogs {
         public void showPayMethodDialog() {
             new BaseDialog.Builder<>(getContext())
                     .setContentView(R.layout.pay_dialog)
-                    .setAnimStyle(AnimationStyles.BOTTOM)
+                    .setAnimStyle(AnimationStyles.ANIM_BOTTOM)
                     .setOnClickListener(com.zenvalor.read.R.id.ll_alipay, this::selectAlipay)
                     .setOnClickListener(com.zenvalor.read.R.id.ll_wx, this::selectWechatPay)
                     .setOnClickListener(com.zenvalor.read.R.id.btn_dialog_custom_ok, VipPayDialog::dismissDialog)

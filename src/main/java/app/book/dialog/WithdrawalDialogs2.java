@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.zenvalor.lib.base.BaseDialog;
 import com.zenvalor.read.R;
 
-import app.util.AnimationStyles;
+import anim.AnimationStyles;
 
 public final class WithdrawalDialogs2 {
     public interface WithdrawalListener {

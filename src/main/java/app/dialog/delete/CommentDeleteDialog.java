@@ -53,7 +53,7 @@ public final class CommentDeleteDialog {
             super(context);
 
             setContentView(R.layout.comment_delete_dialog);
-            setAnimStyle(AnimationStyles.ANIM_DELETE_DIALOG);
+            setAnimStyle(AnimationStyles.ANIM_CENTER);
             setGravity(Gravity.CENTER);
 
             findViewById(R.id.tv_ui_cancel).setOnClickListener(view -> dismiss());

@@ -30,7 +30,7 @@ public final class DynamicCommentDeleteDialog {
             super(context);
 
             setContentView(R.layout.reader_book_comment_delete_dialog);
-            setAnimStyle(AnimationStyles.ANIM_DELETE_DIALOG);
+            setAnimStyle(AnimationStyles.ANIM_CENTER);
             setGravity(Gravity.CENTER);
 
             // Cancel only closes the dialog and never calls listener.onCancel.

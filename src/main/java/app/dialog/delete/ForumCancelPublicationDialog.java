@@ -35,7 +35,7 @@ public final class ForumCancelPublicationDialog {
             // below return null.
             setContentView(R.layout.forum_d_b_d);
             setGravity(Gravity.CENTER);
-            setAnimStyle(AnimationStyles.ANIM_CANCEL_PUBLICATION);
+            setAnimStyle(AnimationStyles.ANIM_CENTER);
 
             title = findViewById(R.id.tv_ui_title);
             title.setText(io.legado.app.R.string.forum_cancel_publication);

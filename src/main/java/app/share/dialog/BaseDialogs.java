@@ -26,7 +26,7 @@ import listener.OnItemClickListener;
 
 import annotation.DebounceClick;
 
-import app.util.AnimationStyles;
+import anim.AnimationStyles;
 
 /**
  * Holds reusable dialog builders; MenuDialog shows a list of choices with a cancel row under it.
@@ -49,7 +49,7 @@ public class BaseDialogs {
         public MenuDialog(Context context) {
             super(context);
             setContentView(R.layout.bs_menucomm_dialog);
-            setAnimStyle(AnimationStyles.ANIM_DEFAULT);
+            setAnimStyle(AnimationStyles.ANIM_DIALOG);
             recyclerView = findViewById(R.id.rv_menu_list);
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             cancelView = findViewById(R.id.tv_menu_cancel);

@@ -55,7 +55,7 @@ import app.push.ThirdPartyAuth;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import app.util.AnimationStyles;
+import anim.AnimationStyles;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -105,7 +105,7 @@ public class VipDialogs {
             setContentView(R.layout.bs_keep_vip_low_price_dialog);
             // getContext() must be an AppCompatActivity, or this cast throws.
             setWidth(ScreenUtils.getActivityViewSize((AppCompatActivity) getContext())[0]);
-            setAnimStyle(AnimationStyles.ANIM_DEFAULT);
+            setAnimStyle(AnimationStyles.ANIM_DIALOG);
             setGravity(Gravity.CENTER);
             this.agreed = agreed;
             // 设置协议点击事件

@@ -15,7 +15,7 @@ import com.hjq.http.listener.HttpCallback;
 
 import com.hjq.http.EasyHttp;
 
-import app.util.AnimationStyles;
+import anim.AnimationStyles;
 
 import com.hjq.toast.Toaster;
 
@@ -44,7 +44,7 @@ public final class BookCommentDialogs {
             super(context);
 
             setContentView(R.layout.square_book_comment_delete_dialog);
-            setAnimStyle(AnimationStyles.CENTER_SCALE);
+            setAnimStyle(AnimationStyles.ANIM_CENTER);
             setGravity(Gravity.CENTER);
 
             // Cancel only dismisses. The listener's onCancel is not called here.

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.zenvalor.lib.base.BaseDialog;
 import com.zenvalor.module.square.R;
 
-import app.util.AnimationStyles;
+import anim.AnimationStyles;
 
 /**
  * 评论删除对话框集合
@@ -27,7 +27,7 @@ public final class CommentDeleteDialogs {
             super(context);
 
             setContentView(R.layout.square_comment_delete_dialog);
-            setAnimStyle(AnimationStyles.CENTER_SCALE);
+            setAnimStyle(AnimationStyles.ANIM_CENTER);
             setGravity(Gravity.CENTER);
 
             // Cancel only dismisses. This class never calls listener.onCancel.

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.zenvalor.lib.base.BaseDialog;
 import com.zenvalor.module.square.R;
 
-import app.util.AnimationStyles;
+import anim.AnimationStyles;
 
 /**
  * 确认对话框集合
@@ -30,7 +30,7 @@ public final class FollowDialogs {
             super(context);
             setContentView(R.layout.square_dialog_follow);
             setGravity(Gravity.CENTER);
-            setAnimStyle(AnimationStyles.CENTER_FADE);
+            setAnimStyle(AnimationStyles.ANIM_FADE);
 
             dismissView = findViewById(R.id.tvDimss);
             unfollowView = findViewById(R.id.tvUnfollow);

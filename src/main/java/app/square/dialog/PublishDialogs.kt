@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
 import app.refresh.util.DateUtils
-import app.util.AnimResources
+import anim.AnimationStyles
 import com.hjq.shape.layout.ShapeFrameLayout
 import com.hjq.shape.layout.ShapeLinearLayout
 import com.zenvalor.lib.base.BaseDialog
@@ -28,7 +28,7 @@ class PublishDialogs {
 
         init {
             setContentView(R.layout.square_publish_dialog)
-            setAnimStyle(AnimResources.BOTTOM_DIALOG)
+            setAnimStyle(AnimationStyles.ANIM_BOTTOM)
             setGravity(Gravity.BOTTOM)
             setCanceledOnTouchOutside(true)
             // The lazy views resolve here, after setContentView, so the order matters.

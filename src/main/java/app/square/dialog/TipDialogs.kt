@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import com.zenvalor.lib.base.BaseDialog
 import com.zenvalor.module.square.R
-import app.common.anim.AnimationStyles
+import anim.AnimationStyles
 
 class TipDialogs {
 
@@ -24,7 +24,7 @@ class TipDialogs {
 
             setContentView(R.layout.square_dialog_title)
             setGravity(Gravity.CENTER)
-            setAnimStyle(AnimationStyles.DIALOG)
+            setAnimStyle(AnimationStyles.ANIM_DIALOG)
             titleView = findViewById(R.id.tv_ui_title)
             titleView.text = getString(R.string.square_dia_tips)
             cancelView = findViewById(R.id.tv_ui_cancel)

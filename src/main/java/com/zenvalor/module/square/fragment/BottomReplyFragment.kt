@@ -30,7 +30,7 @@ import status.BookCaseView
 import app.refresh.util.ScreenUtils
 import app.square.request.SquareHttpRequests
 import com.alibaba.android.arouter.launcher.ARouter
-import style.AnimationStyles
+import anim.AnimationStyles
 
 class BottomReplyFragment : BottomSheetDialogFragment(),BookCaseView {
     private var comment: CommonBean? = null
@@ -66,7 +66,7 @@ class BottomReplyFragment : BottomSheetDialogFragment(),BookCaseView {
         // happens in a separate InputDialog.
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
         windowLayoutParams.gravity = Gravity.BOTTOM
-        window.setWindowAnimations(AnimationStyles.bottomSheetAnimation)
+        window.setWindowAnimations(AnimationStyles.ANIM_BOTTOM)
         dialog.onWindowAttributesChanged(windowLayoutParams)
         return dialog
     }

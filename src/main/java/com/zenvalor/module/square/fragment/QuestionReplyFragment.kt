@@ -63,7 +63,7 @@ class QuestionReplyFragment : BottomSheetDialogFragment(), BookCaseView {
         // 添加动画
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
         wlp.gravity = Gravity.BOTTOM
-        window.setWindowAnimations(AnimationStyles.bottomDialogAnimation)
+        window.setWindowAnimations(AnimationStyles.ANIM_BOTTOM)
         dialog.onWindowAttributesChanged(wlp)
         return dialog
     }

@@ -77,7 +77,7 @@ import readerdialog.ScoreDialog
 import com.hjq.http.request.HttpRequest
 import com.alibaba.android.arouter.launcher.ARouter
 import com.hjq.toast.Toaster
-import ui.AnimAction
+import anim.AnimationStyles
 import ui.ShareListener
 import utils.ClickUtils
 import utils.ReaderLauncher
@@ -254,7 +254,7 @@ class BookDetailActivity : AppActivity(),
                                     override fun onCancel(dialog: BaseDialog?) {
 
                                     }
-                                }).setGravity(Gravity.BOTTOM).setAnimStyle(AnimAction.ANIM_BOTTOM).show()
+                                }).setGravity(Gravity.BOTTOM).setAnimStyle(AnimationStyles.ANIM_BOTTOM).show()
                         }
                     }
                 }

@@ -103,7 +103,7 @@ import app.share.dialog.NoContentDialogs.NoContentDialog;
 import dialog.ProductDialogs;
 import app.share.dialog.VipKeepDialogs.VipKeepDialog;
 
-import style.AnimationStyles;
+import anim.AnimationStyles;
 
 @Route(path = "/model_user_setting/down_UserVipChargeActivity")
 public final class UserVipChargeActivity extends AppActivity implements BookCaseView, PayFlowController.PaymentListener, ItemClickListener {

@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zenvalor.lib.base.BaseDialog
 import com.zenvalor.read.R
 import aop.ClickThrottle
-import anim.AnimResources
+import anim.AnimationStyles
 
 /**
  *    desc   : 列表选择框
@@ -52,7 +52,7 @@ class CommonDeleteManageDialog {
 
         init {
             setContentView(R.layout.book_manage_dialog)
-            setAnimStyle(AnimResources.DEFAULT_ANIM)
+            setAnimStyle(AnimationStyles.ANIM_DIALOG)
             // Cancel clicks are routed to onClick below.
             addOnClickListener(cancelView)
             menuAdapter.setOnItemClickListener(this)
@@ -84,7 +84,7 @@ class CommonDeleteManageDialog {
                 gravity == Gravity.CENTER
             ) {
                 setCancelText(null)
-                setAnimStyle(AnimResources.CENTER_ANIM)
+                setAnimStyle(AnimationStyles.ANIM_CENTER)
             }
             super.setGravity(gravity)
             return this

@@ -20,7 +20,7 @@ import com.hjq.http.EasyHttp
 import app.account.UserSession
 import com.hjq.http.listener.OnHttpListener
 import com.hjq.toast.Toaster
-import anim.AnimResources
+import anim.AnimationStyles
 
 /**
  *    desc   : 金币奖励弹窗
@@ -96,7 +96,7 @@ class RewardGoldDialog {
 
         init {
             setContentView(R.layout.reward_gold_dialog)
-            setAnimStyle(AnimResources.DEFAULT_ANIM)
+            setAnimStyle(AnimationStyles.ANIM_DIALOG)
             setGravity(Gravity.CENTER)
             // The dialog cannot be cancelled by back or outside touch. It closes only through the
             // close icon or a finished reward request.

@@ -37,7 +37,7 @@ class ShakeRewardDialog {
 
         init {
             setContentView(R.layout.shake_reward_dialog)
-            setAnimStyle(AnimationStyles.DIALOG)
+            setAnimStyle(AnimationStyles.ANIM_DIALOG)
             setGravity(Gravity.CENTER)
             setCancelable(false)
             setCanceledOnTouchOutside(false)

@@ -109,7 +109,7 @@ public class ExchangeGoldFragment extends AppFragment<ActivityExchangeGold>{
     private void showInterestExplain(View view) {
         new BaseDialog.Builder<>(getAttachActivity())
                 .setGravity(Gravity.CENTER)
-                .setAnimStyle(AnimationStyles.DIALOG_ANIM)
+                .setAnimStyle(AnimationStyles.ANIM_DIALOG)
                 .setContentView(R.layout.dialog_withdrawal_explain)
                 .setOnClickListener(R.id.tvKnow, (dialog, view1) -> dismissDialog(dialog, view1))
                 .setText(R.id.tvTitle, getString(R.string.mine_interests_that))

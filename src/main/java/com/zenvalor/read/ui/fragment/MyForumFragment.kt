@@ -46,7 +46,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 
 import app.share.dialog.ShareDialogs
 
-import share.AnimationStyles
+import anim.AnimationStyles
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

@@ -64,7 +64,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import app.share.dialog.ShareDialogs;
 import popup.ConfirmDialogBuilder;
 
-import baseaction.AnimResources;
+import anim.AnimationStyles;
 import app.util.ShareCallback;
 
 import org.greenrobot.eventbus.EventBus;
@@ -573,7 +573,7 @@ IHttpCallbackHelper{
 
                     }
                 }).setGravity(Gravity.BOTTOM)
-                .setAnimStyle(AnimResources.ANIM_BOTTOM).show();
+                .setAnimStyle(AnimationStyles.ANIM_BOTTOM).show();
     }
 
     //删除话题评论

@@ -426,7 +426,7 @@ public class WelfareFragment extends AppFragment<HomeActivity> implements ValueC
                             // first time.
                             if (rewardDialog == null) {
                                 rewardDialog = new RewardDialog.RewardDialogBuilder(getAttachActivity())
-                                        .setAnimStyle(AnimationStyles.DEFAULT_DIALOG)
+                                        .setAnimStyle(AnimationStyles.ANIM_DIALOG)
                                         .setRewardValue(data.getData().getValue())
                                         .setCanceledOnTouchOutside(false)
                                         .setMessage(getString(R.string.mine_new_login_rewards) + data.getData().getValue() + getString(R.string.read_su_gold))

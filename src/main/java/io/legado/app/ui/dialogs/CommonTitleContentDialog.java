@@ -37,7 +37,7 @@ public final class CommonTitleContentDialog {
         public Builder(Context context) {
             super(context);
             setContentView      (R.layout.title_content_dialog);
-            setAnimStyle        (AnimationStyles.ANIM_TITLE_CONTENT);
+            setAnimStyle        (AnimationStyles.ANIM_CENTER);
             setGravity          (Gravity.CENTER);
 
             mContainerLayout    = findViewById(R.id.ll_ui_container);

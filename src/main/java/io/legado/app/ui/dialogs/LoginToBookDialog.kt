@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
-import anim.AnimResources
+import anim.AnimationStyles
 import com.zenvalor.lib.base.BaseDialog
 import io.legado.app.R
 import io.legado.app.utils.ReadTimeUtils
@@ -20,7 +20,7 @@ class LoginToBookDialog {
 
         init {
             setContentView(R.layout.reader_login_book_dialog)
-            setAnimStyle(AnimResources.ANIM_BOTTOM)
+            setAnimStyle(AnimationStyles.ANIM_BOTTOM)
             setGravity(Gravity.CENTER)
             setOnClickListeners(mIvDimiss, ivBookCover)
         }

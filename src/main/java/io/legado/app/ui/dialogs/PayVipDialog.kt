@@ -71,7 +71,7 @@ class PayVipDialog {
 
         init {
             setContentView(R.layout.reader_pay_vip_dialog)
-            setAnimStyle(AnimationStyles.DIALOG)
+            setAnimStyle(AnimationStyles.ANIM_DIALOG)
             setGravity(Gravity.CENTER)
             // Selecting WeChat only acts when Alipay is current, so repeated taps do not reset the
             // icons; payType switches between 11 and 2 only.

@@ -131,7 +131,7 @@ public class SelectFontDialog implements BaseAdapter.OnItemClickListener {
             // screen width.
             int[] ints = ScreenUtils.getScreenSize((AppCompatActivity) getContext());
             setWidth(ints[0]);
-            setAnimStyle(AnimationStyles.BOTTOM);
+            setAnimStyle(AnimationStyles.ANIM_BOTTOM);
             setGravity(Gravity.BOTTOM);
 
             mRecyclerView = findViewById(R.id.recycler_view);

@@ -128,7 +128,7 @@ public class SelectReaderBgDialog implements BaseAdapter.OnItemClickListener {
             setContentView(R.layout.reader_dialog_select_reader_bg);
             int[] ints = ScreenUtils.getScreenSize((AppCompatActivity) getContext());
             setWidth(ints[0]);
-            setAnimStyle(AnimationStyles.BOTTOM);
+            setAnimStyle(AnimationStyles.ANIM_BOTTOM);
             setGravity(Gravity.BOTTOM);
 
             mRecyclerView = findViewById(R.id.recycler_view);

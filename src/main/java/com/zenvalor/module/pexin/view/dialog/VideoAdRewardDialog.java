@@ -15,7 +15,7 @@ import com.zenvalor.module.pexin.loader.RewardAdLoader;
 
 import java.util.Locale;
 
-import app.util.AnimationStyles;
+import anim.AnimationStyles;
 
 /**
  * Offers a reward video. If giveGold is true, the gold panel is shown; otherwise an icon and an
@@ -29,7 +29,7 @@ public class VideoAdRewardDialog extends BaseDialog.Builder<VideoAdRewardDialog>
     public VideoAdRewardDialog(Context context, boolean giveGold, int duration) {
         super(context);
         setContentView(R.layout.pxin_video_ad_reward_dialog);
-        setAnimStyle(AnimationStyles.DIALOG_ANIM);
+        setAnimStyle(AnimationStyles.ANIM_DIALOG);
         setGravity(Gravity.CENTER);
         View close = findViewById(R.id.iv_close);
         // Each view lookup is null-checked, so a layout without that id just skips that setup

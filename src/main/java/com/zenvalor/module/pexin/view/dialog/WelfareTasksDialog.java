@@ -8,7 +8,7 @@ import android.view.View;
 import com.zenvalor.lib.base.BaseDialog;
 import com.zenvalor.module.pexin.R;
 
-import app.util.AnimationStyles;
+import anim.AnimationStyles;
 
 /**
  * A dialog with a single receive action; the close icon dismisses it without notifying the
@@ -21,7 +21,7 @@ public class WelfareTasksDialog extends BaseDialog.Builder<WelfareTasksDialog> {
     public WelfareTasksDialog(Context context) {
         super(context);
         setContentView(R.layout.pxin_welfare_tasks_dialog);
-        setAnimStyle(AnimationStyles.DIALOG_ANIM);
+        setAnimStyle(AnimationStyles.ANIM_DIALOG);
         setGravity(Gravity.CENTER);
         View close = findViewById(R.id.iv_close);
         if (close != null) {

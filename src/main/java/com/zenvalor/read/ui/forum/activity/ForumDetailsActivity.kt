@@ -411,7 +411,7 @@ class ForumDetailsActivity : AppActivity(),
                                 .show()
                         }
                         .setGravity(Gravity.BOTTOM)
-                        .setAnimStyle(AnimationStyles.BOTTOM).show()
+                        .setAnimStyle(AnimationStyles.ANIM_BOTTOM).show()
                 }
             }
         }

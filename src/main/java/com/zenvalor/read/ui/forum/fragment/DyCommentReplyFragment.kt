@@ -66,7 +66,7 @@ class DyCommentReplyFragment : BottomSheetDialogFragment(), BookCaseView {
         // InputDialog.
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
         params.gravity = Gravity.BOTTOM
-        window.setWindowAnimations(AnimationStyles.bottomSheetAnim)
+        window.setWindowAnimations(AnimationStyles.ANIM_BOTTOM)
         dialog.onWindowAttributesChanged(params)
         return dialog
     }

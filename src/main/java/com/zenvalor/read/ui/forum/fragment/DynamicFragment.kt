@@ -97,7 +97,7 @@ class DynamicFragment : AppFragment<ForumActivity>(), BookCaseView, OnItemClickL
                                 .show()
                         }
                         .setGravity(Gravity.BOTTOM)
-                        .setAnimStyle(AnimationStyles.BOTTOM)
+                        .setAnimStyle(AnimationStyles.ANIM_BOTTOM)
                         .show()
                 }
             }

@@ -31,7 +31,7 @@ import app.refresh.util.ScreenUtils
 import forum.request.ForumRepository
 import com.hjq.toast.Toaster
 import com.alibaba.android.arouter.launcher.ARouter
-import style.AnimationStyles
+import anim.AnimationStyles
 import com.hjq.http.EasyHttp
 import action.StatusAction
 import com.hjq.http.listener.HttpCallback

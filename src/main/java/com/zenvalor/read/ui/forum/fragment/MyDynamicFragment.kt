@@ -139,7 +139,7 @@ class MyDynamicFragment :
                                 .setReportInfo(7, UserSession.getInstance().getUserId(), bean.id)
                                 .show()
                         }
-                        .setGravity(Gravity.BOTTOM).setAnimStyle(AnimationStyles.BOTTOM).show()
+                        .setGravity(Gravity.BOTTOM).setAnimStyle(AnimationStyles.ANIM_BOTTOM).show()
                 }
             }
 

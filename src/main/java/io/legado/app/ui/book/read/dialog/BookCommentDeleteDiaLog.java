@@ -48,7 +48,7 @@ public final class BookCommentDeleteDiaLog {
             super(context);
             setContentView(R.layout.reader_book_comment_delete_dialog);
 
-            setAnimStyle(AnimationStyles.DEFAULT);
+            setAnimStyle(AnimationStyles.ANIM_DIALOG);
             setGravity(Gravity.CENTER);
 
             // Cancel only closes the dialog and never calls the listener's onCancel.

@@ -149,7 +149,7 @@ public class OpenVipDiaLog {
             mContext = context;
             setContentView(R.layout.open_vip_layout);
             setWidth(ScreenUtils.getScreenSize((AppCompatActivity) getContext())[0]);
-            setAnimStyle(AnimationStyles.BOTTOM);
+            setAnimStyle(AnimationStyles.ANIM_BOTTOM);
             setGravity(Gravity.BOTTOM);
             addOnDismissListener(this);
             payHelper = new PayFlowController(getActivity(), this);

@@ -56,7 +56,7 @@ import com.hjq.toast.Toaster
 
 import com.alibaba.android.arouter.launcher.ARouter
 
-import widget.AnimationStyles
+import anim.AnimationStyles
 import app.util.ShareCallback
 
 import app.share.dialog.BaseDialogs
@@ -124,7 +124,7 @@ class BookCommentListFragment : BottomSheetDialogFragment(), BookCaseView {
         lp.gravity = Gravity.BOTTOM
 
         //设置窗口动画
-        window.setWindowAnimations(AnimationStyles.BOTTOM)
+        window.setWindowAnimations(AnimationStyles.ANIM_BOTTOM)
         dialog.onWindowAttributesChanged(lp)
         dialog.setOnShowListener { commCallBack?.onShow() }
 
@@ -340,7 +340,7 @@ class BookCommentListFragment : BottomSheetDialogFragment(), BookCaseView {
                                 .show()
                         }
                         .setGravity(Gravity.BOTTOM)
-                        .setAnimStyle(AnimationStyles.BOTTOM)
+                        .setAnimStyle(AnimationStyles.ANIM_BOTTOM)
                         .show()
 
                 }

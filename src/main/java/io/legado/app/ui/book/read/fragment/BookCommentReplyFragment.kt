@@ -154,7 +154,7 @@ class BookCommentReplyFragment : BottomSheetDialogFragment(), StatusView {
         // input happens in a separate InputDialog.
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
         layoutParams.gravity = Gravity.BOTTOM
-        window.setWindowAnimations(AnimationStyles.BOTTOM_SHEET_ANIM)
+        window.setWindowAnimations(AnimationStyles.ANIM_BOTTOM)
         // The attributes object was changed in place, so it is passed back so the window applies
         // the bottom gravity.
         dialog.onWindowAttributesChanged(layoutParams)
