@@ -11,8 +11,8 @@ import androidx.annotation.RawRes;
 import androidx.annotation.StringRes;
 import androidx.core.content.ContextCompat;
 
-import com.zenvalor.read.action.CommentStatusLayout;
-import com.zenvalor.read.action.StatusController;
+import com.zenvalor.base.widget.StatusLayout;
+import status.BookCaseView;
 
 import io.legado.app.R;
 
@@ -22,32 +22,32 @@ import app.refresh.util.AppContext;
  * 展示状态面板的公共类，该面板有重试、空数据、网络错误等状态。
  */
 public final class StatusLayoutUtils {
-    public static void showRetryView(StatusController statusController, @DrawableRes int iconId , @StringRes int textId ,
-                                     CommentStatusLayout.OnRetryListener onRetryClickListener){
-        CommentStatusLayout statusLayout = statusController.getStatusLayout();
+    public static void showRetryView(BookCaseView statusController, @DrawableRes int iconId , @StringRes int textId ,
+                                     StatusLayout.OnRetryListener onRetryClickListener){
+        StatusLayout statusLayout = statusController.getStatusLayout();
         if (statusLayout == null) return;
         Context context = statusLayout.getContext();
         statusLayout.setIcon(ContextCompat.getDrawable(context, iconId));
         statusLayout.setHint(context.getString(textId));
         statusLayout.setOnRetryListener(onRetryClickListener);
-        statusLayout.showNoNetwork();
+        statusLayout.showError();
     }
-    public static void hideStatus(StatusController statusController){
-        CommentStatusLayout statusLayout = statusController.getStatusLayout();
+    public static void hideStatus(BookCaseView statusController){
+        StatusLayout statusLayout = statusController.getStatusLayout();
         if (statusLayout == null) return;
         statusLayout.showContent();
     }
-    public static void showEmptyView(StatusController statusController){
-        CommentStatusLayout statusLayout = statusController.getStatusLayout();
+    public static void showEmptyView(BookCaseView statusController){
+        StatusLayout statusLayout = statusController.getStatusLayout();
         if (statusLayout == null) return;
         Context context = statusLayout.getContext();
         statusLayout.setIcon(ContextCompat.getDrawable(context, R.drawable.status_empty_ic));
         statusLayout.setHint(context.getString(R.string.status_layout_no_data));
         statusLayout.showError();
     }
-    public static void showRetryErrorView(StatusController statusController, @DrawableRes int iconId , @StringRes int textId ,
-                                     CommentStatusLayout.OnRetryListener onRetryClickListener){
-        CommentStatusLayout statusLayout = statusController.getStatusLayout();
+    public static void showRetryErrorView(BookCaseView statusController, @DrawableRes int iconId , @StringRes int textId ,
+                                     StatusLayout.OnRetryListener onRetryClickListener){
+        StatusLayout statusLayout = statusController.getStatusLayout();
         if (statusLayout == null) return;
         Context context = statusLayout.getContext();
         statusLayout.setIcon(ContextCompat.getDrawable(context, iconId));
@@ -55,7 +55,7 @@ public final class StatusLayoutUtils {
         statusLayout.setOnRetryListener(onRetryClickListener);
         statusLayout.showEmpty();
     }
-    public static void showNetworkError(StatusController statusController, CommentStatusLayout.OnRetryListener onRetryClickListener){
+    public static void showNetworkError(BookCaseView statusController, StatusLayout.OnRetryListener onRetryClickListener){
         // 判断网络是否连接
         ConnectivityManager connectivityManager = ContextCompat.getSystemService(AppContext.getInstance().getApplication(), ConnectivityManager.class);
         if (connectivityManager != null) {
@@ -68,9 +68,9 @@ public final class StatusLayoutUtils {
         statusController.showErrorRes(R.drawable.status_nerwork_ic, R.string.status_layout_error_request, onRetryClickListener);
     }
 
-    public static void showCustomState(StatusController statusController, Drawable icon, CharSequence message ,
-                                                CommentStatusLayout.OnRetryListener onRetryClickListener){
-        CommentStatusLayout statusLayout = statusController.getStatusLayout();
+    public static void showCustomState(BookCaseView statusController, Drawable icon, CharSequence message ,
+                                                StatusLayout.OnRetryListener onRetryClickListener){
+        StatusLayout statusLayout = statusController.getStatusLayout();
         if (statusLayout == null) return;
         statusLayout.setIcon(icon);
         statusLayout.setHint(message);
@@ -79,8 +79,8 @@ public final class StatusLayoutUtils {
 
     }
 
-    public static void showActionState(StatusController statusController, @DrawableRes int iconId ,@StringRes int strId ,
-                   CommentStatusLayout.OnRetryListener onRetryListener){
+    public static void showActionState(BookCaseView statusController, @DrawableRes int iconId ,@StringRes int strId ,
+                   StatusLayout.OnRetryListener onRetryListener){
         FrameLayout statusFl = statusController.getStatusLayout();
         if (statusFl == null) return;
         Context context = statusFl.getContext();
@@ -89,14 +89,14 @@ public final class StatusLayoutUtils {
         statusController.showErrorDrawable(icon, message, onRetryListener);
     }
 
-    public static void showLoadingView(StatusController statusController) {
+    public static void showLoadingView(BookCaseView statusController) {
         statusController.setAnimResource(R.raw.loading_1);
     }
 
-    public static void playLoadingAnimation(StatusController statusController, @RawRes int rawResource) {
-        CommentStatusLayout statusLayout = statusController.getStatusLayout();
+    public static void playLoadingAnimation(BookCaseView statusController, @RawRes int rawResource) {
+        StatusLayout statusLayout = statusController.getStatusLayout();
         if (null == statusLayout
-                || !statusLayout.isShowing()) {
+                || !statusLayout.isLayoutVisible()) {
             return;
         }
 

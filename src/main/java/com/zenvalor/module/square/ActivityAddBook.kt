@@ -1,6 +1,6 @@
 package com.zenvalor.module.square
 
-import action.StatusAction
+import status.BookCaseView
 import adapter.AddBookAdapter
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -21,7 +21,7 @@ import com.hjq.toast.Toaster
 import user.UserManager
 
 @Route(path = "/square_/page_topic_add_book")
-class ActivityAddBook : AppActivity(), StatusAction {
+class ActivityAddBook : AppActivity(), BookCaseView {
     val statusLayout: StatusLayout? by lazy { findViewById<StatusLayout>(R.id.commonStatusLayout) }
     val refreshLayout: SmartRefreshLayout? by lazy { findViewById<SmartRefreshLayout>(R.id.commonRefreshLayout) }
     val rightTextView: TextView? by lazy { findViewById<TextView>(R.id.tv_right) }

@@ -1,6 +1,6 @@
 package com.zenvalor.module.square
 
-import action.StatusAction
+import status.BookCaseView
 import adapter.CommentAdapter
 import android.os.Bundle
 import android.view.View
@@ -28,7 +28,7 @@ import app.refresh.util.RefreshUtil
 import com.hjq.toast.Toaster
 
 @Route(path = "/square_/page_topic_details")
-class ActivitySquareDetails : AppActivity(), StatusAction, OnRefreshLoadMoreListener,
+class ActivitySquareDetails : AppActivity(), BookCaseView, OnRefreshLoadMoreListener,
     ReplyFragment.OnReplyChangedListener {
     private lateinit var binding: ActivitySquareDetailsBinding
     private var headView: SquareDetailsHeadView? = null

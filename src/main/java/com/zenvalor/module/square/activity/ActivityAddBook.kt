@@ -32,7 +32,7 @@ import com.hjq.http.EasyHttp
 import okhttp3.Call
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
-import status.StatusAction
+import status.BookCaseView
 import com.hjq.toast.Toaster
 import java.util.Locale
 
@@ -40,7 +40,7 @@ import java.util.Locale
  * 添加书籍
  */
 @Route(path = "/square_/page_topic_add_book")
-class ActivityAddBook : AppActivity(), StatusAction, OnLoadMoreListener {
+class ActivityAddBook : AppActivity(), BookCaseView, OnLoadMoreListener {
 
     // ==================== 常量区域 ====================
     private companion object {

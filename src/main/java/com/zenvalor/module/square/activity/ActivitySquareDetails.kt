@@ -23,7 +23,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.square.request.SquareHttpRequests
 import com.alibaba.android.arouter.launcher.ARouter
 import app.account.UserSession
-import status.StatusView
+import status.BookCaseView
 import com.hjq.toast.Toaster
 import app.stats.event.EventTracker
 
@@ -31,7 +31,7 @@ import app.stats.event.EventTracker
  * 帖子详情
  */
 @Route(path = "/square_/page_topic_details")
-class ActivitySquareDetails : AppActivity(), OnRefreshLoadMoreListener, StatusView,
+class ActivitySquareDetails : AppActivity(), OnRefreshLoadMoreListener, BookCaseView,
     BottomReplyFragment.CommentLikeCallback {
     private var headView: SquareDetailsHeadView? = null
 

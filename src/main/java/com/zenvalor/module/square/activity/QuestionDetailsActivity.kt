@@ -26,7 +26,7 @@ import com.hjq.http.EasyHttp
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.account.UserSession
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import statusview.BookCaseView
+import status.BookCaseView
 import event.EventMessage
 import com.hjq.toast.Toaster
 import com.alibaba.android.arouter.launcher.ARouter

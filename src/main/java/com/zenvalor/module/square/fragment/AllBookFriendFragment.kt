@@ -32,11 +32,11 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
-import statusaction.StatusHelper
-import statusaction.StatusView
+import status.StatusHelper
+import status.BookCaseView
 
 @Route(path = "/square_/page_book_friend_all")
-class AllBookFriendFragment : AppFragment<SquareBookFriendActivity>(), StatusView, OnRefreshLoadMoreListener, ItemClickListener {
+class AllBookFriendFragment : AppFragment<SquareBookFriendActivity>(), BookCaseView, OnRefreshLoadMoreListener, ItemClickListener {
 
     companion object {
         const val ARG_INDEX = "index"

@@ -27,12 +27,12 @@ import org.greenrobot.eventbus.ThreadMode
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.account.UserSession
-import status.StatusView
+import status.BookCaseView
 import com.hjq.toast.Toaster
 import app.stats.event.EventTracker
 
 @Route(path = "/model_edit_rd/page_edit_recommend")
-class ActivityAuthRecommendBook : AppActivity(), StatusView, OnRefreshLoadMoreListener {
+class ActivityAuthRecommendBook : AppActivity(), BookCaseView, OnRefreshLoadMoreListener {
 
     private lateinit var binding: ActivityAuthRecommendBookBinding
     private var adapter: AuthRecommendAdapter? = null

@@ -18,12 +18,12 @@ import com.hjq.http.EasyHttp
 import com.hjq.http.listener.OnHttpListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import action.StatusView
+import status.BookCaseView
 import app.refresh.util.BookNavigator
 import app.refresh.util.RefreshUtil
 
 @Route(path = "/model_user_setting/recommend_more_books")
-class ActivityCategoryBookList : AppActivity(), StatusView {
+class ActivityCategoryBookList : AppActivity(), BookCaseView {
     private var nodeId = 0
     private var nodeName: String = ""
     private lateinit var binding: ActivityBookListCategoryBinding

@@ -15,7 +15,7 @@ import com.hjq.http.EasyHttp
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.account.UserSession
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import action.StatusView
+import status.BookCaseView
 import com.hjq.http.listener.HttpCallback
 import app.refresh.util.RefreshUtil
 
@@ -23,7 +23,7 @@ import app.refresh.util.RefreshUtil
  * 兑换记录
  */
 @Route(path = "/welfare_/page_welfare_log_ac")
-class ActivityExchangeLog : AppActivity(), StatusView, OnRefreshLoadMoreListener {
+class ActivityExchangeLog : AppActivity(), BookCaseView, OnRefreshLoadMoreListener {
     private var type = 0
     private lateinit var binding: ActivityExchangeLogLayoutBinding
     private var adapter: WelfareQuickAdapter<VoWelfareExchangeLog>? = null

@@ -20,12 +20,12 @@ import com.hjq.http.EasyHttp
 import com.hjq.http.listener.OnHttpListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import action.StatusAction
+import status.BookCaseView
 import app.refresh.util.RefreshUtil
 import app.refresh.util.BookNavigator
 
 @Route(path = "/home/page_special")
-class ActivitySpecial: AppActivity(), OnRefreshLoadMoreListener, StatusAction{
+class ActivitySpecial: AppActivity(), OnRefreshLoadMoreListener, BookCaseView{
 
     private lateinit var binding: SpecialActivityBinding
     private lateinit var recycleScrollState: IRecycleScrollState

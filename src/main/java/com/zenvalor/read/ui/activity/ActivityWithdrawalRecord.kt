@@ -15,12 +15,12 @@ import com.hjq.http.EasyHttp
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.account.UserSession
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import status.StatusView
+import status.BookCaseView
 import app.refresh.util.RefreshUtil
 
 /** 提现记录页面 */
 class ActivityWithdrawalRecord : AppActivity(),
-    StatusView,
+    BookCaseView,
     OnRefreshLoadMoreListener {
 
     private lateinit var binding: ActivityWithdrawalRecordBinding

@@ -32,7 +32,7 @@ import com.hjq.http.listener.HttpCallback;
 
 import app.account.UserSession;
 
-import status.StatusView;
+import status.BookCaseView;
 
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
@@ -47,7 +47,7 @@ import app.refresh.util.ScreenUtils;
  * empty and error states.
  */
 @Route(path = "/home/page_allbook")
-public class AllBookActivity extends AppActivity implements StatusView {
+public class AllBookActivity extends AppActivity implements BookCaseView {
     public int refererPage = 0;
     public int rankId;
     public ImageView closeButton;

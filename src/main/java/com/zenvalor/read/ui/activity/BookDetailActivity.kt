@@ -1,6 +1,6 @@
 package com.zenvalor.read.ui.activity
 
-import action.StatusAction
+import status.BookCaseView
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -85,7 +85,7 @@ import app.refresh.util.ScreenUtils
 
 @Route(path = "/home/reader_book_read_detail")
 class BookDetailActivity : AppActivity(),
-    StatusAction {
+    BookCaseView {
 
     private val leftText by lazy { findViewById<TextView?>(R.id.tv_left) }
     private val leftIcon by lazy { findViewById<ImageView?>(R.id.left_icon) }

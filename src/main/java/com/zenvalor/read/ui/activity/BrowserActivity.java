@@ -44,7 +44,7 @@ import app.account.UserSession;
 import androidx.annotation.MainThread;
 import annotation.FragmentTitle;
 
-import action.BookCaseView;
+import status.BookCaseView;
 
 import app.api.WelfareUrls;
 

@@ -30,11 +30,11 @@ import okhttp3.Call
 import com.hjq.http.EasyHttp
 import com.hjq.http.listener.OnHttpListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import action.StatusAction
+import status.BookCaseView
 import collection.ListUtil
 
 @Route(path = "/model_user_setting/feedBackChatActivity")
-class ChatActivity : AppActivity(), StatusAction {
+class ChatActivity : AppActivity(), BookCaseView {
 
     private lateinit var binding: FeedbackChatActivityBinding
     private lateinit var inputMethodManager: InputMethodManager

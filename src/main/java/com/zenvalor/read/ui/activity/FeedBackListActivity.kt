@@ -15,7 +15,7 @@ import com.zenvalor.read.bean.FeedBackListBean
 import com.zenvalor.read.databinding.FeedBackListActivityBinding
 import com.zenvalor.read.ui.adapter.FeedBackListAdapter
 import okhttp3.Call
-import action.BookCaseView
+import status.BookCaseView
 import com.hjq.http.listener.OnHttpListener
 import app.stats.event.EventTracker
 

@@ -18,7 +18,7 @@ import com.zenvalor.read.R
 import com.zenvalor.read.http.api.FeedBackRecordListApi
 import com.zenvalor.read.ui.adapter.FeedBackRecordAdapter
 import okhttp3.Call
-import action.BookCaseView
+import status.BookCaseView
 import app.refresh.util.RefreshUtil
 import app.cydero.BookApiRepository
 

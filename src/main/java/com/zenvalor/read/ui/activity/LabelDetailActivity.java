@@ -38,7 +38,7 @@ import com.hjq.http.listener.HttpCallback;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import status.StatusView;
+import status.BookCaseView;
 
 import app.refresh.util.BookNavigator;
 import app.refresh.util.RefreshUtil;
@@ -47,7 +47,7 @@ import app.refresh.util.RefreshUtil;
  * Book list for one tag, filtered by channel (0 all, 1 men, 2 women), word-count bucket and serial
  * status, with paging of PAGE_LIMIT items.
  */
-public final class LabelDetailActivity extends AppActivity implements StatusView {
+public final class LabelDetailActivity extends AppActivity implements BookCaseView {
 
     public static final String BOOK_TAG_KEY = "bookTag";
     public static final String CHANNEL_TYPE_KEY = "channelType";

@@ -17,7 +17,7 @@ import com.youth.banner.listener.OnPageChangeListener
 import okhttp3.Call
 import com.hjq.http.listener.OnHttpListener
 import com.hjq.http.listener.HttpCallback
-import action.BookCaseView
+import status.BookCaseView
 import app.api.WelfareUrls
 import com.hjq.toast.Toaster
 import com.alibaba.android.arouter.launcher.ARouter

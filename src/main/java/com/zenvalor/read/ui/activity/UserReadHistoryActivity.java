@@ -49,7 +49,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import annotation.FragmentTitle;
 
-import statusaction.StatusView;
+import status.BookCaseView;
 
 import report.UserNavigator;
 
@@ -69,7 +69,7 @@ import event.EventMessage;
 
 @Route(path = "/model_user_setting/readhistory")
 public final class UserReadHistoryActivity extends AppActivity
-        implements StatusView, ItemClickListener, OnRefreshLoadMoreListener {
+        implements BookCaseView, ItemClickListener, OnRefreshLoadMoreListener {
     /**
      * Page size sent with each request; also used to decide whether a further page may exist.
      */

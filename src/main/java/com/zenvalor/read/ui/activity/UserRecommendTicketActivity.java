@@ -40,7 +40,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import annotation.FragmentTitle;
 
-import action.BookCaseView;
+import status.BookCaseView;
 
 import app.api.WelfareUrls;
 

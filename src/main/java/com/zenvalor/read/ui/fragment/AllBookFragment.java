@@ -40,8 +40,8 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.account.ActivityStack;
 
-import statusaction.BookCaseView;
-import statusaction.StatusHelper;
+import status.BookCaseView;
+import status.StatusHelper;
 
 import app.refresh.util.BookNavigator;
 import app.refresh.util.RefreshUtil;

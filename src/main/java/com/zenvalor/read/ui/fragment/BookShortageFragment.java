@@ -39,7 +39,7 @@ import com.hjq.http.request.PostRequest;
 
 import app.account.UserSession;
 
-import status.StatusView;
+import status.BookCaseView;
 
 import event.EventMessage;
 
@@ -50,7 +50,7 @@ import app.stats.event.EventTracker;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 public final class BookShortageFragment extends HomeBaseFragment<HomeActivity>
-                      implements StatusView, HomeTabPage {
+                      implements BookCaseView, HomeTabPage {
 
     /**
      * Used both as the request limit and in the full-page test that decides if more pages exist.

@@ -21,12 +21,12 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import androidx.annotation.MainThread;
 import annotations.FragmentTitle;
 
-import status.StatusView;
+import status.BookCaseView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
 public final class BrowserFragment extends AppFragment<AppActivity>
-                                   implements StatusView, OnRefreshLoadMoreListener {
+                                   implements BookCaseView, OnRefreshLoadMoreListener {
 
     public static final String URL_KEY = "url";
 

@@ -23,14 +23,14 @@ import com.hjq.http.EasyHttp
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.alibaba.android.arouter.launcher.ARouter
-import status.StatusAction
+import status.BookCaseView
 
 /**
  * Message list fragment for one tab of MessageActivity. The "index" argument picks the tab: 1
  * gives pageType 0 and replyType 1, anything else (or no argument) gives pageType 1 and replyType
  * 2.
  */
-class CommentReplyFragment : AppFragment<MessageActivity>(), OnRefreshLoadMoreListener, StatusAction {
+class CommentReplyFragment : AppFragment<MessageActivity>(), OnRefreshLoadMoreListener, BookCaseView {
     private var statusLayout: StatusLayout? = null
     var adapter: CommentReplyAdapter? = null
     var recyclerView: RecyclerView? = null

@@ -23,11 +23,11 @@ import okhttp3.Call
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.refresh.util.RefreshUtil
-import status.StatusView
+import status.BookCaseView
 import com.hjq.http.listener.OnHttpListener
 import com.hjq.http.EasyHttp
 
-class CouponUseFragment() : AppFragment<CouponActivity>(), OnRefreshLoadMoreListener, StatusView {
+class CouponUseFragment() : AppFragment<CouponActivity>(), OnRefreshLoadMoreListener, BookCaseView {
     val mStatusLayout by lazy {
         findViewById<StatusLayout>(R.id.couponStatusLayout)
     }

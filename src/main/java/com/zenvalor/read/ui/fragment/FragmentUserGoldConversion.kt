@@ -33,7 +33,7 @@ import com.hjq.http.EasyHttp
 
 import app.account.UserSession
 
-import action.BookCaseView
+import status.BookCaseView
 
 import context.AppContextProvider
 

@@ -45,7 +45,7 @@ import com.hjq.http.EasyHttp;
 
 import app.account.UserSession;
 
-import action.StatusAction;
+import status.BookCaseView;
 
 import event.EventMessage;
 
@@ -81,7 +81,7 @@ import thread.Main;
 @Route(path = "/home/page_recommend")
 public final class HomeFragment
         extends AppFragment<HomeActivity>
-        implements StatusAction {
+        implements BookCaseView {
 
     public static final long HIDE_DELAY_MS = 5_000L;
 

@@ -42,7 +42,7 @@ import app.account.UserSession;
 
 import annotation.FragmentTitle;
 
-import bookcase.BookCaseView;
+import status.BookCaseView;
 
 import event.EventMessage;
 

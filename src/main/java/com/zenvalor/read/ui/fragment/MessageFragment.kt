@@ -1,7 +1,7 @@
 package com.zenvalor.read.ui.fragment
 
 import app.account.UserSession
-import action.BookCaseView
+import status.BookCaseView
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView

@@ -15,7 +15,7 @@ import com.zenvalor.lib.base.dialogs.ShareForm
 import com.zenvalor.lib.http.model.HttpData
 import com.zenvalor.lib.http.model.IHttpListener
 import com.zenvalor.read.R
-import com.zenvalor.read.action.CommentStatusLayout
+import com.zenvalor.base.widget.StatusLayout
 import com.zenvalor.read.action.IHttpCallbackHelper
 import com.zenvalor.read.ui.activity.InteractiveCommentsActivity
 import com.zenvalor.read.ui.dialog.CommonDeleteManageDialog
@@ -60,7 +60,7 @@ class MyForumFragment : AppFragment<InteractiveCommentsActivity>(), IHttpCallbac
 
 
     private val recyclerViewLazy = lazy { findViewById<RecyclerView>(R.id.commonRecycleView) }
-    private val statusLayoutLazy = lazy { findViewById<CommentStatusLayout>(R.id.commonStatusLayout) }
+    private val statusLayoutLazy = lazy { findViewById<StatusLayout>(R.id.commonStatusLayout) }
     private val refreshLayoutLazy = lazy { findViewById<SmartRefreshLayout>(R.id.commonRefreshLayout) }
 
     private var adapter: MyForumAdapter? = null
@@ -102,7 +102,7 @@ class MyForumFragment : AppFragment<InteractiveCommentsActivity>(), IHttpCallbac
         return recyclerViewLazy.value
     }
 
-    override fun getStatusLayout(): CommentStatusLayout? {
+    override fun getStatusLayout(): StatusLayout? {
         return findStatusLayout()
     }
 
@@ -260,7 +260,7 @@ class MyForumFragment : AppFragment<InteractiveCommentsActivity>(), IHttpCallbac
             })
     }
 
-    private fun findStatusLayout(): CommentStatusLayout? {
+    private fun findStatusLayout(): StatusLayout? {
         return statusLayoutLazy.value
     }
 

@@ -23,11 +23,11 @@ import com.hjq.http.EasyHttp
 import com.hjq.http.listener.OnHttpListener
 import app.refresh.util.BookNavigator
 import okhttp3.Call
-import status.StatusView
+import status.BookCaseView
 import app.account.UserSession
 import com.hjq.toast.Toaster
 
-class SearchContentFragment : AppFragment<SearchNewActivity>(), StatusView {
+class SearchContentFragment : AppFragment<SearchNewActivity>(), BookCaseView {
 
     companion object {
         const val TAB_TYPE = "tabType"

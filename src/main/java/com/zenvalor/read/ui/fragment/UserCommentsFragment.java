@@ -17,7 +17,7 @@ import com.zenvalor.lib.base.app.AppFragment;
 import com.zenvalor.lib.base.dialogs.ShareForm;
 import com.zenvalor.lib.http.model.HttpData;
 import com.zenvalor.read.R;
-import com.zenvalor.read.action.CommentStatusLayout;
+import com.zenvalor.base.widget.StatusLayout;
 import com.zenvalor.read.action.IHttpCallbackHelper;
 import com.zenvalor.read.bean.InteractionCommentBean;
 import com.zenvalor.read.http.api.InteractionCommentListAPi;
@@ -89,7 +89,7 @@ IHttpCallbackHelper{
     public InteractiveCommentsActivity.OnReviewCountListener activityCallback;
     public InteractionCommentBean commentData;
     public int viewUserId;
-    public CommentStatusLayout statusLayout;
+    public StatusLayout statusLayout;
 
     /**
      * Arguments go through a Bundle so the type and user id survive fragment re-creation. initView
@@ -345,7 +345,7 @@ IHttpCallbackHelper{
     }
 
     @Override
-    public CommentStatusLayout getStatusLayout() {
+    public StatusLayout getStatusLayout() {
         return statusLayout;
     }
 

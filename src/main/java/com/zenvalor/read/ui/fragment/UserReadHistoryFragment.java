@@ -37,7 +37,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import annotation.SingleClick;
 
-import status.StatusAction;
+import status.BookCaseView;
 
 import event.EventMessage;
 
@@ -57,7 +57,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
  * page, with pull-to-refresh and load-more.
  */
 public class UserReadHistoryFragment extends AppFragment<AppActivity>
-        implements ItemClickListener, OnRefreshLoadMoreListener, StatusAction {
+        implements ItemClickListener, OnRefreshLoadMoreListener, BookCaseView {
 
     public BookCaseFragment bookCaseFragment;
     public StatusLayout statusLayout;

@@ -28,10 +28,10 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.refresh.util.BookNavigator
 import app.refresh.util.RefreshUtil
 import app.refresh.util.ScreenUtils
-import app.status.StatusView
+import status.BookCaseView
 import okhttp3.Call
 
-class VoteListFragment : AppFragment<CouponActivity>(), OnRefreshLoadMoreListener, StatusView {
+class VoteListFragment : AppFragment<CouponActivity>(), OnRefreshLoadMoreListener, BookCaseView {
 
     companion object {
 

@@ -19,12 +19,12 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import request.HttpExecutor
 import com.alibaba.android.arouter.launcher.ARouter
-import status.StatusView
+import status.BookCaseView
 import com.hjq.toast.Toaster
 import app.account.UserSession
 
 @Route(path = "/reader_su/reader_book_read_choose_pay_chapter")
-class ChoosePayChapterActivity : AppActivity(), StatusView {
+class ChoosePayChapterActivity : AppActivity(), BookCaseView {
 
     private lateinit var binding: ReaderChoosePayChapterBinding
     internal var choosePayChapterAdapter: ChoosePayChapterAdapter? = null

@@ -1,6 +1,6 @@
 package com.zenvalor.read.ui.forum.fragment
 
-import action.BookCaseView
+import status.BookCaseView
 import app.stats.event.EventTracker
 import android.view.Gravity
 import android.view.View

@@ -33,11 +33,11 @@ import com.hjq.toast.Toaster
 import com.alibaba.android.arouter.launcher.ARouter
 import anim.AnimationStyles
 import com.hjq.http.EasyHttp
-import action.StatusAction
+import status.BookCaseView
 import com.hjq.http.listener.HttpCallback
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 
-class ForumCommentReplyFragment : BottomSheetDialogFragment(), StatusAction {
+class ForumCommentReplyFragment : BottomSheetDialogFragment(), BookCaseView {
     private lateinit var binding: ReaderBookCommentDialogFragmentBinding
     private var comment: ForumDetailApi.Child? = null
     private var page = 1

@@ -16,7 +16,7 @@ import com.zenvalor.lib.http.model.HttpData
 import com.zenvalor.lib.http.model.listener.OnHttpCallListener
 import com.zenvalor.module.pexin.view.BannerAdView
 import com.zenvalor.read.R
-import com.zenvalor.read.action.CommentStatusLayout
+import com.zenvalor.base.widget.StatusLayout
 import com.zenvalor.read.action.StatusDisplay
 import com.zenvalor.read.ui.activity.InteractiveCommentsActivity
 import com.zenvalor.read.ui.adapter.BookCaseBannerAdapter
@@ -51,7 +51,7 @@ class MyDynamicFragment :
     StatusPage {
 
     private val recyclerViewLazy by lazy { findViewById<RecyclerView>(R.id.commonRecycleView) }
-    private val statusLayoutLazy by lazy { findViewById<CommentStatusLayout>(R.id.commonStatusLayout) }
+    private val statusLayoutLazy by lazy { findViewById<StatusLayout>(R.id.commonStatusLayout) }
     private val refreshLayoutLazy by lazy { findViewById<SmartRefreshLayout>(R.id.commonRefreshLayout) }
     private val bannerAdLazy by lazy { findViewById<BannerAdView>(R.id.forum_banner_ad) }
     private var page: Int = 1
@@ -59,7 +59,7 @@ class MyDynamicFragment :
     private var adapter: ForumDyAdapter? = null
     private var dynamicNumListener: InteractiveCommentsActivity.OnDynamicItemListener? = null
     private var bannerAdapter: BookCaseBannerAdapter? = null
-    private var statusLayout: CommentStatusLayout? = null
+    private var statusLayout: StatusLayout? = null
     private var commentType = 0
 
     val mRecyclerView: RecyclerView?
@@ -252,14 +252,14 @@ class MyDynamicFragment :
         super<StatusDisplay>.showEmptyResource(i)
     }
 
-    override fun showEmptyWithIcon(i: Int, i1: Int, onBuilderListener: CommentStatusLayout.OnRetryListener?) {
+    override fun showEmptyWithIcon(i: Int, i1: Int, onBuilderListener: StatusLayout.OnRetryListener?) {
         super<StatusDisplay>.showEmptyWithIcon(i, i1, onBuilderListener)
     }
 
     override fun showEmptyWithDrawable(
         drawable: Drawable?,
         charSequence: CharSequence?,
-        onBuilderListener: CommentStatusLayout.OnRetryListener?
+        onBuilderListener: StatusLayout.OnRetryListener?
     ) {
         super<StatusDisplay>.showEmptyWithDrawable(drawable, charSequence, onBuilderListener)
     }
@@ -267,19 +267,19 @@ class MyDynamicFragment :
     override fun showEmptyWithAction(
         actionId: Int,
         otherActionId: Int,
-        onBuilderListener: CommentStatusLayout.OnRetryListener?
+        onBuilderListener: StatusLayout.OnRetryListener?
     ) {
         super<StatusDisplay>.showEmptyWithAction(actionId, otherActionId, onBuilderListener)
     }
 
-    override fun showError(onBuilderListener: CommentStatusLayout.OnRetryListener?) {
+    override fun showError(onBuilderListener: StatusLayout.OnRetryListener?) {
         super<StatusDisplay>.showError(onBuilderListener)
     }
 
     override fun showErrorWithAction(
         actionId: Int,
         otherActionId: Int,
-        onBuilderListener: CommentStatusLayout.OnRetryListener?
+        onBuilderListener: StatusLayout.OnRetryListener?
     ) {
         super<StatusDisplay>.showErrorWithAction(actionId, otherActionId, onBuilderListener)
     }
@@ -287,7 +287,7 @@ class MyDynamicFragment :
     /**
      * This throws if the status layout view cannot be found, instead of returning null.
      */
-    override fun getStatusLayout(): CommentStatusLayout? = getStatusLayoutView()!!
+    override fun getStatusLayout(): StatusLayout? = getStatusLayoutView()!!
 
     override fun pageName(): String {
         return getString(R.string.p_name_hdpl_dt)
@@ -295,7 +295,7 @@ class MyDynamicFragment :
 
     fun getBannerAd(): BannerAdView? = bannerAdLazy
 
-    fun getStatusLayoutView(): CommentStatusLayout? = statusLayoutLazy
+    fun getStatusLayoutView(): StatusLayout? = statusLayoutLazy
 
     fun getRefreshLayout(): SmartRefreshLayout? = refreshLayoutLazy
 

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.zenvalor.base.info.BookBean
 import com.zenvalor.lib.base.app.AppFragment
 import com.zenvalor.read.R
-import com.zenvalor.read.action.CommentStatusLayout
+import com.zenvalor.base.widget.StatusLayout
 import com.zenvalor.read.action.IHttpCallbackHelper
 import com.zenvalor.read.ui.activity.InteractiveCommentsActivity
 import com.zenvalor.read.ui.forum.adapter.WorkAdapter
@@ -59,7 +59,7 @@ class WorksFragment : AppFragment<InteractiveCommentsActivity>(), OnRefreshLoadM
     return getString(R.string.p_name_hdpl_dt)
   }
 
-  override fun getStatusLayout(): CommentStatusLayout? = null
+  override fun getStatusLayout(): StatusLayout? = null
 
   override fun initView() {
     workAdapter = WorkAdapter()

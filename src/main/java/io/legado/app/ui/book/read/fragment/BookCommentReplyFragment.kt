@@ -30,7 +30,7 @@ import dialogs.ReportDialog
 import com.hjq.http.EasyHttp
 import com.alibaba.android.arouter.launcher.ARouter
 import app.refresh.util.ScreenUtils
-import status.StatusView
+import status.BookCaseView
 import com.hjq.toast.Toaster
 import io.legado.app.R
 import io.legado.app.data.entities.BookCommentListBean
@@ -43,7 +43,7 @@ import io.legado.app.ui.book.read.adapter.BookCommentReplyAdapter
 import io.legado.app.ui.book.read.dialog.BookCommentDeleteDiaLog
 import okhttp3.Call
 
-class BookCommentReplyFragment : BottomSheetDialogFragment(), StatusView {
+class BookCommentReplyFragment : BottomSheetDialogFragment(), BookCaseView {
     var replyAdapter: BookCommentReplyAdapter? = null
     private var view: LinearLayout? = null
     private var comment: BookCommentListBean? = null
