@@ -440,6 +440,15 @@ public class UserSession {
         PreferenceStore.getInstance().putString("user_token_v2", value);
     }
 
+    /** The server's ad switch from advertise/getAdConfig; ads stay on until it says otherwise. */
+    public void setAdConfig(boolean adEnabled) {
+        PreferenceStore.getInstance().putBoolean("ad_config", adEnabled);
+    }
+
+    public boolean isAdEnabled() {
+        return PreferenceStore.getInstance().getBoolean("ad_config", true);
+    }
+
     /**
      * This never returns null. A missing user, missing details or a missing list all give a new
      * empty list.

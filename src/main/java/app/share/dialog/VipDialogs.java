@@ -33,7 +33,7 @@ import com.hjq.http.EasyHttp;
 
 import com.hjq.http.request.PostRequest;
 
-import user.UserManager;
+import app.account.UserSession;
 
 import event.EventMessage;
 
@@ -235,7 +235,7 @@ public class VipDialogs {
             // request, so results it reports later carry these values.
             payManager.setCardType(data.getTitle()).setPaymentAmount(data.getProductMoney() + "").setOrderType(getString(R.string.open_vip)).setRefererPageName(refererPage);
             PostRequest request = EasyHttp.post(ApplicationLifecycle.getInstance()).api(new BookOrederApi()
-                    .setUserId(UserManager.getInstance().getUserId())
+                    .setUserId(UserSession.getInstance().getUserId())
                     .setOrderType(1)
                     .setPayConfigId(data.getId())
                     .setPayType(payType)

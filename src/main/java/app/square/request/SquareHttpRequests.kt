@@ -70,7 +70,7 @@ object SquareHttpRequests {
         // likeTrendComment.
         EasyHttp.post(lifecycleOwner).api(
             SquareDetailsApi().setTalkId(talkId)!!.setUserId(
-                UserSession.getInstance().uid.toString()
+                UserSession.getInstance().userId.toString()
             )
         )
             .request(object : OnHttpListener<HttpData<SquareDetailsBean?>?> {
@@ -163,7 +163,7 @@ object SquareHttpRequests {
     fun deleteTopicGroup(lifecycleOwner: LifecycleOwner, talkGroupId: Int, httpListener: IHttpListener<HttpData<Void?>?>) {
         EasyHttp.post(lifecycleOwner).api(
             TopicGroupDeleteApi().setTalkGroupId(talkGroupId).setUserId(
-                UserSession.getInstance().uid
+                UserSession.getInstance().userId
             )
         )
             .request(object : HttpCallback<HttpData<Void?>?>() {
@@ -185,7 +185,7 @@ object SquareHttpRequests {
         EasyHttp.post(lifecycleOwner).api(
             FollowSquareApi().setStatus(
                 status
-            )!!.setTalkId(talkId)!!.setUserId(UserSession.getInstance().uid.toString())
+            )!!.setTalkId(talkId)!!.setUserId(UserSession.getInstance().userId.toString())
         )
             .request(object : HttpCallback<HttpData<Void?>?>() {
                 override fun onSucceed(result: HttpData<Void?>?) {
@@ -312,7 +312,7 @@ object SquareHttpRequests {
     fun getTopicGroupDetail(lifecycleOwner: LifecycleOwner, talkGroupId: Int, orderType: Int, page: Int, httpListener: IHttpListener<HttpData<SquareDeatilsGroupBean?>?>) {
         EasyHttp.post(lifecycleOwner).api(
             SquareTopicGroupDetailApi().setTalkGroupId(talkGroupId).setUserId(
-                UserSession.getInstance().uid.toString()
+                UserSession.getInstance().userId.toString()
             ).setOrderType(orderType).setPage(page)
         )
             .request(object : OnHttpListener<HttpData<SquareDeatilsGroupBean?>?> {
@@ -391,7 +391,7 @@ object SquareHttpRequests {
     fun getQueryTopicGroupList(lifecycleOwner: LifecycleOwner, page: Int, httpListener: IHttpListener<HttpData<SquareBean?>?>) {
         EasyHttp.post(lifecycleOwner).api(
             QueryTopicGroupListApi().setUserId(
-                UserSession.getInstance().uid.toString()
+                UserSession.getInstance().userId.toString()
             ).setPage(page)
         )
             .request(object : OnHttpListener<HttpData<SquareBean?>?> {
@@ -419,7 +419,7 @@ object SquareHttpRequests {
     fun getTags(lifecycleOwner: LifecycleOwner, httpListener: IHttpListener<HttpData<List<TagsBean?>?>?>) {
         EasyHttp.post(lifecycleOwner).api(
             SquareTagsApi().setUserId(
-                UserSession.getInstance().uid.toString()
+                UserSession.getInstance().userId.toString()
             )
         )
             .request(object : OnHttpListener<HttpData<List<TagsBean?>?>?> {
@@ -442,7 +442,7 @@ object SquareHttpRequests {
     fun getSquareListByUrl(lifecycleOwner: LifecycleOwner, url: String?, flag: Int?, page: Int?, httpListener: IHttpListener<HttpData<List<SquareDetailsBean?>?>?>) {
         val jsonObject = JSONObject()
         try {
-            jsonObject.put("userId", UserSession.getInstance().uid.toString())
+            jsonObject.put("userId", UserSession.getInstance().userId.toString())
             // The flag key is left out only when flag is 0. A null flag is not 0, so it passes
             // this check and goes to put.
             if (flag != 0)
@@ -478,7 +478,7 @@ object SquareHttpRequests {
         EasyHttp.post(lifecycleOwner).api(
             LikeSquareApi().setStatus(
                 status
-            )!!.setTalkId(talkId)!!.setUserId(UserSession.getInstance().uid.toString())
+            )!!.setTalkId(talkId)!!.setUserId(UserSession.getInstance().userId.toString())
         )
             .request(object : HttpCallback<HttpData<Void?>?>() {
                 override fun onSucceed(result: HttpData<Void?>?) {
@@ -551,7 +551,7 @@ object SquareHttpRequests {
     fun createTopic(lifecycleOwner: LifecycleOwner, groupId: Int, isShowReward: Int, title: String?, message: String?,  bookIds: List<String>,httpListener: IHttpListener<HttpData<Void?>?>) {
         EasyHttp.post(lifecycleOwner).api(
             SquareCreadTopicApi().setMessage(message)?.setUserId(
-                UserSession.getInstance().uid
+                UserSession.getInstance().userId
             )!!.setTalkGroupId(groupId).setTitle(title)!!.isShowReward(
                 isShowReward
             )!!.setBookIds(bookIds)
@@ -600,7 +600,7 @@ object SquareHttpRequests {
     fun sendTopicGroup(lifecycleOwner: LifecycleOwner, title: String, content: String,httpListener: IHttpListener<HttpData<Void?>?>) {
         EasyHttp.post(lifecycleOwner).api(
             SendTopicGroupApi().setUserId(
-                UserSession.getInstance().uid.toString()
+                UserSession.getInstance().userId.toString()
             ).setGroupTitle(title).setGroupContent(content)
         )
             .request(object : HttpCallback<HttpData<Void?>?>() {
@@ -622,7 +622,7 @@ object SquareHttpRequests {
     fun likeTrendComment(id: Int, likeType: Int, httpListener: OnHttpCallListener<HttpData<Void?>?>) {
         EasyHttp.post(ApplicationLifecycle.getInstance()).api(
             TrendCommentLikeApi().setId(id).setUserId(
-                UserSession.getInstance().uid.toString()
+                UserSession.getInstance().userId.toString()
             ).setGiveALikeType(likeType)
         ).request(httpListener)
     }

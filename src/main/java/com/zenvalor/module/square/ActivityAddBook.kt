@@ -18,7 +18,7 @@ import com.zenvalor.lib.corereq.http.api.BookCaseListApi
 import com.zenvalor.lib.http.model.HttpData
 import okhttp3.Call
 import com.hjq.toast.Toaster
-import user.UserManager
+import app.account.UserSession
 
 @Route(path = "/square_/page_topic_add_book")
 class ActivityAddBook : AppActivity(), BookCaseView {
@@ -104,7 +104,7 @@ class ActivityAddBook : AppActivity(), BookCaseView {
                 BookCaseListApi()
                     .setPage(1)
                     .setLimit(9999)
-                    .setUserId(UserManager.getInstance().getUserId().toString())
+                    .setUserId(UserSession.getInstance().getUserId().toString())
             )
             .request(object : OnHttpListener<HttpData<List<BookBean>>> {
                 override fun onSucceed(listData: HttpData<List<BookBean>>) {

@@ -23,7 +23,7 @@ import databinding.ActivitySquareDetailsBinding
 import dialog.CommentDialog
 import fragment.ReplyFragment
 import okhttp3.Call
-import user.UserManager
+import app.account.UserSession
 import app.refresh.util.RefreshUtil
 import com.hjq.toast.Toaster
 
@@ -196,7 +196,7 @@ class ActivitySquareDetails : AppActivity(), BookCaseView, OnRefreshLoadMoreList
                         .withInt(
                             "userId",
                             this@ActivitySquareDetails.adapter?.getItem(position)!!.userId
-                        ).withInt("followerUserId", UserManager.getInstance().getUserId())
+                        ).withInt("followerUserId", UserSession.getInstance().getUserId())
                         .greenChannel()
                         .navigation(this@ActivitySquareDetails.context)
                     // Opening a profile does not require login, so this runs before the login
@@ -205,7 +205,7 @@ class ActivitySquareDetails : AppActivity(), BookCaseView, OnRefreshLoadMoreList
                 }
                 // Every other child action requires a logged-in user and goes to the login page
                 // otherwise.
-                if (UserManager.getInstance().isNotLoggedIn()) {
+                if (UserSession.getInstance().isInventedLogin()) {
                     ARouter.getInstance()
                         .build("/model_login/Login").navigation(this@ActivitySquareDetails.context)
                     return

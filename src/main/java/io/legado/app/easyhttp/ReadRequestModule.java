@@ -234,9 +234,9 @@ public class ReadRequestModule {
     public static void addComment(String chapterIndex, String mSectionId, String bookId, String content, int parentId,
                                   int level, int commentType, OnHttpListener<HttpData<Integer>> httpListener) {
         String userName = "";
-        if(UserSession.getInstance().getAccount() != null
-                && UserSession.getInstance().getAccount().getUserDetailsVo() != null) {
-            userName = UserSession.getInstance().getAccount().getUserDetailsVo().getNickName();
+        if(UserSession.getInstance().getUserInfo() != null
+                && UserSession.getInstance().getUserInfo().getUserDetailsVo() != null) {
+            userName = UserSession.getInstance().getUserInfo().getUserDetailsVo().getNickName();
             if (TextUtils.isEmpty(userName)) {
                 // Runs only when the account details exist but the nickname is null or empty.
                 userName = UserSession.getInstance().getUserInfo().getUserName();

@@ -100,7 +100,7 @@ public class ReadTimeUtils {
                 case MSG_TASK_TIME_ADD:
 
                     //每累计600秒弹出一次提示
-                    if (!isShowNoLogin && UserSession.getInstance().needsLoginPrompt()) {
+                    if (!isShowNoLogin && UserSession.getInstance().isInventedLogin()) {
                         // Adds 2 per tick, so currentTime is a multiple of 2 and hits a multiple
                         // of 600 after 300 ticks, about ten minutes.
                         currentTime += 2;

@@ -42,7 +42,7 @@ public class StrategyLoader {
          * is made; a null callback is allowed on that path.
          */
         public void load(OnHttpListener<StrategyBean> callback) {
-            if (!appcore.UserManager.getInstance().isAdEnabled()) {
+            if (!app.account.UserSession.getInstance().isAdEnabled()) {
                 if (callback != null) callback.onFail(new IllegalArgumentException("Advertising switch not turned on !"));
                 return;
             }

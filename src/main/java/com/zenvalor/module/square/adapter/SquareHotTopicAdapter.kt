@@ -9,7 +9,7 @@ import com.zenvalor.base.widget.UserInfoView
 import com.zenvalor.module.square.R
 import com.zenvalor.module.square.bean.SquareDetailsBean
 
-import user.UserManager
+import app.account.UserSession
 
 import com.alibaba.android.arouter.launcher.ARouter
 
@@ -42,7 +42,7 @@ class SquareHotTopicAdapter(var type: Int?) : BaseQuickAdapter<SquareDetailsBean
             ARouter.getInstance()
                 .build("/model_user_setting/interactive_comments")
                 .withInt("userId", userId)
-                .withInt("followerUserId", UserManager.getInstance().userId)
+                .withInt("followerUserId", UserSession.getInstance().userId)
                 .navigation(context)
         }
         // Header effects show only for level 5 and above.

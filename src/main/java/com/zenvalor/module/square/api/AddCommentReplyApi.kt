@@ -1,6 +1,6 @@
 package com.zenvalor.module.square.api
 
-import account.UserManager
+import app.account.UserSession
 import com.hjq.http.config.IRequestApi
 
 class AddCommentReplyApi: IRequestApi {
@@ -12,7 +12,7 @@ class AddCommentReplyApi: IRequestApi {
 
     init {
         // The user id is read once, when the request object is built.
-        userId= UserManager.getInstance().getUserId()
+        userId= UserSession.getInstance().getUserId()
     }
 
     override fun getApi(): String {

@@ -1,6 +1,6 @@
 package com.zenvalor.module.square.api
 
-import account.UserManager
+import app.account.UserSession
 import com.hjq.http.config.IRequestApi
 
 class CommentListApi: IRequestApi {
@@ -18,7 +18,7 @@ class CommentListApi: IRequestApi {
      * userId is fixed when the request is built.
      */
     init {
-        userId= UserManager.getInstance().getUserId()
+        userId= UserSession.getInstance().getUserId()
     }
 
     override fun getApi(): String {

@@ -1,6 +1,6 @@
 package com.zenvalor.module.square.api
 
-import account.UserManager
+import app.account.UserSession
 import com.hjq.http.config.IRequestApi
 
 class LikeSquareCommentApi: IRequestApi {
@@ -17,7 +17,7 @@ class LikeSquareCommentApi: IRequestApi {
      * status.
      */
     init {
-        userId= UserManager.getInstance().getUserId()
+        userId= UserSession.getInstance().getUserId()
     }
 
     fun setDiscussId(discussId:Int?):LikeSquareCommentApi{

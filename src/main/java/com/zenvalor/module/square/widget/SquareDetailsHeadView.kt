@@ -11,7 +11,7 @@ import com.zenvalor.module.square.activity.ActivitySquareDetails
 import com.zenvalor.module.square.adapter.SquareRcMultipleAdapter
 import com.zenvalor.module.square.bean.SquareDetailsBean
 import com.zenvalor.module.square.databinding.SquareDetailsHeadviewBinding
-import account.UserManager
+import app.account.UserSession
 import event.EventMessage
 import org.greenrobot.eventbus.EventBus
 import app.refresh.util.BookNavigator
@@ -37,7 +37,7 @@ class SquareDetailsHeadView @JvmOverloads constructor(context: Context) : Linear
         // When isInventedLogin is set, the tap opens the login route instead. Taps before setData
         // has stored a bean are ignored.
         binding.likeCommentText.setOnClickListener { view ->
-            if (UserManager.getInstance().isInventedLogin) {
+            if (UserSession.getInstance().isInventedLogin) {
                 ARouter.getInstance().build("/model_login/Login").navigation(context)
 
             } else {
@@ -48,7 +48,7 @@ class SquareDetailsHeadView @JvmOverloads constructor(context: Context) : Linear
             }
         }
         binding.flowButton.setOnClickListener { view ->
-            if (UserManager.getInstance().isInventedLogin) {
+            if (UserSession.getInstance().isInventedLogin) {
                 ARouter.getInstance().build("/model_login/Login").navigation(context)
             } else {
                 val data = bean ?: return@setOnClickListener
@@ -149,7 +149,7 @@ class SquareDetailsHeadView @JvmOverloads constructor(context: Context) : Linear
 
         // The follow button is hidden for the viewer's own post and is not made visible again
         // here.
-        if (UserManager.getInstance().userId == data.userId) {
+        if (UserSession.getInstance().userId == data.userId) {
             binding.flowButton.visibility = GONE
         }
         binding.flowButton.text = if (data.myFollowStatus == 1) context.getString(R.string.person_followed) else "+ " + context.getString(R.string.common_attention)

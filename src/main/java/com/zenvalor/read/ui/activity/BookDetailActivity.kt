@@ -70,7 +70,7 @@ import io.legado.app.ui.dialogs.BookHonourDialog
 import io.legado.app.utils.ColorUtils
 import java.io.Serializable
 import app.account.ActivityStack
-import manager.UserManager
+import app.account.UserSession
 import org.greenrobot.eventbus.ThreadMode
 import app.book.dialog.ChapterMenu.ChapterMenuDialog
 import readerdialog.ScoreDialog
@@ -138,7 +138,7 @@ class BookDetailActivity : AppActivity(),
         binding.honorRecycler.adapter = honorAdapter
 
         binding.attitudeStar.setOnRatingChangeListener { ratingNum->
-            if(!UserManager.getInstance().isNotLogin()) {
+            if(!UserSession.getInstance().isInventedLogin()) {
                 userStars = ratingNum.toInt()
                 ScoreDialog.Builder(this)
                     .setStar(userStars)
@@ -188,7 +188,7 @@ class BookDetailActivity : AppActivity(),
         })
         commentAdapter!!.addChildClickViewIds(R.id.tvContent,R.id.tvComment,R.id.tvLike,R.id.commentMore,R.id.userHead,R.id.tvShare)
         commentAdapter!!.setOnItemChildClickListener { _,view,position ->
-            if(UserManager.getInstance().isNotLogin()){
+            if(UserSession.getInstance().isInventedLogin()){
                 ARouter.getInstance().build("/model_login/Login").navigation(context)
                 return@setOnItemChildClickListener
             }
@@ -232,9 +232,9 @@ class BookDetailActivity : AppActivity(),
                     commentAdapter!!.getItem(position).apply {
                         // Only the author of a comment gets the delete dialog; every other user
                         // gets a menu whose single entry opens the report dialog.
-                        if(this.userId == UserManager.getInstance().getUserId()){
+                        if(this.userId == UserSession.getInstance().getUserId()){
                             val builder = BookCommentDeleteDiaLog.Builder(activity)
-                            builder.setId(UserManager.getInstance().getUserId(),this.id,0).show()
+                            builder.setId(UserSession.getInstance().getUserId(),this.id,0).show()
                             builder.setListener { dialog ->
                                 dialog.dismiss()
                                 // After a delete the list is fetched again instead of removing the
@@ -248,7 +248,7 @@ class BookDetailActivity : AppActivity(),
                                     override fun onSelected(dialog: BaseDialog?, position: Int, text: String?) {
                                         dialog!!.dismiss()
                                         //举报
-                                        ReportDialog.Builder(context).setReportData(2,UserManager.getInstance().getUserId(),this@apply.id).show()
+                                        ReportDialog.Builder(context).setReportData(2,UserSession.getInstance().getUserId(),this@apply.id).show()
                                     }
 
                                     override fun onCancel(dialog: BaseDialog?) {
@@ -416,7 +416,7 @@ class BookDetailActivity : AppActivity(),
                     dialog.setListener { submitScore(0, it) }
                     dialog.show()
                 }
-            } else if (!UserManager.getInstance().isNotLogin()) {
+            } else if (!UserSession.getInstance().isInventedLogin()) {
                 userStars = 5
                 binding.attitudeStar.setStar(userStars.toFloat())
                 ScoreDialog.Builder(this)
@@ -508,7 +508,7 @@ class BookDetailActivity : AppActivity(),
     private fun submitScore(score: Int, commentContent: String) {
         (EasyHttp.post(this)
                         .api(BookScoreApi()
-                                .setUserId(UserManager.getInstance().getUserId().toString() + "")
+                                .setUserId(UserSession.getInstance().getUserId().toString() + "")
                                 .setBookId(bookId)
                                 .setScore(score)
                                 .setCommentContent("${if (TextUtils.isEmpty(commentContent)) "" else commentContent}")) as HttpRequest)
@@ -552,7 +552,7 @@ class BookDetailActivity : AppActivity(),
     fun submitReviewComment(parentId: Int, level: Int, content: String) {
         (EasyHttp.post(this)
                        .api(BookRevuewsCommentApi()
-                                .setUserId(UserManager.getInstance().getUserId())
+                                .setUserId(UserSession.getInstance().getUserId())
                                 .setBookId(bookId)
                                 .setCommentContent(content)
                                 .setLevel(level)
@@ -576,7 +576,7 @@ class BookDetailActivity : AppActivity(),
     private fun replyComment(message: String, bean: BookCommentListBean, position: Int) {
         (EasyHttp.post(this)
                        .api(BookCommentReplyApi()
-                                .setUserId(UserManager.getInstance().getUserId())
+                                .setUserId(UserSession.getInstance().getUserId())
                                 .setParentId(bean.id)
                                 .setParentUserId(bean.userId)
                                 .setInterType("2")
@@ -613,7 +613,7 @@ class BookDetailActivity : AppActivity(),
         BookshelfHelper.addBook(bookId, "", object:
                 IHttpListener<HttpData<Boolean>> {
             override fun onSucceed(data: HttpData<Boolean>?) {
-                if (!UserManager.getInstance().isNotLogin() && data?.data == true) {
+                if (!UserSession.getInstance().isInventedLogin() && data?.data == true) {
                     // The toast is shown through the top activity, which may not be this page if
                     // the user has already moved on.
                     val activity: Activity = ActivityStack.getInstance().getTopActivity()!!
@@ -818,7 +818,7 @@ class BookDetailActivity : AppActivity(),
 
     private fun loadComments(){
         (EasyHttp.post(this)
-            .api(BookDetailReviewsListApi().setUserId(UserManager.getInstance().getUserId()).setBookId(bookId).setPage(1).setLimit(3)) as HttpRequest)
+            .api(BookDetailReviewsListApi().setUserId(UserSession.getInstance().getUserId()).setBookId(bookId).setPage(1).setLimit(3)) as HttpRequest)
             .request(object : OnHttpListener<HttpData<List<BookCommentListBean>>> {
                 override fun onFail(e: Exception) {
                 }
@@ -918,7 +918,7 @@ class BookDetailActivity : AppActivity(),
         reviewsId?.let {
             (EasyHttp.post(this)
                            .api(BookCommentSaveAPi()
-                                    .setUserId(UserManager.getInstance().getUserId())
+                                    .setUserId(UserSession.getInstance().getUserId())
                                     .setCommentId(it)
                                     .setCommentHistoryType(2)) as HttpRequest)
                     .request(object : OnHttpListener<HttpData<List<BookCommentBean>>?> {

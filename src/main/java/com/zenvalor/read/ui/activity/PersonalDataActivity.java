@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import account.UserManager;
+import app.account.UserSession;
 
 import com.hjq.http.EasyHttp;
 
@@ -69,7 +69,7 @@ public final class PersonalDataActivity extends AppActivity implements TextWatch
     public String headUrl;//头像链接
     public final List<String> genderOptions = new ArrayList();
     public Uri imageUri;
-    public UserManager userManager;
+    public UserSession userManager;
     public String genderType = "1";//性别类型 1男 2女 3未设置
     public boolean nicknameChanged = false;//昵称是否修改过
     @Override
@@ -79,7 +79,7 @@ public final class PersonalDataActivity extends AppActivity implements TextWatch
 
     @Override
     public void initView() {
-        userManager = UserManager.getInstance();
+        userManager = UserSession.getInstance();
         avatarBar = findViewById(R.id.fl_person_data_avatar);
         headStatusView = findViewById(R.id.tvHeadStatus);
         avatarView = findViewById(R.id.iv_person_data_avatar);
@@ -352,7 +352,7 @@ public final class PersonalDataActivity extends AppActivity implements TextWatch
         }
         EasyHttp.post(this)
                 .api(new UpdateUserDetailsApi()
-                        .setUserDetailsId(UserManager.getInstance().getUserDetailsId())
+                        .setUserDetailsId(UserSession.getInstance().getUserDetailsId())
                         .setHead(TextUtils.isEmpty(headUrl) ? null : headUrl)
                         .setNickName(TextUtils.isEmpty(nickName) ? null : nickName)
                         .setGenderType(genderStr)

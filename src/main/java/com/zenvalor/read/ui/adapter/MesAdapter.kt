@@ -1,6 +1,6 @@
 package com.zenvalor.read.ui.adapter
 
-import app.account.UserManager
+import app.account.UserSession
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zenvalor.lib.imgloader.ImageLoader
@@ -63,7 +63,7 @@ class MesAdapter : BaseQuickAdapter<MsgBean, BaseViewHolder>(R.layout.msg_item) 
                 }
             }
 
-        } else if (item.userId == UserManager.getInstance().userId) {  //自己
+        } else if (item.userId == UserSession.getInstance().userId) {  //自己
             holder.setGone(R.id.right_layout, false)
             holder.setGone(R.id.left_layout, true)
             ImageLoader.getInstance()

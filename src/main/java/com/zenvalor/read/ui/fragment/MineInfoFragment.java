@@ -347,7 +347,7 @@ public final class MineInfoFragment extends AppFragment<HomeActivity> {
 
         // With no token the screen switches to the logged-out layout, and that method also starts
         // a visitor login, so this return does not end the refresh cycle.
-        if (TextUtils.isEmpty(UserSession.getInstance().getToken())) {
+        if (TextUtils.isEmpty(UserSession.getInstance().getUserTokenV2())) {
             showLoggedOutState();
             return;
         }
@@ -625,7 +625,7 @@ public final class MineInfoFragment extends AppFragment<HomeActivity> {
             mUserIvRight.setVisibility(!loginManager.isVisitor() ? View.VISIBLE : View.GONE);
             //显示vip状态
             updateVipState(UserSession.getInstance().isVip());
-            if (UserSession.getInstance().isVisitor()) {
+            if (UserSession.getInstance().isInventedLogin()) {
                 mUserLevel.setVisibility(View.GONE);//隐藏用户等级图标
                 mHeadView.setVisibleCrown(0);//不显示皇冠
                 // Level 0, id 0 and no VIP clear the level display, the same values used in

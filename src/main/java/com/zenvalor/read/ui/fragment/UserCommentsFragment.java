@@ -47,7 +47,7 @@ import com.hjq.http.request.PostRequest;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import user.UserManager;
+import app.account.UserSession;
 
 import event.EventMessage;
 
@@ -235,7 +235,7 @@ IHttpCallbackHelper{
     public final void getComment() {
         ((PostRequest) EasyHttp.post(this)
                 .api(new InteractionCommentListAPi()
-                        .setUserId(UserManager.getInstance().getUserId())
+                        .setUserId(UserSession.getInstance().getUserId())
                         .setViewUserId(viewUserId)
                         .setInteractionType(interactionType)
                         .setPage(page)
@@ -520,7 +520,7 @@ IHttpCallbackHelper{
     public void showMoreMenu(final int position) {
         InteractionCommentBean.InteractionVOSDTO item = this.adapter.getData().get(position);
         new CommonDeleteManageDialog.MenuDialog(getContext())
-                .setItems(viewUserId==UserManager.getInstance().getUserId()?getActivity().getString(R.string.common_delete):getActivity().getString(R.string.common_report))
+                .setItems(viewUserId==UserSession.getInstance().getUserId()?getActivity().getString(R.string.common_delete):getActivity().getString(R.string.common_report))
                 .setListener(new CommonDeleteManageDialog.OnManageListener<String>() {
                     @Override
                     public void onSelected(@annotations.Nullable BaseDialog dialog, int position1, String data) {
@@ -562,7 +562,7 @@ IHttpCallbackHelper{
                                         type = 4;// 举报段落评论
                             }
                             new ConfirmDialogBuilder.ReportDialogBuilder(getAttachActivity())
-                                    .setReportInfo(type, UserManager.getInstance().getUserId(), item.getTopicOrCommentsId())
+                                    .setReportInfo(type, UserSession.getInstance().getUserId(), item.getTopicOrCommentsId())
                                     .show();
 
                         }

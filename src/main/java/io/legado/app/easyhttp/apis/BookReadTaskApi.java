@@ -2,13 +2,14 @@ package io.legado.app.easyhttp.apis;
 
 import java.io.Serializable;
 
-import account.UserManager;
+import app.account.UserSession;
+import device.DeviceInfo;
 
 import com.hjq.http.config.IRequestApi;
 
 /**
  * Request that reports a finished reading task. The device id is read once, when the object is
- * built, from UserManager.
+ * built, from UserSession.
  */
 public final class BookReadTaskApi implements IRequestApi, Serializable {
     /**
@@ -21,7 +22,7 @@ public final class BookReadTaskApi implements IRequestApi, Serializable {
      * Read when the object is built, so a device id that changes later is not picked up by this
      * object.
      */
-    private final String deviceId = UserManager.getInstance().getDeviceId();
+    private final String deviceId = DeviceInfo.getDeviceId();
 
 
     public BookReadTaskApi setTaskType(int taskType) {

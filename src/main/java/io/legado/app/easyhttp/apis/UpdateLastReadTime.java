@@ -2,12 +2,12 @@ package io.legado.app.easyhttp.apis;
 
 import androidx.annotation.NonNull;
 
-import account.UserManager;
+import app.account.UserSession;
 
 import com.hjq.http.config.IRequestApi;
 
 /**
- * Request that updates a book's last read time. The user id is taken from UserManager when the
+ * Request that updates a book's last read time. The user id is taken from UserSession when the
  * object is built and cannot change afterwards.
  */
 public class UpdateLastReadTime implements IRequestApi {
@@ -17,7 +17,7 @@ public class UpdateLastReadTime implements IRequestApi {
 
     public UpdateLastReadTime() {
         // Read when the object is built, so the user id cannot be changed on this object later.
-        this .userId = UserManager.getInstance().getUserId();
+        this .userId = UserSession.getInstance().getUserId();
     }
 
 

@@ -495,7 +495,7 @@ public final class LoginActivity extends AppActivity implements ThirdPartyAuthCa
         if (data.getCode() == 0) {
             sessionManager.setInventedLogin(false);
             SessionCleaner.clear(getApplicationContext());
-            UserTracker.bindUser(ApplicationLifecycle.getInstance(), UserSession.getInstance().getUserKey());
+            UserTracker.bindUser(ApplicationLifecycle.getInstance(), UserSession.getInstance().getLoginKey());
             EventBus.getDefault().post(EventMessage.create(0));
             // The channel is derived from the user id, so it must be set after the login has
             // updated UserSession.

@@ -101,7 +101,7 @@ public class CommonReqManger {
     public static void updateUserRegId(boolean showProgress, LifecycleOwner owner, IHttpListener<HttpData<Void>> iHttpListener) {
         // Values from UserStore are put in as they are; a null value is stored in the map as null.
         HashMap<String, String> params = new HashMap<>();
-        params.put("regId", UserSession.getInstance().getRegId());
+        params.put("regId", UserSession.getInstance().getDeviceToken());
         params.put("userDetailsId", UserSession.getInstance().getUserDetailsId());
         EasyHttp.post(owner)
                 .api("userDetailsInfo/UserDetails/updateUserDetails")

@@ -28,7 +28,7 @@ public class RequestUserInfo {
         // Sends the token currently held in UserStore. If no login has happened yet, it sends
         // whatever value the store holds.
         EasyHttp.post(owner)
-                .api(new UserInfoApi().setToken(UserSession.getInstance().getToken()))
+                .api(new UserInfoApi().setToken(UserSession.getInstance().getUserTokenV2()))
                 .request(new HttpCallback<HttpData<UserInfo>>() {
 
                     @Override
@@ -109,7 +109,7 @@ public class RequestUserInfo {
                         // notified whether or not the response succeeded.
                         if (data.isSuccess()){
                             String token = data.getData();
-                            UserSession.getInstance().setToken(token);
+                            UserSession.getInstance().setUserTokenV2(token);
                         }
                         if (iHttpListener != null)
                             iHttpListener.onSucceed(data);
@@ -145,7 +145,7 @@ public class RequestUserInfo {
                             // The token is taken from the user record and saved before the record
                             // itself. Both come from the same payload.
                             String token = data.getData().getToken();
-                            UserSession.getInstance().setToken(token);
+                            UserSession.getInstance().setUserTokenV2(token);
                             UserInfo userInfo = data.getData();
                             UserSession.getInstance().setUserInfo(userInfo);
                             if (iHttpListener != null)

@@ -31,7 +31,7 @@ import com.hjq.http.listener.HttpCallback
 import com.hjq.http.EasyHttp
 
 
-import app.account.UserManager
+import app.account.UserSession
 
 import click.ClickThrottle
 
@@ -228,7 +228,7 @@ class ReleaseDynamicActivity : AppActivity() {
 			EasyHttp.post(this)
 				.execute<HttpData<Void>>(
 					ReleaseDynamicApi()
-						.setUserId("" + UserManager.instance.userId)
+						.setUserId("" + UserSession.getInstance().userId)
 						.setCounter(binding!!.etTitle.text.toString())
 						.setDynamicType(0)
 						.setImage(imagePaths))

@@ -1,6 +1,6 @@
 package io.legado.app.ui.widget.layouts
 
-import account.UserManager
+import app.account.UserSession
 import android.animation.ValueAnimator
 import android.content.Context
 import android.os.Handler
@@ -160,7 +160,7 @@ class CustomAdBannerLayout : RelativeLayout, ReaderManager.ReaderListener {
         super.onStart(activity)
         // The banner loads only for users who are not VIP and have agreed; everyone else gets the
         // ad closed and the view removed from layout.
-        if (!UserManager.getInstance().isVip && UserManager.getInstance().isAgreed) {
+        if (!UserSession.getInstance().isVip && UserSession.getInstance().isAgreed) {
             this.visible()
             upBg()
             mBinding.layoutAd.loadAd(ADCode.BANNER_READ_B)

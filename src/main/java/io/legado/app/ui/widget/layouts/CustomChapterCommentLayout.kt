@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
-import account.UserManager
+import app.account.UserSession
 import io.legado.app.R
 import io.legado.app.databinding.ReaderViewChapterCommentBinding
 import io.legado.app.help.config.ReadBookConfig
@@ -28,7 +28,7 @@ class CustomChapterCommentLayout : RelativeLayout {
         binding.chapterReward.setOnClickListener {
             // A logged-in user whose login is marked invented is sent to the login screen instead
             // of tipping.
-            if (UserManager.getInstance().isInventedLogin) {
+            if (UserSession.getInstance().isInventedLogin) {
                 ARouter.getInstance().build("/model_login/Login").navigation(context)
             } else {
                 ReadBook.callBack?.chapterReward()
@@ -36,7 +36,7 @@ class CustomChapterCommentLayout : RelativeLayout {
         }
         binding.voteTicket.setOnClickListener {
             // Voting uses the same login check as tipping.
-            if (UserManager.getInstance().isInventedLogin) {
+            if (UserSession.getInstance().isInventedLogin) {
                 ARouter.getInstance().build("/model_login/Login").navigation(context)
             } else {
                 ReadBook.callBack?.chapterVote()
@@ -50,14 +50,14 @@ class CustomChapterCommentLayout : RelativeLayout {
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         binding.chapterReward.setOnClickListener {
-            if (UserManager.getInstance().isInventedLogin) {
+            if (UserSession.getInstance().isInventedLogin) {
                 ARouter.getInstance().build("/model_login/Login").navigation(context)
             } else {
                 ReadBook.callBack?.chapterReward()
             }
         }
         binding.voteTicket.setOnClickListener {
-            if (UserManager.getInstance().isInventedLogin) {
+            if (UserSession.getInstance().isInventedLogin) {
                 ARouter.getInstance().build("/model_login/Login").navigation(context)
             } else {
                 ReadBook.callBack?.chapterVote()
@@ -73,14 +73,14 @@ class CustomChapterCommentLayout : RelativeLayout {
         defStyleAttr
     ) {
         binding.chapterReward.setOnClickListener {
-            if (UserManager.getInstance().isInventedLogin) {
+            if (UserSession.getInstance().isInventedLogin) {
                 ARouter.getInstance().build("/model_login/Login").navigation(context)
             } else {
                 ReadBook.callBack?.chapterReward()
             }
         }
         binding.voteTicket.setOnClickListener {
-            if (UserManager.getInstance().isInventedLogin) {
+            if (UserSession.getInstance().isInventedLogin) {
                 ARouter.getInstance().build("/model_login/Login").navigation(context)
             } else {
                 ReadBook.callBack?.chapterVote()
