@@ -75,7 +75,11 @@ public final class AppInfo {
         return 0;
     }
 
-
+    /** The Android API level the app runs on. */
+    public static int getSdkVersion()
+    {
+        return android.os.Build.VERSION.SDK_INT;
+    }
 
     /**
      * These return fixed values and never consult BuildConfig.

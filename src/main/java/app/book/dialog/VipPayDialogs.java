@@ -206,7 +206,7 @@ public class VipPayDialogs {
                             .setOrderType(1)
                             .setPayConfigId(item.getId())
                             .setPayType(payType)
-                            .setPackageName(AppInfo.getPackageName())
+                            .setPackageName(AppInfo.getApplicationId())
                             .setOsType("1"))
                     .request(new HttpCallback<HttpData<PayBean>>() {
                         @Override

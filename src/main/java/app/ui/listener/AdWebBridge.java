@@ -20,7 +20,7 @@ import org.json.JSONObject;
 
 import app.account.UserSession;
 
-import app.device.DeviceInfo;
+import device.DeviceInfo;
 
 import app.config3.AppInfo;
 

@@ -24,7 +24,7 @@ public class BuyVipApi implements IRequestApi {
     /**
      * Read once, when each instance is created.
      */
-    private final String packageName = AppInfo.getPackageName();
+    private final String packageName = AppInfo.getApplicationId();
 
     public BuyVipApi() {
     }

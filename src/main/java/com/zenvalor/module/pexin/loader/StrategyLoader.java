@@ -120,7 +120,7 @@ public class StrategyLoader {
                 //渠道
                 params.put("putChannel", ADConfigLoader.getInstance().getChannel());
                 //版本号
-                params.put("appVersion", AppInfo.getAppVersion()+"");
+                params.put("appVersion", AppInfo.getVersionName()+"");
                 //Sdk版本
                 params.put("sdkVersion", AppInfo.getSdkVersion()+"");
                 //平台

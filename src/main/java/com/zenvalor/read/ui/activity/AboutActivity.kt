@@ -74,7 +74,7 @@ class AboutActivity : AppActivity() {
      */
     fun checkVersion() {
         EasyHttp.post(this)
-            .api(AppVersionApi().setPackageName(AppInfo.getPackageName()))
+            .api(AppVersionApi().setPackageName(AppInfo.getApplicationId()))
             .request(object : HttpCallback<HttpData<Version>>() {
                 override fun onSucceed(data: HttpData<Version>) {
                     // An update is offered only when the call succeeded with code 0, both the

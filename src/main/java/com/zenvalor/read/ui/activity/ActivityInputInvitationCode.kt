@@ -50,7 +50,7 @@ class ActivityInputInvitationCode : AppActivity() {
         EasyHttp.post(this)
             .api(InvitationCodeApi().setUserId(UserSession.getInstance().userId.toString())
                 .setRecommendCode(binding.invitationCodeInput.text.toString())
-                .setUniqueNo(DeviceInfo.getUniqueId(AppApplication.instance)))
+                .setUniqueNo(DeviceInfo.getDeviceId(AppApplication.instance)))
             .request(object : HttpCallback<HttpData<String>?>() {
                 override fun onSucceed(result: HttpData<String>?) {
                     result?.let {

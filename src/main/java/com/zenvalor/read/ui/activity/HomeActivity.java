@@ -747,7 +747,7 @@ public final class HomeActivity extends AppActivity
 
     public final void checkAppVersion() {
         EasyHttp.get(this)
-                .api(new AppVersionApi().setPackageName(AppInfo.getPackageName()))
+                .api(new AppVersionApi().setPackageName(AppInfo.getApplicationId()))
                 .request(new HttpCallback<HttpData<Version>>() {
                     @Override
                     public void onSucceed(HttpData<Version> data) {

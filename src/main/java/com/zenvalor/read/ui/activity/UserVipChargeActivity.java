@@ -795,7 +795,7 @@ public final class UserVipChargeActivity extends AppActivity implements BookCase
                         .setPayConfigId(bean.getId())
                         .setPayType(payType)
                         .setScreenType(2)
-                        .setPackageName(AppInfo.getPackageName())
+                        .setPackageName(AppInfo.getApplicationId())
                         .setOsType("1"))
                 .request(new HttpCallback<HttpData<PayBean>>() {
 

@@ -230,7 +230,7 @@ public final class VoucherPlayActivity extends AppActivity implements
                 .setOrderType(2)
                 .setPayConfigId(selectedVoucher.getId())
                 .setPayType(payType)
-                .setPackageName(AppInfo.getPackageName())
+                .setPackageName(AppInfo.getApplicationId())
                 .setOsType("1"))
                 .request(new HttpCallback<HttpData<PayBean>>() {
                     @Override

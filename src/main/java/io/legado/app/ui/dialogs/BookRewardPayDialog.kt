@@ -120,7 +120,7 @@ class BookRewardPayDialog {
                             .setBookId(mBookId)
                             .setGifId(mGifId)
                             .setNum(mNum)
-                            .setPackageName(AppInfo.getPackageName())
+                            .setPackageName(AppInfo.getApplicationId())
                             .setOsType("1"))
                     .request(object : HttpCallback<HttpData<PayBean>>() {
                         override fun onFail(e: Exception) {

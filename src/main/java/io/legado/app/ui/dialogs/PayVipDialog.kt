@@ -123,7 +123,7 @@ class PayVipDialog {
                             .setOrderType(1)
                             .setPayConfigId(bean.skuId)
                             .setPayType(payType)
-                            .setPackageName(AppInfo.getPackageName())
+                            .setPackageName(AppInfo.getApplicationId())
                             .setOsType("1"))
                         .request(object : HttpCallback<HttpData<PayBean>>() {
 

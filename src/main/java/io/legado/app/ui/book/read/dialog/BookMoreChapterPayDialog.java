@@ -310,7 +310,7 @@ public final class BookMoreChapterPayDialog {
                                 .setChapterId(mChapterId)
                                 .setUnlockType(unlockType)
                                 .setComboId(comboId)
-                                .setPackageName(AppInfo.getPackageName())
+                                .setPackageName(AppInfo.getApplicationId())
                                 .setOsType("1")
                         )
                         .request(new HttpCallback<HttpData<PayBean>>() {

@@ -384,7 +384,7 @@ public class OpenVipDiaLog {
                             .setOrderType(1)
                             .setPayType(payType)
                             .setScreenType(1)
-                            .setPackageName(AppInfo.getPackageName())
+                            .setPackageName(AppInfo.getApplicationId())
                             .setOsType("1")).
                     request(new HttpCallback<HttpData<PayBean>>() {
                         @Override
