@@ -85,11 +85,11 @@ public class HeadCircleImageView extends LinearLayout implements View.OnClickLis
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) avatarImage.getLayoutParams();
         // The attribute read as headHeight sets the width and headWidth sets the height; they only
         // agree while both stay at the default 60.
-        params.width = ScreenUtils.dp2px(headHeight);
-        params.height = ScreenUtils.dp2px(headWidth);
+        params.width = ScreenUtils.dpToPx(headHeight);
+        params.height = ScreenUtils.dpToPx(headWidth);
         // This uses the headTopMargin parameter, not the field, so a caller can move the avatar
         // later without touching the value read from XML.
-        params.topMargin = ScreenUtils.dp2px(headTopMargin);
+        params.topMargin = ScreenUtils.dpToPx(headTopMargin);
         avatarImage.setLayoutParams(params);
     }
 
@@ -100,8 +100,8 @@ public class HeadCircleImageView extends LinearLayout implements View.OnClickLis
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) effectsImage.getLayoutParams();
         // The effects frame is sized from the vip dimensions (77 x 54 dp by default), not from the
         // avatar size, so it can extend past the 60 dp avatar.
-        params.width = ScreenUtils.dp2px(vipWidth);
-        params.height = ScreenUtils.dp2px(vipHeight);
+        params.width = ScreenUtils.dpToPx(vipWidth);
+        params.height = ScreenUtils.dpToPx(vipHeight);
         effectsImage.setLayoutParams(params);
     }
 

@@ -184,7 +184,7 @@ class UserInfoNewView @JvmOverloads constructor(context: Context, attrs: Attribu
      */
     fun openLevelRules() {
         ARouter.getInstance().build("/model_web_comment/common_web")
-            .withString("url", WelfareUrls.LEVEL_RULES_URL).withString("rule", "等级说明").navigation(context)
+            .withString("url", WelfareUrls.LV_RULE_URL).withString("rule", "等级说明").navigation(context)
     }
 
     /**
@@ -205,7 +205,7 @@ class UserInfoNewView @JvmOverloads constructor(context: Context, attrs: Attribu
             ARouter.getInstance().build("/model_login/Login").navigation(context)
         }else{
             ARouter.getInstance().build("/model_web_comment/common_web")
-                .withString("url", WelfareUrls.MEDAL_URL)
+                .withString("url", WelfareUrls.ACHIEVEMENT_MEDAL_URL)
                 .withTransition(R.anim.bs_right_in_activity,R.anim.bs_right_out_activity)
                 .navigation(context)
         }

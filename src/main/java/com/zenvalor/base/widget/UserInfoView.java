@@ -145,7 +145,7 @@ public class UserInfoView extends LinearLayout implements View.OnClickListener {
      */
     public void openLevelDescription() {
         ARouter.getInstance().build("/model_web_comment/common_web")
-                .withString("url", WelfareUrls.LEVEL_DESCRIPTION)
+                .withString("url", WelfareUrls.LEVEL_DESC_URL)
                 .withString("rule", "\u7b49\u7ea7\u8bf4\u660e")
                 .navigation(levelImage.getContext());
     }
@@ -155,7 +155,7 @@ public class UserInfoView extends LinearLayout implements View.OnClickListener {
      */
     public void openMyLevel() {
         ARouter.getInstance().build("/model_web_comment/common_web")
-                .withString("url", WelfareUrls.MY_LEVEL)
+                .withString("url", WelfareUrls.MY_LEVEL_URL)
                 .withString("rule", "\u6211\u7684\u7b49\u7ea7")
                 .navigation(levelImage.getContext());
     }
@@ -173,8 +173,8 @@ public class UserInfoView extends LinearLayout implements View.OnClickListener {
             ImageLoader.getInstance().loadUrlSimple(conversionImage, imgUrl);
             // size is given in dp
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) conversionImage.getLayoutParams();
-            layoutParams.height = ScreenUtils.dp2px(size);
-            layoutParams.width = ScreenUtils.dp2px(size);
+            layoutParams.height = ScreenUtils.dpToPx(size);
+            layoutParams.width = ScreenUtils.dpToPx(size);
             conversionImage.setLayoutParams(layoutParams);
         }
     }
@@ -307,7 +307,7 @@ public class UserInfoView extends LinearLayout implements View.OnClickListener {
                 ARouter.getInstance().build("/model_login/Login").navigation(getContext());
             } else {
                 ARouter.getInstance().build("/model_web_comment/common_web")
-                        .withString("url", WelfareUrls.MEDAL_PAGE)
+                        .withString("url", WelfareUrls.ACHIEVEMENT_MEDAL_URL)
                         .withTransition(R.anim.bs_right_in_activity, R.anim.bs_right_out_activity)
                         .navigation(getContext());
             }

@@ -225,7 +225,7 @@ public class AdLoaderFactory {
         if (ADCode.BANNER_READ_B.code.equals(adCode)) {
             // The read banner is 54dp high with a 16:9 width; at density 3.0 that is 162 px high
             // and 162 * 16 / 9 = 288 px wide, using integer division.
-            final int dpHeight = ScreenUtils.dp2px(activity, 54.0F);
+            final int dpHeight = ScreenUtils.dpToPx(activity, 54.0F);
             builder.addOption("viewWidth", dpHeight * 16 / 9);
             builder.addOption("viewHeight", dpHeight);
         }

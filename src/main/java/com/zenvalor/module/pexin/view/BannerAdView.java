@@ -187,8 +187,8 @@ public class BannerAdView extends NativeAdView implements TaskScheduler.TimerLis
         // 修改媒体布局宽高
         ViewGroup.LayoutParams layoutParams = mediaLayout.getLayoutParams();
         // 96 x 54 dp is a 16:9 box, for example 288 x 162 px at density 3.
-        layoutParams.width = ScreenUtils.dp2px(96);
-        layoutParams.height = ScreenUtils.dp2px(54);
+        layoutParams.width = ScreenUtils.dpToPx(96);
+        layoutParams.height = ScreenUtils.dpToPx(54);
         mediaLayout.setLayoutParams(layoutParams);
 
         // 获取广告图

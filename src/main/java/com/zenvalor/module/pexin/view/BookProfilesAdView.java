@@ -96,7 +96,7 @@ public class BookProfilesAdView extends BaseAdView {
         clickViews.add(videoContainer);
         // The corner radius is read from dp_8 and truncated to whole pixels.
         ImageLoader.getInstance().loadUrlWithTransform(coverImage,data.getMainCover(), (int) getContext().getResources().getDimension(R.dimen.dp_8));
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ScreenUtils.dp2px(46), ScreenUtils.dp2px(14));
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ScreenUtils.dpToPx(46), ScreenUtils.dpToPx(14));
         layoutParams.gravity = Gravity.TOP|Gravity.START;
         data.bindAdView(adContainer, clickViews, layoutParams);
         setVisibility(View.VISIBLE);

@@ -100,7 +100,7 @@ public class BookShelfAdView extends BaseAdView {
         clickViews.add(descriptionView);
         ImageLoader.getInstance().loadUrlWithTransform(coverImage,data.getMainCover(), (int) getContext().getResources().getDimension(R.dimen.dp_8));
         descriptionView.setText(data.getTitle());
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ScreenUtils.dp2px(46), ScreenUtils.dp2px(14));
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ScreenUtils.dpToPx(46), ScreenUtils.dpToPx(14));
         layoutParams.gravity = Gravity.BOTTOM|Gravity.END;
         data.bindAdView(adContainer, clickViews, layoutParams);
         int posterType = data.getPosterType();

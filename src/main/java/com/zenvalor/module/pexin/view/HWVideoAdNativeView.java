@@ -155,7 +155,7 @@ public class HWVideoAdNativeView extends AdViewImpl {
         mediaContainer = (FrameLayout) container.findViewById(R.id. novel_xnativeView);
         coverView = (ImageView) container.findViewById(R.id. ivVideoCover);
         // 宽度为屏幕宽减去两侧边距，高度按 9:14 比例
-        int screenWidth = ScreenUtils.getScreenWidth(context)-(ScreenUtils.dip2px(context, 20)*2);
+        int screenWidth = ScreenUtils.getScreenWidth(context)-(ScreenUtils.dpToPx(context, 20)*2);
         // Example: 1080 px at density 3 gives 20 dp = 60 px per side, so width is 960 and height
         // is 960×14/9 = 1493.
         int contentViewHeight = (screenWidth*14/9);

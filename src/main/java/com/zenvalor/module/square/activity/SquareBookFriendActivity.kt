@@ -245,11 +245,11 @@ class SquareBookFriendActivity : AppActivity() {
 
             // 计算水平和垂直偏移量
             val dx =
-                (menuState * ScreenUtils.dp2px(RADIUS_DISTANCE)).toFloat() * cos(getAngleRadians(buttons.size, i))
+                (menuState * ScreenUtils.dpToPx(RADIUS_DISTANCE)).toFloat() * cos(getAngleRadians(buttons.size, i))
             // The sign is negated because screen y grows downward. A positive sine must move the
             // button up.
             val dy =
-                -((menuState * ScreenUtils.dp2px(RADIUS_DISTANCE))
+                -((menuState * ScreenUtils.dpToPx(RADIUS_DISTANCE))
                     .toFloat() * sin(getAngleRadians(buttons.size, i)))
 
             // 动画
@@ -370,13 +370,13 @@ class SquareBookFriendActivity : AppActivity() {
             // computed from the context each time a navigator is built.
             indicator.mode = 2
             // 线宽
-            indicator.lineWidth = ScreenUtils.dip2px(context, 16.0).toFloat()
+            indicator.lineWidth = ScreenUtils.dpToPx(context, 16.0).toFloat()
             // 线高
-            indicator.lineHeight = ScreenUtils.dip2px(context, 2.0).toFloat()
+            indicator.lineHeight = ScreenUtils.dpToPx(context, 2.0).toFloat()
             // 垂直间距
-            indicator.setYOffset(ScreenUtils.dip2px(context, 4.0).toFloat())
+            indicator.setYOffset(ScreenUtils.dpToPx(context, 4.0).toFloat())
             // 圆角半径
-            indicator.setRoundRadius(ScreenUtils.dip2px(context, 1.5).toFloat())
+            indicator.setRoundRadius(ScreenUtils.dpToPx(context, 1.5).toFloat())
             indicator.setColors(ContextCompat.getColor(activity, R.color.color_6B63FF))
             return indicator
         }

@@ -51,7 +51,7 @@ class SquareBannerAdapter : BannerAdapter<SquareBannerApi.VoBookCaseBanner,Squar
               val layoutParams = bannerImage.layoutParams
               // Image width is pinned to the app screen width at holder creation, not to the
               // parent's measured width.
-              layoutParams.width = ScreenUtils.getAppScreenWidth(itemView.context)
+              layoutParams.width = ScreenUtils.getScreenWidth(itemView.context)
               bannerImage.layoutParams = layoutParams
         }
     }

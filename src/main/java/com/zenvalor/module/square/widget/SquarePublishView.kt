@@ -56,7 +56,7 @@ class SquarePublishView : FrameLayout {
 
         imgView?.setOnClickListener {
             // The 90 dp arc radius is converted to pixels because View.x and View.y are in pixels.
-            animateButtons(buttonList, ScreenUtils.dp2px(90))
+            animateButtons(buttonList, ScreenUtils.dpToPx(90))
         }
 
         trendView?.setOnClickListener {

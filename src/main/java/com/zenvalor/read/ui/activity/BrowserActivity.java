@@ -167,7 +167,7 @@ public final class BrowserActivity extends AppActivity
             } else {
                 ARouter.getInstance()
                         .build("/model_web_comment/common_web")
-                        .withString("url", WelfareUrls.MY_LEVEL_PAGE)
+                        .withString("url", WelfareUrls.MY_LEVEL_URL)
                         .withBoolean("hierarchy", false)
                         .withTransition(R.anim.bs_right_in_activity, R.anim.bs_right_out_activity)
                         .navigation(this);
@@ -176,7 +176,7 @@ public final class BrowserActivity extends AppActivity
             // 跳转等级说明
             ARouter.getInstance()
                     .build("/model_web_comment/common_web")
-                    .withString("url", WelfareUrls.LEVEL_DESC_PAGE)
+                    .withString("url", WelfareUrls.LEVEL_DESC_URL)
                     .withBoolean("hierarchy", false)
                     .withTransition(R.anim.bs_right_in_activity, R.anim.bs_right_out_activity)
                     .navigation(this);
@@ -184,7 +184,7 @@ public final class BrowserActivity extends AppActivity
             // 跳转勋章
             ARouter.getInstance()
                     .build("/model_web_comment/common_web")
-                    .withString("url", WelfareUrls.MEDAL_PAGE)
+                    .withString("url", WelfareUrls.ACHIEVEMENT_MEDAL_URL)
                     .withTransition(R.anim.bs_right_in_activity, R.anim.bs_right_out_activity)
                     .navigation(this);
         }

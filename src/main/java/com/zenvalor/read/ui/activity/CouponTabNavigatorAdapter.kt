@@ -38,10 +38,10 @@ class CouponTabNavigatorAdapter(private val titles: List<String>,
         val pagerIndicator = CustomIndicator(context)
         // Line width, height, offset and radius below are given in dp and turned to px.
         pagerIndicator.setMode(2)
-        pagerIndicator.setLineWidth(ScreenUtils.dip2px(context, 18.0))
-        pagerIndicator.setLineHeight(ScreenUtils.dip2px(context, 2.0))
-        pagerIndicator.setYOffset(ScreenUtils.dip2px(context, 4.0))
-        pagerIndicator.setRoundRadius(ScreenUtils.dip2px(context, 1.5))
+        pagerIndicator.setLineWidth(ScreenUtils.dpToPx(context, 18.0))
+        pagerIndicator.setLineHeight(ScreenUtils.dpToPx(context, 2.0))
+        pagerIndicator.setYOffset(ScreenUtils.dpToPx(context, 4.0))
+        pagerIndicator.setRoundRadius(ScreenUtils.dpToPx(context, 1.5))
         return pagerIndicator
     }
 

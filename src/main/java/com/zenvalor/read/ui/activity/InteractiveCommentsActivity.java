@@ -328,7 +328,7 @@ public final class InteractiveCommentsActivity extends AppActivity {
         } else if (viewId == R.id.llFans) {
             SubscriptionActivity.start(this, userId, userNickName, 1);
         } else if (viewId == R.id.fabulous) {
-            String userMedalUrl = WelfareUrls.medalUrl;
+            String userMedalUrl = WelfareUrls.ACHIEVEMENT_MEDAL_URL;
             // Viewing one's own medals needs no query; another user's medals are requested by id.
             if (userId != UserSession.getInstance().getUserId()) {
                 userMedalUrl = userMedalUrl + "?queryUserId=" + userId;
@@ -793,7 +793,7 @@ public final class InteractiveCommentsActivity extends AppActivity {
 
         ARouter.getInstance()
                 .build("/model_web_comment/common_web")
-                .withString("url", WelfareUrls.medalUrl)
+                .withString("url", WelfareUrls.ACHIEVEMENT_MEDAL_URL)
                 .withTransition(R.anim.bs_right_in_activity, R.anim.bs_right_out_activity)
                 .navigation(getContext());
     }
@@ -801,7 +801,7 @@ public final class InteractiveCommentsActivity extends AppActivity {
     public final void openMyLevelRule() {
         ARouter.getInstance()
                 .build("/model_web_comment/common_web")
-                .withString("url", WelfareUrls.levelRuleUrl)
+                .withString("url", WelfareUrls.LV_RULE_URL)
                 .withString("rule", "我的等级")
                 .navigation(this);
     }
@@ -809,7 +809,7 @@ public final class InteractiveCommentsActivity extends AppActivity {
     public final void openLevelExplanation() {
         ARouter.getInstance()
                 .build("/model_web_comment/common_web")
-                .withString("url", WelfareUrls.levelExplainUrl)
+                .withString("url", WelfareUrls.LEVEL_DESC_URL)
                 .withString("rule", "等级说明")
                 .navigation(this);
     }

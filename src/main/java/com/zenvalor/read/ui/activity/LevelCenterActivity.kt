@@ -64,7 +64,7 @@ class LevelCenterActivity : AppActivity(), BookCaseView {
         binding.pageActionBar.setRightClickListener(R.id.tv_right,
             View.OnClickListener {
                 ARouter.getInstance().build("/model_web_comment/common_web")
-                    .withString("url", WelfareUrls.welfareUrl)
+                    .withString("url", WelfareUrls.BENEFITS_PAGE_URL)
                     .withTransition(
                         R.anim.bs_right_in_activity,
                         R.anim.bs_right_out_activity

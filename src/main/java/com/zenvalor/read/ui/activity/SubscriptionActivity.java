@@ -120,10 +120,10 @@ public class SubscriptionActivity extends AppActivity {
             public IPagerIndicator getIndicator(Context context) {
                 CustomIndicator indicator = new CustomIndicator(context);
                 indicator.setMode(2);
-                indicator.setLineWidth(ScreenUtils.dp2px(context, 30));
-                indicator.setLineHeight(ScreenUtils.dp2px(context, 3));
-                indicator.setYOffset(ScreenUtils.dp2px(context, 5));
-                indicator.setRoundRadius(ScreenUtils.dp2px(context, 2));
+                indicator.setLineWidth(ScreenUtils.dpToPx(context, 30));
+                indicator.setLineHeight(ScreenUtils.dpToPx(context, 3));
+                indicator.setYOffset(ScreenUtils.dpToPx(context, 5));
+                indicator.setRoundRadius(ScreenUtils.dpToPx(context, 2));
                 return indicator;
             }
 

@@ -155,7 +155,7 @@ public final class UserRecommendTicketActivity extends AppActivity implements  O
             finish();
         } else if (view == rightLayout) {
             ARouter.getInstance().build("/model_web_comment/common_web")
-                    .withString("url", WelfareUrls.RECOMMEND_TICKET_URL)
+                    .withString("url", WelfareUrls.RECOMMEND_RULES_URL)
                     .withTransition(R.anim.bs_right_in_activity, R.anim.bs_right_out_activity)
                     .navigation(getContext());
         } else if (view == toVoteButton) {

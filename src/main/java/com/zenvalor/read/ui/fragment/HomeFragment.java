@@ -442,10 +442,10 @@ public final class HomeFragment
             public IPagerIndicator getIndicator(Context ctx) {
                 CustomIndicator ind = new CustomIndicator(ctx);
                 ind.setMode(2);
-                ind.setLineWidth(ScreenUtils.dp2px(ctx, 16));
-                ind.setLineHeight(ScreenUtils.dp2px(ctx, 2));
-                ind.setYOffset(ScreenUtils.dp2px(ctx, 8));
-                ind.setRoundRadius(ScreenUtils.dp2px(ctx, 2));
+                ind.setLineWidth(ScreenUtils.dpToPx(ctx, 16));
+                ind.setLineHeight(ScreenUtils.dpToPx(ctx, 2));
+                ind.setYOffset(ScreenUtils.dpToPx(ctx, 8));
+                ind.setRoundRadius(ScreenUtils.dpToPx(ctx, 2));
                 ind.setColors(ContextCompat.getColor(getAttachActivity(), R.color.white));
                 return ind;
             }

@@ -166,7 +166,7 @@ public final class MineInfoFragment extends AppFragment<HomeActivity> {
             // sent to login.
             trackButtonClick(getString(R.string.invit_friend));
             if (redirectToLoginIfNeeded()) return;
-            BrowserActivity.startWithOption(getAttachActivity(), WelfareUrls.INVITE_FRIEND_URL, true);
+            BrowserActivity.startWithOption(getAttachActivity(), WelfareUrls.INVITE_FRIENDS_URL, true);
         } else if (id == R.id.rl_vip) {
             ARouter.getInstance().build("/model_user_setting/down_UserVipChargeActivity")
                     .withString("referer_pageName", "个人中心页").navigation(getAttachActivity());

@@ -106,7 +106,7 @@ class VoteListFragment : AppFragment<CouponActivity>(), OnRefreshLoadMoreListene
         // The toolbar title is hidden only at scroll position zero and shown once the list has
         // scrolled at all.
         mScrollView.setOnScrollChangeListener(View.OnScrollChangeListener { _, _, scrollY, _, _ ->
-            if (scrollY == ScreenUtils.dp2px(0)) {
+            if (scrollY == ScreenUtils.dpToPx(0)) {
                 (activity as VoteListActivity).setTitleVisible(false)
             }else{
                 (activity as VoteListActivity).setTitleVisible(true)

@@ -401,7 +401,7 @@ public class WelfareFragment extends AppFragment<HomeActivity> implements ValueC
      * after every load.
      */
     public void loadWelfarePage() {
-        String url = WelfareUrls.welfareUrl + "?umkey=YOUR_UMENG_APPKEY&debug=0&productType=4";
+        String url = WelfareUrls.BENEFITS_PAGE_URL + "?umkey=YOUR_UMENG_APPKEY&debug=0&productType=4";
 
         browserView.loadUrl(url);
         refreshLayout.setEnableLoadMore(false);

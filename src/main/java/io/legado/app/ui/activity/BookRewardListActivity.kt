@@ -71,9 +71,9 @@ class BookRewardListActivity : AppActivity() {
             override fun getIndicator(context: Context?): IPagerIndicator {
                 val indicator = CustomIndicator(context)
                 indicator.setMode(2)
-                indicator.setLineWidth(ScreenUtils.dp2px(context, 16.0))
-                indicator.setLineHeight(ScreenUtils.dp2px(context, 3.0))
-                indicator.setRoundRadius(ScreenUtils.dp2px(context, 2.0))
+                indicator.setLineWidth(ScreenUtils.dpToPx(context, 16.0))
+                indicator.setLineHeight(ScreenUtils.dpToPx(context, 3.0))
+                indicator.setRoundRadius(ScreenUtils.dpToPx(context, 2.0))
                 indicator.setColors(resources.getColor(R.color.color_6B63FF))
                 return indicator
             }

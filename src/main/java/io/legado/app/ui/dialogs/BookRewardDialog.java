@@ -366,7 +366,7 @@ public class BookRewardDialog {
                                 // edge. Its parent layout must be a RelativeLayout or this cast
                                 // throws.
                                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) view.getLayoutParams();
-                                layoutParams.leftMargin = ScreenUtils.dp2px(15);
+                                layoutParams.leftMargin = ScreenUtils.dpToPx(15);
                                 view.setLayoutParams(layoutParams);
                                 rewardNum.setText(mContext.getString(R.string.read_su_book_ranked));
                             }

@@ -174,7 +174,7 @@ public class VoteTicketDialog implements BaseAdapter.OnItemClickListener{
             });
             tvTickerRule.setOnClickListener(view ->{
                 ARouter.getInstance().build("/model_web_comment/common_web")
-                        .withString("url", WelfareUrls.TICKET_RULE_URL)
+                        .withString("url", WelfareUrls.RECOMMEND_RULES_URL)
                         .withTransition(R.anim.bs_right_in_activity, R.anim.bs_right_out_activity)
                         .navigation(getContext());
             });

@@ -38,7 +38,7 @@ class CustomAdLayout : FrameLayout {
             LayoutParams.MATCH_PARENT,
             LayoutParams.WRAP_CONTENT
         )
-        val padding = ScreenUtils.dp2px(18)
+        val padding = ScreenUtils.dpToPx(18)
         setPadding(padding, 0, padding, 0)
         mInsertAdView = InsertAdView(getContext())
         mInsertAdView?.setOnActionCallback(object : InsertAdView.ActionCallback {
@@ -166,7 +166,7 @@ class CustomAdLayout : FrameLayout {
             LayoutParams.MATCH_PARENT,
             LayoutParams.WRAP_CONTENT
         )
-        val padding = ScreenUtils.dp2px(18)
+        val padding = ScreenUtils.dpToPx(18)
         setPadding(padding, 0, padding, 0)
         mInsertAdView = InsertAdView(getContext())
         mInsertAdView?.setOnActionCallback(object : InsertAdView.ActionCallback {
