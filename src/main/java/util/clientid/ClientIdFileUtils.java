@@ -5,6 +5,8 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.Base64;
 
+import app.support.HashUtils;
+
 import java.io.BufferedReader;
 import java.io.Closeable;
 import java.io.File;
@@ -102,13 +104,13 @@ public class ClientIdFileUtils {
             }
         }
 
-        String myG0MagicCode = DigestUtils.digest(Build.MODEL + new String(mbs));
+        String myG0MagicCode = HashUtils.md5String(Build.MODEL + new String(mbs));
         if (TextUtils.isEmpty(myG0MagicCode)) {
             myG0MagicCode = "";
         }
         // The result is the prefix, the digest, a comma, then a digest of that digest; an empty
         // digest still gives the prefix and a comma.
-        String clientId = idPrefix + myG0MagicCode + "," + ByteDigestUtils.digest(myG0MagicCode.getBytes());
+        String clientId = idPrefix + myG0MagicCode + "," + HashUtils.md5Hex(myG0MagicCode.getBytes());
         return clientId;
     }
 

@@ -92,7 +92,7 @@ public class HostInfo {
         String version1 = "";
         // The first class is expected to return a Double and the second a String. Any other type,
         // or a missing class, leaves the result empty.
-        Object obj1 = ReflectUtils.invoke("com.baidu.mobads.AdSettings", null, "getSDKVersion");
+        Object obj1 = ReflectUtils.invokeMethodQuietlyByName("com.baidu.mobads.AdSettings", null, "getSDKVersion");
         if (obj1 != null && obj1 instanceof Double) {
             Double temp = (Double) obj1;
             version1 = String.valueOf(temp);
@@ -100,7 +100,7 @@ public class HostInfo {
         if (!TextUtils.isEmpty(version1)) {
             return version1;
         }
-        Object obj2 = ReflectUtils.invoke("com.baidu.mobads.sdk.api.AdSettings", null, "getSDKVersion");
+        Object obj2 = ReflectUtils.invokeMethodQuietlyByName("com.baidu.mobads.sdk.api.AdSettings", null, "getSDKVersion");
         if (obj2 != null && obj2 instanceof String) {
             String temp = (String) obj2;
             version1 = String.valueOf(temp);
@@ -148,7 +148,7 @@ public class HostInfo {
 
     public static String getGDTVersion() {
         String version = "";
-        Object obj = ReflectUtils.invoke("com.qq.e.comm.managers.status.SDKStatus", null, "getSDKVersion");
+        Object obj = ReflectUtils.invokeMethodQuietlyByName("com.qq.e.comm.managers.status.SDKStatus", null, "getSDKVersion");
         if (obj != null && obj instanceof String) {
             version = (String) obj;
         }
@@ -302,7 +302,7 @@ public class HostInfo {
 
     public static String getTTVersion() {
         String version = "";
-        Object obj = ReflectUtils.invoke("com.bytedance.sdk.openadsdk.TTAdManager", null, "getSDKVersion");
+        Object obj = ReflectUtils.invokeMethodQuietlyByName("com.bytedance.sdk.openadsdk.TTAdManager", null, "getSDKVersion");
         if (obj != null && obj instanceof String) {
             version = (String) obj;
         }

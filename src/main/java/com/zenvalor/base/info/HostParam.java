@@ -7,11 +7,11 @@ import android.content.res.Resources;
 import android.os.Build;
 import android.text.TextUtils;
 
-import device.DeviceUtil;
+import device.DeviceInfo;
 
 import org.json.JSONObject;
 
-import oaid.OaidManager;
+import app.account.UserSession;
 
 /**
  * Device and app parameters, filled lazily and shared through one instance.
@@ -47,7 +47,7 @@ public class HostParam {
         // Filled only while empty, so the first non-empty value is kept for later calls. imei, mac
         // and oaid follow the same rule.
         if (TextUtils.isEmpty(this.aId)) {
-            this.aId = DeviceUtil.getAndroidId(context);
+            this.aId = DeviceInfo.getAndroidId(context);
         }
     }
 
@@ -84,7 +84,7 @@ public class HostParam {
      */
     private void getImei(Context context) {
         if (TextUtils.isEmpty(this.imei)) {
-            this.imei = DeviceUtil.getImei(context);
+            this.imei = DeviceInfo.getImei(context);
         }
     }
 
@@ -104,7 +104,7 @@ public class HostParam {
      */
     private void getMac(Context context) {
         if (TextUtils.isEmpty(this.mac)) {
-            this.mac = DeviceUtil.getMac(context);
+            this.mac = DeviceInfo.getMac(context);
         }
     }
 
@@ -112,7 +112,7 @@ public class HostParam {
         if (!TextUtils.isEmpty(this.oaid)) {
             return;
         }
-        this.oaid = OaidManager.getInstance().getOaid();
+        this.oaid = UserSession.getInstance().getOaid();
     }
 
     /**

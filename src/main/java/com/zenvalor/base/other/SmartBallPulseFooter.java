@@ -16,15 +16,15 @@ import androidx.core.graphics.ColorUtils;
 import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 import com.zenvalor.base.R;
 
-import refresh.FooterComponent;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import app.enums.Option;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 /**
  * 球形脉冲加载尾部
  */
-public final class SmartBallPulseFooter extends SimpleComponent implements FooterComponent {
+public final class SmartBallPulseFooter extends SimpleComponent implements RefreshFooter {
 
     /**
      * Colours, spacing and timing below are shared by construction, drawing and the colour
@@ -58,7 +58,7 @@ public final class SmartBallPulseFooter extends SimpleComponent implements Foote
         mPaint.setAntiAlias(true);
 
 
-        mSpinnerStyle = Option.DEFAULT;
+        mSpinnerStyle = SpinnerStyle.Translate;
 
         mBallSpacing = getResources().getDimension(R.dimen.dp_2);
         float v = getResources().getDimension(R.dimen.sp_14);
@@ -117,7 +117,7 @@ public final class SmartBallPulseFooter extends SimpleComponent implements Foote
         return this;
     }
 
-    public SmartBallPulseFooter setSpinnerStyle(Option style) {
+    public SmartBallPulseFooter setSpinnerStyle(SpinnerStyle style) {
         this.mSpinnerStyle = style;
         return this;
     }
