@@ -44,7 +44,7 @@ import app.account.UserSession;
 import androidx.annotation.MainThread;
 import annotation.FragmentTitle;
 
-import action.BookCaseView;
+import status.BookCaseView;
 
 import app.api.WelfareUrls;
 
@@ -167,7 +167,7 @@ public final class BrowserActivity extends AppActivity
             } else {
                 ARouter.getInstance()
                         .build("/model_web_comment/common_web")
-                        .withString("url", WelfareUrls.MY_LEVEL_PAGE)
+                        .withString("url", WelfareUrls.MY_LEVEL_URL)
                         .withBoolean("hierarchy", false)
                         .withTransition(R.anim.bs_right_in_activity, R.anim.bs_right_out_activity)
                         .navigation(this);
@@ -176,7 +176,7 @@ public final class BrowserActivity extends AppActivity
             // 跳转等级说明
             ARouter.getInstance()
                     .build("/model_web_comment/common_web")
-                    .withString("url", WelfareUrls.LEVEL_DESC_PAGE)
+                    .withString("url", WelfareUrls.LEVEL_DESC_URL)
                     .withBoolean("hierarchy", false)
                     .withTransition(R.anim.bs_right_in_activity, R.anim.bs_right_out_activity)
                     .navigation(this);
@@ -184,7 +184,7 @@ public final class BrowserActivity extends AppActivity
             // 跳转勋章
             ARouter.getInstance()
                     .build("/model_web_comment/common_web")
-                    .withString("url", WelfareUrls.MEDAL_PAGE)
+                    .withString("url", WelfareUrls.ACHIEVEMENT_MEDAL_URL)
                     .withTransition(R.anim.bs_right_in_activity, R.anim.bs_right_out_activity)
                     .navigation(this);
         }
@@ -493,12 +493,12 @@ public final class BrowserActivity extends AppActivity
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage event) {
-        if (event.type == 0
+        if (event.code == 0
                 && jsBridge != null) {
             // 主动调用通知网页登录成功
             jsBridge.runJavascript(webView,
                     "javascript:iosLoginSuccessNotice(" + jsBridge.getUserParam() + ")", null);
-        } else if (event.type == 24) {
+        } else if (event.code == 24) {
             // 评价完成通知H5状态修改
             if (jsBridge != null) {
                 Object activityId = event.data.get("activityId");

@@ -17,7 +17,7 @@ import com.youth.banner.listener.OnPageChangeListener
 import okhttp3.Call
 import com.hjq.http.listener.OnHttpListener
 import com.hjq.http.listener.HttpCallback
-import action.BookCaseView
+import status.BookCaseView
 import app.api.WelfareUrls
 import com.hjq.toast.Toaster
 import com.alibaba.android.arouter.launcher.ARouter
@@ -64,7 +64,7 @@ class LevelCenterActivity : AppActivity(), BookCaseView {
         binding.pageActionBar.setRightClickListener(R.id.tv_right,
             View.OnClickListener {
                 ARouter.getInstance().build("/model_web_comment/common_web")
-                    .withString("url", WelfareUrls.welfareUrl)
+                    .withString("url", WelfareUrls.BENEFITS_PAGE_URL)
                     .withTransition(
                         R.anim.bs_right_in_activity,
                         R.anim.bs_right_out_activity

@@ -49,7 +49,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import annotation.FragmentTitle;
 
-import statusaction.StatusView;
+import status.BookCaseView;
 
 import report.UserNavigator;
 
@@ -69,7 +69,7 @@ import event.EventMessage;
 
 @Route(path = "/model_user_setting/readhistory")
 public final class UserReadHistoryActivity extends AppActivity
-        implements StatusView, ItemClickListener, OnRefreshLoadMoreListener {
+        implements BookCaseView, ItemClickListener, OnRefreshLoadMoreListener {
     /**
      * Page size sent with each request; also used to decide whether a further page may exist.
      */
@@ -167,15 +167,15 @@ public final class UserReadHistoryActivity extends AppActivity
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage event) {
-        switch (event.type) {
+        switch (event.code) {
             // 书架状态变更
             case 16:
-                Map<String, Object> params = event.params;
+                Map<String, Object> params = event.data;
                 if (params != null) {
                     List<String> selectBookList = (List<String>) params.get("bookId");
                     // The event must carry both "bookId" as a list of numeric strings and
                     // "bookShelFlag" as a boolean; a missing flag or non-numeric id throws here.
-                    boolean isSaved = (boolean) event.params.get("bookShelFlag");
+                    boolean isSaved = (boolean) event.data.get("bookShelFlag");
                     for (int i = 0; i < selectBookList.size(); i++) {
                         UserReadHistoryInfo book = new UserReadHistoryInfo();
                         book.setBookId(Integer.parseInt(selectBookList.get(i)));

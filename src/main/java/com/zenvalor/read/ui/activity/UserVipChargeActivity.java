@@ -103,7 +103,7 @@ import app.share.dialog.NoContentDialogs.NoContentDialog;
 import dialog.ProductDialogs;
 import app.share.dialog.VipKeepDialogs.VipKeepDialog;
 
-import style.AnimationStyles;
+import anim.AnimationStyles;
 
 @Route(path = "/model_user_setting/down_UserVipChargeActivity")
 public final class UserVipChargeActivity extends AppActivity implements BookCaseView, PayFlowController.PaymentListener, ItemClickListener {
@@ -271,7 +271,7 @@ public final class UserVipChargeActivity extends AppActivity implements BookCase
     public void initData() {
         // The loading state stays until loadMemberCombos succeeds with code 0 or a request fails.
         showLoading();
-        ImageLoader.getInstance().load(userHeadImage, UserSession.getInstance().getUserDetailsVo().getHead());
+        ImageLoader.getInstance().loadUrl(userHeadImage, UserSession.getInstance().getUserDetailsVo().getHead());
         // The nickname is preferred; the account user name is shown only when the nickname is
         // empty.
         usernameText.setText(TextUtils.isEmpty(UserSession.getInstance().getUserDetailsVo().getNickName())
@@ -440,8 +440,8 @@ public final class UserVipChargeActivity extends AppActivity implements BookCase
     public void onEvent(EventMessage message) {
         // Type 0 events refresh the header and reload channels, and with them the combos, with the
         // current session user.
-        if (message.type == 0) {
-            ImageLoader.getInstance().load(userHeadImage, UserSession.getInstance().getUserDetailsVo().getHead());
+        if (message.code == 0) {
+            ImageLoader.getInstance().loadUrl(userHeadImage, UserSession.getInstance().getUserDetailsVo().getHead());
             usernameText.setText(TextUtils.isEmpty(UserSession.getInstance().getUserDetailsVo().getNickName())
                     ? UserSession.getInstance().getUserInfoVo().getUserName() : UserSession.getInstance().getUserDetailsVo().getNickName());
             loadPayChannels();
@@ -530,7 +530,7 @@ public final class UserVipChargeActivity extends AppActivity implements BookCase
                             // other value uses the plain palette.
                             applyVipTextColor(bean.getUserVipLevel() == 1);
                             if (!TextUtils.isEmpty(bean.getUserVipCardUrl())) {
-                                ImageLoader.getInstance().display(vipCoverImage, bean.getUserVipCardUrl());
+                                ImageLoader.getInstance().loadUrl(vipCoverImage, bean.getUserVipCardUrl());
                             } else {
                                 vipCoverImage.setImageDrawable(getResources().getDrawable(R.drawable.ic_vip_sign));
                             }
@@ -795,7 +795,7 @@ public final class UserVipChargeActivity extends AppActivity implements BookCase
                         .setPayConfigId(bean.getId())
                         .setPayType(payType)
                         .setScreenType(2)
-                        .setPackageName(AppInfo.getPackageName())
+                        .setPackageName(AppInfo.getApplicationId())
                         .setOsType("1"))
                 .request(new HttpCallback<HttpData<PayBean>>() {
 

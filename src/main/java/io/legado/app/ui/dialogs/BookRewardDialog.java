@@ -366,7 +366,7 @@ public class BookRewardDialog {
                                 // edge. Its parent layout must be a RelativeLayout or this cast
                                 // throws.
                                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) view.getLayoutParams();
-                                layoutParams.leftMargin = ScreenUtils.dp2px(15);
+                                layoutParams.leftMargin = ScreenUtils.dpToPx(15);
                                 view.setLayoutParams(layoutParams);
                                 rewardNum.setText(mContext.getString(R.string.read_su_book_ranked));
                             }
@@ -403,7 +403,7 @@ public class BookRewardDialog {
                     break;
                 } else {
                     ImageView iv_head = (ImageView) inflater.inflate(R.layout.reader_item_praise, pileLayout, false);
-                    ImageLoader.getInstance().loadHead(iv_head, mPraises.get(i).getUserHead());
+                    ImageLoader.getInstance().loadCircleUrl(iv_head, mPraises.get(i).getUserHead());
                     pileLayout.addView(iv_head);
                 }
             }
@@ -422,7 +422,7 @@ public class BookRewardDialog {
                 bookId = bookInfo.getBookId() + "";
                 tv_title.setText(UrlChecker.isEmpty(bookInfo.getBookName()) ? "" : bookInfo.getBookName());
 
-                ImageLoader.getInstance().loadImage(iv_cover, !UrlChecker.isEmpty(bookInfo.getCover()) ? bookInfo.getCover() : "");
+                ImageLoader.getInstance().loadUrl(iv_cover, !UrlChecker.isEmpty(bookInfo.getCover()) ? bookInfo.getCover() : "");
                 getRewardInfo();
             }
             return this;
