@@ -65,15 +65,15 @@ public class HWImgAdNativeView extends AdViewImpl {
         // 设置图标
         if (!TextUtils.isEmpty(nativeInfo.getIcon())) {
             // Icon fallback order is icon, then mark, then main cover, else null.
-            ImageLoader.getInstance().loadIcon(iconView, nativeInfo.getIcon());
+            ImageLoader.getInstance().loadUrl(iconView, nativeInfo.getIcon());
         } else if (!TextUtils.isEmpty(nativeInfo.getMark())) {
-            ImageLoader.getInstance().loadIcon(iconView, nativeInfo.getMark());
+            ImageLoader.getInstance().loadUrl(iconView, nativeInfo.getMark());
         }else {
-            ImageLoader.getInstance().loadIcon(iconView, !TextUtils.isEmpty(nativeInfo.getMainCover()) ? nativeInfo.getMainCover() : null);
+            ImageLoader.getInstance().loadUrl(iconView, !TextUtils.isEmpty(nativeInfo.getMainCover()) ? nativeInfo.getMainCover() : null);
         }
 
         // 设置大图
-        ImageLoader.getInstance().loadCornerImage(mainImageView, !TextUtils.isEmpty(nativeInfo.getMainCover()) ? nativeInfo.getMainCover() : null, 8);
+        ImageLoader.getInstance().loadUrlWithTransform(mainImageView, !TextUtils.isEmpty(nativeInfo.getMainCover()) ? nativeInfo.getMainCover() : null, 8);
 
         // 设置APP类广告属性
         MtNativeAppInfo appInfo = nativeInfo.getNativeAppInfo();
@@ -110,7 +110,7 @@ public class HWImgAdNativeView extends AdViewImpl {
         super.initViews(context);
         mainImageView = (ImageView) container.findViewById(R.id. native_main_image);
         // 宽度为屏幕宽减去两侧边距，高度按 9:14 比例
-        int screenWidth = ScreenUtils.getScreenWidth(context)-(ScreenUtils.dip2px(context, 25)*2);
+        int screenWidth = ScreenUtils.getScreenWidth(context)-(ScreenUtils.dpToPx(context, 25)*2);
         // Example: a 1080 px screen at density 3 gives 25 dp = 75 px, so width is 1080 − 150 = 930
         // and height is 930×14/9 = 1446 after truncation. Multiplying before dividing keeps the
         // loss under one pixel.

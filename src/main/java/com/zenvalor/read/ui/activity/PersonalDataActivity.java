@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import account.UserManager;
+import app.account.UserSession;
 
 import com.hjq.http.EasyHttp;
 
@@ -69,7 +69,7 @@ public final class PersonalDataActivity extends AppActivity implements TextWatch
     public String headUrl;//头像链接
     public final List<String> genderOptions = new ArrayList();
     public Uri imageUri;
-    public UserManager userManager;
+    public UserSession userManager;
     public String genderType = "1";//性别类型 1男 2女 3未设置
     public boolean nicknameChanged = false;//昵称是否修改过
     @Override
@@ -79,7 +79,7 @@ public final class PersonalDataActivity extends AppActivity implements TextWatch
 
     @Override
     public void initView() {
-        userManager = UserManager.getInstance();
+        userManager = UserSession.getInstance();
         avatarBar = findViewById(R.id.fl_person_data_avatar);
         headStatusView = findViewById(R.id.tvHeadStatus);
         avatarView = findViewById(R.id.iv_person_data_avatar);
@@ -163,11 +163,11 @@ public final class PersonalDataActivity extends AppActivity implements TextWatch
             // Status 1 means a new avatar is waiting for review: the pending image is shown with a
             // translucent status badge instead of the approved head.
             if (userManager.getUserData().getUserDetailsVo().getAuditHeadStatus() == 1) {
-                ImageLoader.getInstance().loadImage(avatarView, userManager.getUserData().getUserDetailsVo().getWaitAuditHead(), R.drawable.icon_head, R.drawable.icon_head);
+                ImageLoader.getInstance().loadUrl(avatarView, userManager.getUserData().getUserDetailsVo().getWaitAuditHead(), R.drawable.icon_head, R.drawable.icon_head);
                 headStatusView.setVisibility(View.VISIBLE);
                 headStatusView.setAlpha(0.7f);
             } else {
-                ImageLoader.getInstance().loadImage(avatarView, userManager.getUserData().getUserDetailsVo().getHead(), R.drawable.icon_head, R.drawable.icon_head);
+                ImageLoader.getInstance().loadUrl(avatarView, userManager.getUserData().getUserDetailsVo().getHead(), R.drawable.icon_head, R.drawable.icon_head);
             }
             // While a nickname is under review the pending one is shown; otherwise the nickname,
             // or the user name when the nickname is empty.
@@ -214,7 +214,7 @@ public final class PersonalDataActivity extends AppActivity implements TextWatch
                         if (data != null) {
                             headUrl = data.getStringExtra("headUrl");
                             boolean isdefaultImg = data.getBooleanExtra("isdefaultImg", false);
-                            ImageLoader.getInstance().load(avatarView, headUrl);
+                            ImageLoader.getInstance().loadUrl(avatarView, headUrl);
                             // The picker reports a custom (non-default) image as needing review,
                             // so the badge appears; a default image hides it.
                             if (isdefaultImg) {
@@ -352,7 +352,7 @@ public final class PersonalDataActivity extends AppActivity implements TextWatch
         }
         EasyHttp.post(this)
                 .api(new UpdateUserDetailsApi()
-                        .setUserDetailsId(UserManager.getInstance().getUserDetailsId())
+                        .setUserDetailsId(UserSession.getInstance().getUserDetailsId())
                         .setHead(TextUtils.isEmpty(headUrl) ? null : headUrl)
                         .setNickName(TextUtils.isEmpty(nickName) ? null : nickName)
                         .setGenderType(genderStr)

@@ -272,7 +272,7 @@ public class WelfareFragment extends AppFragment<HomeActivity> implements ValueC
         // 福利
         welfareBoxView = findViewById(R.id.welfareBoxView);
         boxImage = findViewById(R.id.ivGifBox);
-        ImageLoader.getInstance().load(boxImage, R.drawable.icon_welfare_box);
+        ImageLoader.getInstance().loadUrl(boxImage, R.drawable.icon_welfare_box);
         welfareBoxView.autoAnimate = true;
         welfareBoxView.setCallBack(index -> onBoxClicked(index));
 
@@ -401,7 +401,7 @@ public class WelfareFragment extends AppFragment<HomeActivity> implements ValueC
      * after every load.
      */
     public void loadWelfarePage() {
-        String url = WelfareUrls.welfareUrl + "?umkey=YOUR_UMENG_APPKEY&debug=0&productType=4";
+        String url = WelfareUrls.BENEFITS_PAGE_URL + "?umkey=YOUR_UMENG_APPKEY&debug=0&productType=4";
 
         browserView.loadUrl(url);
         refreshLayout.setEnableLoadMore(false);
@@ -426,7 +426,7 @@ public class WelfareFragment extends AppFragment<HomeActivity> implements ValueC
                             // first time.
                             if (rewardDialog == null) {
                                 rewardDialog = new RewardDialog.RewardDialogBuilder(getAttachActivity())
-                                        .setAnimStyle(AnimationStyles.DEFAULT_DIALOG)
+                                        .setAnimStyle(AnimationStyles.ANIM_DIALOG)
                                         .setRewardValue(data.getData().getValue())
                                         .setCanceledOnTouchOutside(false)
                                         .setMessage(getString(R.string.mine_new_login_rewards) + data.getData().getValue() + getString(R.string.read_su_gold))
