@@ -55,6 +55,8 @@ final class ServerState {
         int id, gold, coupons, channelType = 1;
         String mobile = "", androidId = "", nickName, registeredTime;
         boolean visitor, newUserRewardTaken;
+        /** The reading preference: ids of the chosen categories. */
+        final Set<Integer> categories = new HashSet<>();
         /** Book ids, most recently added first. */
         final List<Integer> shelf = new ArrayList<>();
         /** Finished task ids; daily tasks are keyed with the day so they come back tomorrow. */

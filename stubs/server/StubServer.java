@@ -377,6 +377,19 @@ public final class StubServer {
             return ok(null);
         });
 
+        // The reading preference (channel and categories) and the profile fields that are sent.
+        ROUTES.put("userDetailsInfo/UserDetails/updateUserDetails", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            if (r.i("channelType", 0) == 1 || r.i("channelType", 0) == 2) u.channelType = r.i("channelType", 0);
+            if (r.p.containsKey("category")) {
+                u.categories.clear();
+                for (String id : r.s("category").split(",")) if (!id.isBlank()) u.categories.add(Integer.valueOf(id.trim()));
+            }
+            if (!r.s("nickName").isEmpty()) u.nickName = r.s("nickName");
+            return ok(null);
+        });
+
         // -- configuration and version
         ROUTES.put("sysConfig/getSysConfig", r -> {
             if (r.s("configType").isEmpty()) return ok(state.data.baseConfig);
@@ -465,6 +478,7 @@ public final class StubServer {
 
         // -- classify
         ROUTES.put("book/categoryList", r -> {
+            User u = caller(r);
             List<Map<String, Object>> out = new ArrayList<>();
             int sort = 0;
             for (ServerState.Category c : state.data.categories) {
@@ -474,7 +488,7 @@ public final class StubServer {
                 m.put("categoryName", c.name);
                 m.put("channelType", "" + c.channelType);
                 m.put("channelTypeName", c.channelType == 2 ? "女生" : "男生");
-                m.put("choseFlag", 0);
+                m.put("choseFlag", u != null && u.categories.contains(c.id) ? 1 : 0);
                 m.put("sort", ++sort);
                 m.put("status", 1);
                 out.add(m);

@@ -2,7 +2,6 @@ package com.zenvalor.read.app;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.os.Build;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zenvalor.lib.base.BaseApplication;
@@ -16,6 +15,7 @@ import app.account.ActivityStack;
 import app.account.UserSession;
 import app.refresh.util.AppContext;
 import app.refresh.util.PreferenceStore;
+import device.DeviceInfo;
 import io.legado.app.data.AppDatabase;
 
 /**
@@ -62,12 +62,15 @@ public class AppApplication extends BaseApplication {
         UserSession session = UserSession.getInstance();
         try {
             httpParams.put("productType", com.zenvalor.base.BuildConfig.PRODUCTTYPE);
-            httpParams.put("osversion", Build.VERSION.RELEASE);
-            httpParams.put("brand", Build.BRAND);
-            httpParams.put("model", Build.MODEL);
+            httpParams.put("osversion", DeviceInfo.getOsVersion());
+            httpParams.put("brand", DeviceInfo.getBrand());
+            httpParams.put("model", DeviceInfo.getModel());
+            httpParams.put("isWifi", DeviceInfo.isWifi());
+            httpParams.put("deviceId", DeviceInfo.getDeviceId(grownId));
             httpParams.put("appId", BuildConfig.APPLICATION_ID);
             httpParams.put("versionCode", BuildConfig.VERSION_CODE);
             httpParams.put("versionName", BuildConfig.VERSION_NAME);
+            httpParams.put("channelName", DeviceInfo.getChannelName());
             httpParams.put("oaid", session.getOaid());
             httpParams.put("userId", session.getUserId());
             httpParams.put("tokenV2", session.getTokenV2());

@@ -1,0 +1,126 @@
+package com.zenvalor.read;
+
+import static com.zenvalor.read.StartFlowTest.giveDeviceAnId;
+import static com.zenvalor.read.StartFlowTest.nextStarted;
+import static com.zenvalor.read.StartFlowTest.texts;
+import static com.zenvalor.read.StartFlowTest.until;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.zenvalor.read.app.AppApplication;
+import com.zenvalor.read.ui.activity.SplashActivity;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+
+import javax.imageio.ImageIO;
+
+import app.book.dialog.PrivacyDialogs;
+import server.StubServer;
+
+/**
+ * The README's start command: starts the stand-in backend, boots the app under Robolectric,
+ * launches the launcher, agrees to the privacy terms, follows the app to the home screen, prints
+ * what it shows and saves a screenshot (target/start-home.png).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartApp {
+
+    public static void main(String[] args) throws Exception {
+        StubServer.start(0);
+        System.setProperty(AppApplication.HOST_PROPERTY, StubServer.baseUrl());
+        System.out.println("backend: " + StubServer.baseUrl());
+        Result result = new JUnitCore().run(StartApp.class);
+        result.getFailures().forEach(f -> System.out.println(f.getTrace()));
+        StubServer.stop();
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        giveDeviceAnId(app);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        until(() -> PrivacyDialogs.privacyDialog != null);
+        System.out.println("splash, consent dialog: " + texts(PrivacyDialogs.privacyDialog.getWindow().getDecorView()));
+        PrivacyDialogs.privacyDialog.findViewById(R.id.argee).performClick();
+
+        Activity home = launch(nextStarted(app));
+        Intent preference = nextStarted(app);
+        System.out.println("first run: " + preference.getComponent().getShortClassName() + " opens over the home screen");
+        until(() -> texts(home.getWindow().getDecorView()).contains("山门外的少年"));
+        System.out.println(home.getClass().getSimpleName() + " shows: " + texts(home.getWindow().getDecorView()));
+        File png = new File("target/start-home.png");
+        screenshot(home.getWindow().getDecorView(), png);
+        System.out.println("screenshot: " + png.getAbsolutePath());
+    }
+
+    private static Activity launch(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /**
+     * With NATIVE graphics the view draws itself. Robolectric's default (legacy) graphics draw
+     * nothing, so there the picture is made from the view tree: each view's background colour and
+     * each text at its place on the screen.
+     */
+    private static void screenshot(View root, File png) throws Exception {
+        png.getParentFile().mkdirs();
+        if ("NATIVE".equals(System.getProperty("robolectric.graphicsMode"))) {
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            try (OutputStream out = new FileOutputStream(png)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            return;
+        }
+        BufferedImage image = new BufferedImage(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, image.getWidth(), image.getHeight());
+        paint(root, g);
+        g.dispose();
+        ImageIO.write(image, "png", png);
+    }
+
+    private static void paint(View view, Graphics2D g) {
+        if (view.getVisibility() != View.VISIBLE || !view.isShown()) return;
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        if (view.getBackground() instanceof ColorDrawable) {
+            g.setColor(new Color(((ColorDrawable) view.getBackground()).getColor(), true));
+            g.fillRect(at[0], at[1], view.getWidth(), view.getHeight());
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            TextView text = (TextView) view;
+            g.setColor(new Color(text.getCurrentTextColor(), true));
+            g.setFont(new java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.PLAIN, Math.max(8, (int) text.getTextSize())));
+            g.drawString(text.getText().toString(), at[0] + text.getPaddingLeft(), at[1] + text.getPaddingTop() + (int) text.getTextSize());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) paint(group.getChildAt(i), g);
+        }
+    }
+}

@@ -1,0 +1,140 @@
+package com.zenvalor.read;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.zenvalor.read.app.AppApplication;
+import com.zenvalor.read.ui.activity.HomeActivity;
+import com.zenvalor.read.ui.activity.PreferenceActivity;
+import com.zenvalor.read.ui.activity.SplashActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.account.UserSession;
+import app.book.dialog.PrivacyDialogs;
+import server.StubServer;
+
+/**
+ * The start as the launcher runs it, against the stand-in backend: the first start asks for
+ * consent (a refusal gets the warning), signs in as a guest and opens the reading preferences over
+ * the home screen, whose recommend tab shows the server's books; a second start goes straight home.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartFlowTest {
+
+    /** The server runs and the app is pointed at it before the Application starts. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StubServer.start(0);
+        System.setProperty(AppApplication.HOST_PROPERTY, StubServer.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty(AppApplication.HOST_PROPERTY);
+        StubServer.stop();
+    }
+
+    @Test
+    public void firstStartAsksConsentAndPreferencesSecondGoesStraightHome() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        giveDeviceAnId(app);
+
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        until(() -> PrivacyDialogs.privacyDialog != null);
+        PrivacyDialogs.privacyDialog.findViewById(R.id.notargee).performClick();
+        assertTrue(PrivacyDialogs.privacyDialog.isShowing());
+        assertFalse(UserSession.getInstance().isUserAgree());
+        PrivacyDialogs.privacyDialog.findViewById(R.id.argee).performClick();
+        assertTrue(UserSession.getInstance().isUserAgree());
+
+        assertEquals(HomeActivity.class.getName(), nextStarted(app).getComponent().getClassName());
+        assertEquals(PreferenceActivity.class.getName(), nextStarted(app).getComponent().getClassName());
+        assertTrue(UserSession.getInstance().isLoggedIn());
+        assertTrue(UserSession.getInstance().isInventedLogin());
+
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        until(() -> texts(home.getWindow().getDecorView()).contains("山门外的少年"));
+
+        PreferenceActivity preference = Robolectric.buildActivity(PreferenceActivity.class).setup().get();
+        preference.boyLayout.performClick();
+        until(() -> preference.ageAdapter.getItemCount() > 0);
+        preference.onItemClick(preference.ageAdapter, preference.ageList, 0);
+        preference.submitButton.performClick();
+        // It closes on the server's answer to the submitted choice.
+        until(preference::isFinishing);
+
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        assertEquals(HomeActivity.class.getName(), nextStarted(app).getComponent().getClassName());
+        idle(20);
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    /** The device's android id, which the guest login is made with. */
+    static void giveDeviceAnId(Application app) {
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f3a9c0d2e7b4a61");
+    }
+
+    /**
+     * Runs the main looper until the condition holds: the HTTP answers and ARouter's interceptors
+     * come from other threads and post back to it.
+     */
+    static void until(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1000; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            Thread.sleep(10);
+        }
+        fail("timed out");
+    }
+
+    static void idle(int rounds) throws InterruptedException {
+        for (int i = 0; i < rounds; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    static Intent nextStarted(Application app) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        until(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** The texts of the shown text views, in the order of the view tree. */
+    static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) return out;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) out.addAll(texts(group.getChildAt(i)));
+        }
+        return out;
+    }
+}
