@@ -71,15 +71,17 @@ public class StartFlowTest {
         PrivacyDialogs.privacyDialog.findViewById(R.id.argee).performClick();
         assertTrue(UserSession.getInstance().isUserAgree());
 
-        assertEquals(HomeActivity.class.getName(), nextStarted(app).getComponent().getClassName());
-        assertEquals(PreferenceActivity.class.getName(), nextStarted(app).getComponent().getClassName());
+        Intent toHome = nextStarted(app);
+        Intent toPreference = nextStarted(app);
+        assertEquals(HomeActivity.class.getName(), toHome.getComponent().getClassName());
+        assertEquals(PreferenceActivity.class.getName(), toPreference.getComponent().getClassName());
         assertTrue(UserSession.getInstance().isLoggedIn());
         assertTrue(UserSession.getInstance().isInventedLogin());
 
-        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Activity home = Robolectric.buildActivity(HomeActivity.class, toHome).setup().get();
         until(() -> texts(home.getWindow().getDecorView()).contains("山门外的少年"));
 
-        PreferenceActivity preference = Robolectric.buildActivity(PreferenceActivity.class).setup().get();
+        PreferenceActivity preference = Robolectric.buildActivity(PreferenceActivity.class, toPreference).setup().get();
         preference.boyLayout.performClick();
         until(() -> preference.ageAdapter.getItemCount() > 0);
         preference.onItemClick(preference.ageAdapter, preference.ageList, 0);
@@ -87,8 +89,24 @@ public class StartFlowTest {
         // It closes on the server's answer to the submitted choice.
         until(preference::isFinishing);
 
+        // What the home screen started on its own is not the second start's.
+        while (shadowOf(app).getNextStartedActivity() != null) {
+        }
         Robolectric.buildActivity(SplashActivity.class).setup();
         assertEquals(HomeActivity.class.getName(), nextStarted(app).getComponent().getClassName());
+        idle(20);
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void refusingTheTermsTwiceClosesTheApp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        until(() -> PrivacyDialogs.privacyDialog != null);
+        PrivacyDialogs.privacyDialog.findViewById(R.id.notargee).performClick();
+        PrivacyDialogs.privacyDialog.findViewById(R.id.notargee).performClick();
+        assertTrue(splash.isFinishing());
+        assertFalse(UserSession.getInstance().isUserAgree());
         idle(20);
         assertNull(shadowOf(app).getNextStartedActivity());
     }

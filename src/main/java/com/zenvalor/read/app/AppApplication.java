@@ -1,11 +1,13 @@
 package com.zenvalor.read.app;
 
+import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zenvalor.lib.base.BaseApplication;
 import com.zenvalor.lib.http.model.config.HttpConfig;
+import com.syvaren.sdk.AppCache;
 import com.zenvalor.read.BuildConfig;
 
 import org.json.JSONException;
@@ -15,6 +17,7 @@ import app.account.ActivityStack;
 import app.account.UserSession;
 import app.refresh.util.AppContext;
 import app.refresh.util.PreferenceStore;
+import app.support.WaterfallLoader;
 import device.DeviceInfo;
 import io.legado.app.data.AppDatabase;
 
@@ -55,6 +58,15 @@ public class AppApplication extends BaseApplication {
 
         ARouter.init(this);
         AppDatabase.Companion.getInstance(this);
+        if (UserSession.getInstance().isUserAgree()) {
+            initSdk(this);
+        }
+    }
+
+    /** The SDKs that may start only after the user has agreed to the privacy terms. */
+    public static void initSdk(Application app) {
+        AppCache.init(app);
+        WaterfallLoader.init(app);
     }
 
     /** Fills the request parameters from the build, the device and the current session. */

@@ -10,6 +10,9 @@ import java.util.Enumeration;
 import java.util.HashSet;
 import java.util.Set;
 
+import app.account.UserSession;
+import app.refresh.util.PreferenceStore;
+
 /**
  * The app's Application as the tests and the start runner host it (robolectric.properties names
  * it). ARouter.init finds its route tables by scanning the app's dex, which Robolectric does not
@@ -24,6 +27,12 @@ public class HostedAppApplication extends AppApplication {
 
     @Override
     public void onCreate() {
+        // Robolectric keeps the JVM's statics from one test to the next, where Android would start
+        // a new process: the session's singletons start fresh, over this app's preferences.
+        PreferenceStore.instance = null;
+        UserSession.sInstance = null;
+        UserSession.cachedUserInfo = null;
+        UserSession.cachedOaid = "";
         try {
             PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), 0);
             getSharedPreferences("SP_AROUTER_CACHE", MODE_PRIVATE).edit()
