@@ -1,8 +1,9 @@
 /*
  * Stand-in for the app's backend (the real one is not available here): the data and the in-memory
  * state behind StubServer. The data (books with chapter text, categories, home pages, banners,
- * topics, welfare tasks, seeded users, config) comes from stubs/server/data.json; users, tokens,
- * SMS codes, bookshelves, gold and finished tasks change in memory only.
+ * topics, welfare tasks, seeded users, config, square talks and forum posts) comes from
+ * stubs/server/data.json; users, tokens, SMS codes, bookshelves, gold, finished tasks, square talks
+ * with their comments and likes, and forum posts with their comments change in memory only.
  */
 package server;
 
@@ -37,6 +38,10 @@ final class ServerState {
     static final class Task { int id, reward, taskType; String title, describe, group; }
     static final class SeedUser { String mobile, nickName; int gold, coupons; List<Integer> shelf = new ArrayList<>(); }
     static final class Product { String name, money; }
+    static final class TalkFlag { int id; String name; }
+    static final class SeedTalk { int id, groupId, flag; String author, title, message, createTime; List<Integer> bookIds = new ArrayList<>(); }
+    static final class SeedComment { int talkId; String author, message; }
+    static final class SeedForumPost { String author, title, content, pushTime; }
     static final class Data {
         int chapterPrice, newUserReward;
         List<Category> categories = new ArrayList<>();
@@ -47,6 +52,10 @@ final class ServerState {
         List<Task> tasks = new ArrayList<>();
         List<SeedUser> users = new ArrayList<>();
         List<Product> vipProducts = new ArrayList<>();
+        List<TalkFlag> talkFlags = new ArrayList<>();
+        List<SeedTalk> talks = new ArrayList<>();
+        List<SeedComment> talkComments = new ArrayList<>();
+        List<SeedForumPost> forumPosts = new ArrayList<>();
         JsonObject baseConfig, version;
         Map<String, JsonObject> sysConfig = new HashMap<>();
     }
@@ -61,7 +70,33 @@ final class ServerState {
         final Set<String> doneTasks = new HashSet<>();
     }
 
+    /** A square talk (topic post); readers, likes and follows are user ids. */
+    static final class Talk {
+        int id, groupId, flag, userId, readNum;
+        String title, message, createTime;
+        List<Integer> bookIds = new ArrayList<>();
+        final Set<Integer> likes = new HashSet<>(), follows = new HashSet<>();
+    }
+
+    /** A comment on a talk: rootId 0 for a first-level comment, else the comment it sits under. */
+    static final class Discuss {
+        int id, talkId, rootId, upId, userId;
+        String message, createTime;
+        final Set<Integer> likes = new HashSet<>();
+    }
+
+    /** A forum item: level 1 a post (parentId 0), 2 a comment on a post, 3 a reply to a comment. */
+    static final class ForumItem {
+        int id, level, parentId, rootId, userId;
+        String title, content, pushTime;
+        final Set<Integer> likes = new HashSet<>();
+    }
+
     final Data data;
+    final List<Talk> talks = new ArrayList<>();
+    final List<Discuss> discusses = new ArrayList<>();
+    final List<ForumItem> forum = new ArrayList<>();
+    private int nextDiscussId = 5001, nextForumId = 7001;
     final Map<Integer, Book> books = new LinkedHashMap<>();
     final Map<Integer, User> users = new LinkedHashMap<>();
     final Map<String, Integer> tokens = new HashMap<>();
@@ -81,6 +116,66 @@ final class ServerState {
             u.coupons = s.coupons;
             u.shelf.addAll(s.shelf);
         }
+        for (SeedTalk s : data.talks) {
+            Talk t = new Talk();
+            t.id = s.id;
+            t.groupId = s.groupId;
+            t.flag = s.flag;
+            t.userId = userByMobile(s.author).id;
+            t.title = s.title;
+            t.message = s.message;
+            t.createTime = s.createTime;
+            t.bookIds.addAll(s.bookIds);
+            talks.add(t);
+        }
+        for (SeedComment s : data.talkComments) addDiscuss(s.talkId, 0, 0, userByMobile(s.author).id, s.message);
+        for (SeedForumPost s : data.forumPosts) {
+            addForumItem(userByMobile(s.author).id, 1, 0, s.title, s.content).pushTime = s.pushTime;
+        }
+    }
+
+    Talk talk(int id) {
+        for (Talk t : talks) if (t.id == id) return t;
+        return null;
+    }
+
+    Discuss discuss(int id) {
+        for (Discuss d : discusses) if (d.id == id) return d;
+        return null;
+    }
+
+    Discuss addDiscuss(int talkId, int rootId, int upId, int userId, String message) {
+        Discuss d = new Discuss();
+        d.id = nextDiscussId++;
+        d.talkId = talkId;
+        d.rootId = rootId;
+        d.upId = upId;
+        d.userId = userId;
+        d.message = message;
+        d.createTime = now();
+        discusses.add(d);
+        return d;
+    }
+
+    ForumItem forumItem(int id) {
+        for (ForumItem f : forum) if (f.id == id) return f;
+        return null;
+    }
+
+    /** A reply (level 3) keeps the comment it belongs to as its root; a comment's root is itself. */
+    ForumItem addForumItem(int userId, int level, int parentId, String title, String content) {
+        ForumItem f = new ForumItem();
+        f.id = nextForumId++;
+        f.userId = userId;
+        f.level = level;
+        f.parentId = parentId;
+        ForumItem parent = forumItem(parentId);
+        f.rootId = parent == null ? 0 : parent.level == 2 ? parent.id : parent.rootId;
+        f.title = title;
+        f.content = content;
+        f.pushTime = now();
+        forum.add(f);
+        return f;
     }
 
     User newUser(boolean visitor) {

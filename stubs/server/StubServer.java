@@ -2,7 +2,9 @@
  * Stand-in for the app's backend, which is not available here. A small HTTP server on 127.0.0.1
  * that answers the requests of the start and home tabs (login, user info, config, version, home
  * recommendations, classify, bookshelf, welfare, mine) and of the reader (book detail, chapter
- * list, chapter text, unlock config), at the relative paths the request classes' getApi() name.
+ * list, chapter text, unlock config), of the square (talk tags and lists, talk detail, comments
+ * and replies, likes) and of the forum (post list, publish, detail with comments, replies, likes),
+ * at the relative paths the request classes' getApi() name.
  * Answers use the app's envelope {code (0 = success, 1001 = token expired), msg, count, data} and
  * are computed from the request and the state in ServerState; data comes from data.json.
  * Parameters are read from the query string and from a JSON or form body alike; the caller is the
@@ -656,6 +658,282 @@ public final class StubServer {
             m.put("singleUnlockConfig", unlockOption(1, price));
             m.put("batchUnlockConfig", paid > 1 ? List.of(unlockOption((int) paid, price)) : List.of());
             return ok(m);
+        });
+    }
+
+    // ---- square and forum ----------------------------------------------------------------------
+
+    private static String nick(int userId) {
+        User u = state.users.get(userId);
+        return u == null ? "" : u.nickName;
+    }
+
+    private static Map<String, Object> talkBean(ServerState.Talk t, User u) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", t.id);
+        m.put("talkGroupId", t.groupId);
+        m.put("talkItemGroupId", t.groupId);
+        m.put("title", t.title);
+        m.put("message", t.message);
+        m.put("content", t.message);
+        m.put("contentType", t.bookIds.isEmpty() ? 1 : 2);
+        m.put("userId", t.userId);
+        m.put("userName", nick(t.userId));
+        m.put("userHead", "");
+        m.put("head", "");
+        m.put("bookIds", t.bookIds.stream().map(String::valueOf).reduce((a, b) -> a + "," + b).orElse(""));
+        m.put("aboutBooks", bookBeans(t.bookIds));
+        m.put("auditErr", "");
+        m.put("auditState", 1);
+        m.put("readNum", t.readNum);
+        long says = state.discusses.stream().filter(d -> d.talkId == t.id).count();
+        m.put("sayNum", says);
+        m.put("replyCount", says);
+        m.put("level", 1);
+        m.put("isVip", 0);
+        m.put("followNum", t.follows.size());
+        m.put("thumbsUpNum", t.likes.size());
+        m.put("thumbsUp", t.likes.size());
+        m.put("myFollowStatus", u != null && t.follows.contains(u.id) ? 1 : 0);
+        m.put("myThumbsUpStatus", u != null && t.likes.contains(u.id) ? 1 : 0);
+        m.put("userIsThumbsUp", u != null && t.likes.contains(u.id) ? 1 : 2);
+        m.put("createTime", t.createTime);
+        m.put("medalUrl", "");
+        m.put("pubTalkNum", state.talks.stream().filter(x -> x.userId == t.userId).count());
+        return m;
+    }
+
+    private static Map<String, Object> discussBean(ServerState.Discuss d, User u) {
+        ServerState.Discuss up = state.discuss(d.upId);
+        List<ServerState.Discuss> replies = new ArrayList<>();
+        if (d.rootId == 0) for (ServerState.Discuss x : state.discusses) if (x.rootId == d.id) replies.add(x);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", d.id);
+        m.put("talkId", d.talkId);
+        m.put("rootId", d.rootId);
+        m.put("upId", d.upId);
+        m.put("userId", d.userId);
+        m.put("userName", nick(d.userId));
+        m.put("userHead", "");
+        m.put("message", d.message);
+        m.put("createTime", d.createTime);
+        m.put("level", 1);
+        m.put("isVip", 0);
+        m.put("medalUrl", "");
+        m.put("bubble", "");
+        m.put("thumbsUpNum", d.likes.size());
+        m.put("myThumbsUpStatus", u != null && d.likes.contains(u.id) ? 1 : 0);
+        // A reply to another reply shows whom it answers.
+        boolean toReply = up != null && up.id != d.rootId;
+        m.put("upUserId", up == null ? 0 : up.userId);
+        m.put("upUserName", up == null ? "" : nick(up.userId));
+        m.put("showReplayName", toReply ? 1 : 0);
+        m.put("replyAllNum", replies.size());
+        m.put("sortCount", replies.size());
+        List<Map<String, Object>> shown = new ArrayList<>();
+        for (ServerState.Discuss x : replies.subList(0, Math.min(2, replies.size()))) shown.add(discussBean(x, u));
+        m.put("replyList", shown);
+        m.put("taskCode", 0);
+        m.put("gold", 0);
+        return m;
+    }
+
+    private static Map<String, Object> forumBean(ServerState.ForumItem f, User u) {
+        ServerState.ForumItem parent = state.forumItem(f.parentId);
+        List<ServerState.ForumItem> children = new ArrayList<>();
+        for (ServerState.ForumItem x : state.forum) {
+            if (f.level == 1 ? x.parentId == f.id && x.level == 2 : x.rootId == f.id) children.add(x);
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", f.id);
+        m.put("level", f.level);
+        m.put("parentId", f.parentId);
+        m.put("rootId", f.rootId);
+        m.put("isSecondLevel", f.level == 2 ? 1 : 0);
+        m.put("secondId", f.level == 3 ? f.rootId : 0);
+        m.put("floor", f.level == 1 ? 0 : 1 + state.forum.stream().filter(x -> x.parentId == f.parentId && x.id < f.id).count());
+        m.put("userId", f.userId);
+        m.put("userName", nick(f.userId));
+        m.put("head", "");
+        m.put("isVip", 0);
+        m.put("gender", 0);
+        m.put("growthLevel", 1);
+        m.put("medalUrl", "");
+        m.put("title", f.title);
+        m.put("forumContent", f.content);
+        m.put("pushTime", f.pushTime);
+        m.put("commentCount", children.size());
+        m.put("replyAllNum", children.size());
+        m.put("heat", children.size() + f.likes.size());
+        m.put("giveALikeCount", f.likes.size());
+        m.put("giveALikeType", u != null && f.likes.contains(u.id) ? 1 : 0);
+        m.put("againstCount", 0);
+        m.put("isFocusOnUser", false);
+        if (parent != null) {
+            m.put("parentUserId", parent.userId);
+            m.put("parentUserName", nick(parent.userId));
+            m.put("parentHead", "");
+            m.put("parentIsVip", 0);
+            m.put("parentGrowthLevel", 1);
+            m.put("parentGender", 0);
+        }
+        if (f.level == 2) {
+            List<Map<String, Object>> shown = new ArrayList<>();
+            for (ServerState.ForumItem x : children.subList(0, Math.min(2, children.size()))) shown.add(forumBean(x, u));
+            m.put("childForumVoList", shown);
+        }
+        return m;
+    }
+
+    /** Newest first. */
+    private static <T> List<T> newestFirst(List<T> items) {
+        List<T> out = new ArrayList<>(items);
+        java.util.Collections.reverse(out);
+        return out;
+    }
+
+    static {
+        // -- square: tags, talk lists (all by tag, followed, mine, all as square cards), detail
+        ROUTES.put("talk/talkFlags", r -> ok(state.data.talkFlags));
+        ROUTES.put("talk/listAllTalks", r -> {
+            User u = caller(r);
+            int flag = r.i("flag", 1);
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (ServerState.Talk t : newestFirst(state.talks)) if (flag <= 1 || t.flag == flag) out.add(talkBean(t, u));
+            return page(out, r, 10);
+        });
+        ROUTES.put("talk/listFollowTalks", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (ServerState.Talk t : newestFirst(state.talks)) if (t.follows.contains(u.id)) out.add(talkBean(t, u));
+            return page(out, r, 10);
+        });
+        ROUTES.put("talk/listMyTalks", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (ServerState.Talk t : newestFirst(state.talks)) if (t.userId == u.id) out.add(talkBean(t, u));
+            return page(out, r, 10);
+        });
+        ROUTES.put("book/square/allList", r -> {
+            User u = caller(r);
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (ServerState.Talk t : newestFirst(state.talks)) out.add(talkBean(t, u));
+            return page(out, r, 30);
+        });
+        ROUTES.put("talk/talkDetail", r -> {
+            ServerState.Talk t = state.talk(r.i("talkId", 0));
+            if (t == null) return fail(1, "话题不存在");
+            t.readNum++;
+            return ok(talkBean(t, caller(r)));
+        });
+        ROUTES.put("talk/thumbs", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            ServerState.Talk t = state.talk(r.i("talkId", 0));
+            if (t == null) return fail(1, "话题不存在");
+            if (r.i("status", 1) == 1) t.likes.add(u.id); else t.likes.remove(u.id);
+            return ok(null);
+        });
+
+        ROUTES.put("talk/follow", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            ServerState.Talk t = state.talk(r.i("talkId", 0));
+            if (t == null) return fail(1, "话题不存在");
+            if (r.i("status", 1) == 1) t.follows.add(u.id); else t.follows.remove(u.id);
+            return ok(null);
+        });
+
+        // -- square: comments on a talk and replies to them
+        ROUTES.put("talk/discuss/listRoot", r -> {
+            User u = caller(r);
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (ServerState.Discuss d : newestFirst(state.discusses)) {
+                if (d.talkId == r.i("talkId", 0) && d.rootId == 0) out.add(discussBean(d, u));
+            }
+            return page(out, r, 10);
+        });
+        // Replies oldest first, so a thread reads in order.
+        ROUTES.put("talk/discuss/listReply", r -> {
+            User u = caller(r);
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (ServerState.Discuss d : state.discusses) if (d.rootId != 0 && d.rootId == r.i("rootId", 0)) out.add(discussBean(d, u));
+            return page(out, r, 10);
+        });
+        // rootId 0 comments on the talk; else the reply sits under rootId and answers upId.
+        ROUTES.put("talk/discuss/post", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            ServerState.Talk t = state.talk(r.i("talkId", 0));
+            if (t == null) return fail(1, "话题不存在");
+            String message = r.s("message").trim();
+            if (message.isEmpty()) return fail(1, "内容不能为空");
+            int rootId = r.i("rootId", 0);
+            ServerState.Discuss root = state.discuss(rootId);
+            if (rootId != 0 && (root == null || root.talkId != t.id || root.rootId != 0)) return fail(1, "评论不存在");
+            int upId = rootId == 0 ? 0 : r.i("upId", rootId) > 0 ? r.i("upId", rootId) : rootId;
+            return ok(discussBean(state.addDiscuss(t.id, rootId, upId, u.id, message), u));
+        });
+        ROUTES.put("talk/discuss/thumbs", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            ServerState.Discuss d = state.discuss(r.i("discussId", 0));
+            if (d == null) return fail(1, "评论不存在");
+            if (r.i("status", 1) == 1) d.likes.add(u.id); else d.likes.remove(u.id);
+            return ok(null);
+        });
+
+        // -- forum: posts, a post with its comments, replies under a comment, publish, like
+        ROUTES.put("forum/forumList", r -> {
+            User u = caller(r);
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (ServerState.ForumItem f : newestFirst(state.forum)) if (f.level == 1) out.add(forumBean(f, u));
+            return page(out, r, 10);
+        });
+        ROUTES.put("forum/forumDetail", r -> {
+            User u = caller(r);
+            ServerState.ForumItem post = state.forumItem(r.i("forumId", 0));
+            if (post == null || post.level != 1) return fail(1, "帖子不存在");
+            List<Map<String, Object>> comments = new ArrayList<>();
+            for (ServerState.ForumItem f : state.forum) if (f.level == 2 && f.parentId == post.id) comments.add(forumBean(f, u));
+            Map<String, Object> paged = page(comments, r, 10);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("forumDetailVo", forumBean(post, u));
+            data.put("childList", paged.get("data"));
+            paged.put("data", data);
+            return paged;
+        });
+        ROUTES.put("forum/forumReplyList", r -> {
+            User u = caller(r);
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (ServerState.ForumItem f : state.forum) if (f.level == 3 && f.rootId == r.i("forumId", 0)) out.add(forumBean(f, u));
+            return page(out, r, 10);
+        });
+        // level 1 a post with a title; 2 a comment on post parentId; 3 a reply to comment or reply parentId.
+        ROUTES.put("forum/publish", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            int level = r.i("level", 1);
+            String content = r.s("forumContent").trim();
+            if (content.isEmpty()) return fail(1, "内容不能为空");
+            ServerState.ForumItem parent = state.forumItem(r.i("parentId", 0));
+            if (level == 1) {
+                if (r.s("title").trim().isEmpty()) return fail(1, "标题不能为空");
+            } else if (parent == null || (level == 2 ? parent.level != 1 : parent.level == 1)) {
+                return fail(1, "回复的内容不存在");
+            }
+            state.addForumItem(u.id, level, level == 1 ? 0 : parent.id, r.s("title").trim(), content);
+            return ok(null);
+        });
+        ROUTES.put("forum/forumGiveALike", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            ServerState.ForumItem f = state.forumItem(r.i("forumId", 0));
+            if (f == null) return fail(1, "帖子不存在");
+            if (r.i("giveALikeType", 1) == 1) f.likes.add(u.id); else f.likes.remove(u.id);
+            return ok(null);
         });
     }
 
