@@ -720,7 +720,6 @@ public final class StubServer {
         m.put("level", 1);
         m.put("isVip", 0);
         m.put("medalUrl", "");
-        m.put("bubble", "");
         m.put("thumbsUpNum", d.likes.size());
         m.put("myThumbsUpStatus", u != null && d.likes.contains(u.id) ? 1 : 0);
         // A reply to another reply shows whom it answers.
@@ -731,7 +730,7 @@ public final class StubServer {
         m.put("replyAllNum", replies.size());
         m.put("sortCount", replies.size());
         List<Map<String, Object>> shown = new ArrayList<>();
-        for (ServerState.Discuss x : replies.subList(0, Math.min(2, replies.size()))) shown.add(discussBean(x, u));
+        for (ServerState.Discuss x : replies.subList(0, Math.min(3, replies.size()))) shown.add(discussBean(x, u));
         m.put("replyList", shown);
         m.put("taskCode", 0);
         m.put("gold", 0);
