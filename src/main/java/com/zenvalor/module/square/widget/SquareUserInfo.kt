@@ -41,7 +41,7 @@ class SquareUserInfo @JvmOverloads constructor(
         this.info = info
         this.deleteListener = listener
         nameView.text = info?.nickName?.takeIf { it.isNotEmpty() } ?: info?.userName
-        if (!info?.hardUrl.isNullOrEmpty()) ImageLoader.with(context).load(info!!.hardUrl).into(headView)
+        if (!info?.hardUrl.isNullOrEmpty()) ImageLoader.getInstance().loadCircleUrl(headView, info!!.hardUrl)
     }
 
     /** Shows the follow state when [show]; [followed] picks the followed or the unfollowed look. */
