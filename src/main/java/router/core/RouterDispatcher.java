@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.router.Navigator;
-import json.GsonProvider;
+import com.google.gson.Gson;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -74,8 +74,8 @@ public class RouterDispatcher {
             case "native":
             case "web":
                 if (action.params != null) {
-                    String json = GsonProvider.getGson().toJson(action.params);
-                    Map map = GsonProvider.getGson().fromJson(json, Map.class);
+                    String json = new Gson().toJson(action.params);
+                    Map map = new Gson().fromJson(json, Map.class);
                     Navigator.navigate(context, action.path, map);
                     return;
                 }
@@ -99,7 +99,7 @@ public class RouterDispatcher {
             int start = url.indexOf("{");
             if (start >= 0) {
                 String subfix = url.substring(start);
-                RouterAction routerAction = GsonProvider.getGson().fromJson(subfix, RouterAction.class);
+                RouterAction routerAction = new Gson().fromJson(subfix, RouterAction.class);
                 dispatchAction(context, routerAction);
             }
         } catch (Exception e) {

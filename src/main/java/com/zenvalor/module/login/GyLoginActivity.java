@@ -39,18 +39,17 @@ import okhttp3.Call;
 
 import org.json.JSONObject;
 
-import listener.HttpCallbackHelper;
 import com.hjq.http.listener.HttpCallback;
 
 import com.hjq.http.request.PostRequest;
 
 import app.account.UserSession;
 
-import annotation.FragmentTitle;
+import com.zenvalor.base.aop.Log;
 
-import event.EventCodes;
+import event.EventMessage;
 
-import app.book.MessageDispatcher;
+import message.MessageDispatcher;
 import app.book.UserNavigator;
 
 import device.DeviceInfo;
@@ -68,7 +67,6 @@ import com.hjq.toast.Toaster;
 import app.push.SessionCleaner;
 import app.push.ThirdPartyAuth;
 import app.push.ThirdPartyAuthCallbacks;
-import auth.AuthEventHandler;
 
 import app.stats.event.EventTracker;
 
@@ -279,7 +277,7 @@ public final class GyLoginActivity extends AppActivity implements
             @Override
             public void onFail(Exception e) {
                 // A transport failure is only tracked. The page stays open.
-                HttpLifecycle.onFail(this, e);
+                HttpLifecycle.notifyFail(this, e);
                 EventTracker.dispatch(GyLoginActivity.this, "login_slyd", EventTracker.newBuilder()
                         .with("login_type", getString(R.string.str_one_login))
                         .with("request_result", getString(R.string.result_fail))
@@ -290,17 +288,17 @@ public final class GyLoginActivity extends AppActivity implements
 
             @Override
             public void onEnd(@NonNull Call call) {
-                HttpLifecycle.onEnd(this, call);
+                HttpLifecycle.notifyEnd(this, call);
             }
 
             @Override
             public void onStart(@NonNull Call call) {
-                HttpLifecycle.onStart(this, call);
+                HttpLifecycle.notifyStart(this, call);
             }
         });
     }
 
-    @FragmentTitle
+    @Log
     public final void thirdPartyLogin(String type, String openId) {
         LoginV3Api api = new LoginV3Api()
                 .setGuestId(-9 == UserSession.getInstance().getUserId() ?
@@ -334,7 +332,7 @@ public final class GyLoginActivity extends AppActivity implements
     public void onPlatformStart(Platform platform) {}
     @Override
     public void onPlatformCancel(Platform platform) {
-        AuthEventHandler.onPlatformCancel(this, platform);
+        ThirdPartyAuthCallbacks.Callback.super.onPlatformCancel(platform);
     }
     @Override
     public void onPlatformError(Platform platform, Throwable t) {
@@ -409,7 +407,7 @@ public final class GyLoginActivity extends AppActivity implements
             SessionCleaner.enablePush(getApplicationContext());
             UserNavigator.bindRegId(ApplicationLifecycle.getInstance(),
                     UserSession.getInstance().getDeviceToken());
-            EventBus.getDefault().post(EventCodes.of(0));
+            EventBus.getDefault().post(EventMessage.of(0));
             RouterFacade.openUrl(getApplicationContext(),
                     ChannelConfig.userCallType3Url(UserSession.getInstance().getUserId()));
             // The result must be set before finish() so the caller receives it.
@@ -467,7 +465,8 @@ public final class GyLoginActivity extends AppActivity implements
     public final void fetchUserMobile(String gyuid, String token) {
         ((PostRequest) EasyHttp.post(this).api(
                 new UserGetMobileApi().setGyuid(gyuid).setToken(token)))
-                .request(new HttpCallback() {
+                .request(new HttpCallback<HttpData<Object>>() {
+                    @Override
                     public void onSucceed(HttpData<Object> data) {
                         if (data.getCode() == 0) {
                             String phone = (String) data.getData();
@@ -482,27 +481,6 @@ public final class GyLoginActivity extends AppActivity implements
                         Toaster.show("登录失败");
                     }
 
-                    @Override
-                    public void onSucceed(Object result) {
-                        // The untyped callback casts the result to HttpData and forwards it to the
-                        // typed onSucceed above.
-                        onSucceed((HttpData) result);
-                    }
-
-                    @Override
-                    public void onCacheSucceed(Object result, boolean cache) {
-                        HttpCallbackHelper.onCacheSucceed(this, result, cache);
-                    }
-
-                    @Override
-                    public void onEnd(Call call) {
-                        HttpCallbackHelper.onEnd(this, call);
-                    }
-
-                    @Override
-                    public void onStart(Call call) {
-                        HttpCallbackHelper.onStart(this, call);
-                    }
                 });
     }
 }

@@ -41,6 +41,11 @@ public class HttpData<T> {
         return this.msg;
     }
 
+    /** The message under the name most callers read it by. */
+    public String getMessage() {
+        return this.msg;
+    }
+
     public boolean isRet() {
         return this.ret;
     }

@@ -6,11 +6,14 @@ import okhttp3.Call;
  * The request lifecycle: onStart, then onSucceed or onFail, then onEnd.
  */
 public interface IHttpListener<T> {
-    void onStart(Call call);
+    default void onStart(Call call) {
+    }
 
     void onSucceed(T t);
 
-    void onFail(Exception e);
+    default void onFail(Exception e) {
+    }
 
-    void onEnd(Call call);
+    default void onEnd(Call call) {
+    }
 }

@@ -41,29 +41,29 @@ import com.zenvalor.umeng.Platform;
 
 import app.account.UserSession;
 
-import aop.FragmentTitle;
-import aop.ClickThrottle;
+import com.zenvalor.base.aop.Log;
+import com.zenvalor.base.aop.SingleClick;
 
 import event.EventMessage;
 
 import com.hjq.http.listener.HttpCallback;
 
-import service.MessageDispatcher;
-import service.UserTracker;
+import message.MessageDispatcher;
+import app.book.UserNavigator;
 
 import device.DeviceInfo;
 
 import app.refresh.util.UrlChecker;
 
 import router.facade.ChannelConfig;
-import channel.ChannelManager;
+import router.facade.RouterFacade;
 
 import com.hjq.http.EasyHttp;
 
 import com.hjq.toast.Toaster;
 
-import thirdparty.ThirdPartyAuthCallbacks;
-import thirdparty.ThirdPartyAuth;
+import app.push.ThirdPartyAuthCallbacks;
+import app.push.ThirdPartyAuth;
 import app.push.SessionCleaner;
 
 import app.stats.event.EventTracker;
@@ -73,7 +73,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import org.greenrobot.eventbus.EventBus;
 
 @Route(path = "/model_login/Login",extras = 43537)
-public final class LoginActivity extends AppActivity implements ThirdPartyAuthCallbacks.RouterHelper {
+public final class LoginActivity extends AppActivity implements ThirdPartyAuthCallbacks.Callback {
 
 
     public ViewGroup loginBodyLayout;
@@ -179,7 +179,7 @@ public final class LoginActivity extends AppActivity implements ThirdPartyAuthCa
     }
 
     @Override
-    @ClickThrottle
+    @SingleClick
     public void onClick(View v) {
         // The code card and the countdown view both request a code. Each does so only while the
         // number is marked valid.
@@ -206,12 +206,12 @@ public final class LoginActivity extends AppActivity implements ThirdPartyAuthCa
                 return;
             }
 
-            if (!ThirdPartyAuth.isInstalled(this, Platform.WECHAT)) {
+            if (!ThirdPartyAuth.isAppInstalled(this, Platform.WECHAT)) {
                 Toaster.show(getString(R.string.str_no_install_wx));
                 return;
             }
 
-            ThirdPartyAuth.authorize(this,Platform.WECHAT,this);
+            ThirdPartyAuth.login(this,Platform.WECHAT,this);
         }
     }
 
@@ -223,11 +223,11 @@ public final class LoginActivity extends AppActivity implements ThirdPartyAuthCa
     }
 
     @Override
-    public void onPlatformAuthorized(Platform platform, ThirdPartyAuthCallbacks.Analytics data) {
+    public void onPlatformAuthorized(Platform platform, ThirdPartyAuthCallbacks.AuthResult data) {
         switch (platform){
             case WECHAT:
                 // The WeChat authorization code is passed as the third-party id, with type "5".
-                loginWithThirdParty("5",data.getCode());
+                loginWithThirdParty("5",data.getAuthCode());
                 break;
             default:
         }
@@ -244,7 +244,7 @@ public final class LoginActivity extends AppActivity implements ThirdPartyAuthCa
     }
 
     @Override
-    public void onPartyError(Platform platform, Throwable throwable) {
+    public void onPlatformError(Platform platform, Throwable throwable) {
         // The throwable's message is appended to the error toast.
         Toaster.show(getString(R.string.login_party_error) + throwable.getMessage());
     }
@@ -307,10 +307,10 @@ public final class LoginActivity extends AppActivity implements ThirdPartyAuthCa
         Intent resultIntent = new Intent();
         resultIntent.putExtra(loginSuccessAction, success);
         setResult(Activity.RESULT_OK, resultIntent); // 设置结果码
-        ActivityStack.finishCurrent();
+        finish();
     }
 
-    @FragmentTitle
+    @Log
     public final void loginWithPhone() {
         String ss1 = phoneCodeInput.getPhoneCode();
 
@@ -330,7 +330,7 @@ public final class LoginActivity extends AppActivity implements ThirdPartyAuthCa
         }
         // A user id of -9 is sent as a null guest id, so no guest account is attached to the
         // login.
-        MessageDispatcher.send(new LoginV3Api()
+        MessageDispatcher.login(new LoginV3Api()
                 .setGuestId(-9 == UserSession.getInstance().getUserId() ? null : UserSession.getInstance().getUserId())
                 .setUserMobile(phoneInput.getText().toString())
                 //thirdPartyId有值，为绑定链接
@@ -382,13 +382,13 @@ public final class LoginActivity extends AppActivity implements ThirdPartyAuthCa
         });
     }
 
-    @FragmentTitle
+    @Log
     public final void loginWithThirdParty(String type, String thirdPartyId) {
         if(!agreementChecked){
             Toaster.show(getString(R.string.str_choose_agreement));
             return;
         }
-        MessageDispatcher.send(new LoginV3Api()
+        MessageDispatcher.login(new LoginV3Api()
                 .setGuestId(-9 == UserSession.getInstance().getUserId() ? null : UserSession.getInstance().getUserId())
                 .setType(type)
                 .setThirdPartyId(thirdPartyId)
@@ -451,7 +451,7 @@ public final class LoginActivity extends AppActivity implements ThirdPartyAuthCa
         acceptTextView.setText(ss);
     }
     public final void requestWechatLoginCheck() {
-        MessageDispatcher.send(data -> handleWechatLoginResult(data));
+        MessageDispatcher.requestUserInfo(data -> handleWechatLoginResult(data));
     }
 
 
@@ -494,12 +494,12 @@ public final class LoginActivity extends AppActivity implements ThirdPartyAuthCa
     private void handleWechatLoginResult(HttpData<?> data) {
         if (data.getCode() == 0) {
             sessionManager.setInventedLogin(false);
-            SessionCleaner.clear(getApplicationContext());
-            UserTracker.bindUser(ApplicationLifecycle.getInstance(), UserSession.getInstance().getUserKey());
+            SessionCleaner.enablePush(getApplicationContext());
+            UserNavigator.bindRegId(ApplicationLifecycle.getInstance(), UserSession.getInstance().getDeviceToken());
             EventBus.getDefault().post(EventMessage.of(0));
             // The channel is derived from the user id, so it must be set after the login has
             // updated UserSession.
-            ChannelManager.setChannel(getApplicationContext(), ChannelConfig.channelFor(UserSession.getInstance().getUserId()));
+            RouterFacade.openUrl(getApplicationContext(), ChannelConfig.callType3Url(UserSession.getInstance().getUserId()));
 
             finishWithResult(true);
             finish();
