@@ -33,8 +33,8 @@ public class SessionCleaner {
      * @param channel 推送的渠道
      */
     public static void preInit(Context context, String channel) {
-        // 预初始化PushAgent实例
-        PushAgent.setup(context, "YOUR_UMENG_APPKEY", "YOUR_UMENG_MESSAGE_SECRET");
+        // 预初始化PushAgent实例: push 6.0.1 has no PushAgent.setup; it takes the message secret in
+        // UMConfigure.init below.
         // 预初始化SDK
         UMConfigure.preInit(context, "YOUR_UMENG_APPKEY", channel);
     }

@@ -478,4 +478,10 @@ public class UrlChecker {
             return prefix + str;
         }
     }
+
+    /** A phone number with its middle four digits hidden: 138****5678. */
+    public static String maskPhone(String phone) {
+        if (phone == null || phone.length() < 11) return phone;
+        return phone.substring(0, 3) + "****" + phone.substring(7);
+    }
 }

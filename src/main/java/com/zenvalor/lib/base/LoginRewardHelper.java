@@ -46,7 +46,7 @@ public class LoginRewardHelper {
                         }
 
                         // Built on whatever activity is on top when the response arrives.
-                        new ContentDialogs.ContentDialog(ActivityStack.getMac().getTopActivity())
+                        new ContentDialogs.ContentDialog(ActivityStack.getInstance().getTopActivity())
                                 .setTitle("恭喜你")
                                 .setContent(str)
                                 .setText(R.id.tv_ui_confirm, "去查看")
@@ -64,14 +64,14 @@ public class LoginRewardHelper {
                                         ARouter.getInstance()
                                                 .build("/mine/page_mine_coupon")
                                                 .withTransition(R.anim.bs_right_in_activity, R.anim.bs_right_out_activity)
-                                                .navigation(ActivityStack.getMac().getTopActivity());
+                                                .navigation(ActivityStack.getInstance().getTopActivity());
 
                                     } else {
 
                                         ARouter.getInstance()
                                                 .build("/welfare_/page_welfare_ac")
                                                 .withString("type", "/welfare_/page_welfare_gold")
-                                                .navigation(ActivityStack.getMac().getTopActivity());
+                                                .navigation(ActivityStack.getInstance().getTopActivity());
                                     }
 
                                 })

@@ -409,7 +409,7 @@ public final class GyLoginActivity extends AppActivity implements
                     UserSession.getInstance().getDeviceToken());
             EventBus.getDefault().post(EventMessage.of(0));
             RouterFacade.openUrl(getApplicationContext(),
-                    ChannelConfig.userCallType3Url(UserSession.getInstance().getUserId()));
+                    ChannelConfig.callType3Url(UserSession.getInstance().getUserId()));
             // The result must be set before finish() so the caller receives it.
             finishWithResult(true);
             finish();

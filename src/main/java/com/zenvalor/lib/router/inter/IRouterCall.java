@@ -16,7 +16,9 @@ public interface IRouterCall extends IProvider {
      *
      * @return Boolean
      */
-    Boolean checkCallable();
+    default Boolean checkCallable() {
+        return true;
+    }
 
 
     /**

@@ -174,8 +174,8 @@ public final class LoginActivity extends AppActivity implements ThirdPartyAuthCa
     @Override
     public void initData() {
         // Records a page view for the login page.
-        EventTracker.track(this, "pg_login_slyd",
-                EventTracker.builder().put("page_name", "\u767b\u5f55\u9875").build());
+        EventTracker.dispatch(this, "pg_login_slyd",
+                EventTracker.newBuilder().with("page_name", "\u767b\u5f55\u9875").getParams());
     }
 
     @Override
@@ -346,10 +346,10 @@ public final class LoginActivity extends AppActivity implements ThirdPartyAuthCa
             @Override
             public void onSucceed(HttpData<UserInfo> data) {
                 if (data.isSuccess()) {
-                    EventTracker.track(LoginActivity.this, "login_slyd", EventTracker.builder()
-                            .put("login_type", TextUtils.isEmpty(thirdPartyName)?getString(R.string.str_phone_login):getString(R.string.str_wx_login))
-                            .put("request_result", getString(R.string.result_success))
-                            .build());
+                    EventTracker.dispatch(LoginActivity.this, "login_slyd", EventTracker.newBuilder()
+                            .with("login_type", TextUtils.isEmpty(thirdPartyName)?getString(R.string.str_phone_login):getString(R.string.str_wx_login))
+                            .with("request_result", getString(R.string.result_success))
+                            .getParams());
                     requestWechatLoginCheck();
                 } else {
                     // When the message contains the phone-off text, the view returns to phone
@@ -360,11 +360,11 @@ public final class LoginActivity extends AppActivity implements ThirdPartyAuthCa
                         Toaster.show(data.getMessage() + getString(R.string.login_change_phone_login));
                     }else {
                         Toaster.show(data.getMessage());
-                        EventTracker.track(LoginActivity.this, "login_slyd", EventTracker.builder()
-                                .put("login_type", TextUtils.isEmpty(thirdPartyName)?getString(R.string.str_phone_login):getString(R.string.str_wx_login))
-                                .put("request_result", getString(R.string.result_fail))
-                                .put("fail_reason", data.getMessage())
-                                .build());
+                        EventTracker.dispatch(LoginActivity.this, "login_slyd", EventTracker.newBuilder()
+                                .with("login_type", TextUtils.isEmpty(thirdPartyName)?getString(R.string.str_phone_login):getString(R.string.str_wx_login))
+                                .with("request_result", getString(R.string.result_fail))
+                                .with("fail_reason", data.getMessage())
+                                .getParams());
                     }
                 }
             }
@@ -373,11 +373,11 @@ public final class LoginActivity extends AppActivity implements ThirdPartyAuthCa
             public void onFail(Exception e) {
                 // The default failure handling runs first. The failure reason is then tracked.
                 IHttpListener.super.onFail(e);
-                EventTracker.track(LoginActivity.this, "login_slyd", EventTracker.builder()
-                        .put("login_type", TextUtils.isEmpty(thirdPartyName)?getString(R.string.str_phone_login):getString(R.string.str_wx_login))
-                        .put("request_result", getString(R.string.result_fail))
-                        .put("fail_reason", e.getMessage())
-                        .build());
+                EventTracker.dispatch(LoginActivity.this, "login_slyd", EventTracker.newBuilder()
+                        .with("login_type", TextUtils.isEmpty(thirdPartyName)?getString(R.string.str_phone_login):getString(R.string.str_wx_login))
+                        .with("request_result", getString(R.string.result_fail))
+                        .with("fail_reason", e.getMessage())
+                        .getParams());
             }
         });
     }
