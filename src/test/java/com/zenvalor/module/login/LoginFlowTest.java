@@ -1,0 +1,181 @@
+package com.zenvalor.module.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.hjq.toast.Toaster;
+import com.zenvalor.lib.base.BaseApplication;
+import com.zenvalor.lib.http.model.config.HttpConfig;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.function.BooleanSupplier;
+
+import app.account.UserSession;
+import app.refresh.util.AppContext;
+import server.StubServer;
+
+/**
+ * The phone login against the stand-in backend (stubs/server): a code is sent, a wrong code is refused
+ * with the server's message, the right one logs in; and a route that needs a login goes to the login
+ * screen first and reaches its target once logged in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginFlowTest {
+
+    private static final String PHONE = "13900000001";
+    /** A route that needs a login (extra 43536, as the routed screens that need one declare). */
+    private static final String NEEDS_LOGIN = "/test_/needs_login";
+
+    /** The target of NEEDS_LOGIN: the app's own login-only screens are not built yet (issue 8 notes). */
+    public static class NeedsLoginActivity extends Activity {
+    }
+
+    // ARouter finds its tables by scanning the dex, which Robolectric has not. As the GUIDE says, the
+    // test does that host part: it seeds the list the scan would give (SP_AROUTER_CACHE), naming
+    // ARouter's own tables and the test's root and interceptor tables (test sources in
+    // com.alibaba.android.arouter.routes), which register the two groups below and the app's two
+    // login interceptors directly (the app's generated tables are issue 10's).
+    public static class LoginGroup implements IRouteGroup {
+        @Override
+        public void loadInto(Map<String, RouteMeta> atlas) {
+            atlas.put("/model_login/Login", RouteMeta.build(RouteType.ACTIVITY, LoginActivity.class,
+                    "/model_login/login", "model_login", null, -1, 43537));
+            atlas.put("/model_login/Login_gy", RouteMeta.build(RouteType.ACTIVITY, GyLoginActivity.class,
+                    "/model_login/login_gy", "model_login", null, -1, Integer.MIN_VALUE));
+        }
+    }
+
+    public static class TestGroup implements IRouteGroup {
+        @Override
+        public void loadInto(Map<String, RouteMeta> atlas) {
+            atlas.put(NEEDS_LOGIN, RouteMeta.build(RouteType.ACTIVITY, NeedsLoginActivity.class,
+                    NEEDS_LOGIN, "test_", null, -1, 43536));
+        }
+    }
+
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        AppContext.getInstance().setApplication(app);
+        BaseApplication.context = app;
+        BaseApplication.appContext = app;
+        Toaster.init(app);
+        StubServer.start(0);
+        HttpConfig.getInstance().init(app, new JSONObject().put("productType", 4), StubServer.baseUrl());
+        UserSession.getInstance().setInventedLogin(true);
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    /**
+     * Runs the main looper until the condition holds (HTTP answers and ARouter's interceptors run on
+     * other threads and post back to it). The condition is evaluated once per round.
+     */
+    private static void until(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            Thread.sleep(10);
+        }
+        fail("timed out");
+    }
+
+    /** Asks for a code on the login screen and waits until the code entry shows. */
+    private static String requestCode(LoginActivity screen) throws InterruptedException {
+        screen.phoneInput.setText(PHONE);
+        screen.acceptSelectImage.performClick();
+        screen.getCodeCard.performClick();
+        until(() -> StubServer.smsCode(PHONE) != null && screen.codeLayout.getVisibility() == android.view.View.VISIBLE);
+        return StubServer.smsCode(PHONE);
+    }
+
+    private static void enterCode(LoginActivity screen, String code) {
+        ((EditText) screen.phoneCodeInput.findViewById(R.id.et_code)).setText(code);
+    }
+
+    @Test
+    public void phoneLoginRefusesAWrongCodeAndLogsInWithTheSentOne() throws Exception {
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity screen = controller.get();
+        String code = requestCode(screen);
+        assertNotNull(code);
+
+        String wrong = code.equals("0000") ? "1111" : "0000";
+        enterCode(screen, wrong);
+        until(() -> "验证码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertTrue(UserSession.getInstance().isInventedLogin());
+        assertFalse(screen.isFinishing());
+
+        enterCode(screen, code);
+        until(screen::isFinishing);
+        assertFalse(UserSession.getInstance().isInventedLogin());
+        assertTrue(UserSession.getInstance().isLoggedIn());
+        assertEquals(PHONE, UserSession.getInstance().getUserInfoVo().getMobile());
+        Intent result = shadowOf(screen).getResultIntent();
+        assertTrue(result.getBooleanExtra("login_success", false));
+    }
+
+    @Test
+    public void routeThatNeedsALoginOpensTheLoginScreenThenItsTarget() throws Exception {
+        Set<String> tables = new HashSet<>();
+        tables.add("com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi");
+        tables.add("com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi");
+        tables.add("com.alibaba.android.arouter.routes.ARouter$$Root$$logintest");
+        tables.add("com.alibaba.android.arouter.routes.ARouter$$Interceptors$$logintest");
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "test";
+        app.getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE).edit()
+                .putStringSet("ROUTER_MAP", tables)
+                .putString("LAST_VERSION_NAME", "test")
+                .putInt("LAST_VERSION_CODE", app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionCode)
+                .commit();
+        ARouter.init(app);
+
+        ARouter.getInstance().build(NEEDS_LOGIN).navigation(app);
+        Intent[] started = new Intent[1];
+        until(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(LoginActivity.class.getName(), started[0].getComponent().getClassName());
+
+        LoginActivity screen = Robolectric.buildActivity(LoginActivity.class, started[0]).setup().get();
+        enterCode(screen, requestCode(screen));
+        until(screen::isFinishing);
+
+        ARouter.getInstance().build(NEEDS_LOGIN).navigation(app);
+        until(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(NeedsLoginActivity.class.getName(), started[0].getComponent().getClassName());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+}
