@@ -66,6 +66,8 @@ final class ServerState {
         boolean visitor, newUserRewardTaken;
         /** The reading preference: ids of the chosen categories. */
         final Set<Integer> categories = new HashSet<>();
+        /** Reading history: {book id, chapter id}, most recent first, one entry a book. */
+        final List<int[]> history = new ArrayList<>();
         /** Book ids, most recently added first. */
         final List<Integer> shelf = new ArrayList<>();
         /** Finished task ids; daily tasks are keyed with the day so they come back tomorrow. */

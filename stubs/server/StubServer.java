@@ -478,6 +478,46 @@ public final class StubServer {
             return ok(out);
         });
 
+        // The home screen's icon row and popups: none are configured here.
+        ROUTES.put("config/getIcon", r -> ok(new ArrayList<>()));
+        ROUTES.put("app-pop-up/getPop", r -> ok(null));
+        ROUTES.put("book/appRecommend/box", r -> ok(null));
+        ROUTES.put("user/popup/detail", r -> ok(null));
+        ROUTES.put("sysConfig/getConfigRouter", r -> ok(state.data.sysConfig.get(r.s("configType"))));
+        ROUTES.put("message/queryUserMessageCount", r -> {
+            if (caller(r) == null) return needLogin();
+            Map<String, Object> m = new LinkedHashMap<>();
+            for (String k : new String[]{"msgCount", "totalCount", "thumbCount", "commentCount"}) m.put(k, 0);
+            return ok(m);
+        });
+        // The books the caller read last (the reader reports them with userHistory/add).
+        ROUTES.put("userInfo/userHistory/add", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            Book b = book(r, "bookId");
+            if (b == null) return fail(1, "书籍不存在");
+            u.history.removeIf(h -> h[0] == b.id);
+            u.history.add(0, new int[]{b.id, r.i("chapterId", ServerState.chapterId(b, 1))});
+            return ok(null);
+        });
+        ROUTES.put("userInfo/userHistory/list", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (int[] h : u.history) {
+                Book b = state.books.get(h[0]);
+                Map<String, Object> m = bookBean(b);
+                int no = Math.max(1, Math.min(b.chapters.size(), h[1] % 100));
+                m.put("userId", u.id);
+                m.put("chapterId", "" + h[1]);
+                m.put("chaptersTitle", b.chapters.get(no - 1).title);
+                m.put("chaptersCount", "" + b.chapters.size());
+                m.put("bookStatus", "" + b.serialStatus);
+                out.add(m);
+            }
+            return page(out, r, 10);
+        });
+
         // -- classify
         ROUTES.put("book/categoryList", r -> {
             User u = caller(r);

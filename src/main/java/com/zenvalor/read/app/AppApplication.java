@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.zenvalor.lib.base.BaseApplication;
 import com.zenvalor.lib.http.model.config.HttpConfig;
 import com.syvaren.sdk.AppCache;
+import com.umeng.message.entity.UMessage;
 import com.zenvalor.read.BuildConfig;
 
 import org.json.JSONException;
@@ -15,6 +16,8 @@ import org.json.JSONObject;
 
 import app.account.ActivityStack;
 import app.account.UserSession;
+import app.push.PushCallback;
+import app.push.SessionCleaner;
 import app.refresh.util.AppContext;
 import app.refresh.util.PreferenceStore;
 import app.support.WaterfallLoader;
@@ -58,6 +61,8 @@ public class AppApplication extends BaseApplication {
 
         ARouter.init(this);
         AppDatabase.Companion.getInstance(this);
+        // Umeng may only be prepared before consent; it starts in initSdk.
+        SessionCleaner.preInit(this, DeviceInfo.getChannelName());
         if (UserSession.getInstance().isUserAgree()) {
             initSdk(this);
         }
@@ -65,6 +70,28 @@ public class AppApplication extends BaseApplication {
 
     /** The SDKs that may start only after the user has agreed to the privacy terms. */
     public static void initSdk(Application app) {
+        SessionCleaner.init(app, new PushCallback() {
+            @Override
+            public void onRegisterSuccess(String token) {
+                UserSession.getInstance().setDeviceToken(token);
+            }
+
+            @Override
+            public void onRegisterFailure(String failure, String message) {
+            }
+
+            @Override
+            public void onCustomMessage(Context context, UMessage msg) {
+            }
+
+            @Override
+            public void onNotificationMessage(Context context, UMessage msg) {
+            }
+
+            @Override
+            public void onCustomAction(Context context, UMessage msg) {
+            }
+        }, DeviceInfo.getChannelName());
         AppCache.init(app);
         WaterfallLoader.init(app);
     }
