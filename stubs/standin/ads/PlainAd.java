@@ -4,6 +4,7 @@
 // close mark. An empty slot id is answered with no fill, as a network answers an unknown slot.
 package standin.ads;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -12,9 +13,13 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import java.util.Collections;
+import java.util.List;
 
 public final class PlainAd {
     public static final int NO_FILL = 5004;
@@ -85,5 +90,33 @@ public final class PlainAd {
             }
         });
         return root;
+    }
+
+    /** Shows a rendered ad view over the activity's content (interstitials, full-screen ads). */
+    public static boolean showOver(Activity activity, View view) {
+        if (activity == null || view == null) return false;
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        if (view.getParent() != null) ((ViewGroup) view.getParent()).removeView(view);
+        content.addView(view, new ViewGroup.LayoutParams(-1, -1));
+        return true;
+    }
+
+    /** Tracks a caller-built native view: exposure once attached, a click on the given views. */
+    public static void track(View container, List<View> clickViews, ViewEvents events) {
+        if (container.isAttachedToWindow()) {
+            events.onExposure();
+        } else {
+            container.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                public void onViewAttachedToWindow(View v) {
+                    v.removeOnAttachStateChangeListener(this);
+                    events.onExposure();
+                }
+
+                public void onViewDetachedFromWindow(View v) {
+                }
+            });
+        }
+        List<View> views = clickViews == null || clickViews.isEmpty() ? Collections.singletonList(container) : clickViews;
+        for (View v : views) v.setOnClickListener(x -> events.onClick());
     }
 }

@@ -66,4 +66,14 @@ public interface NativeAd extends AdStatusApi {
     int getVideoDuration();
 
     int getVideoCurrentPosition();
+
+    /** 应用类广告的下载状态（MtConstant.INFO_APP_*）；本 SDK 的平台均不经它下载，为 0。 */
+    default int getDownloadStatus() {
+        return 0;
+    }
+
+    /** 应用类广告的下载进度（0-100）。 */
+    default int getDownloadProgress() {
+        return 0;
+    }
 }

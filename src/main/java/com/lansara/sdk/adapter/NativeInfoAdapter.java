@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.Keep;
 
-import com.lansara.sdk.NativeAd;
+import com.syvaren.sdk.NativeAd;
 import com.lansara.sdk.client.ApkInfo;
 import com.lansara.sdk.client.DLInfoCallback;
 import com.lansara.sdk.client.MtActionListener;
@@ -47,7 +47,7 @@ public class NativeInfoAdapter implements MtNativeInfo {
 
     @Override
     public int getInfoType() {
-        return mNativeAd.getInfoType();
+        return mNativeAd.getAdType();
     }
 
     @Override
@@ -57,7 +57,7 @@ public class NativeInfoAdapter implements MtNativeInfo {
 
     @Override
     public List<String> getCovers() {
-        return mNativeAd.getCovers();
+        return mNativeAd.getImages();
     }
 
     @Override
@@ -94,22 +94,22 @@ public class NativeInfoAdapter implements MtNativeInfo {
 
     @Override
     public String getMainCover() {
-        return mNativeAd.getMainCover();
+        return mNativeAd.getMainImage();
     }
 
     @Override
     public int getPosterType() {
-        return mNativeAd.getPosterType();
+        return mNativeAd.getMaterialType();
     }
 
     @Override
     public int getPosterHeight() {
-        return mNativeAd.getPosterHeight();
+        return mNativeAd.getMaterialHeight();
     }
 
     @Override
     public int getPosterWidth() {
-        return mNativeAd.getPosterWidth();
+        return mNativeAd.getMaterialWidth();
     }
 
     @Override
@@ -204,7 +204,7 @@ public class NativeInfoAdapter implements MtNativeInfo {
     @Override
     public void setDLInfoListener(MtDLInfoListener infoListener) {
         if (infoListener != null) {
-            mNativeAd.setDownloadConfirmListener(new DownloadConfirmAdapter(this, infoListener));
+            mNativeAd.setOnDownloadConfirmListener(new DownloadConfirmAdapter(this, infoListener));
         }
     }
 

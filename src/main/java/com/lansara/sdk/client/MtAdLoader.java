@@ -5,15 +5,15 @@ import android.app.Activity;
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 
-import com.lansara.sdk.AdFactory;
-import com.lansara.sdk.AdOptions;
-import com.lansara.sdk.BannerAd;
-import com.lansara.sdk.InterstitialAd;
-import com.lansara.sdk.NativeAd;
-import com.lansara.sdk.NativeExpressAd;
-import com.lansara.sdk.OnLoadListener;
-import com.lansara.sdk.RewardAd;
-import com.lansara.sdk.SplashAd;
+import com.syvaren.sdk.AdFactory;
+import com.syvaren.sdk.options.AdOptions;
+import com.syvaren.sdk.BannerAd;
+import com.syvaren.sdk.InterstitialAd;
+import com.syvaren.sdk.NativeAd;
+import com.syvaren.sdk.NativeExpressAd;
+import com.syvaren.sdk.OnLoadListener;
+import com.syvaren.sdk.RewardAd;
+import com.syvaren.sdk.SplashAd;
 import com.lansara.sdk.config.SdkPackages;
 import com.syvaren.sdk.ss.Reflector;
 
@@ -53,7 +53,7 @@ public class MtAdLoader {
 
         public Builder(Activity activity, String adPlace) {
             mActivity = activity;
-            mAdOptions.addPlaceId(adPlace);
+            mAdOptions.addPosId(adPlace);
             // The factory is looked up by calling Reflector.invokeStatic with method "f" on the
             // class SdkPackages.PKG + ".a". If that gives null, every load call throws a
             // NullPointerException unless replaceAdFactory was called first.

@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Keep;
 
-import com.lansara.sdk.BannerAd;
-import com.lansara.sdk.IDestroy;
+import com.syvaren.sdk.BannerAd;
+import com.syvaren.sdk.IDestroy;
 import com.syvaren.sdk.ss.BannerLoadCallback;
 
 /**

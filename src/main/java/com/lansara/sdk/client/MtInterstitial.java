@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import androidx.annotation.Keep;
 
-import com.lansara.sdk.IDestroy;
-import com.lansara.sdk.InterstitialAd;
+import com.syvaren.sdk.IDestroy;
+import com.syvaren.sdk.InterstitialAd;
 import com.syvaren.sdk.ss.InterstitialLoadCallback;
 
 /**

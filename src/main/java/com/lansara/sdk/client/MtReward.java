@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.annotation.Keep;
 
-import com.lansara.sdk.RewardAd;
+import com.syvaren.sdk.RewardAd;
 import com.syvaren.sdk.ss.RewardLoadCallback;
 
 /**

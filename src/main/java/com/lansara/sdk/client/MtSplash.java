@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Keep;
 
-import com.lansara.sdk.SplashAd;
+import com.syvaren.sdk.SplashAd;
 import com.syvaren.sdk.ss.SplashLoadCallback;
 
 /**

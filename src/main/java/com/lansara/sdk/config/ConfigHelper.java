@@ -187,6 +187,7 @@ public class ConfigHelper {
     }
     public void setWithLog(boolean flag){
         withLog = flag;
+        SdkConfig.logEnabled = flag;
     }
     public void setDebug(boolean flag){
         debug = flag;
