@@ -70,11 +70,11 @@ public class BaiduBannerAd extends BaseAd implements BannerAd {
                 adView = new AdView(container.getContext(), null, false, AdSize.Banner, posId);
             }
             // 5、设置监听。
-            adView.setListener(BaiduAdListener.wrap(this));
+            adView.setListener(AdEventBridge.create(this));
             // 6、添加到容器。
             container.addView(adView, createLayoutParams());
         } catch (Throwable t) {
-            dispatchLoadFailed(loadListener, new AdError(1005, t));
+            dispatchLoadFailed(loadListener, new AdError2(1005, t));
             loadListener = null;
         }
     }

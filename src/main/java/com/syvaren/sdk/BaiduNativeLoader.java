@@ -63,9 +63,9 @@ public class BaiduNativeLoader extends BaseAd {
             RequestParameters request = new RequestParameters.Builder()
                     .downloadAppConfirmPolicy(defaultPolicy)
                     .build();
-            nativeManager.loadFeedAd(request, BaiduAdListener.wrap(this));
+            nativeManager.loadFeedAd(request, AdEventBridge.create(this));
         } catch (Throwable t) {
-            dispatchLoadFailed(loadListener, new AdError(1005, t));
+            dispatchLoadFailed(loadListener, new AdError2(1005, t));
             loadListener = null;
         }
     }
@@ -119,7 +119,7 @@ public class BaiduNativeLoader extends BaseAd {
             }
         } catch (Throwable t) {
             // A cast or construction error becomes code 1005.
-            dispatchLoadFailed(loadListener, new AdError(1005, t));
+            dispatchLoadFailed(loadListener, new AdError2(1005, t));
             loadListener = null;
         }
     }

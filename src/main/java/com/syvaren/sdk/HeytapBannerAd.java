@@ -41,7 +41,7 @@ public class HeytapBannerAd extends BaseAd implements BannerAd {
             String optString = this.params.optString("posId");
             if (this.bannerAd == null) {
                 this.bannerAd = new com.heytap.msp.mobad.api.ad.BannerAd(this.activity, optString);
-                this.bannerAd.setAdListener(AdListenerAdapter.create(this));
+                this.bannerAd.setAdListener(AdListenerAdapter.wrap(this));
             }
             this.bannerAd.loadAd();
         } catch (Throwable th) {
@@ -125,7 +125,7 @@ public class HeytapBannerAd extends BaseAd implements BannerAd {
      * Maps SDK callback names to load and status events. Unknown names are ignored.
      */
     @Override
-    public void onEvent(String str, Object... objArr) {
+    public void onInvokeFallback(String str, Object... objArr) {
         String str2 = "";
         StringBuilder sb = new StringBuilder();
         sb.append("B -> ");

@@ -37,12 +37,12 @@ public class HeytapInterstitialAd extends BaseAd implements InterstitialAd {
             String optString = this.params.optString("posId");
             // interType 1 selects the video interstitial
             if (this.params.optInt("interType") == 1) {
-                this.videoAd = new InterstitialVideoAd(this.activity, optString, AdListenerAdapter.create(this));
+                this.videoAd = new InterstitialVideoAd(this.activity, optString, AdListenerAdapter.wrap(this));
                 this.videoAd.loadAd();
                 return;
             }
             this.interstitialAd = new com.heytap.msp.mobad.api.ad.InterstitialAd(this.activity, optString);
-            this.interstitialAd.setAdListener(AdListenerAdapter.create(this));
+            this.interstitialAd.setAdListener(AdListenerAdapter.wrap(this));
             this.interstitialAd.loadAd();
         } catch (Throwable th) {
             BaseAd.dispatchLoadFailed(this.loadListener, new AdException(1005, th));
@@ -118,7 +118,7 @@ public class HeytapInterstitialAd extends BaseAd implements InterstitialAd {
     }
 
     @Override
-    public void onEvent(String str, Object... objArr) {
+    public void onInvokeFallback(String str, Object... objArr) {
         StringBuilder sb = new StringBuilder();
         sb.append("I -> ");
         sb.append(str);

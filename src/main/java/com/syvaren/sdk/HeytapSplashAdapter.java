@@ -68,7 +68,7 @@ public class HeytapSplashAdapter extends BaseAd implements SplashAd {
                     .setFetchTimeout(timeout)
                     .build();
             if (splashAd == null) {
-                splashAd = new HotSplashAd(act, posId, AdListenerAdapter.create(this), params);
+                splashAd = new HotSplashAd(act, posId, AdListenerAdapter.wrap(this), params);
             }
         } catch (Throwable exception) {
             BaseAd.dispatchLoadFailed(loadListener, new AdException(1005, exception));

@@ -277,7 +277,7 @@ public class InterstitialAdImpl2 extends AdInvocationProxy implements Interstiti
     @Override
     public void setOnDownloadConfirmListener(Download.OnDownloadConfirmListener listener) {
         if (listener != null && interstitialAD != null) {
-            interstitialAD.setDownloadConfirmListener(new DownloadConfirmAdapter(this, listener));
+            interstitialAD.setDownloadConfirmListener(new GdtDownloadConfirmWrapper(this, listener));
         }
     }
 }

@@ -35,7 +35,7 @@ public class NativeAdLoader2 extends BaseAd {
             String optString = this.params.optString("posId");
             // Creates the SDK ad once. Repeated load() calls reuse it.
             if (this.nativeAd == null) {
-                this.nativeAd = new NativeAdvanceAd(this.context, optString, AdListenerAdapter.create(this));
+                this.nativeAd = new NativeAdvanceAd(this.context, optString, AdListenerAdapter.wrap(this));
             }
             this.nativeAd.loadAd();
         } catch (Throwable th) {
@@ -45,7 +45,7 @@ public class NativeAdLoader2 extends BaseAd {
     }
 
     @Override
-    public void onEvent(String str, Object... objArr) {
+    public void onInvokeFallback(String str, Object... objArr) {
         StringBuilder sb = new StringBuilder();
         sb.append("N -> ");
         sb.append(str);

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * 激励视频实现
  */
-public class RewardVideoAdImpl extends AdInvocationProxy implements RewardAd {
+public class RewardVideoAdImpl extends BaseAd implements RewardAd {
 
     public final JSONObject params;
     public OnLoadListener<RewardAd> loadListener;
@@ -37,7 +37,7 @@ public class RewardVideoAdImpl extends AdInvocationProxy implements RewardAd {
             String posId = params.optString("posId");
             // The SDK ad object is created once and reused on later loads.
             if (rewardVideoAd == null){
-                rewardVideoAd = new RewardVideoAd(context, posId, RewardListenerProxy.create(this));
+                rewardVideoAd = new RewardVideoAd(context, posId, AdListenerAdapter.wrap(this));
             }
             rewardVideoAd.loadAd();
         } catch (Throwable e) {

@@ -1,0 +1,17 @@
+// Stand-in for the Baidu union (百青藤) ad SDK, which no registry here serves: plain ads from
+// standin.ads.PlainAd, no fill for an empty slot id. Only the members the ad SDK calls.
+package com.baidu.mobads.sdk.api;
+
+import org.json.JSONObject;
+
+public interface AdViewListener {
+    void onAdReady(AdView view);
+
+    void onAdShow(JSONObject info);
+
+    void onAdClick(JSONObject info);
+
+    void onAdClose(JSONObject info);
+
+    void onAdFailed(String reason);
+}

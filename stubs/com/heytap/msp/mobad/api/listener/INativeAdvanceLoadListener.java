@@ -1,0 +1,13 @@
+// Stand-in for the OPPO (heytap) union ad SDK, which no registry here serves: plain ads from
+// standin.ads.PlainAd, no fill for an empty slot id. Only the members the ad SDK calls.
+package com.heytap.msp.mobad.api.listener;
+
+import com.heytap.msp.mobad.api.params.INativeAdvanceData;
+
+import java.util.List;
+
+public interface INativeAdvanceLoadListener {
+    void onAdSuccess(List<INativeAdvanceData> ads);
+
+    void onAdFailed(int code, String message);
+}

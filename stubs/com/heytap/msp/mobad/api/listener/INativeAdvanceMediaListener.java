@@ -1,0 +1,11 @@
+// Stand-in for the OPPO (heytap) union ad SDK, which no registry here serves: plain ads from
+// standin.ads.PlainAd, no fill for an empty slot id. Only the members the ad SDK calls.
+package com.heytap.msp.mobad.api.listener;
+
+public interface INativeAdvanceMediaListener {
+    void onVideoPlayStart();
+
+    void onVideoPlayComplete();
+
+    void onVideoPlayError(int code, String message);
+}
