@@ -165,7 +165,7 @@ public class KsSplashAdImpl extends BaseAd implements SplashAd {
     }
     @Override
     @SuppressWarnings("unchecked")
-    public void onEvent(String ad, Object... args) {
+    public void dispatchEvent(String ad, Object... args) {
         // The built string is discarded, so this line has no effect.
         new StringBuilder().append("S -> ").append(ad).append(": ").append(Arrays.toString(args));
         switch (ad) {
