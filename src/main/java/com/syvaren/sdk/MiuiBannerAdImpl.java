@@ -111,7 +111,7 @@ public class MiuiBannerAdImpl extends BaseAd implements BannerAd {
 
     @Override
     @SuppressWarnings("unchecked")
-    public void onEvent(String ad, Object... args) {
+    public void dispatchEvent(String ad, Object... args) {
         new StringBuilder().append("B -> ").append(ad).append(": ").append(Arrays.toString(args));
         switch (ad) {
             //===========================加载事件======================================
