@@ -15,6 +15,18 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.lansara.sdk.client.MtActionListener;
+import com.lansara.sdk.client.MtBanner;
+import com.lansara.sdk.client.MtBannerListener;
+import com.lansara.sdk.client.MtInterstitial;
+import com.lansara.sdk.client.MtInterstitialListener;
+import com.lansara.sdk.client.MtLoadListener;
+import com.lansara.sdk.client.MtNativeInfo;
+import com.lansara.sdk.client.MtNativeLoader;
+import com.lansara.sdk.client.MtReward;
+import com.lansara.sdk.client.MtRewardListener;
+import com.lansara.sdk.client.MtSplash;
+import com.lansara.sdk.client.MtSplashListener;
 import com.sun.net.httpserver.HttpServer;
 import com.syvaren.sdk.client.PijAdLoader;
 
@@ -29,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.OutputStream;
+import java.lang.reflect.Proxy;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -69,6 +82,16 @@ public class AdSdkLoadTest {
                 return entries(22, "jd_native");
             case "pos_reward":
                 return entries(21, "none", 1, "gdt_reward");  // type 21: no network factory
+            case "mt_splash":
+                return entries(1, "gdt_splash");
+            case "mt_banner":
+                return entries(2, "bd_banner");
+            case "mt_inter":
+                return entries(82, "op_inter");
+            case "mt_reward":
+                return entries(12, "0", 83, "vv_reward");  // Kuaishou slot 0 has no fill
+            case "mt_native":
+                return entries(12, "1201");
             default:
                 return entries(22, "", 1, "");
         }
@@ -244,5 +267,95 @@ public class AdSdkLoadTest {
         assertEquals(null, events.ad);
         assertEquals(5004, events.code);
         assertEquals("no fill", events.message);
+    }
+
+    // ---- the client API (com.lansara.sdk.client): each form from another stand-in network ----
+
+    /** A client listener that records the names of the callbacks it gets (and the first argument's list). */
+    @SuppressWarnings("unchecked")
+    static <T> T recorder(Class<T> type, List<String> calls, List<Object> args) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, a) -> {
+            if (method.getDeclaringClass() == Object.class) return method.getName().equals("equals") ? proxy == a[0] : 0;
+            calls.add(method.getName());
+            if (a != null && a.length > 0) args.add(a[0]);
+            return null;
+        });
+    }
+
+    final List<String> calls = Collections.synchronizedList(new ArrayList<>());
+    final List<Object> args = Collections.synchronizedList(new ArrayList<>());
+
+    @Test
+    public void mtSplashShowsGdtSplashInItsContainer() throws Exception {
+        MtSplash splash = new MtSplash(activity, "mt_splash", container, recorder(MtSplashListener.class, calls, args));
+        splash.load();
+        await(() -> calls.contains("onExposed"));
+        assertEquals(List.of("onAdLoaded", "onPresented", "onExposed"), calls);
+        ((View) find(container, "Ad gdt_splash").getParent()).performClick();
+        find(container, "×").performClick();
+        await(() -> calls.contains("onDismiss"));
+        assertEquals(List.of("onAdLoaded", "onPresented", "onExposed", "onClicked", "onDismiss"), calls);
+    }
+
+    @Test
+    public void mtBannerShowsBaiduBannerInItsContainer() throws Exception {
+        new MtBanner(activity, "mt_banner", 30, container, recorder(MtBannerListener.class, calls, args)).load();
+        await(() -> calls.contains("onAdExposed"));
+        assertNotNull(find(container, "Ad bd_banner"));
+        assertEquals(List.of("onAdReceived", "onAdExposed"), calls);
+    }
+
+    @Test
+    public void mtInterstitialShowsOppoAdOverTheActivityUntilClosed() throws Exception {
+        MtInterstitial interstitial = new MtInterstitial(activity, "mt_inter", recorder(MtInterstitialListener.class, calls, args));
+        interstitial.load();
+        await(() -> calls.contains("onReceive"));
+        interstitial.show();
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        await(() -> calls.contains("onExposure"));
+        assertNotNull(find(content, "Ad op_inter"));
+        find(content, "×").performClick();
+        await(() -> calls.contains("onClosed"));
+        assertEquals(null, find(content, "Ad op_inter"));
+        assertEquals(List.of("onReceive", "onExposure", "onClosed"), calls);
+    }
+
+    @Test
+    public void mtRewardFallsThroughKuaishouNoFillToVivoAndRewards() throws Exception {
+        com.syvaren.sdk.k.o.a.i(activity, "ks_app");
+        MtReward reward = new MtReward(activity, "mt_reward", recorder(MtRewardListener.class, calls, args));
+        reward.loadAd();
+        await(() -> calls.contains("onAdLoaded") || calls.contains("onAdFailed"));
+        assertEquals(List.of("onAdLoaded"), calls);
+        reward.showAd();
+        await(() -> calls.contains("onRewards"));
+        find(activity.findViewById(android.R.id.content), "×").performClick();
+        await(() -> calls.contains("onAdClosed"));
+        assertEquals(List.of("onAdLoaded", "onAdExposed", "onRewards", "onAdClosed"), calls);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void mtNativeLoaderGivesKuaishouNativesThatReportExposureAndClicks() throws Exception {
+        com.syvaren.sdk.k.o.a.i(activity, "ks_app");
+        new MtNativeLoader(activity).load("mt_native", 2, recorder(MtLoadListener.class, calls, args));
+        await(() -> calls.contains("adLoaded") || calls.contains("loadFailed"));
+        assertEquals(List.of("adLoaded"), calls);
+        List<MtNativeInfo> infos = (List<MtNativeInfo>) args.get(0);
+        assertEquals(2, infos.size());
+        MtNativeInfo info = infos.get(0);
+        assertEquals("Ad 1201", info.getTitle());
+        List<String> actions = Collections.synchronizedList(new ArrayList<>());
+        info.setNativeActionListener(recorder(MtActionListener.class, actions, new ArrayList<>()));
+        TextView title = new TextView(activity);
+        title.setText(info.getTitle());
+        FrameLayout card = new FrameLayout(activity);
+        card.addView(title);
+        container.addView(card);
+        shadowOf(Looper.getMainLooper()).idle();
+        info.bindAdView(card, List.of(title));
+        title.performClick();
+        await(() -> actions.contains("onClick"));
+        assertEquals(List.of("onExposure", "onClick"), actions);
     }
 }

@@ -42,6 +42,7 @@ public class SplashAD {
     public void showAd(ViewGroup container) {
         if (ad == null) return;
         container.removeAllViews();
+        listener.onADPresent();
         container.addView(ad.render(container.getContext(), new PlainAd.ViewEvents() {
             public void onExposure() { listener.onADExposure(); }
 
@@ -49,7 +50,6 @@ public class SplashAD {
 
             public void onClose() { listener.onADDismissed(); }
         }), new ViewGroup.LayoutParams(-1, -1));
-        listener.onADPresent();
     }
 
     public int getECPM() { return ecpm; }
