@@ -1,6 +1,6 @@
 package com.zenvalor.module.square
 
-import action.StatusAction
+import status.BookCaseView
 import adapter.AddBookAdapter
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -18,10 +18,10 @@ import com.zenvalor.lib.corereq.http.api.BookCaseListApi
 import com.zenvalor.lib.http.model.HttpData
 import okhttp3.Call
 import com.hjq.toast.Toaster
-import user.UserManager
+import app.account.UserSession
 
 @Route(path = "/square_/page_topic_add_book")
-class ActivityAddBook : AppActivity(), StatusAction {
+class ActivityAddBook : AppActivity(), BookCaseView {
     val statusLayout: StatusLayout? by lazy { findViewById<StatusLayout>(R.id.commonStatusLayout) }
     val refreshLayout: SmartRefreshLayout? by lazy { findViewById<SmartRefreshLayout>(R.id.commonRefreshLayout) }
     val rightTextView: TextView? by lazy { findViewById<TextView>(R.id.tv_right) }
@@ -104,7 +104,7 @@ class ActivityAddBook : AppActivity(), StatusAction {
                 BookCaseListApi()
                     .setPage(1)
                     .setLimit(9999)
-                    .setUserId(UserManager.getInstance().getUserId().toString())
+                    .setUserId(UserSession.getInstance().getUserId().toString())
             )
             .request(object : OnHttpListener<HttpData<List<BookBean>>> {
                 override fun onSucceed(listData: HttpData<List<BookBean>>) {

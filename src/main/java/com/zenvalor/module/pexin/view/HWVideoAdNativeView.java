@@ -69,14 +69,14 @@ public class HWVideoAdNativeView extends AdViewImpl {
 
         // 设置图标
         if (!TextUtils.isEmpty(nativeInfo.getIcon())) {
-            ImageLoader.getInstance().loadIcon(iconView, nativeInfo.getIcon());
+            ImageLoader.getInstance().loadUrl(iconView, nativeInfo.getIcon());
         } else if (!TextUtils.isEmpty(nativeInfo.getMark())) {
-            ImageLoader.getInstance().loadIcon(iconView, nativeInfo.getMark());
+            ImageLoader.getInstance().loadUrl(iconView, nativeInfo.getMark());
         }else {
-            ImageLoader.getInstance().loadIcon(iconView, !TextUtils.isEmpty(nativeInfo.getMainCover()) ? nativeInfo.getMainCover() : null);
+            ImageLoader.getInstance().loadUrl(iconView, !TextUtils.isEmpty(nativeInfo.getMainCover()) ? nativeInfo.getMainCover() : null);
         }
         // The cover is loaded even when the URL is empty, unlike the icon chain above.
-        ImageLoader.getInstance().loadCover(coverView, nativeInfo.getMainCover());
+        ImageLoader.getInstance().loadUrlWithDefault(coverView, nativeInfo.getMainCover());
         // 设置APP类广告属性
         MtNativeAppInfo appInfo = nativeInfo.getNativeAppInfo();
 
@@ -155,7 +155,7 @@ public class HWVideoAdNativeView extends AdViewImpl {
         mediaContainer = (FrameLayout) container.findViewById(R.id. novel_xnativeView);
         coverView = (ImageView) container.findViewById(R.id. ivVideoCover);
         // 宽度为屏幕宽减去两侧边距，高度按 9:14 比例
-        int screenWidth = ScreenUtils.getScreenWidth(context)-(ScreenUtils.dip2px(context, 20)*2);
+        int screenWidth = ScreenUtils.getScreenWidth(context)-(ScreenUtils.dpToPx(context, 20)*2);
         // Example: 1080 px at density 3 gives 20 dp = 60 px per side, so width is 960 and height
         // is 960×14/9 = 1493.
         int contentViewHeight = (screenWidth*14/9);

@@ -37,7 +37,7 @@ class ShakeRewardDialog {
 
         init {
             setContentView(R.layout.shake_reward_dialog)
-            setAnimStyle(AnimationStyles.DIALOG)
+            setAnimStyle(AnimationStyles.ANIM_DIALOG)
             setGravity(Gravity.CENTER)
             setCancelable(false)
             setCanceledOnTouchOutside(false)
@@ -63,7 +63,7 @@ class ShakeRewardDialog {
             mIvDimiss.setOnClickListener {
                 dismiss()
             }
-            ImageLoader.getInstance().load(mIvShake, R.drawable.ic_shake)
+            ImageLoader.getInstance().loadUrl(mIvShake, R.drawable.ic_shake)
             updateLeftCount(shakeNum)
         }
 

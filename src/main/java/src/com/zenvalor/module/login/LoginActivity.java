@@ -495,8 +495,8 @@ public final class LoginActivity extends AppActivity implements ThirdPartyAuthCa
         if (data.getCode() == 0) {
             sessionManager.setInventedLogin(false);
             SessionCleaner.clear(getApplicationContext());
-            UserTracker.bindUser(ApplicationLifecycle.getInstance(), UserSession.getInstance().getUserKey());
-            EventBus.getDefault().post(EventMessage.of(0));
+            UserTracker.bindUser(ApplicationLifecycle.getInstance(), UserSession.getInstance().getLoginKey());
+            EventBus.getDefault().post(EventMessage.create(0));
             // The channel is derived from the user id, so it must be set after the login has
             // updated UserSession.
             ChannelManager.setChannel(getApplicationContext(), ChannelConfig.channelFor(UserSession.getInstance().getUserId()));

@@ -1,6 +1,6 @@
 package com.zenvalor.read.ui.forum.fragment
 
-import action.BookCaseView
+import status.BookCaseView
 import app.stats.event.EventTracker
 import android.view.Gravity
 import android.view.View
@@ -97,7 +97,7 @@ class DynamicFragment : AppFragment<ForumActivity>(), BookCaseView, OnItemClickL
                                 .show()
                         }
                         .setGravity(Gravity.BOTTOM)
-                        .setAnimStyle(AnimationStyles.BOTTOM)
+                        .setAnimStyle(AnimationStyles.ANIM_BOTTOM)
                         .show()
                 }
             }

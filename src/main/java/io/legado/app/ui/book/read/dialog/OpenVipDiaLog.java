@@ -149,7 +149,7 @@ public class OpenVipDiaLog {
             mContext = context;
             setContentView(R.layout.open_vip_layout);
             setWidth(ScreenUtils.getScreenSize((AppCompatActivity) getContext())[0]);
-            setAnimStyle(AnimationStyles.BOTTOM);
+            setAnimStyle(AnimationStyles.ANIM_BOTTOM);
             setGravity(Gravity.BOTTOM);
             addOnDismissListener(this);
             payHelper = new PayFlowController(getActivity(), this);
@@ -384,7 +384,7 @@ public class OpenVipDiaLog {
                             .setOrderType(1)
                             .setPayType(payType)
                             .setScreenType(1)
-                            .setPackageName(AppInfo.getPackageName())
+                            .setPackageName(AppInfo.getApplicationId())
                             .setOsType("1")).
                     request(new HttpCallback<HttpData<PayBean>>() {
                         @Override
@@ -549,7 +549,7 @@ public class OpenVipDiaLog {
                 @Override
                 public void onEnd(Call call) {
                     call.cancel();
-                    EventBus.getDefault().post(EventMessage.of(10));
+                    EventBus.getDefault().post(EventMessage.create(10));
                     getPayTypeConfig();
                     dismiss();
                 }
