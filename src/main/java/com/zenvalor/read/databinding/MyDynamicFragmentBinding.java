@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zenvalor.read.R;
-import com.zenvalor.read.action.CommentStatusLayout;
+import com.zenvalor.base.widget.StatusLayout;
 
 /**
  * Binds my_dynamic_fragment, whose root must be a LinearLayout holding the shared common list,
@@ -26,10 +26,10 @@ public final class MyDynamicFragmentBinding implements ViewBinding {
 
   public final SmartRefreshLayout refreshLayout;
 
-  public final CommentStatusLayout statusLayout;
+  public final StatusLayout statusLayout;
 
   public MyDynamicFragmentBinding(LinearLayout rootLayout, RecyclerView recyclerView,
-      SmartRefreshLayout refreshLayout, CommentStatusLayout statusLayout) {
+      SmartRefreshLayout refreshLayout, StatusLayout statusLayout) {
     this.rootLayout = rootLayout;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
@@ -82,7 +82,7 @@ public final class MyDynamicFragmentBinding implements ViewBinding {
       }
 
       id = R.id.commonStatusLayout;
-      CommentStatusLayout statusLayout = ViewBindings.findChildViewById(rootView, id);
+      StatusLayout statusLayout = ViewBindings.findChildViewById(rootView, id);
       if (statusLayout == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zenvalor.read.R;
-import com.zenvalor.read.action.CommentStatusLayout;
+import com.zenvalor.base.widget.StatusLayout;
 
 /**
  * Binds my_forum_list; same shape as the dynamic fragment binding, a LinearLayout root with common
@@ -26,10 +26,10 @@ public final class MyForumListBinding implements ViewBinding {
 
   public final SmartRefreshLayout refreshLayout;
 
-  public final CommentStatusLayout statusLayout;
+  public final StatusLayout statusLayout;
 
   public MyForumListBinding(LinearLayout rootLayout, RecyclerView recyclerView,
-      SmartRefreshLayout refreshLayout, CommentStatusLayout statusLayout) {
+      SmartRefreshLayout refreshLayout, StatusLayout statusLayout) {
     this.rootLayout = rootLayout;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
@@ -80,7 +80,7 @@ public final class MyForumListBinding implements ViewBinding {
       }
 
       id = R.id.commonStatusLayout;
-      CommentStatusLayout statusLayout = ViewBindings.findChildViewById(rootView, id);
+      StatusLayout statusLayout = ViewBindings.findChildViewById(rootView, id);
       if (statusLayout == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zenvalor.read.R;
-import com.zenvalor.read.action.CommentStatusLayout;
+import com.zenvalor.base.widget.StatusLayout;
 
 /**
  * <p>用户书架Fragment</p>
@@ -29,7 +29,7 @@ public final class UserBookShelfFragmentBinding implements ViewBinding {
   public final RecyclerView commentRlv;
 
   @NonNull
-  public final CommentStatusLayout hlStatusHint;
+  public final StatusLayout hlStatusHint;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
@@ -39,7 +39,7 @@ public final class UserBookShelfFragmentBinding implements ViewBinding {
    * all required.
    */
   public UserBookShelfFragmentBinding(@NonNull LinearLayout rootView,
-      @NonNull RecyclerView commentRlv, @NonNull CommentStatusLayout hlStatusHint,
+      @NonNull RecyclerView commentRlv, @NonNull StatusLayout hlStatusHint,
       @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.commentRlv = commentRlv;
@@ -83,9 +83,9 @@ public final class UserBookShelfFragmentBinding implements ViewBinding {
       }
 
       id = R.id.hl_status_hint;
-      // The view with id hl_status_hint must be a CommentStatusLayout and refreshLayout a
+      // The view with id hl_status_hint must be a StatusLayout and refreshLayout a
       // SmartRefreshLayout, or the assignment throws ClassCastException.
-      CommentStatusLayout hlStatusHint = ViewBindings.findChildViewById(rootView, id);
+      StatusLayout hlStatusHint = ViewBindings.findChildViewById(rootView, id);
       if (hlStatusHint == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zenvalor.read.R;
-import com.zenvalor.read.action.CommentStatusLayout;
+import com.zenvalor.base.widget.StatusLayout;
 
 /**
  * View binding for the user_comments_fragment layout; the root is a LinearLayout holding a list, a
@@ -27,13 +27,13 @@ public final class UserCommentsFragmentBinding implements ViewBinding {
   public final RecyclerView commentRlv;
 
   @NonNull
-  public final CommentStatusLayout hlStatusHint;
+  public final StatusLayout hlStatusHint;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
 
   public UserCommentsFragmentBinding(@NonNull LinearLayout rootView,
-      @NonNull RecyclerView commentRlv, @NonNull CommentStatusLayout hlStatusHint,
+      @NonNull RecyclerView commentRlv, @NonNull StatusLayout hlStatusHint,
       @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.commentRlv = commentRlv;
@@ -77,7 +77,7 @@ public final class UserCommentsFragmentBinding implements ViewBinding {
       }
 
       id = R.id.hl_status_hint;
-      CommentStatusLayout hlStatusHint = ViewBindings.findChildViewById(rootView, id);
+      StatusLayout hlStatusHint = ViewBindings.findChildViewById(rootView, id);
       if (hlStatusHint == null) {
         break missingId;
       }

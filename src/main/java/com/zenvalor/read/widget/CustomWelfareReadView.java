@@ -19,9 +19,9 @@ import com.zenvalor.read.http.api.WelfareVipInfoApi;
 
 import java.util.List;
 
-import router.WelfareRouter;
+import app.router.Navigator;
 
-import adapter.WelfareTimeAdapter;
+import com.zenvalor.read.ui.adapter.WfGodTimeAdapter;
 
 /**
  * Daily reading panel: today's minutes, a horizontal list of reading milestones and an optional
@@ -40,7 +40,7 @@ public class CustomWelfareReadView extends RelativeLayout {
     public FrameLayout progressContainer;
 
     public RecyclerView progressList;
-    public WelfareTimeAdapter progressAdapter;
+    public WfGodTimeAdapter progressAdapter;
     public CustomWelfareItemView newRegisterItem;
 
 
@@ -138,7 +138,7 @@ public class CustomWelfareReadView extends RelativeLayout {
     private void onNewRegisterClick(WelfareVipInfoApi.VoReadTime voReadTime, View v){
         String route = voReadTime.getRoute();
         if(!TextUtils.isEmpty(route)){
-            WelfareRouter.navigate(
+            Navigator.navigate(
                     getContext(),
                     route,
                     voReadTime.params
@@ -172,7 +172,7 @@ public class CustomWelfareReadView extends RelativeLayout {
 
         newRegisterItem = rootView.findViewById(R.id.customWelfareNewRegister);
 
-        progressAdapter =new WelfareTimeAdapter(R.layout.wffoidtime_item);
+        progressAdapter =new WfGodTimeAdapter(R.layout.wffoidtime_item);
 
         // Milestones are laid out left to right in one row.
         progressList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));

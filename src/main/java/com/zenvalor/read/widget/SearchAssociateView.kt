@@ -95,8 +95,8 @@ class SearchAssociateView @JvmOverloads constructor(context: Context, attrs: Att
         // The keyword is read when the request is built, so the latest input is always sent,
         // including an empty string.
         HttpApi.create("search/v2/conjecture/bookList")
-            .param("keyWord", keyword)
-            .request(ApplicationLifecycle.getInstance(), object : OnHttpListener<HttpData<List<SearchFuzzyBean>>> {
+            .addParam("keyWord", keyword)
+            .requestPost(ApplicationLifecycle.getInstance(), object : OnHttpListener<HttpData<List<SearchFuzzyBean>>> {
                 override fun onFail(e: Exception?) { }
                 override fun onSucceed(result: HttpData<List<SearchFuzzyBean>>?) {
                     if (result?.code == 0 && result.data != null) {

@@ -36,8 +36,8 @@ class FeedBackRecordListApi : IRequestApi {
     private var limit: Int = 0
 
 
-    override val api: String
-        get() = "feedbackRecord/myFeedback"
+    override fun getApi(): String =
+        "feedbackRecord/myFeedback"
 
     /**
      * readStatus is var so the list can mark an entry as seen locally after it is opened.

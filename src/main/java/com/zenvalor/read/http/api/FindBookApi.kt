@@ -63,8 +63,8 @@ class FindBookApi : IRequestApi {
      * Saves a find-book request; name, description, contact, image list and question type all go
      * in one call.
      */
-    override val api: String
-        get() = "feedback/save"
+    override fun getApi(): String =
+        "feedback/save"
 
 
 }

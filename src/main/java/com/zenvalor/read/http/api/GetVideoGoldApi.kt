@@ -24,8 +24,8 @@ class GetVideoGoldApi : IRequestApi {
     private var userId: Int = 1
     private var coinsNum: Int = 200
 
-    override val api: String
-        get() = "book/task/shakingWatchTheVideoGetGoldCoins"
+    override fun getApi(): String =
+        "book/task/shakingWatchTheVideoGetGoldCoins"
 
 
 }

@@ -2,7 +2,7 @@ package com.zenvalor.read.http.api;
 
 import java.io.Serializable;
 
-import account.UserManager;
+import app.account.UserSession;
 
 import com.hjq.http.config.IRequestApi;
 
@@ -37,7 +37,7 @@ public class HeadNodeListApi implements IRequestApi {
         /**
          * Called on every construction; it fails if getUserDetailsVo() returns null.
          */
-        public int channelType = UserManager.getInstance().getUserDetailsVo().getChannelType();
+        public int channelType = UserSession.getInstance().getUserDetailsVo().getChannelType();
         public int pageType;
         public int showIconFlag = 1;
     }

@@ -6,8 +6,8 @@ import java.io.Serializable
 
 class HomeIconApi : IRequestApi {
 
-    override val api: String
-        get() = "config/getIcon"
+    override fun getApi(): String =
+        "config/getIcon"
 
     /**
      * Fields default to empty or 0 so a missing key still gives a usable icon; url and name can

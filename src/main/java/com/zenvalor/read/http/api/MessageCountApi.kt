@@ -18,8 +18,8 @@ class MessageCountApi : IRequestApi {
     //阅读状态
     private var readStatus: Int = 0
 
-    override val api: String
-        get() = "message/queryUserMessageCount"
+    override fun getApi(): String =
+        "message/queryUserMessageCount"
 
     /**
      * totalCount is read as its own field, not summed here from the other counts.

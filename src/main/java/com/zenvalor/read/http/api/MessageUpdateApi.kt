@@ -45,7 +45,7 @@ class MessageUpdateApi : IRequestApi {
     /**
      * Updates the read status of messages; the fields above are what the request carries.
      */
-    override val api: String
-        get() = "message/updateMessageReadStatus"
+    override fun getApi(): String =
+        "message/updateMessageReadStatus"
 
 }

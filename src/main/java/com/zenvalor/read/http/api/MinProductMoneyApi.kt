@@ -4,9 +4,8 @@ import com.hjq.http.config.IRequestApi
 
 class MinProductMoneyApi : IRequestApi {
 
-    override val api: String
-
-        get() = "productSku/minProductMoney"
+    override fun getApi(): String =
+        "productSku/minProductMoney"
 
     // 商品类型
     private var productCategory: Int = 3

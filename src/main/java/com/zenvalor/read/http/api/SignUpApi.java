@@ -126,5 +126,25 @@ public class SignUpApi implements IRequestApi {
         public void setWeekIndex(String weekIndex) {
             this.weekIndex = weekIndex;
         }
+
+        // Names the sign-in day views use for the same fields; lastDay is the day the server marks
+        // as the end of the run.
+        private boolean lastDay;
+
+        public String getDayNumber() {
+            return getContent();
+        }
+
+        public String getGoldNum() {
+            return getCoupons();
+        }
+
+        public int getSignStatus() {
+            return status;
+        }
+
+        public boolean isLastDay() {
+            return lastDay;
+        }
     }
 }

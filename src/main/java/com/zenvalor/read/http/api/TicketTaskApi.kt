@@ -1,13 +1,13 @@
 package com.zenvalor.read.http.api
 
 import com.zenvalor.lib.base.BaseBean
-import com.zenvalor.lib.http.model.http.HttpApi
+import com.hjq.http.config.IRequestApi
 
 /**
  * Request for the user's vote info; userId defaults to 0 until setUserId is called, and each
  * setter returns this so calls can be chained.
  */
-class TicketTaskApi : HttpApi {
+class TicketTaskApi : IRequestApi {
     private  var userId: Int = 0
     fun setUserId(userId: Int): TicketTaskApi {
         this.userId = userId

@@ -1,14 +1,14 @@
 package com.zenvalor.read.http.api
 
 import com.zenvalor.base.info.BookBean
-import com.zenvalor.lib.http.model.http.HttpApi
+import com.hjq.http.config.IRequestApi
 import java.io.Serializable
 
 /**
  * Paged request for a topic's book list; page starts at 1, limit defaults to 20, and topicId stays
  * empty until setTopic is called.
  */
-class TopicBookListApi : HttpApi, Serializable {
+class TopicBookListApi : IRequestApi, Serializable {
 
     private var topicId: String = ""
     private var page: Int = 1

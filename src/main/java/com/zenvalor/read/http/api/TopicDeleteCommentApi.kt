@@ -1,11 +1,11 @@
 package com.zenvalor.read.http.api
 
-import com.zenvalor.lib.http.model.http.HttpApi
+import com.hjq.http.config.IRequestApi
 
 /**
  * Both ids default to 0 when their setters are never called; setters chain by returning this.
  */
-class TopicDeleteCommentApi : HttpApi {
+class TopicDeleteCommentApi : IRequestApi {
 
     private var topicId = 0
     private var userId = 0

@@ -1,11 +1,11 @@
 package com.zenvalor.read.http.api
 
-import com.zenvalor.lib.http.model.http.HttpApi
+import com.hjq.http.config.IRequestApi
 
 /**
  * Both id and userId stay 0 unless set; setters return this for chaining.
  */
-class UseSkinMemberApi : HttpApi {
+class UseSkinMemberApi : IRequestApi {
 
 
     private var id:Int = 0

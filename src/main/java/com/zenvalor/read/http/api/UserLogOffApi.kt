@@ -1,9 +1,9 @@
 package com.zenvalor.read.http.api
 
-import account.UserManager
-import com.zenvalor.lib.http.model.http.HttpApi
+import app.account.UserSession
+import com.hjq.http.config.IRequestApi
 
-class UserLogOffApi : HttpApi {
+class UserLogOffApi : IRequestApi {
 
     private var phoneNumber: String? = null
     private var verificationCode: String? = null
@@ -11,7 +11,7 @@ class UserLogOffApi : HttpApi {
      * userId is read once, when the request object is built, so a later change of user is not
      * picked up by this instance.
      */
-    private val userId: Int = UserManager.getInstance().userId
+    private val userId: Int = UserSession.getInstance().userId
     fun setUserMobile(phoneNumber: String?): UserLogOffApi {
         this.phoneNumber = phoneNumber;
         return this

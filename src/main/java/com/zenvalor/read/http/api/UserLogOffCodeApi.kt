@@ -1,8 +1,8 @@
 package com.zenvalor.read.http.api
 
-import com.zenvalor.lib.http.model.http.HttpApi
+import com.hjq.http.config.IRequestApi
 
-class UserLogOffCodeApi : HttpApi {
+class UserLogOffCodeApi : IRequestApi {
 
 
     /**

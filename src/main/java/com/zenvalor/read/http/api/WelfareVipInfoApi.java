@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import adapter.DialogCallbackHolder;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import com.hjq.http.config.IRequestApi;
 
@@ -197,6 +197,34 @@ public final class WelfareVipInfoApi implements IRequestApi {
         public void setStatus(boolean status) {
             this.status = status;
         }
+
+        // Names the welfare read panel and its time adapter use: a milestone is finished (reached)
+        // when its reward is taken; state is set by the panel (1 finished, 2 the last finished, 3 not yet).
+        private int state;
+
+        public boolean isFinished() {
+            return status;
+        }
+
+        public boolean isReached() {
+            return status;
+        }
+
+        public int getStatus() {
+            return state;
+        }
+
+        public void setState(int state) {
+            this.state = state;
+        }
+
+        public String getTitle() {
+            return getRewardValue();
+        }
+
+        public String getMinute() {
+            return getReadTime();
+        }
     }
 
 
@@ -293,6 +321,27 @@ public final class WelfareVipInfoApi implements IRequestApi {
         public void setTipMsg(String tipMsg) {
             this.tipMsg = tipMsg;
         }
+
+        // Names the welfare read panel uses for the same fields.
+        public List<VoReadTimeProgress> getProgressList() {
+            return getReadProgressList();
+        }
+
+        public String getDesc() {
+            return describe;
+        }
+
+        public String getGold() {
+            return coupons;
+        }
+
+        public String getButtonText() {
+            return btnTxt;
+        }
+
+        public String getRoute() {
+            return routerUrl;
+        }
     }
 
 
@@ -300,7 +349,7 @@ public final class WelfareVipInfoApi implements IRequestApi {
      * One task row. getItemViewType passes viewType on to the adapter, so each viewType value (0,
      * 1 or 2) needs a matching item layout.
      */
-    public static final class VoTask implements DialogCallbackHolder {
+    public static final class VoTask implements MultiItemEntity {
         private String describe;    // (string, optional): 描述 ,
         private int viewType;       //  (integer, optional): 前端控制类型：0:默认样式 1:进度条 2:累计阅读时长
         /**
@@ -334,7 +383,7 @@ public final class WelfareVipInfoApi implements IRequestApi {
         }
 
         @Override
-        public int getItemViewType() {
+        public int getItemType() {
             return getViewType();
         }
 
