@@ -39,6 +39,12 @@ public class CustomBookCaseHeadView extends LinearLayout {
         binding = IncludeBookcaseHeadViewBinding.inflate(LayoutInflater.from(context), this, true);
         binding.button.setOnClickListener(v ->
                 ARouter.getInstance().build("/welfare_/page_welfare_ac").navigation(getContext()));
+    }
+
+    /** Loads once shown, not when merely inflated. */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
         refreshSignStatus();
     }
 

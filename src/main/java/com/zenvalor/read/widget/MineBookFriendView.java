@@ -44,6 +44,12 @@ public class MineBookFriendView extends LinearLayout {
         binding.bookFriendBanner.setAdapter(adapter);
         adapter.setOnBannerListener((data, position) -> openCircle());
         binding.bookFriendRlt.setOnClickListener(v -> openCircle());
+    }
+
+    /** Loads once shown, not when merely inflated. */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
         loadTalks();
     }
 
