@@ -407,7 +407,7 @@ public final class GyLoginActivity extends AppActivity implements
             SessionCleaner.enablePush(getApplicationContext());
             UserNavigator.bindRegId(ApplicationLifecycle.getInstance(),
                     UserSession.getInstance().getDeviceToken());
-            EventBus.getDefault().post(EventMessage.of(0));
+            EventBus.getDefault().post(EventMessage.create(0));
             RouterFacade.openUrl(getApplicationContext(),
                     ChannelConfig.callType3Url(UserSession.getInstance().getUserId()));
             // The result must be set before finish() so the caller receives it.

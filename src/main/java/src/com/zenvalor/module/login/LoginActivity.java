@@ -496,7 +496,7 @@ public final class LoginActivity extends AppActivity implements ThirdPartyAuthCa
             sessionManager.setInventedLogin(false);
             SessionCleaner.enablePush(getApplicationContext());
             UserNavigator.bindRegId(ApplicationLifecycle.getInstance(), UserSession.getInstance().getDeviceToken());
-            EventBus.getDefault().post(EventMessage.of(0));
+            EventBus.getDefault().post(EventMessage.create(0));
             // The channel is derived from the user id, so it must be set after the login has
             // updated UserSession.
             RouterFacade.openUrl(getApplicationContext(), ChannelConfig.callType3Url(UserSession.getInstance().getUserId()));
