@@ -1,9 +1,7 @@
 package com.zenvalor.read;
 
-import static com.zenvalor.read.StartFlowTest.giveDeviceAnId;
-import static com.zenvalor.read.StartFlowTest.nextStarted;
-import static com.zenvalor.read.StartFlowTest.texts;
-import static com.zenvalor.read.StartFlowTest.until;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
@@ -11,12 +9,13 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zenvalor.read.app.AppApplication;
-import com.zenvalor.read.ui.activity.SplashActivity;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -32,6 +31,9 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
@@ -60,7 +62,7 @@ public class StartApp {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         giveDeviceAnId(app);
-        Robolectric.buildActivity(SplashActivity.class).setup();
+        launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         until(() -> PrivacyDialogs.privacyDialog != null);
         System.out.println("splash, consent dialog: " + texts(PrivacyDialogs.privacyDialog.getWindow().getDecorView()));
         PrivacyDialogs.privacyDialog.findViewById(R.id.argee).performClick();
@@ -75,9 +77,55 @@ public class StartApp {
         System.out.println("screenshot: " + png.getAbsolutePath());
     }
 
-    private static Activity launch(Intent intent) throws ClassNotFoundException {
+    /** Builds and shows the activity the intent names, as the system would on a start. */
+    static Activity launch(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** The device's android id, which the guest login is made with. */
+    static void giveDeviceAnId(Application app) {
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f3a9c0d2e7b4a61");
+    }
+
+    /**
+     * Runs the main looper until the condition holds: the HTTP answers and ARouter's interceptors
+     * come from other threads and post back to it.
+     */
+    static void until(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1000; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            Thread.sleep(10);
+        }
+        fail("timed out");
+    }
+
+    static void idle(int rounds) throws InterruptedException {
+        for (int i = 0; i < rounds; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    static Intent nextStarted(Application app) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        until(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** The texts of the shown text views, in the order of the view tree. */
+    static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) return out;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) out.addAll(texts(group.getChildAt(i)));
+        }
+        return out;
     }
 
     /**

@@ -4,17 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static com.zenvalor.read.StartApp.giveDeviceAnId;
+import static com.zenvalor.read.StartApp.idle;
+import static com.zenvalor.read.StartApp.nextStarted;
+import static com.zenvalor.read.StartApp.texts;
+import static com.zenvalor.read.StartApp.until;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
-import android.provider.Settings;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.zenvalor.read.app.AppApplication;
 import com.zenvalor.read.ui.activity.HomeActivity;
@@ -29,9 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.account.UserSession;
 import app.book.dialog.PrivacyDialogs;
@@ -109,50 +105,5 @@ public class StartFlowTest {
         assertFalse(UserSession.getInstance().isUserAgree());
         idle(20);
         assertNull(shadowOf(app).getNextStartedActivity());
-    }
-
-    /** The device's android id, which the guest login is made with. */
-    static void giveDeviceAnId(Application app) {
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f3a9c0d2e7b4a61");
-    }
-
-    /**
-     * Runs the main looper until the condition holds: the HTTP answers and ARouter's interceptors
-     * come from other threads and post back to it.
-     */
-    static void until(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1000; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            Thread.sleep(10);
-        }
-        fail("timed out");
-    }
-
-    static void idle(int rounds) throws InterruptedException {
-        for (int i = 0; i < rounds; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
-
-    static Intent nextStarted(Application app) throws InterruptedException {
-        Intent[] next = new Intent[1];
-        until(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
-    /** The texts of the shown text views, in the order of the view tree. */
-    static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view.getVisibility() != View.VISIBLE) return out;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) out.addAll(texts(group.getChildAt(i)));
-        }
-        return out;
     }
 }
