@@ -7,6 +7,8 @@ import android.os.Build;
 import android.os.Handler;
 import android.view.View;
 
+import app.support.Logger;
+
 /**
  * Polls the view on the handler until it has stayed at least half visible for impressionDuration,
  * then reports one impression and stops.

@@ -3,6 +3,8 @@ package ad.common;
 
 import android.webkit.JavascriptInterface;
 
+import app.support.Logger;
+
 /**
  * Methods marked with JavascriptInterface can be called from page script; both here only log.
  */

@@ -16,6 +16,8 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
+import app.support.Logger;
+
 public class ToastBar {
     public static final String TAG = "ToastBar";
     public View contentView;

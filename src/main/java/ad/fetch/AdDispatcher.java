@@ -22,6 +22,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import app.support.Logger;
+
 /**
  * Limits concurrent ad requests and hands each result to the request's adConfig callback.
  */
@@ -70,7 +72,7 @@ public class AdDispatcher {
 	}
 
 	public final void executeRequest(final AdRequest request) {
-		ExecutorHolder.EXECUTOR.execute(new Runnable() {
+		ExecutorHolder.getInstance().execute(new Runnable() {
 
 			@Override
 			public void run() {

@@ -23,6 +23,8 @@ import org.json.JSONObject;
 
 import app.stats.event.EventTracker;
 
+import app.support.Logger;
+
 public class AdFetchRequest extends BaseRequest<AdResponse> {
 	public static final String LOG_TAG = "MimoAdServer";
 	public static final String ADS_COUNT_KEY = "adsCount";

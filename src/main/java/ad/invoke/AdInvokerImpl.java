@@ -14,6 +14,8 @@ import android.content.Context;
 
 import com.miui.zeus.mimo.sdk.utils.network.AdNetType;
 
+import app.support.Logger;
+
 public class AdInvokerImpl implements AdInvoker{
   public static final String TAG="MimoAdInvoker";
   public static AdInvokerImpl instance;

@@ -321,7 +321,7 @@ public abstract class AdLoaderBase<T> implements AdRequester<AD, T>, AdLoadCallb
             if (ad != null) {
                 RequestLimiter.getInstance().recordAttempt(ad.slotCode);
                 new AdStatsReporter(ad)
-                        .reportAdStats("14");
+                        .report("14");
             }
         }
 
@@ -345,11 +345,11 @@ public abstract class AdLoaderBase<T> implements AdRequester<AD, T>, AdLoadCallb
                 if (ad != null) {
                     RequestLimiter.getInstance().recordSuccess(ad.slotCode);
                     new AdStatsReporter(ad)
-                            .setAppContext(context)
-                            .setAdTitle(title)
-                            .setAdDesc(desc)
-                            .setAdMaterialUrl(image)
-                            .reportAdStats("3");
+                            .setContext(context)
+                            .setTitle(title)
+                            .setDescription(desc)
+                            .setMaterialUrl(image)
+                            .report("3");
                 }
             }
         }

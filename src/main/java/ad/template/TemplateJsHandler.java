@@ -5,6 +5,8 @@ import ad.common.JavaScriptHandler;
 
 import android.webkit.JavascriptInterface;
 
+import app.support.Logger;
+
 /**
  * Exposed to the template page as "JSHandler"; its calls go to listener, or are only logged when
  * listener is null.

@@ -21,6 +21,8 @@ import com.miui.zeus.mimo.sdk.utils.error.MimoAdError;
 
 import diagnosis.tracker.EventTracker;
 
+import app.support.Logger;
+
 /**
  * Renders one H5 template ad into a container and reports its view, click and close events to both
  * the trackers and the API listener.
@@ -67,7 +69,7 @@ public class TemplateUIController {
         baseAdInfo.setLaunchActivity(ActivityStack.getInstance().getTopActivity());
         this.adListener = apiListener;
 
-        ExecutorHolder.execute(new Runnable() {
+        ExecutorHolder.getInstance().execute(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -133,7 +135,7 @@ public class TemplateUIController {
             public void onClose() {
                 // Removal is handed to ExecutorHolder, so onAdDismissed can reach the listener
                 // before the view leaves the container.
-                ExecutorHolder.execute(new Runnable() {
+                ExecutorHolder.getInstance().execute(new Runnable() {
                     @Override
                     public void run() {
                         container.removeView(templateView);

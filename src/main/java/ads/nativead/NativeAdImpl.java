@@ -21,6 +21,8 @@ import java.util.List;
 
 import org.json.JSONArray;
 
+import app.support.Logger;
+
 /**
  * 负责原生广告加载
  */
@@ -53,7 +55,7 @@ public class NativeAdImpl {
             public void onError(final AdError2 error) {
                 // Both outcomes are handed to ExecutorHolder, so the listener is called there
                 // rather than on the thread that delivered the fetch result.
-                ExecutorHolder.execute(new Runnable() {
+                ExecutorHolder.getInstance().execute(new Runnable() {
                     @Override
                     public void run() {
                         failLoad(error);
@@ -63,7 +65,7 @@ public class NativeAdImpl {
 
             @Override
             public void onAdsLoaded(final List<BaseAdInfo> ads) {
-                ExecutorHolder.execute(new Runnable() {
+                ExecutorHolder.getInstance().execute(new Runnable() {
                     @Override
                     public void run() {
                         handleAdList(ads);

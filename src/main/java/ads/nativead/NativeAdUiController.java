@@ -19,6 +19,8 @@ import com.miui.zeus.mimo.sdk.NativeAd;
 import com.miui.zeus.mimo.sdk.server.api.BaseAdInfo;
 import com.miui.zeus.mimo.sdk.utils.analytics.AdEvent;
 
+import app.support.Logger;
+
 /**
  * 原生广告控制器
  */

@@ -7,6 +7,8 @@ import android.text.TextUtils;
 
 import org.json.JSONObject;
 
+import app.support.Logger;
+
 public class AdRequest {
     public static final String TAG = "AdRequest";
 

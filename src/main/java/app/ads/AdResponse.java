@@ -7,6 +7,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import app.support.Logger;
+
 public class AdResponse extends CallbackNotifier {
     public static final String TAG = "AdResponse";
 

@@ -11,6 +11,8 @@ import com.miui.zeus.mimo.sdk.server.api.BaseAdInfo;
 import java.util.HashMap;
 import java.util.Map;
 
+import app.support.Logger;
+
 /**
  * 按业务 key {@code T} 持有下载任务实例，在异步线程 {@link #deleteTask}。
  */

@@ -15,6 +15,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import app.support.Logger;
+
 /**
  * 单个广告下载的状态机。
  */

@@ -252,7 +252,7 @@ public class InterstitialUIController {
             notifyRenderFailed();
             return;
         }
-        ExecutorHolder.execute(new Runnable() {
+        ExecutorHolder.getInstance().execute(new Runnable() {
             @Override
             public void run() {
                 eventLayout = (EventRecordRelativeLayout) ViewUtils.findClickableView(
@@ -329,7 +329,7 @@ public class InterstitialUIController {
 
     private void showVideoAd() {
         Logger.logInfo(TAG, "handleVideoAd");
-        ExecutorHolder.execute(new Runnable() {
+        ExecutorHolder.getInstance().execute(new Runnable() {
             @Override
             public void run() {
                 eventLayout = (EventRecordRelativeLayout) ViewUtils.findView(adView, ResourceUtils.getIdByName("mimo_interstitial_ad_container"));

@@ -8,6 +8,8 @@ import android.text.TextUtils;
 
 import java.net.URISyntaxException;
 
+import app.support.Logger;
+
 /**
  * Parses hrefs as intent URIs and drops component, selector and URI grant flags, so the link
  * reaches only browsable activities and grants no URI access.

@@ -8,6 +8,8 @@ import android.content.IntentFilter;
 
 import java.util.concurrent.ConcurrentHashMap;
 
+import app.support.Logger;
+
 /**
  * Market辅助类 ，负责注册和反注册市场receiver，并保存下载结果
  */

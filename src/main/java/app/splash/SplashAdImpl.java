@@ -22,6 +22,8 @@ import com.miui.zeus.mimo.sdk.utils.error.MimoAdError;
 
 import java.util.List;
 
+import app.support.Logger;
+
 /**
  * Loads one splash ad, makes sure its image is stored locally, then hands it to the UI controller.
  * The caller's listener hears load failure or success before the ad is shown.
@@ -44,7 +46,7 @@ public class SplashAdImpl {
 
         // Clearing the container goes through the executor, so it may run after this method
         // returns rather than before the request is sent.
-        ExecutorHolder.execute(new Runnable() {
+        ExecutorHolder.getInstance().execute(new Runnable() {
             @Override
             public void run() {
                 container.removeAllViews();

@@ -35,6 +35,8 @@ import com.miui.zeus.mimo.sdk.utils.analytics.AdEvent;
 import com.miui.zeus.mimo.sdk.utils.error.MimoAdError;
 import com.miui.zeus.mimo.sdk.view.EventRecordFrameLayout;
 
+import app.support.Logger;
+
 /**
  * Builds, shows and dismisses the splash view, and reports view, click and close events. A guard
  * timer dismisses the splash if the user takes no action.
@@ -103,7 +105,7 @@ public class SplashAdUIController {
         this.adInfo = baseAdInfo;
         baseAdInfo.setLaunchActivity(LaunchActivityHolder.getInstance().getLaunchActivity());
 
-        ExecutorHolder.execute(new Runnable() {
+        ExecutorHolder.getInstance().execute(new Runnable() {
             public void run() {
                 try {
                     splashView = (EventRecordFrameLayout) ViewUtils.inflate(container.getContext(), ResourceUtils.getLayoutId("mimo_splash_view_ad"));

@@ -107,7 +107,7 @@ public final class EventTracker {
       return;
     }
 
-    ExecutorHolder.executor.execute(new NamedTask(TAG, "doTrack") {
+    ExecutorHolder.getInstance().execute(new NamedTask(TAG, "doTrack") {
       @Override
       public void execute() throws Exception {
         // The id type is resolved here, when the event is sent, not when it was queued.

@@ -32,6 +32,8 @@ import com.miui.zeus.mimo.sdk.view.EventRecordFrameLayout;
 
 import app.stats.event.EventTracker;
 
+import app.support.Logger;
+
 public class FeedUIController {
     public static final String TAG = "FeedUIController";
 

@@ -25,6 +25,8 @@ import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import app.support.Logger;
+
 /**
  * Downloads resources with {@link UrlConnectionClient} on a fixed thread pool.
  */

@@ -7,6 +7,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArraySet;
 
+import app.support.Logger;
+
 /**
  * Cache-first lookup. A miss starts a download into the cache's edit path, and the download result
  * commits or aborts that edit before listeners are told.

@@ -43,6 +43,8 @@ import com.miui.zeus.mimo.sdk.server.api.BaseAdInfo;
 import com.miui.zeus.mimo.sdk.utils.analytics.AdEvent;
 import com.miui.zeus.mimo.sdk.view.WebViewActivity;
 
+import app.support.Logger;
+
 public class AdActionHandler<T extends BaseAdInfo> {
     public static final String TAG = "CommonActionHandler";
 
@@ -270,7 +272,7 @@ public class AdActionHandler<T extends BaseAdInfo> {
         if (!isClickAllowed()) {
             return; // 忽略频繁点击
         }
-        ExecutorHolder.executor.execute(new Runnable() {
+        ExecutorHolder.getInstance().execute(new Runnable() {
             @Override
             public void run() {
                 handleClick(binding);

@@ -5,6 +5,7 @@ import com.hjq.http.EasyHttp;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.zenvalor.base.info.UserInfo;
+import com.zenvalor.module.pexin.bean.AdStrategy;
 
 import java.util.HashMap;
 
@@ -41,12 +42,12 @@ public class StrategyLoader {
          * When ads are switched off the callback gets an IllegalArgumentException and no request
          * is made; a null callback is allowed on that path.
          */
-        public void load(OnHttpListener<StrategyBean> callback) {
-            if (!appcore.UserManager.getInstance().isAdEnabled()) {
+        public void load(OnHttpListener<AdStrategy> callback) {
+            if (!app.account.UserSession.getInstance().isAgreed()) {
                 if (callback != null) callback.onFail(new IllegalArgumentException("Advertising switch not turned on !"));
                 return;
             }
-            UserInfo userInfo = appcore.UserManager.getInstance().getUserInfo();
+            UserInfo userInfo = app.account.UserSession.getInstance().getUserInfo();
             // A logged-out user (no UserInfo) is sent as userType 0; a UserInfo without details
             // would throw here.
             int vipLevel = 0;
@@ -56,12 +57,12 @@ public class StrategyLoader {
             HashMap<String, String> paramsMap = new HashMap<>();
             paramsMap.put("advertisingId", advertisingId);
             paramsMap.put("platform", "1");
-            paramsMap.put("userId", "" + appcore.UserManager.getInstance().getUserId());
+            paramsMap.put("userId", "" + app.account.UserSession.getInstance().getUserId());
             paramsMap.put("userType", "" +vipLevel);
             // pushVersion and version both carry the app version.
-            paramsMap.put("pushVersion", "" + appcore.AppInfo.getVersion());
-            paramsMap.put("version", "" + appcore.AppInfo.getVersion());
-            paramsMap.put("sdkVersion","" + appcore.AppInfo.getSdkVersion());
+            paramsMap.put("pushVersion", "" + app.config3.AppInfo.getVersionCode());
+            paramsMap.put("version", "" + app.config3.AppInfo.getVersionCode());
+            paramsMap.put("sdkVersion","" + com.syvaren.sdk.BuildConfig.VERSION_CODE);
 
             // The request is tied to lifecycleOwner, and placement is never sent.
             EasyHttp.post(lifecycleOwner).api(new StrategyApi())
@@ -74,9 +75,12 @@ public class StrategyLoader {
      * 获取广告策略请求
      */
     public static class StrategyApi implements IRequestServer, IRequestApi {
+        // The strategy server; a setting, so tests and local runs point it at this machine.
+        public static String host = "https://admin.example/";
+
         @Override
         public String getHost() {
-            return "https://admin.example/";
+            return host;
         }
         @Override
         public String getApi() {

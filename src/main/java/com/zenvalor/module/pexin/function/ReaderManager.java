@@ -11,7 +11,7 @@ import com.zenvalor.module.pexin.loader.ADConfigLoader;
 import java.util.Iterator;
 import java.util.Vector;
 
-import scheduler.TaskScheduler;
+import timer.TaskScheduler;
 
 import app.refresh.util.PreferenceStore;
 
@@ -42,22 +42,31 @@ public class ReaderManager implements TaskScheduler.TimerListener, DefaultLifecy
     public long readingTime;
     public Vector<ReadingStatusListener> readingListeners;
 
+    // Listeners override only the events they need.
     public interface ReadingStatusListener {
-        void onAdFreeEnd();
+        default void onAdFreeEnd() {
+        }
 
-        void onAdFreeStart();
+        default void onAdFreeStart() {
+        }
 
-        void onGoldReward(int gold);
+        default void onGoldReward(int gold) {
+        }
 
-        void onManagerDestroy();
+        default void onManagerDestroy() {
+        }
 
-        void onPageChanged(int innerPosition, boolean isNovel);
+        default void onPageChanged(int innerPosition, boolean isNovel) {
+        }
 
-        void onStart(ComponentActivity activity);
+        default void onStart(ComponentActivity activity) {
+        }
 
-        void onVipOpen(VipExpenses vipExpenses);
+        default void onVipOpen(VipExpenses vipExpenses) {
+        }
 
-        void onWelfareTasksReceive();
+        default void onWelfareTasksReceive() {
+        }
     }
 
     private ReaderManager() {
@@ -147,7 +156,7 @@ public class ReaderManager implements TaskScheduler.TimerListener, DefaultLifecy
     public void onStop(LifecycleOwner lifecycleOwner) {
     }
 
-    @Override // scheduler.TaskScheduler.TimerListener
+    @Override // timer.TaskScheduler.TimerListener
     public void onEvent(int id, Object obj) {
         // Only the ad-free-end timer scheduled by setAdFreeTime is handled here, and both lists
         // get onAdFreeEnd.
@@ -285,7 +294,7 @@ public class ReaderManager implements TaskScheduler.TimerListener, DefaultLifecy
         notifyAdFreeStatus(endTime > currentTimeMillis);
         // The delay is relative to now. The timer id must match the one checked in onEvent and
         // cancelled in onDestroy.
-        TaskScheduler.getInstance().schedule(-1718992708, this.adFreeEndTime - currentTimeMillis, false, null);
+        TaskScheduler.getInstance().start(-1718992708, this.adFreeEndTime - currentTimeMillis, false, null);
     }
 
     public void bindActivity(ComponentActivity activity) {

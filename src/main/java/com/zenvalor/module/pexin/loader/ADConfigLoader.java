@@ -63,10 +63,12 @@ public class ADConfigLoader implements TaskScheduler.TimerListener {
     }
 
     public static final String appNo = "53";
+    // The ad configuration server; a setting, so tests and local runs point it at this machine.
+    public static String host = "https://config.example/";
     public static final int timeoutEventId = 1785256856;
 
     private ADConfigBean.Data configData;
-    private UserStrategy.StrategyConfig strategy;
+    private UserStrategy.PolicyData strategy;
     private ComponentActivity pendingActivity;
 
     private long lastInsertTime = 0L;
@@ -110,7 +112,7 @@ public class ADConfigLoader implements TaskScheduler.TimerListener {
     }
 
     public void showHotSplash(Activity activity) {
-        if (strategy == null || !RolloutChecker.isHit(strategy.hotSplashRate)) {
+        if (strategy == null || !RolloutChecker.isHit(strategy.hotScreenRate)) {
             return;
         }
         String resid = ADCode.SPLASH_HOT.code;
@@ -124,7 +126,7 @@ public class ADConfigLoader implements TaskScheduler.TimerListener {
             return;
         }
         // Percentages over 100 are clamped, so a misconfigured rate behaves as always-hit.
-        int percent = (int) strategy.splashDoubleRate;
+        int percent = (int) strategy.doubleOpenScreenScale;
         percent = Math.min(percent, 100);
         if (!RolloutChecker.isHit(percent)) {
             return;
@@ -143,7 +145,7 @@ public class ADConfigLoader implements TaskScheduler.TimerListener {
             insertInterval = configData.getInsertInterval();
         }
         if (strategy != null) {
-            insertInterval = strategy.insertInterval;
+            insertInterval = strategy.insetPage;
         }
         if (insertInterval < 3) {
             insertInterval = 3;
@@ -217,11 +219,11 @@ public class ADConfigLoader implements TaskScheduler.TimerListener {
         if (strategy != null) {
             // newUserMinutes doubles as the ad count limit here. Zero or negative values keep the
             // default of 5.
-            if (strategy.newUserMinutes > 0) {
-                adLimit = strategy.newUserMinutes;
+            if (strategy.readFreeAdTime > 0) {
+                adLimit = strategy.readFreeAdTime;
             }
         }
-        FrequencyLimiter.getInstance().maxCount = adLimit;
+        FrequencyLimiter.getInstance().minutesToAdd = adLimit;
         return adLimit;
     }
 
@@ -249,7 +251,7 @@ public class ADConfigLoader implements TaskScheduler.TimerListener {
             if (strategy == null) {
                 break;
             }
-            long intervalValue = strategy.insertReadSeconds;
+            long intervalValue = strategy.plaqueIntervalTime;
             if (intervalValue <= 0) {
                 break;
             }
@@ -309,7 +311,7 @@ public class ADConfigLoader implements TaskScheduler.TimerListener {
             if (!result && isNewUser() && strategy != null) {
                 // New users get newUserMinutes of ad-free time measured from install. Being new
                 // also requires still being on the install day.
-                result = System.currentTimeMillis() - firstInstallTime < strategy.newUserMinutes * 60 * 1000L;
+                result = System.currentTimeMillis() - firstInstallTime < strategy.readFreeAdTime * 60 * 1000L;
             }
         } while (false);
         // The "hh" pattern is a 12-hour clock, so AM and PM are not distinguished in this log.
@@ -339,11 +341,11 @@ public class ADConfigLoader implements TaskScheduler.TimerListener {
         if (strategy == null) {
             return;
         }
-        minIntervalMs = strategy.minInterval;
-        if (strategy.resetDelaySeconds > 0) {
+        minIntervalMs = strategy.staysIntervalTime;
+        if (strategy.delayMechanism > 0) {
             // After the delay the minimum interval becomes a fixed 3000 ms regardless of the
             // strategy value.
-            new Handler(Looper.getMainLooper()).postDelayed(() -> resetMinInterval(), strategy.resetDelaySeconds * 1000L);
+            new Handler(Looper.getMainLooper()).postDelayed(() -> resetMinInterval(), strategy.delayMechanism * 1000L);
         }
     }
 
@@ -356,8 +358,8 @@ public class ADConfigLoader implements TaskScheduler.TimerListener {
         String channel = adConfigLoader.getChannel();
         String strategyQuery = TextUtils.isEmpty(channel) ? ("?appNo=" + appNo) : ("?appNo=" + appNo + "&putChannel=" + channel);
         ((HttpRequest) EasyHttp.get(ApplicationLifecycle.getInstance())
-                .baseUrl("https://config.example/")
-                .path("get/strategy" + strategyQuery))
+                .server(host)
+                .api("get/strategy" + strategyQuery))
                 .request(new HttpCallback<ADConfigBean>() {
                     @Override
                     public void onSucceed(ADConfigBean adConfigBean) {
@@ -383,8 +385,8 @@ public class ADConfigLoader implements TaskScheduler.TimerListener {
         query += "&freshUser=" + (adConfigLoader.isNewUser() ? "1" : "2");
         query = TextUtils.isEmpty(channel) ? query : (query + "&putChannel=" + channel);
         ((HttpRequest) EasyHttp.get(ApplicationLifecycle.getInstance())
-                .baseUrl("https://config.example/")
-                .path("get/ads/layered" + query))
+                .server(host)
+                .api("get/ads/layered" + query))
                 .request(new HttpCallback<UserStrategy>() {
 
                     @Override
@@ -411,7 +413,7 @@ public class ADConfigLoader implements TaskScheduler.TimerListener {
                 // count toward the page gap.
                 lastPageIndex = 0;
                 lastCheckedPage = 0;
-                TaskScheduler.getInstance().addListener(ADConfigLoader.this);
+                TaskScheduler.getInstance().register(ADConfigLoader.this);
                 activity.getLifecycle().addObserver(new DefaultLifecycleObserver() {
 
                     @Override
@@ -457,7 +459,7 @@ public class ADConfigLoader implements TaskScheduler.TimerListener {
                 if (!isAdFree(true) && strategy != null) {
                     // Each page change reschedules the timeout, so it fires only after
                     // readTimeoutSeconds without paging.
-                    TaskScheduler.getInstance().schedule(timeoutEventId, strategy.readTimeoutSeconds * 1000L, false, null);
+                    TaskScheduler.getInstance().start(timeoutEventId, strategy.readStayTime * 1000L, false, null);
                 }
             }
         }, false);
@@ -476,17 +478,17 @@ public class ADConfigLoader implements TaskScheduler.TimerListener {
         if (strategy != null) {
             // Only types 1 to 11 are scheduled. The DialogScheduler id is the base 79702124 plus
             // the type, and the provider subtracts that base back out.
-            for (UserStrategy.StrategyRule rule : strategy.rules) {
-                if (rule != null && rule.type >= 1 && rule.type <= 11) {
+            for (UserStrategy.ReadStrategy rule : strategy.strategyScenes) {
+                if (rule != null && rule.strategyScenario >= 1 && rule.strategyScenario <= 11) {
                     // types above 5 are skipped while ads are off
-                    if (isAdFree(true) && rule.type > 5) {
+                    if (isAdFree(true) && rule.strategyScenario > 5) {
                         continue;
                     }
                     // dialog ids are offset from a fixed base id
                     DialogScheduler.getInstance().schedule(
-                            79702124 + rule.type,
+                            79702124 + rule.strategyScenario,
                             new DialogShowCallback(activity),
-                            rule.delayMinutes * 60000L);
+                            rule.readTime * 60000L);
                 }
             }
         }
@@ -515,7 +517,7 @@ public class ADConfigLoader implements TaskScheduler.TimerListener {
         if (strategy == null) {
             eventDeadline = System.currentTimeMillis();
         } else {
-            eventDeadline = System.currentTimeMillis() + strategy.timeoutCooldownSeconds * 1000L;
+            eventDeadline = System.currentTimeMillis() + strategy.maxStayTime * 1000L;
         }
     }
 
@@ -577,17 +579,17 @@ public class ADConfigLoader implements TaskScheduler.TimerListener {
                 case 3:
                 case 4:
                 case 5: {
-                    com.zenvalor.module.pexin.view.dialog.VipDialog vipDialog = null;
+                    com.zenvalor.module.pexin.view.dialog.VipOpenedDialog vipDialog = null;
                     if (vt == 1) {
-                        vipDialog = new com.zenvalor.module.pexin.view.dialog.VipDialog(activity, VipExpenses.DAY);
+                        vipDialog = new com.zenvalor.module.pexin.view.dialog.VipOpenedDialog(activity, VipExpenses.DAY);
                     } else if (vt == 2) {
-                        vipDialog = new com.zenvalor.module.pexin.view.dialog.VipDialog(activity, VipExpenses.THREE_DAY);
+                        vipDialog = new com.zenvalor.module.pexin.view.dialog.VipOpenedDialog(activity, VipExpenses.THREE_DAY);
                     } else if (vt == 3) {
-                        vipDialog = new com.zenvalor.module.pexin.view.dialog.VipDialog(activity, VipExpenses.WEEK);
+                        vipDialog = new com.zenvalor.module.pexin.view.dialog.VipOpenedDialog(activity, VipExpenses.WEEK);
                     } else if (vt == 4) {
-                        vipDialog = new com.zenvalor.module.pexin.view.dialog.VipDialog(activity, VipExpenses.MONTH);
+                        vipDialog = new com.zenvalor.module.pexin.view.dialog.VipOpenedDialog(activity, VipExpenses.MONTH);
                     } else if (vt == 5) {
-                        vipDialog = new com.zenvalor.module.pexin.view.dialog.VipDialog(activity, VipExpenses.YEAR);
+                        vipDialog = new com.zenvalor.module.pexin.view.dialog.VipOpenedDialog(activity, VipExpenses.YEAR);
                     }
                     vipDialog.setOnOpenedClickListener(expense -> notifyVipOpen(expense));
                     dialog = vipDialog.create();

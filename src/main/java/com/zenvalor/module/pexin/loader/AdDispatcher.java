@@ -7,9 +7,14 @@ import com.zenvalor.module.pexin.bean.AD;
 import java.util.ArrayList;
 import java.util.List;
 
+import ad.loader.AdLoadCallback;
+import ad.loader.AdLoaderBase;
+import ad.loader.BidSelector;
+import app.ad.sdk.AdStatsReporter;
 import app.support.Logger;
+import app.support2.RequestLimiter;
 
-public class AdDispatcher implements AdEvents.KeyedBatchLoader<AD> {
+public class AdDispatcher implements BidSelector<AD> {
     public long timeout;
 
     public AdDispatcher(long timeout) {
@@ -21,10 +26,10 @@ public class AdDispatcher implements AdEvents.KeyedBatchLoader<AD> {
      * waterfall runs: when any parallel placement exists, the waterfall placements are not loaded
      * in this call.
      */
-    public <T> void dispatch(List<AD> ads, AdEvents.AdLoaderBase<T> listener) {
+    public <T> void dispatch(List<AD> ads, AdLoaderBase<T> listener) {
         // A null list reaches onDefaultFailed even when the listener is null.
         if (ads == null || (ads.isEmpty() && listener != null)) {
-            listener.onDefaultFailed();
+            listener.onNoAd();
             return;
         }
         final List<AD> parallel = new ArrayList<>();
@@ -34,7 +39,7 @@ public class AdDispatcher implements AdEvents.KeyedBatchLoader<AD> {
         for (AD ad : ads) {
             // 平台类型不为 1 的广告需通过请求频率限制
             if (ad.platformType != 1
-                    && !RequestLimits.RequestLimiter.getInstance().isAllowed(ad.slotCode)) {
+                    && !RequestLimiter.getInstance().canRequest(ad.slotCode)) {
                 Logger.log("RequestLimit: %s", ad.slotCode);
                 continue;
             }
@@ -51,14 +56,14 @@ public class AdDispatcher implements AdEvents.KeyedBatchLoader<AD> {
             new BiddingThread<T>(bidding, listener).start();
         }
         if (parallel.size() > 0) {
-            new ParallelLoader<T>(parallel, timeout).load(this, listener, listener);
+            new ParallelLoader<AD, T>(parallel, timeout).load(this, listener, listener);
         } else {
-            new WaterfallLoader<T>(waterfall, timeout).start(this, listener, listener);
+            new GroupedLoader<AD, T>(waterfall, timeout).start(this, listener, listener);
         }
     }
 
     @Override
-    public Integer keyOf(AD ad) {
+    public Integer ecpmOf(AD ad) {
         if(ad == null)
             return 0;
         else
@@ -66,7 +71,7 @@ public class AdDispatcher implements AdEvents.KeyedBatchLoader<AD> {
     }
 
     @Override
-    public AD pickBest(List<AD> ads) {
+    public AD selectBest(List<AD> ads) {
         if (ads == null || ads.isEmpty()) {
             return null;
         }
@@ -88,9 +93,9 @@ public class AdDispatcher implements AdEvents.KeyedBatchLoader<AD> {
     public static class BiddingThread<T> extends Thread {
 
         public final List<AD> ads;
-        public final AdEvents.AdLoaderBase<T> listener;
+        public final AdLoaderBase<T> listener;
 
-        public BiddingThread(List<AD> ads, AdEvents.AdLoaderBase<T> listener) {
+        public BiddingThread(List<AD> ads, AdLoaderBase<T> listener) {
             this.ads = ads;
             this.listener = listener;
         }
@@ -106,11 +111,11 @@ public class AdDispatcher implements AdEvents.KeyedBatchLoader<AD> {
             for (AD ad : ads) {
                 // Marks each bidding placement with validity 1 before its request is sent.
                 ad.validity = 1L;
-                new AdRequestTracker.AdStatsReporter(ad).reportAdStats("1");
-                listener.requestAd(ad, new AdEvents.LoadListener<AD, T>() {
+                new AdStatsReporter(ad).report("1");
+                listener.load(ad, new AdLoadCallback<AD, T>() {
                     @Override
                     public void onSuccess(@NonNull AD ad, @NonNull T value) {
-                        listener.deliver(ad, value);
+                        listener.cacheCandidate(ad, value);
                         Logger.log("BiddingAd-onSuccess: %s", ad.slotCode);
                     }
 
@@ -120,7 +125,7 @@ public class AdDispatcher implements AdEvents.KeyedBatchLoader<AD> {
                     }
 
                     @Override
-                    public void onDefaultFailed() {
+                    public void onNoAd() {
                         Logger.log("onDefaultFailed: ");
                     }
                 });

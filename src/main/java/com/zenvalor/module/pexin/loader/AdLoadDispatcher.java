@@ -16,6 +16,8 @@ import com.syvaren.sdk.SplashAd;
 
 import java.util.List;
 
+import ad.loader.AdLoadListener;
+
 /**
  * {@link AdLoader} 各加载方法的默认实现：按广告类型包装 {@link StrategyLoader.StrategyCallback}，
  * 策略加载完成后交由对应类型的加载器处理。
@@ -28,7 +30,7 @@ public final class AdLoadDispatcher {
      * fetched.
      */
     public static void loadBanner(AdLoader loader, Activity activity, String adCode,
-                           final AdEvents.AdLoadCallback<BannerAd> callback) {
+                           final AdLoadListener<BannerAd> callback) {
         // The strategy request delivers AD entries to onAdsLoaded, and only then is the banner
         // loader built from the activity held by the callback.
         loader.loadAds(activity, adCode, new StrategyLoader.StrategyCallback<BannerAd>(activity, callback) {
@@ -36,7 +38,7 @@ public final class AdLoadDispatcher {
             public void onAdsLoaded(@NonNull List<AD> ads) {
                 // The factory is created when the ads arrive, not when the request starts, so it
                 // uses whatever activity activityRef holds at that moment.
-                AdLoaderFactory.create(activityRef.get()).bannerAds(ads, loadCallback);
+                AdLoaderFactory.newListLoader(activityRef.get()).loadBanners(ads, callback);
             }
 
             @Override
@@ -49,13 +51,13 @@ public final class AdLoadDispatcher {
     }
 
     public static void loadInterstitial(AdLoader loader, Activity activity, String adCode,
-                                 final AdEvents.AdLoadCallback<InterstitialAd> callback) {
+                                 final AdLoadListener<InterstitialAd> callback) {
         loader.loadAds(activity, adCode, new StrategyLoader.StrategyCallback<InterstitialAd>(activity, callback) {
             @Override
             public void onAdsLoaded(@NonNull List<AD> ads) {
                 // The interstitial result reaches the caller through loadCallback. The cache
                 // classes depend on this to receive onApplyAd and onLoaded during preload.
-                AdLoaderFactory.create(activityRef.get()).interstitialAds(ads, loadCallback);
+                AdLoaderFactory.newListLoader(activityRef.get()).loadInterstitials(ads, callback);
             }
 
             @Override
@@ -66,13 +68,13 @@ public final class AdLoadDispatcher {
     }
 
     public static void loadNative(AdLoader loader, Activity activity, String adCode,
-                           final AdEvents.AdLoadCallback<NativeAd> callback) {
+                           final AdLoadListener<NativeAd> callback) {
         loader.loadAds(activity, adCode, new StrategyLoader.StrategyCallback<NativeAd>(activity, callback) {
             @Override
             public void onAdsLoaded(@NonNull List<AD> ads) {
                 // The native result reaches the caller through loadCallback. NativeAdCache preload
                 // relies on this to fill its cache.
-                AdLoaderFactory.create(activityRef.get()).nativeAds(ads, loadCallback);
+                AdLoaderFactory.newListLoader(activityRef.get()).loadNatives(ads, callback);
             }
 
             @Override
@@ -83,11 +85,11 @@ public final class AdLoadDispatcher {
     }
 
     public static void loadReward(AdLoader loader, Activity activity, String adCode,
-                           final AdEvents.AdLoadCallback<RewardAd> callback) {
+                           final AdLoadListener<RewardAd> callback) {
         loader.loadAds(activity, adCode, new StrategyLoader.StrategyCallback<RewardAd>(activity, callback) {
             @Override
             public void onAdsLoaded(@NonNull List<AD> ads) {
-                AdLoaderFactory.create(activityRef.get()).rewardAds(ads, loadCallback);
+                AdLoaderFactory.newListLoader(activityRef.get()).loadRewards(ads, callback);
             }
 
             @Override
@@ -98,11 +100,11 @@ public final class AdLoadDispatcher {
     }
 
     public static void loadSplash(AdLoader loader, Activity activity, String adCode,
-                           final AdEvents.AdLoadCallback<SplashAd> callback) {
+                           final AdLoadListener<SplashAd> callback) {
         loader.loadAds(activity, adCode, new StrategyLoader.StrategyCallback<SplashAd>(activity, callback) {
             @Override
             public void onAdsLoaded(@NonNull List<AD> ads) {
-                AdLoaderFactory.create(activityRef.get()).splashAds(ads, loadCallback);
+                AdLoaderFactory.newListLoader(activityRef.get()).loadSplashes(ads, callback);
             }
 
             @Override
@@ -125,7 +127,7 @@ public final class AdLoadDispatcher {
         if (activity instanceof LifecycleOwner) {
             owner = (LifecycleOwner) activity;
         } else {
-            owner = ApplicationLifecycle.ZzzZ44z();
+            owner = ApplicationLifecycle.getInstance();
         }
         // The report is sent for every call, including repeated preloads for the same adCode.
         AdStats.Reporter.reportAdRequest(activity, adCode);

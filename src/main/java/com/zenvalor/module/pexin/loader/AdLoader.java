@@ -9,8 +9,11 @@ import com.syvaren.sdk.NativeAd;
 import com.syvaren.sdk.RewardAd;
 import com.syvaren.sdk.SplashAd;
 
+import ad.loader.AdLoadListener;
+
 /**
- * Loads ads by an "idea" key after a strategy has been applied with applyStrategy.
+ * Loads ads by an "idea" key after a strategy has been applied with applyStrategy. The methods
+ * default to {@link AdLoadDispatcher}.
  */
 public interface AdLoader {
     /**
@@ -18,17 +21,31 @@ public interface AdLoader {
      */
     int INVALID_ID = -1;
 
-    void applyStrategy(AdStrategy placements);
+    default void applyStrategy(AdStrategy placements) {
+        AdLoadDispatcher.applyStrategy(this, placements);
+    }
 
-    <T> void loadStrategy(Activity activity, String idea, StrategyLoader.StrategyCallback<T> callback);
+    default <T> void loadAds(Activity activity, String idea, StrategyLoader.StrategyCallback<T> callback) {
+        AdLoadDispatcher.loadAds(this, activity, idea, callback);
+    }
 
-    void loadBanner(Activity activity, String idea, AdEvents.AdLoadListener<BannerAd> listener);
+    default void loadBanner(Activity activity, String idea, AdLoadListener<BannerAd> listener) {
+        AdLoadDispatcher.loadBanner(this, activity, idea, listener);
+    }
 
-    void loadInterstitial(Activity activity, String idea, AdEvents.AdLoadListener<InterstitialAd> listener);
+    default void loadInterstitial(Activity activity, String idea, AdLoadListener<InterstitialAd> listener) {
+        AdLoadDispatcher.loadInterstitial(this, activity, idea, listener);
+    }
 
-    void loadNative(Activity activity, String idea, AdEvents.AdLoadListener<NativeAd> listener);
+    default void loadNative(Activity activity, String idea, AdLoadListener<NativeAd> listener) {
+        AdLoadDispatcher.loadNative(this, activity, idea, listener);
+    }
 
-    void loadReward(Activity activity, String idea, AdEvents.AdLoadListener<RewardAd> listener);
+    default void loadReward(Activity activity, String idea, AdLoadListener<RewardAd> listener) {
+        AdLoadDispatcher.loadReward(this, activity, idea, listener);
+    }
 
-    void loadSplash(Activity activity, String idea, AdEvents.AdLoadListener<SplashAd> listener);
+    default void loadSplash(Activity activity, String idea, AdLoadListener<SplashAd> listener) {
+        AdLoadDispatcher.loadSplash(this, activity, idea, listener);
+    }
 }

@@ -20,6 +20,9 @@ import com.syvaren.sdk.client.PijAdLoader;
 import java.lang.reflect.Method;
 import java.util.List;
 
+import ad.loader.AdLoadListener;
+import ad.loader.AdLoaderBase;
+import app.ad.sdk.AdStatsReporter;
 import app.refresh.util.ScreenUtils;
 
 public class AdLoaderFactory {
@@ -44,7 +47,7 @@ public class AdLoaderFactory {
          * A null listener silently drops the request. A null list fails at once with
          * NO_AD_ERROR_CODE, while an empty list goes on to the dispatcher's default failure.
          */
-        public void loadBanners(List<AD> ads, AdEvents.AdLoadListener<BannerAd> listener) {
+        public void loadBanners(List<AD> ads, AdLoadListener<BannerAd> listener) {
             if(listener == null)
                 return;
 
@@ -53,10 +56,10 @@ public class AdLoaderFactory {
                 return;
             }
 
-            AdEvents.AdLoaderBase<BannerAd> loader = new AdEvents.AdLoaderBase<BannerAd>(activity) {
+            AdLoaderBase<BannerAd> loader = new AdLoaderBase<BannerAd>(activity) {
 
                 @Override
-                public void load(@NonNull AD ad, OnLoadListener<BannerAd> onLoadListener) {
+                public void doLoad(@NonNull AD ad, OnLoadListener<BannerAd> onLoadListener) {
                     loadBanner(activity, ad, onLoadListener);
                 }
             };
@@ -64,7 +67,7 @@ public class AdLoaderFactory {
             new AdDispatcher(timeout).dispatch(ads, loader);
         }
 
-        public void loadInterstitials(List<AD> ads, AdEvents.AdLoadListener<InterstitialAd> listener){
+        public void loadInterstitials(List<AD> ads, AdLoadListener<InterstitialAd> listener){
             if(listener == null)
                 return;
 
@@ -73,10 +76,10 @@ public class AdLoaderFactory {
                 return;
             }
 
-            AdEvents.AdLoaderBase<InterstitialAd> loader = new AdEvents.AdLoaderBase<InterstitialAd>(activity) {
+            AdLoaderBase<InterstitialAd> loader = new AdLoaderBase<InterstitialAd>(activity) {
 
                 @Override
-                public void load(@NonNull AD ad, OnLoadListener<InterstitialAd> onLoadListener) {
+                public void doLoad(@NonNull AD ad, OnLoadListener<InterstitialAd> onLoadListener) {
                     loadInterstitial(activity, ad, onLoadListener);
                 }
             };
@@ -84,7 +87,7 @@ public class AdLoaderFactory {
             new AdDispatcher(timeout).dispatch(ads, loader);
         }
 
-        public void loadNatives(List<AD> ads, AdEvents.AdLoadListener<NativeAd> listener){
+        public void loadNatives(List<AD> ads, AdLoadListener<NativeAd> listener){
             if(listener == null)
                 return;
 
@@ -93,10 +96,10 @@ public class AdLoaderFactory {
                 return;
             }
 
-            AdEvents.AdLoaderBase<NativeAd> loader = new AdEvents.AdLoaderBase<NativeAd>(activity) {
+            AdLoaderBase<NativeAd> loader = new AdLoaderBase<NativeAd>(activity) {
 
                 @Override
-                public void load(@NonNull AD ad, OnLoadListener<NativeAd> onLoadListener) {
+                public void doLoad(@NonNull AD ad, OnLoadListener<NativeAd> onLoadListener) {
                     loadNative(activity, ad, onLoadListener);
                 }
             };
@@ -104,7 +107,7 @@ public class AdLoaderFactory {
             new AdDispatcher(timeout).dispatch(ads, loader);
         }
 
-        public void loadRewards(List<AD> ads, AdEvents.AdLoadListener<RewardAd> listener){
+        public void loadRewards(List<AD> ads, AdLoadListener<RewardAd> listener){
             if(listener == null)
                 return;
 
@@ -113,10 +116,10 @@ public class AdLoaderFactory {
                 return;
             }
 
-            AdEvents.AdLoaderBase<RewardAd> loader = new AdEvents.AdLoaderBase<RewardAd>(activity) {
+            AdLoaderBase<RewardAd> loader = new AdLoaderBase<RewardAd>(activity) {
 
                 @Override
-                public void load(@NonNull AD ad, OnLoadListener<RewardAd> onLoadListener) {
+                public void doLoad(@NonNull AD ad, OnLoadListener<RewardAd> onLoadListener) {
                     loadReward(activity, ad, onLoadListener);
                 }
             };
@@ -129,7 +132,7 @@ public class AdLoaderFactory {
             return this;
         }
 
-        public void loadSplashes(List<AD> ads, AdEvents.AdLoadListener<SplashAd> listener){
+        public void loadSplashes(List<AD> ads, AdLoadListener<SplashAd> listener){
             if(listener == null)
                 return;
 
@@ -138,10 +141,10 @@ public class AdLoaderFactory {
                 return;
             }
 
-            AdEvents.AdLoaderBase<SplashAd> loader = new AdEvents.AdLoaderBase<SplashAd>(activity) {
+            AdLoaderBase<SplashAd> loader = new AdLoaderBase<SplashAd>(activity) {
 
                 @Override
-                public void load(@NonNull AD ad, OnLoadListener<SplashAd> onLoadListener) {
+                public void doLoad(@NonNull AD ad, OnLoadListener<SplashAd> onLoadListener) {
                     loadSplash(activity, ad, onLoadListener);
                 }
             };
@@ -186,27 +189,27 @@ public class AdLoaderFactory {
      * if the build or load later throws.
      */
     public static void loadBannerAd(Activity activity, AD placement, OnLoadListener<BannerAd> onLoadListener) {
-        new AdRequestTracker.AdStatsReporter(placement).reportAdStats("1");
+        new AdStatsReporter(placement).report("1");
         buildBuilder(activity, placement).loadBannerAd(onLoadListener);
     }
 
     public static void loadInterstitialAd(Activity activity, AD placement, OnLoadListener<InterstitialAd> onLoadListener) {
-         new AdRequestTracker.AdStatsReporter(placement).reportAdStats("1");
+         new AdStatsReporter(placement).report("1");
          buildBuilder(activity, placement).loadInterstitialAd(onLoadListener);
     }
 
     public static void loadNativeAd(Activity activity, AD placement, OnLoadListener<NativeAd> onLoadListener) {
-        new AdRequestTracker.AdStatsReporter(placement).reportAdStats("1");
+        new AdStatsReporter(placement).report("1");
         buildBuilder(activity, placement).loadNativeAd(onLoadListener);
     }
 
     public static void loadSplashAd(Activity activity, AD placement, OnLoadListener<SplashAd> onLoadListener) {
-        new AdRequestTracker.AdStatsReporter(placement).reportAdStats("1");
+        new AdStatsReporter(placement).report("1");
         buildBuilder(activity, placement).loadSplashAd(onLoadListener);
     }
 
     public static void loadRewardAd(Activity activity, AD placement, OnLoadListener<RewardAd> onLoadListener) {
-        new AdRequestTracker.AdStatsReporter(placement).reportAdStats("1");
+        new AdStatsReporter(placement).report("1");
         buildBuilder(activity, placement).loadRewardAd(onLoadListener);
     }
 
@@ -225,7 +228,7 @@ public class AdLoaderFactory {
         if (ADCode.BANNER_READ_B.code.equals(adCode)) {
             // The read banner is 54dp high with a 16:9 width; at density 3.0 that is 162 px high
             // and 162 * 16 / 9 = 288 px wide, using integer division.
-            final int dpHeight = ScreenUtils.dp2px(activity, 54.0F);
+            final int dpHeight = ScreenUtils.dpToPx(activity, 54);
             builder.addOption("viewWidth", dpHeight * 16 / 9);
             builder.addOption("viewHeight", dpHeight);
         }

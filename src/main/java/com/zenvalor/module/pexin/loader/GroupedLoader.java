@@ -16,6 +16,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import ad.loader.AdLoadCallback;
+import ad.loader.AdRequester;
+import ad.loader.BidSelector;
+
 /**
  * 分组递归加载器
  * <p>
@@ -34,8 +38,8 @@ public class GroupedLoader<I, O> {
     private final List<I> items;
     private final long timeoutMillis;
     private final Handler timeoutHandler;
-    private AdEvents.KeyedBatchLoader<I> keyFunction;
-    private AdEvents.LoadListener<I, O> listener = null;
+    private BidSelector<I> keyFunction;
+    private AdLoadCallback<I, O> listener = null;
     /**
      * Filled only when a key function is given; start() dereferences groups and keys, so a null
      * fetcher with a non-null loader throws.
@@ -49,7 +53,7 @@ public class GroupedLoader<I, O> {
         this.timeoutHandler = new TimeoutHandler<>(this);
     }
 
-    private void loadGroup(List<I> all, @Nullable AdEvents.ItemLoader<I, O> loader) {
+    private void loadGroup(List<I> all, @Nullable AdRequester<I, O> loader) {
         if (cancelled.get()) {
             return;
         }
@@ -67,7 +71,7 @@ public class GroupedLoader<I, O> {
      * advanceGroup picks the next group by key; otherwise the next item from the flat list is
      * tried in order.
      */
-    private void handleFailure(int code, String msg, @Nullable AdEvents.ItemLoader<I, O> loader, boolean advanceGroup) {
+    private void handleFailure(int code, String msg, @Nullable AdRequester<I, O> loader, boolean advanceGroup) {
         if (cancelled.get()) {
             return;
         }
@@ -110,7 +114,7 @@ public class GroupedLoader<I, O> {
         }
     }
 
-    private void loadNext(@Nullable AdEvents.ItemLoader<I, O> loader) {
+    private void loadNext(@Nullable AdRequester<I, O> loader) {
         if (cancelled.get()) {
             return;
         }
@@ -127,13 +131,13 @@ public class GroupedLoader<I, O> {
         loader.load(item, new StepCallback<>(this, loader, false));
     }
 
-    public void start(@Nullable AdEvents.KeyedBatchLoader<I> fetcher, @Nullable AdEvents.ItemLoader<I, O> loader, AdEvents.LoadListener<I, O> listener) {
+    public void start(@Nullable BidSelector<I> fetcher, @Nullable AdRequester<I, O> loader, AdLoadCallback<I, O> listener) {
         this.keyFunction = fetcher;
         this.listener = listener;
         // 入参检查
         if (items == null || items.isEmpty()) {
             if (this.listener != null) {
-                this.listener.onEmpty();
+                this.listener.onNoAd();
                 this.listener = null;
             }
             keyFunction = null;
@@ -145,7 +149,7 @@ public class GroupedLoader<I, O> {
             groups = new HashMap<>();
             for (int i = 0; i < items.size(); i++) {
                 I item = items.get(i);
-                int groupId = keyFunction.keyOf(item);
+                int groupId = keyFunction.ecpmOf(item);
                 List<I> list = groups.get(groupId);
                 if (list == null) {
                     list = new ArrayList<>();
@@ -184,13 +188,13 @@ public class GroupedLoader<I, O> {
     /**
      * Loads items one at a time from the shared list, without grouping.
      */
-    public void resume(@Nullable AdEvents.ItemLoader<I, O> loader, AdEvents.LoadListener<I, O> listener) {
+    public void resume(@Nullable AdRequester<I, O> loader, AdLoadCallback<I, O> listener) {
         this.listener = listener;
         cancelled.set(false);
         // 入参检查
         if (items == null || items.isEmpty()) {
             if (this.listener != null) {
-                this.listener.onEmpty();
+                this.listener.onNoAd();
                 this.listener = null;
             }
             return;
@@ -233,19 +237,19 @@ public class GroupedLoader<I, O> {
      * Each callback forwards only its first outcome; clearing owner drops any repeat from the item
      * loader.
      */
-    private static class StepCallback<I, O> implements AdEvents.LoadListener<I, O> {
+    private static class StepCallback<I, O> implements AdLoadCallback<I, O> {
         private GroupedLoader<I, O> owner;
-        private AdEvents.ItemLoader<I, O> itemLoader;
+        private AdRequester<I, O> itemLoader;
         private boolean advance = true;// advance Group failure
 
-        private StepCallback(GroupedLoader<I, O> owner, AdEvents.ItemLoader<I, O> loader, boolean advanceGroup) {
+        private StepCallback(GroupedLoader<I, O> owner, AdRequester<I, O> loader, boolean advanceGroup) {
             this.owner = owner;
             this.itemLoader = loader;
             this.advance = advanceGroup;
         }
 
         @Override
-        public void onEmpty() {
+        public void onNoAd() {
             // Empty counts as failure with code 0, so the chain moves on to the next group or
             // item.
             onFailed(0, "");

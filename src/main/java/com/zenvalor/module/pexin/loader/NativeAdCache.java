@@ -16,6 +16,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import ad.loader.AdEventReporter;
+import ad.loader.AdLoadListener;
 import app.support.Logger;
 
 /**
@@ -223,7 +225,7 @@ public class NativeAdCache implements AdLoader {
         }
 
        Logger.debug("NativeAdLoader#preload: %s", list);
-        loadNative(activity, adCode, new AdEvents.AdLoadCallback<NativeAd>() {
+        loadNative(activity, adCode, new AdLoadListener<NativeAd>() {
 
             private AD appliedAd;
 
@@ -253,7 +255,7 @@ public class NativeAdCache implements AdLoader {
             public void onLoadFailed(int code, String message) {
                 // The failure is reported, and the preload flag is cleared so a later preload can
                 // try again.
-                AdEvents.Failures.report(this, code, message);
+                AdEventReporter.reportFailed(this, code, message);
                 preloadingCode = "";
             }
         });
@@ -278,17 +280,17 @@ public class NativeAdCache implements AdLoader {
     }
 
     @Override
-    public void loadSplash(Activity activity, String adCode, AdEvents.AdLoadCallback callback) {
+    public void loadSplash(Activity activity, String adCode, AdLoadListener callback) {
         AdLoadDispatcher.loadSplash(this, activity, adCode, callback);
     }
 
     @Override
-    public void loadReward(Activity activity, String adCode, AdEvents.AdLoadCallback callback) {
+    public void loadReward(Activity activity, String adCode, AdLoadListener callback) {
         AdLoadDispatcher.loadReward(this, activity, adCode, callback);
     }
 
     @Override
-    public void loadNative(Activity activity, String adCode, AdEvents.AdLoadCallback callback) {
+    public void loadNative(Activity activity, String adCode, AdLoadListener callback) {
         AdLoadDispatcher.loadNative(this, activity, adCode, callback);
     }
 
@@ -298,12 +300,12 @@ public class NativeAdCache implements AdLoader {
     }
 
     @Override
-    public void loadInterstitial(Activity activity, String adCode, AdEvents.AdLoadCallback callback) {
+    public void loadInterstitial(Activity activity, String adCode, AdLoadListener callback) {
         AdLoadDispatcher.loadInterstitial(this, activity, adCode, callback);
     }
 
     @Override
-    public void loadBanner(Activity activity, String adCode, AdEvents.AdLoadCallback callback) {
+    public void loadBanner(Activity activity, String adCode, AdLoadListener callback) {
         AdLoadDispatcher.loadBanner(this, activity, adCode, callback);
     }
 

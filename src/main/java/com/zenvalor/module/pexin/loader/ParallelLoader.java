@@ -16,6 +16,11 @@ import java.util.concurrent.ConcurrentMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import ad.loader.AdLoadCallback;
+import ad.loader.AdRequester;
+import ad.loader.BidSelector;
+import app.support2.ExecutorHolder;
+
 /**
  * 并行线程加载器
  * 按item顺序开始进行接口调用，当第一个调用成功时，后续的调用失败也算成功
@@ -36,8 +41,8 @@ public class ParallelLoader<I, O> {
     private final AtomicInteger pending = new AtomicInteger(); // 未完成数量
     private final Handler timeoutHandler;
     private final ConcurrentMap<I, O> results = new ConcurrentHashMap<>();
-    private AdEvents.KeyedBatchLoader<I> batchFetcher;
-    private AdEvents.LoadListener<I, O> listener = null;
+    private BidSelector<I> batchFetcher;
+    private AdLoadCallback<I, O> listener = null;
 
     public ParallelLoader(List<I> items, long timeoutMillis) {
         this.items = items;
@@ -48,14 +53,14 @@ public class ParallelLoader<I, O> {
     }
 
 
-    public void load(@Nullable AdEvents.KeyedBatchLoader<I> fetcher, @Nullable AdEvents.ItemLoader<I, O> loader, AdEvents.LoadListener<I, O> listener) {
+    public void load(@Nullable BidSelector<I> fetcher, @Nullable AdRequester<I, O> loader, AdLoadCallback<I, O> listener) {
         this.batchFetcher = fetcher;
         this.listener = listener;
         // Reset here so a loader whose previous run finished can be loaded again.
         cancelled.set(false);
         if (items == null || items.isEmpty()) {
             if (this.listener != null) {
-                this.listener.onEmpty();
+                this.listener.onNoAd();
             }
             return;
         }
@@ -71,7 +76,7 @@ public class ParallelLoader<I, O> {
         pending.set(items.size());
         for (int i = 0; i < items.size(); i++) {
             try {
-                ThreadPools.ExecutorHolder.executor().execute(new LoadTask<>(items.get(i), loader, this));
+                ExecutorHolder.getInstance().execute(new LoadTask<>(items.get(i), loader, this));
             } catch (Throwable t) {
                 // When the executor rejects or throws, the item is loaded on the calling thread
                 // instead.
@@ -102,7 +107,7 @@ public class ParallelLoader<I, O> {
         return cancelled.get();
     }
 
-    private final void loadItem(I item, @Nullable AdEvents.ItemLoader<I, O> loader) {
+    private final void loadItem(I item, @Nullable AdRequester<I, O> loader) {
         if (isCancelled())
             return;
         // A null item or loader returns without calling notifyDone, so pending never reaches zero
@@ -110,9 +115,9 @@ public class ParallelLoader<I, O> {
         if (loader == null || item == null) {
             return;
         }
-        loader.load(item, new AdEvents.LoadListener<I, O>() {
+        loader.load(item, new AdLoadCallback<I, O>() {
             @Override
-            public void onEmpty() {
+            public void onNoAd() {
                 notifyDone(0, "");
             }
 
@@ -156,7 +161,7 @@ public class ParallelLoader<I, O> {
             if (loader.batchFetcher != null) {
                 // The batch fetcher picks one winning key from the successful items; a null pick
                 // falls through to failure or empty.
-                item = loader.batchFetcher.fetchBatch(new ArrayList<>(loader.results.keySet()));
+                item = loader.batchFetcher.selectBest(new ArrayList<>(loader.results.keySet()));
             }
             try {
                 if (item != null) {
@@ -167,7 +172,7 @@ public class ParallelLoader<I, O> {
                     if (msg.obj instanceof String) {
                         loader.listener.onFailed(msg.arg1, (String) msg.obj);
                     } else {
-                        loader.listener.onEmpty();
+                        loader.listener.onNoAd();
                     }
                 }
             } catch (Exception e) {
@@ -185,10 +190,10 @@ public class ParallelLoader<I, O> {
      */
     private static class LoadTask<I, O> extends Thread {
         private final I item;
-        private final AdEvents.ItemLoader<I, O> itemLoader;
+        private final AdRequester<I, O> itemLoader;
         private final ParallelLoader<I, O> owner;
 
-        private LoadTask(I item, AdEvents.ItemLoader<I, O> loader, ParallelLoader<I, O> owner) {
+        private LoadTask(I item, AdRequester<I, O> loader, ParallelLoader<I, O> owner) {
             this.item = item;
             this.itemLoader = loader;
             this.owner = owner;

@@ -19,10 +19,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import ad.loader.AdLoadCallback;
-import logger.AdLogger;
+import ad.loader.AdEventReporter;
+import ad.loader.AdLoadListener;
+import app.support2.AdWatchLimiter;
+import app.support.Logger;
 import com.hjq.toast.Toaster;
-import com.zenvalor.module.pexin.loader.AdRequestTracker;
 
 /**
  * 激励广告加载器
@@ -97,7 +98,7 @@ public class RewardAdLoader implements AdLoader {
      */
     public boolean isCached(String adCode) {
         List<CacheAd<RewardAd>> ads = cache.get(adCode);
-        AdLogger.i("Cache_contains: %s", ads);
+        Logger.i("Cache_contains: %s", ads);
         return ads != null && !ads.isEmpty();
     }
 
@@ -154,13 +155,13 @@ public class RewardAdLoader implements AdLoader {
         } catch (Throwable ignored) {}
         // A non-empty limit message means this ad code may not be requested now, so the load is
         // refused instead of started.
-        final String err = AdRequestTracker.getInstance().getAdLimit(adCode);
-        AdLogger.e("RewardAdLimit》》》》%s--%s", err, adCode);
+        final String err = AdWatchLimiter.getInstance().getLimitMessage(adCode);
+        Logger.e("RewardAdLimit》》》》%s--%s", err, adCode);
         if (!TextUtils.isEmpty(err) && callback != null) {
             callback.onLoadFailed(0, err);
         } else {
-            ProgressManger.show(activity);
-            preloadWithCallback(activity, adCode, callback);
+            ProgressManger.showProgress(activity);
+            loadReward(activity, adCode, callback);
         }
     }
 
@@ -178,8 +179,8 @@ public class RewardAdLoader implements AdLoader {
         List<CacheAd<RewardAd>> list = cache.get(adCode);
         if (list == null || list.size() < maxPreloadCount) {
             //缓存 并 预加载
-            AdLogger.i("Cache_preload: %s", list);
-            preloadWithCallback(activity, adCode, new AdLoadCallback<RewardAd>() {
+            Logger.i("Cache_preload: %s", list);
+            loadReward(activity, adCode, new AdLoadListener<RewardAd>() {
                 private AD pendingAd;
                 @Override
                 public void onApplyAd(AD ad) {
@@ -205,7 +206,7 @@ public class RewardAdLoader implements AdLoader {
 
                 @Override
                 public void onLoadFailed(int error, String message) {
-                    AdLoadCallback.super.onLoadFailed(error, message);
+                    AdEventReporter.reportFailed(this, error, message);
                     preloadAdCode = "";
                 }
             });
@@ -230,7 +231,7 @@ public class RewardAdLoader implements AdLoader {
         @Override
         public void onLoadFailed(int error, String message) {
             super.onLoadFailed(error, message);
-            ProgressManger.dismiss();
+            ProgressManger.dismissProgress();
             if (!TextUtils.isEmpty(mFailedMessage)) Toaster.show(mFailedMessage);
         }
 
@@ -246,11 +247,11 @@ public class RewardAdLoader implements AdLoader {
         public void onStatusChanged(Status status) {
             // Any status change means the ad is showing or has ended, so the loading indicator is
             // hidden first.
-            ProgressManger.dismiss();
+            ProgressManger.dismissProgress();
             super.onStatusChanged(status);
             switch (status) {
                 case REWARDS:
-                    AdRequestTracker.getInstance().trackAdWatched(mAd.adCode);
+                    AdWatchLimiter.getInstance().recordWatch(mAd.adCode);
                     isRewarded = true;
                     onRewarded();
                     break;
@@ -271,7 +272,7 @@ public class RewardAdLoader implements AdLoader {
         public void onLoaded(@NonNull RewardAd source) {
             super.onLoaded(source);
             mRewardAd = source;
-            ProgressManger.dismiss();
+            ProgressManger.dismissProgress();
         }
     }
 }

@@ -19,7 +19,7 @@ import java.util.Map;
 
 import okhttp3.Call;
 
-import ad.loader.AdLoadCallback;
+import ad.loader.AdLoadListener;
 
 import app.config3.AppInfo;
 
@@ -51,8 +51,8 @@ public class StrategyLoader {
          * Held weakly so a pending request does not keep a finished Activity alive.
          */
         public WeakReference<Activity> activityRef;
-        public AdLoadCallback<T> callback;
-        public StrategyCallback(Activity activity, AdLoadCallback<T> callback) {
+        public AdLoadListener<T> callback;
+        public StrategyCallback(Activity activity, AdLoadListener<T> callback) {
             this.activityRef = new WeakReference<>(activity);
             this.callback = callback;
         }
@@ -88,16 +88,16 @@ public class StrategyLoader {
             this.callback = callback;
             // A strategy saved from an earlier successful response lets ads load at once; the
             // network request below still runs to refresh the cache.
-            final String advertisingStrategy = PreferenceStore.getInstance().getString5("AdStrategy_" + adCode);
+            final String advertisingStrategy = PreferenceStore.getInstance().getString("AdStrategy_" + adCode);
             if (!TextUtils.isEmpty(advertisingStrategy)) {
                 AdStrategy cache = new Gson().fromJson(advertisingStrategy, AdStrategy.class);
                 // Only a cached response with code 200 and a non-null ad list is used; anything
                 // else falls through to the network result.
-                if (cache != null && cache.code == 200 && cache.data != null && cache.data.adList != null) {
-                    List<AD> ads = new ArrayList<>(cache.data.adList);
+                if (cache != null && cache.code == 200 && cache.data != null && cache.data.slotMappings != null) {
+                    List<AD> ads = new ArrayList<>(cache.data.slotMappings);
                     for (AD ad : ads) {
                         ad.adCode = adCode;
-                        ad.adName = cache.data.adName;
+                        ad.adName = cache.data.advertisingName;
                         ad.strategyId = cache.data.strategyId;
                     }
                     if (this.callback != null) {
@@ -120,9 +120,9 @@ public class StrategyLoader {
                 //渠道
                 params.put("putChannel", ADConfigLoader.getInstance().getChannel());
                 //版本号
-                params.put("appVersion", AppInfo.getAppVersion()+"");
+                params.put("appVersion", AppInfo.getVersionCode()+"");
                 //Sdk版本
-                params.put("sdkVersion", AppInfo.getSdkVersion()+"");
+                params.put("sdkVersion", com.syvaren.sdk.BuildConfig.VERSION_CODE+"");
                 //平台
                 params.put("platform", "1");
                 //品牌
@@ -137,7 +137,7 @@ public class StrategyLoader {
 
                 EasyHttp.post(owner)
                         .api(new StrategyApi())
-                        .params(params)
+                        .json(params)
                         .request(this);
             } else {
                 // Without user consent no request is sent and the caller receives a failure
@@ -153,11 +153,11 @@ public class StrategyLoader {
             if (callback != null) callback.onStrategyLoaded(strategy);
             List<AD> ads = new ArrayList<>();
             if (strategy != null && strategy.code == 200) {
-                if (strategy.data != null && strategy.data.adList != null) {
-                    ads.addAll(strategy.data.adList);
+                if (strategy.data != null && strategy.data.slotMappings != null) {
+                    ads.addAll(strategy.data.slotMappings);
                     // Only responses that contain an ad list are saved, so the cache always holds
                     // something that load can use.
-                    PreferenceStore.getInstance().putString3("AdStrategy_" + adCode, new Gson().toJson(strategy));
+                    PreferenceStore.getInstance().putString("AdStrategy_" + adCode, new Gson().toJson(strategy));
                 }
             }
             if (callback != null) {
@@ -176,7 +176,7 @@ public class StrategyLoader {
                     // strategy is non-null here because ads is only filled from it.
                     for (AD ad : ads) {
                         ad.adCode = adCode;
-                        ad.adName = strategy.data.adName;
+                        ad.adName = strategy.data.advertisingName;
                         ad.strategyId = strategy.data.strategyId;
                     }
                     callback.onAdsLoaded(ads);
@@ -204,6 +204,9 @@ public class StrategyLoader {
     }
 
     public static class StrategyApi implements IRequestServer, IRequestApi {
+        // The strategy server; a setting, so tests and local runs point it at this machine.
+        public static String host = "https://api.example/";
+
         @NonNull
         @Override
         public String getApi() {
@@ -214,7 +217,7 @@ public class StrategyLoader {
         @NonNull
         @Override
         public String getHost() {
-            return "https://api.example/";
+            return host;
         }
     }
 
