@@ -31,9 +31,8 @@ import timer.TaskScheduler;
 import app.refresh.util.ScreenUtils;
 
 import image.BlurUtils;
-import image.HttpHelper;
+import app.imgloader.ImageLoadListener;
 
-import ad.loader.AdLoadListener;
 
 /**
  * banner样式原生广告
@@ -70,7 +69,7 @@ public class BannerAdView extends NativeAdView implements TaskScheduler.TimerLis
     public BannerAdView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        inflate(R.layout.pxin_ad_banner_view, null);
+        inflateAdLayout(R.layout.pxin_ad_banner_view, null);
 
         mediaLayout = findViewById(R.id.b_layout_media);
         coverImage = findViewById(R.id.b_iv_cover);
@@ -81,9 +80,9 @@ public class BannerAdView extends NativeAdView implements TaskScheduler.TimerLis
         describeText = findViewById(R.id.b_tv_describe);
         detailButton = findViewById(R.id.b_btn_detail);
 
-        setViews(mediaLayout, titleText, describeText, detailButton);
+        addClickViews(mediaLayout, titleText, describeText, detailButton);
         // A 0 x 0 mark view; the source label goes into markText through setAdMark instead.
-        setMarkView(null, new FrameLayout.LayoutParams(0, 0));
+        setLogoView(null, new FrameLayout.LayoutParams(0, 0));
         setVideoLayout(videoLayout);
 
         findViewById(R.id.b_btn_close).setOnClickListener(this::handleCloseClick);
@@ -161,14 +160,12 @@ public class BannerAdView extends NativeAdView implements TaskScheduler.TimerLis
         super.release();
     }
 
-    @Override
     public void pauseAd() {
-        super.pauseAd();
+        super.pause();
     }
 
-    @Override
     public void resumeAd() {
-        super.resumeAd();
+        super.resume();
     }
 
     @Override
@@ -187,8 +184,8 @@ public class BannerAdView extends NativeAdView implements TaskScheduler.TimerLis
         // 修改媒体布局宽高
         ViewGroup.LayoutParams layoutParams = mediaLayout.getLayoutParams();
         // 96 x 54 dp is a 16:9 box, for example 288 x 162 px at density 3.
-        layoutParams.width = ScreenUtils.dp2px(96);
-        layoutParams.height = ScreenUtils.dp2px(54);
+        layoutParams.width = ScreenUtils.dpToPx(96);
+        layoutParams.height = ScreenUtils.dpToPx(54);
         mediaLayout.setLayoutParams(layoutParams);
 
         // 获取广告图
@@ -196,14 +193,14 @@ public class BannerAdView extends NativeAdView implements TaskScheduler.TimerLis
         if (!TextUtils.isEmpty(adImage)) {
 
             // 加载普通图片和高斯模糊背景图
-            ImageLoader.getInstance().load(coverImage, adImage, new HttpHelper() {
+            ImageLoader.getInstance().loadUrlWithListener(coverImage, adImage, new ImageLoadListener() {
 
                 @Override
                 public void onLoadFailed(String url, View view, Throwable throwable) {
                 }
 
                 @Override
-                public void onLoadSuccess(View view, Bitmap bitmap) {
+                public void onResourceReady(View view, Bitmap bitmap) {
                     if (bitmap != null) {
                         // The blurred copy of the cover fills the background behind the media box.
                         // It is only made when a bitmap actually arrived.
@@ -218,7 +215,7 @@ public class BannerAdView extends NativeAdView implements TaskScheduler.TimerLis
         }
 
         // 判断是否有视频广告
-        if (!isVideoAd(nativeAd)) {
+        if (!isMediaMaterial(nativeAd)) {
             // 隐藏广告视图布局
             videoLayout.setVisibility(GONE);
             // 显示广告图片
@@ -226,7 +223,7 @@ public class BannerAdView extends NativeAdView implements TaskScheduler.TimerLis
         }
 
         // 设置来源标记
-        setAdMark(markText, nativeAd);
+        bindAdMark(markText, nativeAd);
 
         // 设置标题和描述
         titleText.setText(TextUtils.isEmpty(nativeAd.getTitle()) ? nativeAd.getDesc() : nativeAd.getTitle());
@@ -319,7 +316,7 @@ public class BannerAdView extends NativeAdView implements TaskScheduler.TimerLis
         if (id == bannerEventId) {
 
             // 加载下一条新广告
-            loadNativeAd(adCode, new AdLoadListener<NativeAd>() {
+            loadNativeAd(adCode, new OnLoadListener<NativeAd>() {
 
                 @Override
                 public void onLoaded(@NonNull NativeAd nativeAd) {

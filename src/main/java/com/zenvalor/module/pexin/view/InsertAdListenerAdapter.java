@@ -21,7 +21,7 @@ public final class InsertAdListenerAdapter implements AdLoadListener {
      */
     @Override
     public void onApplyAd(AD ad) {
-        AdEventReporter.onApplyAd(this, ad);
+        AdEventReporter.reportApplied(this, ad);
     }
 
     /**
@@ -34,6 +34,6 @@ public final class InsertAdListenerAdapter implements AdLoadListener {
 
     @Override
     public void onLoadFailed(int code, String msg) {
-        AdEventReporter.onLoadFailed(this, code, msg);
+        AdEventReporter.reportFailed(this, code, msg);
     }
 }

@@ -32,7 +32,7 @@ import java.util.Random;
 
 import app.refresh.util.ScreenUtils;
 
-import imgload.BlurUtils;
+import image.BlurUtils;
 import app.imgloader.ImageLoadListener;
 
 import app.stats.event.EventTracker;
@@ -160,7 +160,7 @@ public class InsertAdView extends NativeAdView {
         // Activity is destroyed.
         Activity activity = (Activity) getContext();
         if (activity.isDestroyed()) return;
-        load(adCode, new InsertAdListenerAdapter(this));
+        loadNativeAd(adCode, new InsertAdListenerAdapter(this));
     }
 
     @Override
@@ -229,7 +229,7 @@ public class InsertAdView extends NativeAdView {
         if (maxHeightLimit <= 0) maxHeightLimit = 1920;
         maxHeightLimit = (float) maxHeightLimit * 0.4f;
 
-        boolean isVideo = isVideoMaterial(ad);
+        boolean isVideo = isMediaMaterial(ad);
         if (isVideo) {
             ViewGroup.LayoutParams layoutParams2 = adContainer.getLayoutParams();
             // Video material takes the full 40% cap, and the ad container's height is set to 0.
@@ -284,7 +284,7 @@ public class InsertAdView extends NativeAdView {
                         }
                         // A blurred copy of the main image (radius 10) fills the background behind
                         // the media.
-                        blurImage.setImageBitmap(BlurUtils.stackBlur(resource, 10, true));
+                        blurImage.setImageBitmap(BlurUtils.blur(resource, 10, true));
                     }
                 }
 
@@ -331,7 +331,7 @@ public class InsertAdView extends NativeAdView {
             titleText.setVisibility(GONE);
             iconImage.setVisibility(GONE);
         }
-        if (isImageAd(ad)) {
+        if (isDownloadAd(ad)) {
             actionButton.setText("立即下载");
         } else {
             actionButton.setText("查看详情");
