@@ -12,27 +12,29 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
+import com.zenvalor.lib.base.R;
 import com.bumptech.glide.load.engine.GlideException;
-import com.zenvalor.lib.imgloader.glide.GlideApp;
 
 import java.io.File;
 
-import cache.CacheStrategy;
 
-import combine.CombinedTransform;
 
-import transform.CropTransform;
-import transform.CircleTransform;
-import transform.RoundedCornersTransform;
 
-import request.ItemClickBinder;
-import request.TransformChain;
 
-import target.ImageTarget;
-import target.ARouterHelper;
 
-import transition.StatusView;
 
 import app.imgloader.ImageLoadListener;
 
@@ -65,11 +67,11 @@ public class ImageLoader {
     public void pauseRequests(Context context){
         // Unlike the load methods, the request control and memory methods run without the
         // destroyed-Activity check.
-        GlideApp.ZzzZ4Z4(context).ZzzZ4Z4();
+        Glide.with(context).pauseRequests();
     }
 
     public void resumeRequests(Context context){
-        GlideApp.ZzzZ4Z4(context).ZzzZ4ZZ();
+        Glide.with(context).resumeRequests();
     }
 
     /* =================================普通图片加载模块========================================== */
@@ -80,53 +82,53 @@ public class ImageLoader {
         // passes and always loads. For a destroyed Activity no request is made, so the view keeps
         // what it already shows.
         if(!(context instanceof Activity) || !((Activity)context).isDestroyed()) {
-            GlideApp.ZzzZZ4(imageView.getContext())
-                    .ZzzZZz4(url)
-                    .ZzzZ()
-                    .z4444zz4(imageView);
+            Glide.with(imageView.getContext())
+                    .load(url)
+                    .centerCrop()
+                    .into(imageView);
         }
     }
 
     public void loadResource(ImageView imageView, int resId) {
         Context context = imageView.getContext();
         if(!(context instanceof Activity) || !((Activity)context).isDestroyed()) {
-            GlideApp.ZzzZZ4(imageView.getContext())
-                    .ZzzZZZz(resId)
-                    .z4444zz4(imageView);
+            Glide.with(imageView.getContext())
+                    .load(resId)
+                    .into(imageView);
         }
     }
 
     /**
-     * Same as loadUrl without the ZzzZ() step.
+     * Same as loadUrl without the centerCrop() step.
      */
     public void loadUrlDirect(ImageView imageView, String url) {
         Context context = imageView.getContext();
         if(!(context instanceof Activity) || !((Activity)context).isDestroyed()) {
-            GlideApp.ZzzZZ4(imageView.getContext())
-                    .ZzzZZz4(url)
-                    .z4444zz4(imageView);
+            Glide.with(imageView.getContext())
+                    .load(url)
+                    .into(imageView);
         }
     }
 
     public void loadUrlWithPlaceholder(ImageView imageView, String url, Drawable placeholder) {
         Context context = imageView.getContext();
         if(!(context instanceof Activity) || !((Activity)context).isDestroyed()) {
-            GlideApp.ZzzZZ4(imageView.getContext())
-                    .ZzzZZz4(url)
-                    .z4Zz4zz(placeholder)
-                    .ZzzZzZ(placeholder)
-                    .z4444zz4(imageView);
+            Glide.with(imageView.getContext())
+                    .load(url)
+                    .placeholder(placeholder)
+                    .error(placeholder)
+                    .into(imageView);
         }
     }
 
     public void loadUrlWithPlaceholderRes(ImageView imageView, String url, int placeholderRes) {
         Context context = imageView.getContext();
         if(!(context instanceof Activity) || !((Activity)context).isDestroyed()) {
-            GlideApp.ZzzZZ4(imageView.getContext())
-                    .ZzzZZz4(url)
-                    .z4ZZZ4z(placeholderRes)
-                    .ZzzZzZ4(placeholderRes)
-                    .z4444zz4(imageView);
+            Glide.with(imageView.getContext())
+                    .load(url)
+                    .placeholder(placeholderRes)
+                    .error(placeholderRes)
+                    .into(imageView);
         }
     }
 
@@ -137,33 +139,33 @@ public class ImageLoader {
     public void loadUrlWithDefault(ImageView imageView, String url) {
         Context context = imageView.getContext();
         if(!(context instanceof Activity) || !((Activity)context).isDestroyed()) {
-            GlideApp.ZzzZZ4(imageView.getContext())
-                    .ZzzZZz4(url)
-                    .ZzzZ()
-                    .z4ZZZ4z(R.drawable.glide_default_bg)
-                    .ZzzZzZ4(R.drawable.glide_default_bg)
-                    .z4444zz4(imageView);
+            Glide.with(imageView.getContext())
+                    .load(url)
+                    .centerCrop()
+                    .placeholder(R.drawable.glide_default_bg)
+                    .error(R.drawable.glide_default_bg)
+                    .into(imageView);
         }
     }
 
     /**
      * Both branches apply CropTransform and a 3 dp radius passed through DensityUtils.dpToPx.
-     * isCenterCrop only decides whether ZzzZz() is called first.
+     * isCenterCrop only decides whether asDrawable() is called first.
      */
     public void loadResourceRounded3dp(ImageView imageView, int resId, boolean isCenterCrop) {
         Context context = imageView.getContext();
         if(!(context instanceof Activity) || !((Activity)context).isDestroyed()) {
             if (isCenterCrop) {
-                GlideApp.ZzzZZ4(imageView.getContext())
-                        .ZzzZz()
-                        .ZzzZZZz(resId)
-                        .z4444(new CropTransform(), new RoundedCornersTransform(DensityUtils.dpToPx(imageView.getContext(), 3.0F)))
-                        .z4444zz4(imageView);
+                Glide.with(imageView.getContext())
+                        .asDrawable()
+                        .load(resId)
+                        .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dpToPx(3.0F)))
+                        .into(imageView);
             } else {
-                GlideApp.ZzzZZ4(imageView.getContext())
-                        .ZzzZZZz(resId)
-                        .z4444(new CropTransform(), new RoundedCornersTransform(DensityUtils.dpToPx(imageView.getContext(), 3.0F)))
-                        .z4444zz4(imageView);
+                Glide.with(imageView.getContext())
+                        .load(resId)
+                        .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dpToPx(3.0F)))
+                        .into(imageView);
             }
         }
     }
@@ -175,10 +177,10 @@ public class ImageLoader {
     public void loadUrlWithTransform(ImageView imageView, String url, int dp) {
         Context context = imageView.getContext();
         if(!(context instanceof Activity) || !((Activity)context).isDestroyed()) {
-            GlideApp.ZzzZZ4(imageView.getContext())
-                    .ZzzZZz4(url)
-                    .z44444zZ(new RoundedCornersTransform(dp))
-                    .z4444zz4(imageView);
+            Glide.with(imageView.getContext())
+                    .load(url)
+                    .transform(new RoundedCorners(dp))
+                    .into(imageView);
         }
     }
 
@@ -190,34 +192,34 @@ public class ImageLoader {
     public void loadUrlWithListener(ImageView imageView, String url, ImageLoadListener listener) {
         Context context = imageView.getContext();
         if(!(context instanceof Activity) || !((Activity)context).isDestroyed()) {
-            GlideApp.ZzzZZ4(imageView.getContext())
-                    .ZzzZz4()
-                    .ZzzZZz4(url)
-                    .z4444Z4(new ItemClickBinder<Bitmap>() {
+            Glide.with(imageView.getContext())
+                    .asBitmap()
+                    .load(url)
+                    .listener(new RequestListener<Bitmap>() {
                         @Override
-                        public boolean onLoadFailed(@Nullable GlideException e, Object model, ImageTarget<Bitmap> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                             listener.onLoadFailed(url, imageView, e);
                             return false;
                         }
 
                         @Override
-                        public boolean onResourceReady(Bitmap resource, Object model, ImageTarget<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                             listener.onResourceReady(imageView, resource);
                             return false;
                         }
                     })
-                    .ZzzZZzz(CacheStrategy.DEFAULT)
-                    .z4444zz4(imageView);
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .into(imageView);
         }
     }
 
     public void loadCircleUrl(ImageView imageView, String url) {
         Context context = imageView.getContext();
         if(!(context instanceof Activity) || !((Activity)context).isDestroyed()) {
-            GlideApp.ZzzZZ4(imageView.getContext())
-                    .ZzzZz4()
-                    .ZzzZZz4(url)
-                    .z4444zz4(imageView);
+            Glide.with(imageView.getContext())
+                    .asBitmap()
+                    .load(url)
+                    .into(imageView);
         }
     }
 
@@ -228,10 +230,10 @@ public class ImageLoader {
     public void loadCircleResource(ImageView imageView, int resId) {
         Context context = imageView.getContext();
         if(!(context instanceof Activity) || !((Activity)context).isDestroyed()) {
-            GlideApp.ZzzZZ4(imageView.getContext())
-                    .ZzzZZZz(resId)
-                    .ZzzZ4zZ(TransformChain.withTransform(new CircleTransform()))
-                    .z4444zz4(imageView);
+            Glide.with(imageView.getContext())
+                    .load(resId)
+                    .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                    .into(imageView);
         }
     }
 
@@ -240,10 +242,10 @@ public class ImageLoader {
     public void loadUri(ImageView imageView, Uri uri) {
         Context context = imageView.getContext();
         if(!(context instanceof Activity) || !((Activity)context).isDestroyed()) {
-            GlideApp.ZzzZZ4(imageView.getContext())
-                    .ZzzZ4Z4(uri)
-                    .z44444zZ(new CombinedTransform<>(new CropTransform(), new CircleTransform()))
-                    .z4444zz4(imageView);
+            Glide.with(imageView.getContext())
+                    .load(uri)
+                    .transform(new MultiTransformation<>(new CenterCrop(), new CircleCrop()))
+                    .into(imageView);
         }
     }
 
@@ -252,60 +254,60 @@ public class ImageLoader {
     public void loadUrlWithTransition(ImageView imageView, String url) {
         Context context = imageView.getContext();
         if(!(context instanceof Activity) || !((Activity)context).isDestroyed()) {
-            GlideApp.ZzzZZ4(imageView.getContext())
-                    .ZzzZZz4(url)
-                    .z44444zZ(new CombinedTransform<>(new CropTransform(), new CircleTransform()))
-                    .z4444zz4(imageView);
+            Glide.with(imageView.getContext())
+                    .load(url)
+                    .transform(new MultiTransformation<>(new CenterCrop(), new CircleCrop()))
+                    .into(imageView);
         }
     }
 
     public void loadUrlCrossFade(ImageView imageView, String url) {
         Context context = imageView.getContext();
         if(!(context instanceof Activity) || !((Activity)context).isDestroyed()) {
-            GlideApp.ZzzZZ4(imageView.getContext())
-                    .ZzzZZz4(url)
-                    .ZzzZZ4Z()
-                    .z4444zz4(imageView);
+            Glide.with(imageView.getContext())
+                    .load(url)
+                    .transition(DrawableTransitionOptions.withCrossFade())
+                    .into(imageView);
         }
     }
 
     public void loadUrlWithSize(ImageView imageView, String url, int width, int height) {
         Context context = imageView.getContext();
         if(!(context instanceof Activity) || !((Activity)context).isDestroyed()) {
-            GlideApp.ZzzZZ4(imageView.getContext())
-                    .ZzzZZz4(url)
-                    .z44444zZ(new CombinedTransform<>(new CropTransform(), new CircleTransform()))
-                    .z4444zz4(imageView);
+            Glide.with(imageView.getContext())
+                    .load(url)
+                    .transform(new MultiTransformation<>(new CenterCrop(), new CircleCrop()))
+                    .into(imageView);
         }
     }
 
     public void loadFile(ImageView imageView, File file) {
         Context context = imageView.getContext();
         if(!(context instanceof Activity) || !((Activity)context).isDestroyed()) {
-            GlideApp.ZzzZZ4(imageView.getContext())
-                    .ZzzZ4Zz(file)
-                    .z4444zz4(imageView);
+            Glide.with(imageView.getContext())
+                    .load(file)
+                    .into(imageView);
         }
     }
 
     public void loadUrlSkipMemoryCache(ImageView imageView, String url) {
         Context context = imageView.getContext();
         if(!(context instanceof Activity) || !((Activity)context).isDestroyed()) {
-            GlideApp.ZzzZZ4(imageView.getContext())
-                    .ZzzZZz4(url)
-                    .z44444Z4(true)
-                    .ZzzZzz()
-                    .z4444zz4(imageView);
+            Glide.with(imageView.getContext())
+                    .load(url)
+                    .skipMemoryCache(true)
+                    .dontAnimate()
+                    .into(imageView);
         }
     }
 
     public void loadResourceWithoutTransition(ImageView imageView, int resId) {
         Context context = imageView.getContext();
         if(!(context instanceof Activity) || !((Activity)context).isDestroyed()) {
-            GlideApp.ZzzZZ4(imageView.getContext())
-                    .ZzzZz()
-                    .ZzzZZZz(resId)
-                    .z4444zz4(imageView);
+            Glide.with(imageView.getContext())
+                    .asDrawable()
+                    .load(resId)
+                    .into(imageView);
         }
     }
 
@@ -316,58 +318,58 @@ public class ImageLoader {
     public void loadUrlRounded5dp(ImageView imageView, String url) {
         Context context = imageView.getContext();
         if(!(context instanceof Activity) || !((Activity)context).isDestroyed()) {
-            GlideApp.ZzzZZ4(imageView.getContext())
-                    .ZzzZZz4(url)
-                    .z4444(new CropTransform(), new RoundedCornersTransform(DensityUtils.dpToPx(imageView.getContext(), 5.0F)))
-                    .z4444zz4(imageView);
+            Glide.with(imageView.getContext())
+                    .load(url)
+                    .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dpToPx(5.0F)))
+                    .into(imageView);
         }
     }
 
     public void loadUrlRounded2dp(ImageView imageView, String url) {
         Context context = imageView.getContext();
         if(!(context instanceof Activity) || !((Activity)context).isDestroyed()) {
-            GlideApp.ZzzZZ4(imageView.getContext())
-                    .ZzzZZz4(url)
-                    .z4444(new CropTransform(), new RoundedCornersTransform(DensityUtils.dpToPx(imageView.getContext(), 2.0F)))
-                    .z4444zz4(imageView);
+            Glide.with(imageView.getContext())
+                    .load(url)
+                    .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dpToPx(2.0F)))
+                    .into(imageView);
         }
     }
 
     public void loadUrlSimple(ImageView imageView, String url) {
         Context context = imageView.getContext();
         if(!(context instanceof Activity) || !((Activity)context).isDestroyed()) {
-            GlideApp.ZzzZZ4(imageView.getContext())
-                    .ZzzZZz4(url)
-                    .z4444zz4(imageView);
+            Glide.with(imageView.getContext())
+                    .load(url)
+                    .into(imageView);
         }
     }
 
     public void loadUrlRounded3dp(ImageView imageView, String url) {
         Context context = imageView.getContext();
         if(!(context instanceof Activity) || !((Activity)context).isDestroyed()) {
-            GlideApp.ZzzZZ4(imageView.getContext())
-                    .ZzzZZz4(url)
-                    .z4444(new CropTransform(), new RoundedCornersTransform(DensityUtils.dpToPx(imageView.getContext(), 3.0F)))
-                    .z4444zz4(imageView);
+            Glide.with(imageView.getContext())
+                    .load(url)
+                    .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dpToPx(3.0F)))
+                    .into(imageView);
         }
     }
 
     public void loadUrlRounded6dp(ImageView imageView, String url) {
         Context context = imageView.getContext();
         if(!(context instanceof Activity) || !((Activity)context).isDestroyed()) {
-            GlideApp.ZzzZZ4(imageView.getContext())
-                    .ZzzZZz4(url)
-                    .z4444(new CropTransform(), new RoundedCornersTransform(DensityUtils.dpToPx(imageView.getContext(), 6.0F)))
-                    .z4444zz4(imageView);
+            Glide.with(imageView.getContext())
+                    .load(url)
+                    .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dpToPx(6.0F)))
+                    .into(imageView);
         }
     }
 
     public void loadBytes(ImageView imageView, byte[] bytes) {
         Context context = imageView.getContext();
         if(!(context instanceof Activity) || !((Activity)context).isDestroyed()) {
-            GlideApp.ZzzZZ4(imageView.getContext())
-                    .ZzzZ4ZZ(bytes)
-                    .z4444zz4(imageView);
+            Glide.with(imageView.getContext())
+                    .load(bytes)
+                    .into(imageView);
         }
     }
 
@@ -379,17 +381,17 @@ public class ImageLoader {
     public void loadBackground(View view, String url) {
         Context context = view.getContext();
         if(!(context instanceof Activity) || !((Activity)context).isDestroyed()) {
-            GlideApp.ZzzZZ4(view.getContext())
-                    .ZzzZz4()
-                    .ZzzZZz4(url)
-                    .z4444zZ4(new ARouterHelper<Bitmap>() {
+            Glide.with(view.getContext())
+                    .asBitmap()
+                    .load(url)
+                    .into(new CustomTarget<Bitmap>() {
                         @Override
                         public void onLoadCleared(@Nullable Drawable placeholder) {
 
                         }
 
                         @Override
-                        public void onResourceReady(@NonNull Bitmap resource, @Nullable StatusView<? super Bitmap> transition) {
+                        public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             view.setBackground(new BitmapDrawable(view.getResources(), resource));
                         }
                     });
@@ -401,24 +403,20 @@ public class ImageLoader {
     public void handleLowMemory(Context context) {
         // No null check here, unlike clearMemory and clearDiskCache, which return early on a null
         // context.
-        GlideApp.ZzzZ4Z4(context).onLowMemory();
+        Glide.get(context).onLowMemory();
     }
 
     public void handleTrimMemory(Context context, int level) {
-        GlideApp.ZzzZ4Z4(context).onTrimMemory(level);
+        Glide.get(context).onTrimMemory(level);
     }
 
-    /**
-     * This goes through ZzzZZ4 like the load methods, while the low-memory and trim calls go
-     * through ZzzZ4Z4.
-     */
     public void clearMemory(Context context) {
         if (context == null) return;
-        GlideApp.ZzzZZ4(context).ZzzzZ4();
+        Glide.get(context).clearMemory();
     }
 
     public void clearDiskCache(Context context) {
         if (context == null) return;
-        GlideApp.ZzzZZ4(context).ZzzzZ();
+        Glide.get(context).clearDiskCache();
     }
 }

@@ -46,7 +46,7 @@ class DynamicAdView @JvmOverloads constructor(context: Context, attrs: Attribute
         layoutParams1.bottomMargin = ScreenUtils.dpToPx(9)
         setLogoView(adTag, layoutParams1)
         setVideoLayout(adVideoContainer)
-        adClose?.setOnClickListener { v: View? -> close() }
+        adClose?.setOnClickListener { v: View? -> closeAd() }
     }
 
     override fun bindAd(nativeAd: NativeAd) {

@@ -12,7 +12,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import app.config3.ParamKeys
-import app.refresh.util.BitmapUtils
+import image.BlurUtils
 import app.imgloader.ImageLoadListener
 import com.zenvalor.lib.imgloader.ImageLoader
 import app.refresh.util.ScreenUtils
@@ -42,20 +42,20 @@ class ShelfAdView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     init {
         inflateAdLayout(R.layout.pxin_ad_book_shelf, null)
 
-        adContainer = findViewById(R.id.ad_container)
-        blurImage = findViewById(R.id.iv_blur)
-        coverImage = findViewById(R.id.iv_cover)
-        videoLayout3 = findViewById(R.id.layout_video)
-        closeButton = findViewById(R.id.iv_close)
-        bgLayout = findViewById(R.id.layout_bg)
-        titleView = findViewById(R.id.tv_title)
-        describeView = findViewById(R.id.tv_describe)
+        adContainer = findViewById<FrameLayout>(R.id.ad_container)!!
+        blurImage = findViewById<ImageView>(R.id.iv_blur)!!
+        coverImage = findViewById<ImageView>(R.id.iv_cover)!!
+        videoLayout3 = findViewById<FrameLayout>(R.id.layout_video)!!
+        closeButton = findViewById<ImageView>(R.id.iv_close)!!
+        bgLayout = findViewById<RoundRelativeLayout>(R.id.layout_bg)!!
+        titleView = findViewById<MediumBoldTextView>(R.id.tv_title)!!
+        describeView = findViewById<TextView>(R.id.tv_describe)!!
 
         setLogoView(null, FrameLayout.LayoutParams(0, 0))
         setVideoLayout(videoLayout3)
         addClickViews(adContainer, coverImage, videoLayout3)
         closeButton.setOnClickListener {
-            close()
+            closeAd()
         }
 
         // The layout's original height is kept as the base for setStyle, so repeated calls never
@@ -88,7 +88,7 @@ class ShelfAdView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                             // A blurred copy of the same cover, radius 10, fills the backdrop
                             // image.
                             blurImage.setImageBitmap(
-                                BitmapUtils.stackBlur(it, 10, true)
+                                BlurUtils.blur(it, 10, true)
                             )
                         }
                     }
