@@ -1,7 +1,7 @@
 package ad.common;
 
 import app.support.ActivityUtils;
-import app.support.GlobalHolder;
+import app.support.WaterfallLoader;
 import app.device.AndroidUtils;
 
 import android.app.Activity;
@@ -29,7 +29,7 @@ public class ToastBar {
 
     public ToastBar() {
         // Offset from the bottom edge, 30 dp converted to pixels for the current display.
-        yOffset = AndroidUtils.dpToPx(GlobalHolder.getApplication(), 30.0F);
+        yOffset = AndroidUtils.dpToPx(WaterfallLoader.getApplication(), 30.0F);
     }
 
     public static ToastBar make(@NonNull View contentView, long duration) {

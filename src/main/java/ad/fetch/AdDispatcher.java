@@ -6,7 +6,7 @@ import app.ads.AdResponse;
 import api.http.ApiResponse;
 
 import app.support2.ExecutorHolder;
-import app.support.GlobalHolder;
+import app.support.WaterfallLoader;
 
 import error.AdError2;
 
@@ -78,7 +78,7 @@ public class AdDispatcher {
 			public void run() {
 				try {
 					AdFetchRequest httpRequest = AdFetcher.createRequest();
-					ApiResponse<AdResponse> serviceResponse = httpRequest.requestAds(GlobalHolder.getContext(), request);
+					ApiResponse<AdResponse> serviceResponse = httpRequest.requestAds(WaterfallLoader.getContext(), request);
 					// Success needs a non-null response, a success status and ads present;
 					// anything else is reported through onError.
 					if (serviceResponse != null && serviceResponse.isSuccess() && serviceResponse.getData().hasAdInfos()) {

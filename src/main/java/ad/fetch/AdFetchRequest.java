@@ -7,7 +7,7 @@ import api.http.ApiResponse;
 import api.http.BaseRequest;
 import api.http.HttpResponse;
 
-import app.support.GlobalHolder;
+import app.support.WaterfallLoader;
 
 import app.signature.ContextInfo;
 
@@ -73,7 +73,7 @@ public class AdFetchRequest extends BaseRequest<AdResponse> {
 			// API_VERSION is a double, so this sends "2.1".
 			httpRequest.addParam(PROTOCOL_VERSION_KEY, String.valueOf(AdFetcher.API_VERSION));
 			httpRequest.addHeader("Content-Type", CONTENT_TYPE_FORM);
-			if (GlobalHolder.isDebug()) {
+			if (WaterfallLoader.isDebug()) {
 				Logger.debug(LOG_TAG, "client info : ", clientInfo.toString());
 				Logger.debug(LOG_TAG, "request is : ", httpRequest.toString());
 			}

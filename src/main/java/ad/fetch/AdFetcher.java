@@ -1,6 +1,6 @@
 package ad.fetch;
 
-import app.support.GlobalHolder;
+import app.support.WaterfallLoader;
 
 public class AdFetcher {
 	public static final String TEST_BASE_URL = "https://test.ad.vendor.example/";
@@ -15,7 +15,7 @@ public class AdFetcher {
 	 * instance carries per-request state.
 	 */
 	public static AdFetchRequest createRequest() {
-		return GlobalHolder.isTestMode() ? new AdFetchRequest(TEST_FETCH_URL) : new AdFetchRequest(FETCH_URL);
+		return WaterfallLoader.isTestMode() ? new AdFetchRequest(TEST_FETCH_URL) : new AdFetchRequest(FETCH_URL);
 	}
 
 }

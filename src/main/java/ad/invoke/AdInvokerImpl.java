@@ -4,7 +4,7 @@ import ad.fetch.AdDispatcher;
 
 import app.ads.AdRequest;
 
-import app.support.GlobalHolder;
+import app.support.WaterfallLoader;
 
 import app.network.HttpCallback;
 
@@ -39,7 +39,7 @@ public class AdInvokerImpl implements AdInvoker{
   public void requestAd(AdRequest request){
     Logger.info(TAG,"startRequest");
     try {
-      Context context = GlobalHolder.getContext();
+      Context context = WaterfallLoader.getContext();
       if (!HttpCallback.isNetworkAvailable(context)) {
         Logger.warn(TAG, "network is not accessible");
         AdError2 mimoError = new AdError2();

@@ -5,7 +5,7 @@ import app.account.ActivityStack;
 import ad.loader.AdEventReporter;
 
 import app.support2.ExecutorHolder;
-import app.support.GlobalHolder;
+import app.support.WaterfallLoader;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -45,7 +45,7 @@ public class TemplateUIController {
     }
 
     public TemplateUIController() {
-        Context context = GlobalHolder.getContext();
+        Context context = WaterfallLoader.getContext();
         eventTracker = new AdEventReporter<>(context, "mimosdk_adfeedback");
         feedbackManager = new AdActionHandler<>(context, eventTracker);
     }
@@ -75,7 +75,7 @@ public class TemplateUIController {
                 try {
                     // Each call clears whatever the container held and builds a fresh web view.
                     TemplateUIController.this.container.removeAllViews();
-                    templateView = new TemplateWebView(GlobalHolder.getContext());
+                    templateView = new TemplateWebView(WaterfallLoader.getContext());
 
                     if (baseAdInfo == null) {
                         Logger.debug(TAG, "baseAdInfo为空");

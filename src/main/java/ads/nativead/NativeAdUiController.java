@@ -2,7 +2,7 @@ package ads.nativead;
 
 import ad.loader.AdEventReporter;
 
-import app.support.GlobalHolder;
+import app.support.WaterfallLoader;
 
 import ad.common.ImpressionMonitor;
 
@@ -40,7 +40,7 @@ public class NativeAdUiController {
 
     public NativeAdUiController() {
         super();
-        Context ctx = GlobalHolder.getContext();
+        Context ctx = WaterfallLoader.getContext();
         feedbackStore = new AdEventReporter<BaseAdInfo>(ctx, "mimosdk_adfeedback");
         eventReporter = new AdActionHandler<BaseAdInfo>(ctx, feedbackStore);
         // Impression checks always run on the main thread, whichever thread calls bind.

@@ -4,7 +4,7 @@ import ad.loader.AdEventReporter;
 
 import app.ad.clickhandler.AdActionHandler;
 import app.support2.ExecutorHolder;
-import app.support.GlobalHolder;
+import app.support.WaterfallLoader;
 import app.support.ResourceUtils;
 import app.support.TemplateHelper;
 import app.support.ViewUtils;
@@ -61,7 +61,7 @@ public class InterstitialUIController {
     private boolean callbacksRegistered = false;
 
     public InterstitialUIController() {
-        Context ctx = GlobalHolder.getContext();
+        Context ctx = WaterfallLoader.getContext();
         // Events are reported under the store name "mimosdk_adfeedback", using the application
         // context rather than the activity.
         this.feedbackStore = new AdEventReporter<>(ctx, "mimosdk_adfeedback");
@@ -173,7 +173,7 @@ public class InterstitialUIController {
 
     private void inflateAdContent() {
         int layoutRes = TemplateHelper.toTemplateLayout(adInfo.getTemplateType());
-        adView = ViewUtils.inflate(GlobalHolder.getContext(), layoutRes);
+        adView = ViewUtils.inflate(WaterfallLoader.getContext(), layoutRes);
         if (adInfo.isVideoAd()) {
             showVideoAd();
         } else {
@@ -183,7 +183,7 @@ public class InterstitialUIController {
 
     private void createPopupWindow() {
         if (popupWindow == null) {
-            popupWindow = new PopupLayout(GlobalHolder.getContext());
+            popupWindow = new PopupLayout(WaterfallLoader.getContext());
             // -1 is MATCH_PARENT for both height and width, so the popup covers the whole window.
             popupWindow.setHeight(-1);
             popupWindow.setWidth(-1);
@@ -431,7 +431,7 @@ public class InterstitialUIController {
         }
 
         callbacksRegistered = true;
-        Application app = GlobalHolder.getApplication();
+        Application app = WaterfallLoader.getApplication();
         if (app == null) {
             Logger.logError(TAG, "registerActivityLifecycleCallbacks application == null");
             return;
@@ -505,7 +505,7 @@ public class InterstitialUIController {
      * registration leaves state unchanged.
      */
     public void unregisterLifecycleCallbacks() {
-        Application app = GlobalHolder.getApplication();
+        Application app = WaterfallLoader.getApplication();
         if (app == null) {
             Logger.logError(TAG, "unRegisterActivityLifecycleCallbacks application == null");
             return;

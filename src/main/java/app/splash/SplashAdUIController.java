@@ -9,7 +9,7 @@ import app.image.BitmapOptions;
 import app.launch.LaunchActivityHolder;
 
 import app.support2.ExecutorHolder;
-import app.support.GlobalHolder;
+import app.support.WaterfallLoader;
 import app.support.ResourceUtils;
 import app.support.TimeUtils;
 import app.support.ViewUtils;
@@ -77,7 +77,7 @@ public class SplashAdUIController {
     public long showStartTime;
 
     public SplashAdUIController() {
-        Context context = GlobalHolder.getContext();
+        Context context = WaterfallLoader.getContext();
         feedbackStorage = new AdEventReporter<>(context, "mimosdk_adfeedback");
         adClickHandler = new AdActionHandler<>(context, feedbackStorage);
     }
@@ -287,10 +287,10 @@ public class SplashAdUIController {
     }
 
     public final void startGuardTimer() {
-        GlobalHolder.getMainHandler().postDelayed(guardRunnable, GUARD_DELAY_MS);
+        WaterfallLoader.getMainHandler().postDelayed(guardRunnable, GUARD_DELAY_MS);
     }
 
     public final void cancelGuardTimer() {
-        GlobalHolder.getMainHandler().removeCallbacks(guardRunnable);
+        WaterfallLoader.getMainHandler().removeCallbacks(guardRunnable);
     }
 }

@@ -1,6 +1,6 @@
 package diagnosis.tracker;
 
-import app.support.GlobalHolder;
+import app.support.WaterfallLoader;
 
 import android.app.Application;
 import android.content.Intent;
@@ -29,13 +29,13 @@ public class DebugBroadcaster {
     Application application;
     Intent intent;
     if (on) {
-      application = GlobalHolder.getApplication();
+      application = WaterfallLoader.getApplication();
       intent = new Intent(ACTION_DEBUG_ON);
     } else {
-      application = GlobalHolder.getApplication();
+      application = WaterfallLoader.getApplication();
       intent = new Intent(ACTION_DEBUG_OFF);
     }
-    // GlobalHolder.getApplication() must be non-null here. The two branches differ only in the
+    // WaterfallLoader.getApplication() must be non-null here. The two branches differ only in the
     // action string.
     application.sendBroadcast(intent);
   }
@@ -47,10 +47,10 @@ public class DebugBroadcaster {
     Application application;
     Intent intent;
     if (on) {
-      application = GlobalHolder.getApplication();
+      application = WaterfallLoader.getApplication();
       intent = new Intent(ACTION_STAGING_ON);
     } else {
-      application = GlobalHolder.getApplication();
+      application = WaterfallLoader.getApplication();
       intent = new Intent(ACTION_STAGING_OFF);
     }
     application.sendBroadcast(intent);

@@ -3,7 +3,7 @@ package diagnosis.tracker;
 import app.api.ApiLogger;
 import app.support.DeviceIdPolicy;
 import app.support2.ExecutorHolder;
-import app.support.GlobalHolder;
+import app.support.WaterfallLoader;
 
 import app.utils.NetworkUtils;
 
@@ -29,10 +29,10 @@ public final class EventTracker {
   public static boolean enabled = true;
 
   static {
-    analytics = Analytics.getInstance(GlobalHolder.getContext());
-    // The debug flag is read only once, here. Later changes to GlobalHolder.isDebug() are not
+    analytics = Analytics.getInstance(WaterfallLoader.getContext());
+    // The debug flag is read only once, here. Later changes to WaterfallLoader.isDebug() are not
     // applied.
-    analytics.setDebugOn(GlobalHolder.isDebug());
+    analytics.setDebugOn(WaterfallLoader.isDebug());
   }
 
   public static LogEvent.IdType getIdType() {
@@ -54,7 +54,7 @@ public final class EventTracker {
     action.addParam(TrackKeys.TrackNames.PACKAGE_NAME_KEY, context.getPackageName())
         .addParam(TrackKeys.TrackNames.VERSION, "5.1.9")
         .addParam(TrackKeys.TrackNames.NETWORK_KEY, NetworkUtils.getNetworkType2(context))
-        .addParam(TrackKeys.TrackNames.TRACE_ID, GlobalHolder.getSessionId())
+        .addParam(TrackKeys.TrackNames.TRACE_ID, WaterfallLoader.getSessionId())
         .addParam(TrackKeys.TrackNames.BIZ, TrackKeys.TrackNames.MIMO);
   }
 
@@ -78,7 +78,7 @@ public final class EventTracker {
 
   public static void trackAdEvent(final String upId, final BaseAdInfo adInfo, final String action, final String result,
                                   final long startTime, final String errorMsg) {
-    Context context = GlobalHolder.getContext();
+    Context context = WaterfallLoader.getContext();
     // adInfo is dereferenced, so passing null throws here.
     Action customAction = buildCustomAction(upId, adInfo.getFirstAssetUrl(), startTime,
         context, action, result, String.valueOf(adInfo.getId()), errorMsg);
@@ -87,7 +87,7 @@ public final class EventTracker {
 
   public static void trackEvent(final String upId, final String action, final String result, final long startTime,
       final String errorMsg) {
-    Action customAction = buildCustomAction(upId, "", startTime, GlobalHolder.getContext(),
+    Action customAction = buildCustomAction(upId, "", startTime, WaterfallLoader.getContext(),
         action, result, "", errorMsg);
     track2(TrackKeys.TrackNames.LOG_TOPIC, customAction);
   }

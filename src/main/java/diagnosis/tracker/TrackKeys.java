@@ -70,7 +70,7 @@ public class TrackKeys {
         public static final String PROTOCOL_VERSION = "pver";
 
         /**
-         * Filled from GlobalHolder.getSessionId() when the event is built.
+         * Filled from WaterfallLoader.getSessionId() when the event is built.
          */
         public static final String TRACE_ID = "traceId";
 

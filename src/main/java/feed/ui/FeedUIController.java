@@ -4,7 +4,7 @@ import lifecycle.ActivityTracker;
 
 import analytics.UserManager;
 
-import app.support.GlobalHolder;
+import app.support.WaterfallLoader;
 import app.support.ResourceUtils;
 import app.support.ViewUtils;
 
@@ -58,7 +58,7 @@ public class FeedUIController {
     public EventRecordFrameLayout eventLayout;
 
     public FeedUIController() {
-        Context context = GlobalHolder.getContext();
+        Context context = WaterfallLoader.getContext();
         // Events from this controller are tracked under a fixed feedback tag and shared with the
         // click handler.
         this.eventTracker = new UserManager<>(context, "mimosdk_adfeedback");
@@ -112,7 +112,7 @@ public class FeedUIController {
     }
 
     public final void initVideoView() {
-        adView = ViewUtils.inflate(GlobalHolder.getContext(), ResourceUtils.getLayoutId("mimo_feed_video"));
+        adView = ViewUtils.inflate(WaterfallLoader.getContext(), ResourceUtils.getLayoutId("mimo_feed_video"));
         View erlayout = ViewUtils.findView(adView, ResourceUtils.getResId("mimo_feed_erlayout"));
         eventLayout = (EventRecordFrameLayout) erlayout;
 
@@ -249,7 +249,7 @@ public class FeedUIController {
     }
 
     public void unregisterLifecycleCallbacks() {
-        Application application = GlobalHolder.getApplication();
+        Application application = WaterfallLoader.getApplication();
         if (application == null) {
             Logger.w(TAG, "unRegisterActivityLifecycleCallbacks application == null");
             return;
@@ -272,7 +272,7 @@ public class FeedUIController {
             // Set before the application check, so a missing application blocks every later
             // attempt to register on this instance.
             lifecycleRegistered = true;
-            Application application = GlobalHolder.getApplication();
+            Application application = WaterfallLoader.getApplication();
             if (application == null) {
                 Logger.w(TAG, "registerActivityLifecycleCallbacks application == null");
                 return;

@@ -12,7 +12,7 @@ import ad.loader.AdEventReporter;
 
 import app.support.AsyncExecutor;
 import app.support2.ExecutorHolder;
-import app.support.GlobalHolder;
+import app.support.WaterfallLoader;
 import app.support.HashUtils;
 import app.support.StorageDirs;
 
@@ -63,7 +63,7 @@ public class AdActionHandler<T extends BaseAdInfo> {
     public AdActionHandler(Context context, AdEventReporter<T> eventReporter) {
         this.context = context.getApplicationContext();
         this.eventReporter = eventReporter;
-        deepLinkHelper = new DeepLinkValidator(GlobalHolder.getContext());
+        deepLinkHelper = new DeepLinkValidator(WaterfallLoader.getContext());
     }
 
     public final BaseAdInfo cloneAdInfo(BaseAdInfo src) {

@@ -20,6 +20,7 @@ import androidx.annotation.NonNull;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.syvaren.sdk.ActivityStack;
 import com.syvaren.sdk.AppCache;
 import com.syvaren.sdk.Status;
 import com.syvaren.sdk.ThreadPools;
@@ -113,6 +114,7 @@ public class AdModuleTest {
             if ("ad_stats".equals(name)) stats.add(params.get("adCode") + ":" + params.get("type"));
         });
         AppCache.init(RuntimeEnvironment.getApplication());
+        ActivityStack.getInstance();   // the ad SDK finds the showing page through it
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -157,7 +159,7 @@ public class AdModuleTest {
                 Object[] network = POSITIONS.get(posId);
                 if (network == null) return "{}";
                 requests.add("sdk " + posId);
-                JSONArray pt = new JSONArray().put(new JSONObject().put("t", network[0]).put("p", network[1]).put("a", "app1"));
+                JSONArray pt = new JSONArray().put(new JSONObject().put("t", network[0]).put("p", network[1]).put("a", "app1").put("em", 2.0));
                 return new JSONObject().put("ec", "0").put("n", "req-1").put("pt", pt).toString();
             }
             case "/get/ads/request": {
@@ -188,11 +190,7 @@ public class AdModuleTest {
     }
 
     static void await(BooleanSupplier done) throws InterruptedException {
-        await(done, 8000);
-    }
-
-    static void await(BooleanSupplier done, long ms) throws InterruptedException {
-        long end = System.currentTimeMillis() + ms;
+        long end = System.currentTimeMillis() + 8000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
@@ -412,7 +410,6 @@ public class AdModuleTest {
         // its keywords filter ads out: the page ad titled "Ad jd_blocked" is not shown
         InsertAdView page = new InsertAdView(activity);
         container.addView(page);
-        List<Status> statuses = new ArrayList<>();
         page.setOnActionCallback(new InsertAdView.ActionCallback() {
             public void onActionNextPage() { }
 
@@ -424,11 +421,11 @@ public class AdModuleTest {
 
             public void onVipOpenClick() { }
 
-            public void statusChange(Status status) { statuses.add(status); }
+            public void statusChange(Status status) { }
         });
         page.loadAd(ADCode.INSERT_READ_END);
-        await(() -> requests.contains("sdk pos_blocked"));
-        await(() -> false, 1000);
+        await(() -> stats.contains("89:14"));   // filtered: reported as failed
+        assertTrue(requests.contains("sdk pos_blocked"));
         assertNull(page.nativeAd);
 
         // the reader's strategy request (admin server) reads the slots under its own field names
