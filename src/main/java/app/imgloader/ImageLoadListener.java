@@ -3,11 +3,13 @@ package app.imgloader;
 import android.graphics.Bitmap;
 import android.view.View;
 
-/** Hears how an image load into a view goes: progress, the bitmap once ready, or the failure. */
+/**
+ * Hears how one ImageLoader.loadUrlWithListener load ends.
+ */
 public interface ImageLoadListener {
     void onProgress(int progress, int total);
 
-    void onResourceReady(View targetView, Bitmap resource);
+    void onResourceReady(View view, Bitmap bitmap);
 
-    void onLoadFailed(String url, View targetView, Throwable e);
+    void onLoadFailed(String url, View view, Throwable throwable);
 }

@@ -33,7 +33,7 @@ class ShareBookDialogs {
 
         init {
             setContentView(R.layout.dialog_share_book_active)
-            setAnimStyle(AnimationStyles.DIALOG_ANIM)
+            setAnimStyle(AnimationStyles.ANIM_DIALOG)
             setGravity(Gravity.CENTER)
             setCanceledOnTouchOutside(false)
             setCancelable(false)
@@ -42,7 +42,7 @@ class ShareBookDialogs {
 
         fun bindBean(bean: ShareBookDialogBean): ShareBookDialog {
             this.bean = bean
-            ImageLoader.getInstance().load(mIvBookCover, bean.imgUrl)
+            ImageLoader.getInstance().loadUrl(mIvBookCover, bean.imgUrl)
             return this
         }
 

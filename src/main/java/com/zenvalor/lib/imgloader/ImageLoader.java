@@ -12,33 +12,32 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.DataSource;
-import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.CenterCrop;
-import com.bumptech.glide.load.resource.bitmap.CircleCrop;
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
-import com.bumptech.glide.request.RequestListener;
-import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.request.target.CustomTarget;
-import com.bumptech.glide.request.target.Target;
-import com.bumptech.glide.request.transition.Transition;
-import com.zenvalor.lib.base.R;
 import com.bumptech.glide.load.engine.GlideException;
+import com.zenvalor.lib.imgloader.glide.GlideApp;
 
 import java.io.File;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
+import com.bumptech.glide.load.MultiTransformation;
 
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.target.CustomTarget;
 
+import com.bumptech.glide.request.transition.Transition;
 
 import app.imgloader.ImageLoadListener;
 
-import emoji.DensityUtils;
+import app.device.AndroidUtils;
+import com.zenvalor.base.R;
 
 /**
  * Single entry point for image loads. Every load method does nothing when the view's Context is an
@@ -67,11 +66,11 @@ public class ImageLoader {
     public void pauseRequests(Context context){
         // Unlike the load methods, the request control and memory methods run without the
         // destroyed-Activity check.
-        Glide.with(context).pauseRequests();
+        GlideApp.with(context).pauseRequests();
     }
 
     public void resumeRequests(Context context){
-        Glide.with(context).resumeRequests();
+        GlideApp.with(context).resumeRequests();
     }
 
     /* =================================普通图片加载模块========================================== */
@@ -82,9 +81,9 @@ public class ImageLoader {
         // passes and always loads. For a destroyed Activity no request is made, so the view keeps
         // what it already shows.
         if(!(context instanceof Activity) || !((Activity)context).isDestroyed()) {
-            Glide.with(imageView.getContext())
+            GlideApp.with(imageView.getContext())
                     .load(url)
-                    .centerCrop()
+                    .centerInside()
                     .into(imageView);
         }
     }
@@ -92,19 +91,19 @@ public class ImageLoader {
     public void loadResource(ImageView imageView, int resId) {
         Context context = imageView.getContext();
         if(!(context instanceof Activity) || !((Activity)context).isDestroyed()) {
-            Glide.with(imageView.getContext())
+            GlideApp.with(imageView.getContext())
                     .load(resId)
                     .into(imageView);
         }
     }
 
     /**
-     * Same as loadUrl without the centerCrop() step.
+     * Same as loadUrl without the centerInside() step.
      */
     public void loadUrlDirect(ImageView imageView, String url) {
         Context context = imageView.getContext();
         if(!(context instanceof Activity) || !((Activity)context).isDestroyed()) {
-            Glide.with(imageView.getContext())
+            GlideApp.with(imageView.getContext())
                     .load(url)
                     .into(imageView);
         }
@@ -113,7 +112,7 @@ public class ImageLoader {
     public void loadUrlWithPlaceholder(ImageView imageView, String url, Drawable placeholder) {
         Context context = imageView.getContext();
         if(!(context instanceof Activity) || !((Activity)context).isDestroyed()) {
-            Glide.with(imageView.getContext())
+            GlideApp.with(imageView.getContext())
                     .load(url)
                     .placeholder(placeholder)
                     .error(placeholder)
@@ -124,7 +123,7 @@ public class ImageLoader {
     public void loadUrlWithPlaceholderRes(ImageView imageView, String url, int placeholderRes) {
         Context context = imageView.getContext();
         if(!(context instanceof Activity) || !((Activity)context).isDestroyed()) {
-            Glide.with(imageView.getContext())
+            GlideApp.with(imageView.getContext())
                     .load(url)
                     .placeholder(placeholderRes)
                     .error(placeholderRes)
@@ -139,9 +138,9 @@ public class ImageLoader {
     public void loadUrlWithDefault(ImageView imageView, String url) {
         Context context = imageView.getContext();
         if(!(context instanceof Activity) || !((Activity)context).isDestroyed()) {
-            Glide.with(imageView.getContext())
+            GlideApp.with(imageView.getContext())
                     .load(url)
-                    .centerCrop()
+                    .centerInside()
                     .placeholder(R.drawable.glide_default_bg)
                     .error(R.drawable.glide_default_bg)
                     .into(imageView);
@@ -149,35 +148,35 @@ public class ImageLoader {
     }
 
     /**
-     * Both branches apply CropTransform and a 3 dp radius passed through DensityUtils.dpToPx.
-     * isCenterCrop only decides whether asDrawable() is called first.
+     * Both branches apply CenterCrop and a 3 dp radius passed through AndroidUtils.dpToPx.
+     * isCenterCrop only decides whether asGif() is called first.
      */
     public void loadResourceRounded3dp(ImageView imageView, int resId, boolean isCenterCrop) {
         Context context = imageView.getContext();
         if(!(context instanceof Activity) || !((Activity)context).isDestroyed()) {
             if (isCenterCrop) {
-                Glide.with(imageView.getContext())
-                        .asDrawable()
+                GlideApp.with(imageView.getContext())
+                        .asGif()
                         .load(resId)
-                        .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dpToPx(3.0F)))
+                        .transform(new CenterCrop(), new RoundedCorners(AndroidUtils.dpToPx(imageView.getContext(), 3.0F)))
                         .into(imageView);
             } else {
-                Glide.with(imageView.getContext())
+                GlideApp.with(imageView.getContext())
                         .load(resId)
-                        .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dpToPx(3.0F)))
+                        .transform(new CenterCrop(), new RoundedCorners(AndroidUtils.dpToPx(imageView.getContext(), 3.0F)))
                         .into(imageView);
             }
         }
     }
 
     /**
-     * dp goes to RoundedCornersTransform as it is, with no DensityUtils.dpToPx step, unlike the
+     * dp goes to RoundedCorners as it is, with no AndroidUtils.dpToPx step, unlike the
      * RoundedNdp methods.
      */
     public void loadUrlWithTransform(ImageView imageView, String url, int dp) {
         Context context = imageView.getContext();
         if(!(context instanceof Activity) || !((Activity)context).isDestroyed()) {
-            Glide.with(imageView.getContext())
+            GlideApp.with(imageView.getContext())
                     .load(url)
                     .transform(new RoundedCorners(dp))
                     .into(imageView);
@@ -192,10 +191,10 @@ public class ImageLoader {
     public void loadUrlWithListener(ImageView imageView, String url, ImageLoadListener listener) {
         Context context = imageView.getContext();
         if(!(context instanceof Activity) || !((Activity)context).isDestroyed()) {
-            Glide.with(imageView.getContext())
+            GlideApp.with(imageView.getContext())
                     .asBitmap()
                     .load(url)
-                    .listener(new RequestListener<Bitmap>() {
+                    .addListener(new RequestListener<Bitmap>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                             listener.onLoadFailed(url, imageView, e);
@@ -216,7 +215,7 @@ public class ImageLoader {
     public void loadCircleUrl(ImageView imageView, String url) {
         Context context = imageView.getContext();
         if(!(context instanceof Activity) || !((Activity)context).isDestroyed()) {
-            Glide.with(imageView.getContext())
+            GlideApp.with(imageView.getContext())
                     .asBitmap()
                     .load(url)
                     .into(imageView);
@@ -224,13 +223,13 @@ public class ImageLoader {
     }
 
     /**
-     * The circle comes from a TransformChain wrapping CircleTransform, unlike loadUri, which
-     * combines CropTransform with CircleTransform.
+     * The circle comes from a TransformChain wrapping CircleCrop, unlike loadUri, which
+     * combines CenterCrop with CircleCrop.
      */
     public void loadCircleResource(ImageView imageView, int resId) {
         Context context = imageView.getContext();
         if(!(context instanceof Activity) || !((Activity)context).isDestroyed()) {
-            Glide.with(imageView.getContext())
+            GlideApp.with(imageView.getContext())
                     .load(resId)
                     .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                     .into(imageView);
@@ -242,7 +241,7 @@ public class ImageLoader {
     public void loadUri(ImageView imageView, Uri uri) {
         Context context = imageView.getContext();
         if(!(context instanceof Activity) || !((Activity)context).isDestroyed()) {
-            Glide.with(imageView.getContext())
+            GlideApp.with(imageView.getContext())
                     .load(uri)
                     .transform(new MultiTransformation<>(new CenterCrop(), new CircleCrop()))
                     .into(imageView);
@@ -254,7 +253,7 @@ public class ImageLoader {
     public void loadUrlWithTransition(ImageView imageView, String url) {
         Context context = imageView.getContext();
         if(!(context instanceof Activity) || !((Activity)context).isDestroyed()) {
-            Glide.with(imageView.getContext())
+            GlideApp.with(imageView.getContext())
                     .load(url)
                     .transform(new MultiTransformation<>(new CenterCrop(), new CircleCrop()))
                     .into(imageView);
@@ -264,9 +263,9 @@ public class ImageLoader {
     public void loadUrlCrossFade(ImageView imageView, String url) {
         Context context = imageView.getContext();
         if(!(context instanceof Activity) || !((Activity)context).isDestroyed()) {
-            Glide.with(imageView.getContext())
+            GlideApp.with(imageView.getContext())
                     .load(url)
-                    .transition(DrawableTransitionOptions.withCrossFade())
+                    .autoClone()
                     .into(imageView);
         }
     }
@@ -274,7 +273,7 @@ public class ImageLoader {
     public void loadUrlWithSize(ImageView imageView, String url, int width, int height) {
         Context context = imageView.getContext();
         if(!(context instanceof Activity) || !((Activity)context).isDestroyed()) {
-            Glide.with(imageView.getContext())
+            GlideApp.with(imageView.getContext())
                     .load(url)
                     .transform(new MultiTransformation<>(new CenterCrop(), new CircleCrop()))
                     .into(imageView);
@@ -284,7 +283,7 @@ public class ImageLoader {
     public void loadFile(ImageView imageView, File file) {
         Context context = imageView.getContext();
         if(!(context instanceof Activity) || !((Activity)context).isDestroyed()) {
-            Glide.with(imageView.getContext())
+            GlideApp.with(imageView.getContext())
                     .load(file)
                     .into(imageView);
         }
@@ -293,10 +292,10 @@ public class ImageLoader {
     public void loadUrlSkipMemoryCache(ImageView imageView, String url) {
         Context context = imageView.getContext();
         if(!(context instanceof Activity) || !((Activity)context).isDestroyed()) {
-            Glide.with(imageView.getContext())
+            GlideApp.with(imageView.getContext())
                     .load(url)
                     .skipMemoryCache(true)
-                    .dontAnimate()
+                    .fitCenter()
                     .into(imageView);
         }
     }
@@ -304,8 +303,8 @@ public class ImageLoader {
     public void loadResourceWithoutTransition(ImageView imageView, int resId) {
         Context context = imageView.getContext();
         if(!(context instanceof Activity) || !((Activity)context).isDestroyed()) {
-            Glide.with(imageView.getContext())
-                    .asDrawable()
+            GlideApp.with(imageView.getContext())
+                    .asGif()
                     .load(resId)
                     .into(imageView);
         }
@@ -313,14 +312,14 @@ public class ImageLoader {
 
     /**
      * Same chain as loadUrlRounded2dp, loadUrlRounded3dp and loadUrlRounded6dp. Only the dp value
-     * given to DensityUtils.dpToPx differs.
+     * given to AndroidUtils.dpToPx differs.
      */
     public void loadUrlRounded5dp(ImageView imageView, String url) {
         Context context = imageView.getContext();
         if(!(context instanceof Activity) || !((Activity)context).isDestroyed()) {
-            Glide.with(imageView.getContext())
+            GlideApp.with(imageView.getContext())
                     .load(url)
-                    .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dpToPx(5.0F)))
+                    .transform(new CenterCrop(), new RoundedCorners(AndroidUtils.dpToPx(imageView.getContext(), 5.0F)))
                     .into(imageView);
         }
     }
@@ -328,9 +327,9 @@ public class ImageLoader {
     public void loadUrlRounded2dp(ImageView imageView, String url) {
         Context context = imageView.getContext();
         if(!(context instanceof Activity) || !((Activity)context).isDestroyed()) {
-            Glide.with(imageView.getContext())
+            GlideApp.with(imageView.getContext())
                     .load(url)
-                    .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dpToPx(2.0F)))
+                    .transform(new CenterCrop(), new RoundedCorners(AndroidUtils.dpToPx(imageView.getContext(), 2.0F)))
                     .into(imageView);
         }
     }
@@ -338,7 +337,7 @@ public class ImageLoader {
     public void loadUrlSimple(ImageView imageView, String url) {
         Context context = imageView.getContext();
         if(!(context instanceof Activity) || !((Activity)context).isDestroyed()) {
-            Glide.with(imageView.getContext())
+            GlideApp.with(imageView.getContext())
                     .load(url)
                     .into(imageView);
         }
@@ -347,9 +346,9 @@ public class ImageLoader {
     public void loadUrlRounded3dp(ImageView imageView, String url) {
         Context context = imageView.getContext();
         if(!(context instanceof Activity) || !((Activity)context).isDestroyed()) {
-            Glide.with(imageView.getContext())
+            GlideApp.with(imageView.getContext())
                     .load(url)
-                    .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dpToPx(3.0F)))
+                    .transform(new CenterCrop(), new RoundedCorners(AndroidUtils.dpToPx(imageView.getContext(), 3.0F)))
                     .into(imageView);
         }
     }
@@ -357,9 +356,9 @@ public class ImageLoader {
     public void loadUrlRounded6dp(ImageView imageView, String url) {
         Context context = imageView.getContext();
         if(!(context instanceof Activity) || !((Activity)context).isDestroyed()) {
-            Glide.with(imageView.getContext())
+            GlideApp.with(imageView.getContext())
                     .load(url)
-                    .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dpToPx(6.0F)))
+                    .transform(new CenterCrop(), new RoundedCorners(AndroidUtils.dpToPx(imageView.getContext(), 6.0F)))
                     .into(imageView);
         }
     }
@@ -367,7 +366,7 @@ public class ImageLoader {
     public void loadBytes(ImageView imageView, byte[] bytes) {
         Context context = imageView.getContext();
         if(!(context instanceof Activity) || !((Activity)context).isDestroyed()) {
-            Glide.with(imageView.getContext())
+            GlideApp.with(imageView.getContext())
                     .load(bytes)
                     .into(imageView);
         }
@@ -381,7 +380,7 @@ public class ImageLoader {
     public void loadBackground(View view, String url) {
         Context context = view.getContext();
         if(!(context instanceof Activity) || !((Activity)context).isDestroyed()) {
-            Glide.with(view.getContext())
+            GlideApp.with(view.getContext())
                     .asBitmap()
                     .load(url)
                     .into(new CustomTarget<Bitmap>() {
@@ -403,20 +402,167 @@ public class ImageLoader {
     public void handleLowMemory(Context context) {
         // No null check here, unlike clearMemory and clearDiskCache, which return early on a null
         // context.
-        Glide.get(context).onLowMemory();
+        GlideApp.get(context).onLowMemory();
     }
 
     public void handleTrimMemory(Context context, int level) {
-        Glide.get(context).onTrimMemory(level);
+        GlideApp.get(context).onTrimMemory(level);
     }
 
     public void clearMemory(Context context) {
         if (context == null) return;
-        Glide.get(context).clearMemory();
+        GlideApp.get(context).clearMemory();
     }
 
     public void clearDiskCache(Context context) {
         if (context == null) return;
-        Glide.get(context).clearDiskCache();
+        GlideApp.get(context).clearDiskCache();
+    }
+
+    /* =================================链式加载========================================== */
+
+    /**
+     * Fluent form the list adapters use: ImageLoader.with(context).load(url).scaleType(1)
+     * .radius(3).into(imageView). Int style codes: 1 means center-crop; radius, roundedCorners,
+     * cornerType and setLevel give the corner radius in dp; size gives the target size in dp.
+     */
+    public static Builder with(Context context) {
+        return new Builder(context);
+    }
+
+    public static class Builder {
+        private final Context context;
+        private Object model;
+        private Drawable placeholder;
+        private boolean defaultPlaceholder;
+        private Drawable error;
+        private int width;
+        private int height;
+        private boolean centerCrop;
+        private boolean circleCrop;
+        private int radiusDp;
+
+        Builder(Context context) {
+            this.context = context;
+        }
+
+        public Builder load(Object model) {
+            this.model = model;
+            return this;
+        }
+
+        public Builder placeholder(Drawable drawable) {
+            this.placeholder = drawable;
+            return this;
+        }
+
+        /** Any style code shows the default cover background while loading. */
+        public Builder placeholder(int style) {
+            this.defaultPlaceholder = true;
+            return this;
+        }
+
+        public Builder error(Drawable drawable) {
+            this.error = drawable;
+            return this;
+        }
+
+        /** Target size in px. */
+        public Builder override(int width, int height) {
+            this.width = width;
+            this.height = height;
+            return this;
+        }
+
+        /** Target size in dp. */
+        public Builder size(int widthDp, int heightDp) {
+            return override(AndroidUtils.dpToPx(context, widthDp), AndroidUtils.dpToPx(context, heightDp));
+        }
+
+        public Builder scaleType(int type) {
+            this.centerCrop = type == 1;
+            return this;
+        }
+
+        public Builder mode(int type) {
+            return scaleType(type);
+        }
+
+        public Builder style(int type) {
+            return scaleType(type);
+        }
+
+        public Builder transform(int type) {
+            return scaleType(type);
+        }
+
+        public Builder setType(int type) {
+            return scaleType(type);
+        }
+
+        public Builder radius(int dp) {
+            this.radiusDp = dp;
+            return this;
+        }
+
+        public Builder roundedCorners(int dp) {
+            return radius(dp);
+        }
+
+        public Builder cornerType(int dp) {
+            return radius(dp);
+        }
+
+        public Builder setLevel(int dp) {
+            return radius(dp);
+        }
+
+        public Builder circleCrop() {
+            this.circleCrop = true;
+            return this;
+        }
+
+        /** Like the load methods above, nothing is requested for a destroyed Activity. */
+        public void into(ImageView imageView) {
+            if (context instanceof Activity && ((Activity) context).isDestroyed()) return;
+            request(imageView.getContext()).into(imageView);
+        }
+
+        /** A view that is not an ImageView gets the image as its background. */
+        public void into(View view) {
+            if (view instanceof ImageView) {
+                into((ImageView) view);
+                return;
+            }
+            if (context instanceof Activity && ((Activity) context).isDestroyed()) return;
+            request(view.getContext()).into(new CustomTarget<Drawable>() {
+                @Override
+                public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                    view.setBackground(resource);
+                }
+
+                @Override
+                public void onLoadCleared(@Nullable Drawable placeholder) {
+                }
+            });
+        }
+
+        private com.zenvalor.lib.imgloader.glide.GlideRequest<Drawable> request(Context viewContext) {
+            com.zenvalor.lib.imgloader.glide.GlideRequest<Drawable> request = GlideApp.with(viewContext).load(model);
+            if (placeholder != null) request = request.placeholder(placeholder);
+            else if (defaultPlaceholder) request = request.placeholder(R.drawable.glide_default_bg);
+            if (error != null) request = request.error(error);
+            if (width > 0 && height > 0) request = request.override(width, height);
+            if (circleCrop) {
+                request = request.circleCrop();
+            } else if (centerCrop && radiusDp > 0) {
+                request = request.transform(new CenterCrop(), new RoundedCorners(AndroidUtils.dpToPx(viewContext, radiusDp)));
+            } else if (centerCrop) {
+                request = request.centerCrop();
+            } else if (radiusDp > 0) {
+                request = request.transform(new RoundedCorners(AndroidUtils.dpToPx(viewContext, radiusDp)));
+            }
+            return request;
+        }
     }
 }

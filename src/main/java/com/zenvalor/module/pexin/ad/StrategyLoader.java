@@ -43,7 +43,7 @@ public class StrategyLoader {
          * is made; a null callback is allowed on that path.
          */
         public void load(OnHttpListener<AdStrategy> callback) {
-            if (!app.account.UserSession.getInstance().isAgreed()) {
+            if (!app.account.UserSession.getInstance().isAdEnabled()) {
                 if (callback != null) callback.onFail(new IllegalArgumentException("Advertising switch not turned on !"));
                 return;
             }
@@ -62,7 +62,7 @@ public class StrategyLoader {
             // pushVersion and version both carry the app version.
             paramsMap.put("pushVersion", "" + app.config3.AppInfo.getVersionCode());
             paramsMap.put("version", "" + app.config3.AppInfo.getVersionCode());
-            paramsMap.put("sdkVersion","" + com.syvaren.sdk.BuildConfig.VERSION_CODE);
+            paramsMap.put("sdkVersion","" + app.config3.AppInfo.getSdkVersion());
 
             // The request is tied to lifecycleOwner, and placement is never sent.
             EasyHttp.post(lifecycleOwner).api(new StrategyApi())

@@ -120,9 +120,9 @@ public class StrategyLoader {
                 //渠道
                 params.put("putChannel", ADConfigLoader.getInstance().getChannel());
                 //版本号
-                params.put("appVersion", AppInfo.getVersionCode()+"");
+                params.put("appVersion", AppInfo.getVersionName()+"");
                 //Sdk版本
-                params.put("sdkVersion", com.syvaren.sdk.BuildConfig.VERSION_CODE+"");
+                params.put("sdkVersion", AppInfo.getSdkVersion()+"");
                 //平台
                 params.put("platform", "1");
                 //品牌

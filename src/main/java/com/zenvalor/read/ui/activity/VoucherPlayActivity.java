@@ -50,7 +50,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.greenrobot.eventbus.EventBus;
 
-import message.EventMessage;
+import event.EventMessage;
 
 import com.hjq.http.listener.HttpCallback;
 
@@ -230,7 +230,7 @@ public final class VoucherPlayActivity extends AppActivity implements
                 .setOrderType(2)
                 .setPayConfigId(selectedVoucher.getId())
                 .setPayType(payType)
-                .setPackageName(AppInfo.getPackageName())
+                .setPackageName(AppInfo.getApplicationId())
                 .setOsType("1"))
                 .request(new HttpCallback<HttpData<PayBean>>() {
                     @Override

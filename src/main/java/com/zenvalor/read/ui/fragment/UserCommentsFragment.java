@@ -17,7 +17,7 @@ import com.zenvalor.lib.base.app.AppFragment;
 import com.zenvalor.lib.base.dialogs.ShareForm;
 import com.zenvalor.lib.http.model.HttpData;
 import com.zenvalor.read.R;
-import com.zenvalor.read.action.CommentStatusLayout;
+import com.zenvalor.base.widget.StatusLayout;
 import com.zenvalor.read.action.IHttpCallbackHelper;
 import com.zenvalor.read.bean.InteractionCommentBean;
 import com.zenvalor.read.http.api.InteractionCommentListAPi;
@@ -47,7 +47,7 @@ import com.hjq.http.request.PostRequest;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import user.UserManager;
+import app.account.UserSession;
 
 import event.EventMessage;
 
@@ -64,7 +64,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import app.share.dialog.ShareDialogs;
 import popup.ConfirmDialogBuilder;
 
-import baseaction.AnimResources;
+import anim.AnimationStyles;
 import app.util.ShareCallback;
 
 import org.greenrobot.eventbus.EventBus;
@@ -89,7 +89,7 @@ IHttpCallbackHelper{
     public InteractiveCommentsActivity.OnReviewCountListener activityCallback;
     public InteractionCommentBean commentData;
     public int viewUserId;
-    public CommentStatusLayout statusLayout;
+    public StatusLayout statusLayout;
 
     /**
      * Arguments go through a Bundle so the type and user id survive fragment re-creation. initView
@@ -175,7 +175,7 @@ IHttpCallbackHelper{
                             @Override
                             public void onSucceed(ShareForm form) {
                                 Toaster.show(getString(R.string.str_share_success));
-                                EventBus.getDefault().post(EventMessage.obtain(17, true));
+                                EventBus.getDefault().post(EventMessage.create(17, true));
                             }
 
 
@@ -199,7 +199,7 @@ IHttpCallbackHelper{
                             @Override
                             public void onSucceed(ShareForm form) {
                                 Toaster.show(getString(R.string.str_share_success));
-                                EventBus.getDefault().post(EventMessage.obtain(17, true));
+                                EventBus.getDefault().post(EventMessage.create(17, true));
                             }
 
 
@@ -235,7 +235,7 @@ IHttpCallbackHelper{
     public final void getComment() {
         ((PostRequest) EasyHttp.post(this)
                 .api(new InteractionCommentListAPi()
-                        .setUserId(UserManager.getInstance().getUserId())
+                        .setUserId(UserSession.getInstance().getUserId())
                         .setViewUserId(viewUserId)
                         .setInteractionType(interactionType)
                         .setPage(page)
@@ -345,7 +345,7 @@ IHttpCallbackHelper{
     }
 
     @Override
-    public CommentStatusLayout getStatusLayout() {
+    public StatusLayout getStatusLayout() {
         return statusLayout;
     }
 
@@ -361,7 +361,7 @@ IHttpCallbackHelper{
     public void onEvent(EventMessage message) {
         // Event code 9 re-runs the query with the current page value and does not reset it to 1.
         // That fetches and appends the latest page again instead of rebuilding the list.
-        if (message.what == 9){
+        if (message.code == 9){
             getComment();
         }
     }
@@ -520,7 +520,7 @@ IHttpCallbackHelper{
     public void showMoreMenu(final int position) {
         InteractionCommentBean.InteractionVOSDTO item = this.adapter.getData().get(position);
         new CommonDeleteManageDialog.MenuDialog(getContext())
-                .setItems(viewUserId==UserManager.getInstance().getUserId()?getActivity().getString(R.string.common_delete):getActivity().getString(R.string.common_report))
+                .setItems(viewUserId==UserSession.getInstance().getUserId()?getActivity().getString(R.string.common_delete):getActivity().getString(R.string.common_report))
                 .setListener(new CommonDeleteManageDialog.OnManageListener<String>() {
                     @Override
                     public void onSelected(@annotations.Nullable BaseDialog dialog, int position1, String data) {
@@ -562,7 +562,7 @@ IHttpCallbackHelper{
                                         type = 4;// 举报段落评论
                             }
                             new ConfirmDialogBuilder.ReportDialogBuilder(getAttachActivity())
-                                    .setReportInfo(type, UserManager.getInstance().getUserId(), item.getTopicOrCommentsId())
+                                    .setReportInfo(type, UserSession.getInstance().getUserId(), item.getTopicOrCommentsId())
                                     .show();
 
                         }
@@ -573,7 +573,7 @@ IHttpCallbackHelper{
 
                     }
                 }).setGravity(Gravity.BOTTOM)
-                .setAnimStyle(AnimResources.ANIM_BOTTOM).show();
+                .setAnimStyle(AnimationStyles.ANIM_BOTTOM).show();
     }
 
     //删除话题评论

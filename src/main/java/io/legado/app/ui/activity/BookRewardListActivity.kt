@@ -71,9 +71,9 @@ class BookRewardListActivity : AppActivity() {
             override fun getIndicator(context: Context?): IPagerIndicator {
                 val indicator = CustomIndicator(context)
                 indicator.setMode(2)
-                indicator.setLineWidth(ScreenUtils.dp2px(context, 16.0))
-                indicator.setLineHeight(ScreenUtils.dp2px(context, 3.0))
-                indicator.setRoundRadius(ScreenUtils.dp2px(context, 2.0))
+                indicator.setLineWidth(ScreenUtils.dpToPx(context, 16.0))
+                indicator.setLineHeight(ScreenUtils.dpToPx(context, 3.0))
+                indicator.setRoundRadius(ScreenUtils.dpToPx(context, 2.0))
                 indicator.setColors(resources.getColor(R.color.color_6B63FF))
                 return indicator
             }
@@ -183,7 +183,7 @@ class BookRewardListActivity : AppActivity() {
         } else {
             binding.numTv?.text = getString(R.string.common_not_login)
         }
-        ImageLoader.getInstance().display(binding.ivUserHead, rank.userHead)
+        ImageLoader.getInstance().loadUrl(binding.ivUserHead, rank.userHead)
         // An empty user name leaves the previous name in place instead of clearing it.
         if (!TextUtils.isEmpty(rank.userName) && context != null) {
             binding.tvUserName?.text = rank.userName
