@@ -4,7 +4,7 @@ import ad.fetch.AdDispatcher;
 
 import app.ads.AdRequest;
 
-import app.support.GlobalHolder;
+import app.support.WaterfallLoader;
 
 import app.network.HttpCallback;
 
@@ -13,6 +13,8 @@ import app.error.AdError2;
 import android.content.Context;
 
 import com.miui.zeus.mimo.sdk.utils.network.AdNetType;
+
+import app.support.Logger;
 
 public class AdInvokerImpl implements AdInvoker{
   public static final String TAG="MimoAdInvoker";
@@ -37,7 +39,7 @@ public class AdInvokerImpl implements AdInvoker{
   public void requestAd(AdRequest request){
     Logger.info(TAG,"startRequest");
     try {
-      Context context = GlobalHolder.getContext();
+      Context context = WaterfallLoader.getContext();
       if (!HttpCallback.isNetworkAvailable(context)) {
         Logger.warn(TAG, "network is not accessible");
         AdError2 mimoError = new AdError2();
