@@ -72,8 +72,10 @@ object BookNavigator {
             .withInt("ID", rId).navigation(context)
     }
 
+    /** Search results open the reader with the book alone: no referring page or module then. */
     @JvmStatic
-    fun openReadBook(context: Context?, bean: BookBean?, comment_id: String?, gender: String?) {
+    @JvmOverloads
+    fun openReadBook(context: Context?, bean: BookBean?, comment_id: String? = null, gender: String? = null) {
         // A null bean does nothing, with no navigation and no event.
         if (bean != null) {
             // Close an already open reader before launching a new one

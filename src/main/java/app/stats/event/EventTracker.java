@@ -58,6 +58,21 @@ public class EventTracker {
     }
 
     /**
+     * A label event: the label string goes to the SDK as it is (callers pass a JSON text of their
+     * params or a plain name).
+     */
+    public static void onEvent(Context context, String eventName, String label) {
+        MobclickAgent.onEvent(context.getApplicationContext(), eventName, label);
+    }
+
+    /**
+     * The params builder callers chain with put(...).build() before dispatch; a new map each time.
+     */
+    public static ParamBuilder newParams() {
+        return ParamBuilder.create();
+    }
+
+    /**
      * Each call returns a new tracker with its own map, so parameters never carry over from one
      * event to the next.
      */

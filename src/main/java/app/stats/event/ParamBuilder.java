@@ -30,4 +30,9 @@ public class ParamBuilder {
     public Map<String, Object> getParams() {
         return params;
     }
+
+    /** The finished map for EventTracker.dispatch: the live map, as getParams. */
+    public Map<String, Object> build() {
+        return params;
+    }
 }

@@ -41,6 +41,11 @@ public class HttpData<T> {
         return this.msg;
     }
 
+    /** The same server message as getMsg; many callers read it under this name. */
+    public String getMessage() {
+        return this.msg;
+    }
+
     public boolean isRet() {
         return this.ret;
     }

@@ -3,14 +3,21 @@ package com.zenvalor.lib.http.model;
 import okhttp3.Call;
 
 /**
- * The request lifecycle: onStart, then onSucceed or onFail, then onEnd.
+ * The request lifecycle: onStart, then onSucceed or onFail, then onEnd. onStart, onFail and
+ * onEnd default to HttpLifecycle's empty callbacks, so a listener may give onSucceed alone.
  */
 public interface IHttpListener<T> {
-    void onStart(Call call);
+    default void onStart(Call call) {
+        HttpLifecycle.notifyStart(this, call);
+    }
 
     void onSucceed(T t);
 
-    void onFail(Exception e);
+    default void onFail(Exception e) {
+        HttpLifecycle.notifyFail(this, e);
+    }
 
-    void onEnd(Call call);
+    default void onEnd(Call call) {
+        HttpLifecycle.notifyEnd(this, call);
+    }
 }

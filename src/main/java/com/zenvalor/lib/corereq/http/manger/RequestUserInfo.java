@@ -50,7 +50,29 @@ public class RequestUserInfo {
                         if (iHttpListener != null)
                             iHttpListener.onFail(e);
                     }
+
+                    @Override
+                    public void onStart(Call call) {
+                        if (iHttpListener != null)
+                            iHttpListener.onStart(call);
+                    }
+
+                    @Override
+                    public void onEnd(Call call) {
+                        // Callers close their dialogs and post the refresh event here, after
+                        // either outcome.
+                        if (iHttpListener != null)
+                            iHttpListener.onEnd(call);
+                    }
                 });
+    }
+
+    /**
+     * The same refresh bound to the application lifecycle, for callers with no owner of their
+     * own (dialogs, after a payment or a login).
+     */
+    public static void fetchUserInfo(IHttpListener<HttpData<UserInfo>> iHttpListener) {
+        fetchUserInfo(ApplicationLifecycle.getInstance(), iHttpListener);
     }
 
 
