@@ -21,7 +21,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.stats.event.EventTracker;
+import diagnosis.tracker.EventTracker;
 
 public class AdFetchRequest extends BaseRequest<AdResponse> {
 	public static final String LOG_TAG = "MimoAdServer";
@@ -131,7 +131,7 @@ public class AdFetchRequest extends BaseRequest<AdResponse> {
 			return;
 		}
 		Logger.warn(LOG_TAG, "http response is null");
-		EventTracker.track(adSlot.upId, "REQUEST", "http_error", duration, "responseCodeError : " + httpResponse.getResponseCode());
+		EventTracker.trackEvent(adSlot.upId, "REQUEST", "http_error", duration, "responseCodeError : " + httpResponse.getResponseCode());
 	}
 
 	@Override
@@ -159,7 +159,7 @@ public class AdFetchRequest extends BaseRequest<AdResponse> {
 				resultExtra = apiResponse.getStatus().name();
 			}
 			// Passes requestStartTime, a start timestamp, where onHttpResponse passes a duration.
-			EventTracker.track(adSlot.upId, "REQUEST", result, requestStartTime, resultExtra);
+			EventTracker.trackEvent(adSlot.upId, "REQUEST", result, requestStartTime, resultExtra);
 		}
 		return apiResponse;
 	}
@@ -174,12 +174,12 @@ public class AdFetchRequest extends BaseRequest<AdResponse> {
 			if (adResponse.isSuccess() && adResponse.getAdSdkControl() != null) {
 				// A missing diagnosis flag defaults to true.
 				boolean isDiagnosis = adResponse.getAdSdkControl().optBoolean("diagnosis", true);
-				EventTracker.setDiagnosis(isDiagnosis);
+				EventTracker.setEnabled(isDiagnosis);
 			}
 			return adResponse;
 		} catch (Exception e) {
 			Logger.error(LOG_TAG, "parseHttpResponse Exception:", e);
-			EventTracker.track(adSlot.upId, "REQUEST", "request_exception", requestStartTime, e.getMessage());
+			EventTracker.trackEvent(adSlot.upId, "REQUEST", "request_exception", requestStartTime, e.getMessage());
 			return null;
 		}
 	}

@@ -139,7 +139,7 @@ class ListenBookProvider(override val itemViewType: Int, override val layoutId: 
         // owning adapter being HomeListenMultipleAdapter, otherwise the cast throws.
         helper.getView<View>(R.id.llListenList).setOnClickListener { view: View? ->
             book.listenCopyright = 1
-            BookNavigator.openListenBook(
+            BookNavigator.openBookDetail(
                 context, book.bookIdString,
                 (adapter as HomeListenMultipleAdapter).keyword, "畅听有声"
             )

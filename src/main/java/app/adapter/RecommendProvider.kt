@@ -43,7 +43,7 @@ class RecommendProvider(
 		// adapter's referring page name.
 		helper.getView<ScaleRelativeLayout>(R.id.scaleLayout).setOnClickListener {
 			ARouter.getInstance().build("/home/page_allbook").navigation(context)
-			EventTracker.trackNodeClick(context,
+			EventTracker.trackClick(context,
 				(adapter as HomeRcMultipleAdapter).refererPageName, item.nodeName)
 		}
 		
@@ -90,7 +90,7 @@ class RecommendProvider(
 			// list, which changes as titles are tapped.
 			listAdapter.setOnItemClickListener { _, _, position ->
 				val book: BookBean? = listAdapter?.getItem(position)
-				BookNavigator.openBook(
+				BookNavigator.openBookDetail(
 					context,
 					book?.bookIdString,
 					(adapter as HomeRcMultipleAdapter).refererPageName,
@@ -156,10 +156,10 @@ class RecommendProvider(
 	 * page name.
 	 */
 	fun reportButtonClick(pageName: String,buttonName: String){
-		EventTracker.trackEvent(
+		EventTracker.dispatch(
 			context,
 			"clk_bb_btn_slyd",
-			EventTracker.builder()
+			EventTracker.newParams()
 				.put("button_name", buttonName)
 				.put("page_name", pageName)
 				.build() as MutableMap<String, String>

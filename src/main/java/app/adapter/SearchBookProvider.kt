@@ -62,7 +62,7 @@ class SearchBookProvider(override val itemViewType: Int, override val layoutId: 
 
         // Opens the book by its id string with the search page as source.
         helper.getView<RelativeLayout>(R.id.book_rlt).setOnClickListener { v: View? ->
-            BookNavigator.openBook(context, item.bookBean.bookId.toString(), "搜索页")
+            BookNavigator.openBookDetail(context, item.bookBean.bookId.toString(), "搜索页")
         }
 
         // The listen icon is shown only when listenCopyright is not 0.

@@ -27,7 +27,7 @@ class SearchFindProvider constructor(override val itemViewType: Int, override va
     }
 
     private fun reportButtonClick(buttonName: String) {
-        EventTracker.trackEvent(context, "clk_pcButton_slyd", EventTracker.create()
+        EventTracker.dispatch(context, "clk_pcButton_slyd", EventTracker.newParams()
                 .put("button_name", buttonName)
                 .build() as MutableMap<String, Any>)
     }

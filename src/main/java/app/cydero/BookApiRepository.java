@@ -42,7 +42,7 @@ import com.hjq.http.EasyHttp;
 import app.account.UserSession;
 
 
-import message.MessageDispatcher;
+import com.zenvalor.lib.corereq.http.manger.RequestUserInfo;
 
 import device.DeviceInfo;
 
@@ -493,7 +493,7 @@ public class BookApiRepository {
                         if (data != null) {
                             Toaster.show(data.getMessage());
                             if (data.isSuccess()) {
-                                MessageDispatcher.dispatch(null);
+                                RequestUserInfo.fetchUserInfo(null);
                             }
                         }
                     }

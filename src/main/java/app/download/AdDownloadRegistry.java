@@ -2,7 +2,7 @@ package app.download;
 
 import app.files.RouterHelper;
 
-import app.support.AsyncExecutor;
+import app.support2.ExecutorHolder;
 
 import android.content.Context;
 
@@ -56,7 +56,7 @@ public class AdDownloadRegistry<T extends BaseAdInfo> {
     if (key == null) {
       return;
     }
-    AsyncExecutor.executor.execute(new Runnable(){
+    ExecutorHolder.getInstance().execute(new Runnable(){
 
       @Override
       public void run() {

@@ -33,7 +33,7 @@ import com.miui.zeus.mimo.sdk.utils.error.MimoAdError;
 import com.miui.zeus.mimo.sdk.video.interstitial.InterstitialVideoView;
 import com.miui.zeus.mimo.sdk.view.EventRecordRelativeLayout;
 
-import app.stats.event.EventTracker;
+import diagnosis.tracker.EventTracker;
 
 /**
  * Shows one interstitial ad at a time in a full-screen popup over an activity. It forwards show,
@@ -420,7 +420,7 @@ public class InterstitialUIController {
             interactionListener.onAdShow();
         }
         trackAdEvent(AdEvent.VIEW);
-        EventTracker.trackEvent(adInfo.getUpId(), adInfo, "LOAD", "load_success", System.currentTimeMillis(), "");
+        EventTracker.trackAdEvent(adInfo.getUpId(), adInfo, "LOAD", "load_success", System.currentTimeMillis(), "");
     }
 
     private void registerLifecycleCallbacks() {

@@ -18,10 +18,10 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import java.lang.ref.WeakReference;
 import java.util.Map;
 
-import app.book.BackgroundExecutor;
+import app.support2.ExecutorHolder;
 import app.book.PayRouter;
 import app.callback.PayCallback;
-import app.stats.event.Analytics2;
+import app.stats.event.EventTracker;
 
 /**
  * Results reach onPayResult only while this controller is registered with PayRouter.
@@ -140,7 +140,7 @@ public class PayFlowController implements PayCallback {
 
     public void payAsync(String data) {
         Runnable runnable = () -> payInBackground(data);
-        BackgroundExecutor.getExecutor().execute(runnable);
+        ExecutorHolder.getInstance().execute(runnable);
     }
 
     /**
@@ -163,7 +163,7 @@ public class PayFlowController implements PayCallback {
      * bookInfo is set.
      */
     public void reportResult(String requestResult, String failReason) {
-        Analytics2.EventTracker eventTracker = Analytics2.EventTracker.newBuilder()
+        EventTracker eventTracker = EventTracker.newBuilder()
                 .with("referer_pageName", refererPageName)
                 .with("order_type", orderType)
                 .with("request_result", requestResult)
@@ -176,7 +176,7 @@ public class PayFlowController implements PayCallback {
                     .with("chapter_id", bookInfo.getChapterId())
                     .with("chapter_name", bookInfo.getChapterName());
         }
-        Analytics2.EventTracker.dispatch(activityRef.get(), "payResult_slyd", eventTracker.getParams());
+        EventTracker.dispatch(activityRef.get(), "payResult_slyd", eventTracker.getParams());
     }
 
     public void unregister() {

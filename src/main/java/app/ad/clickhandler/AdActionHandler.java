@@ -10,7 +10,7 @@ import app.landingpage.LandingPageOpenerFactory;
 
 import ad.loader.AdEventReporter;
 
-import app.support.AsyncExecutor;
+import app.support2.ExecutorHolder;
 import app.support2.ExecutorHolder;
 import app.support.GlobalHolder;
 import app.support.HashUtils;
@@ -69,7 +69,7 @@ public class AdActionHandler<T extends BaseAdInfo> {
     }
 
     public final void runDeleteApk() {
-        AsyncExecutor.executor.execute(new Runnable() {
+        ExecutorHolder.getInstance().execute(new Runnable() {
             @Override
             public void run() {
                 String apkPath =

@@ -10,8 +10,8 @@ import androidx.annotation.StringRes;
 import com.zenvalor.lib.base.BaseDialog;
 import com.zenvalor.read.R;
 
-import annotation.ClickThrottle;
-import io.legado.app.ui.dialogs.CommonDialog;
+import com.zenvalor.base.aop.SingleClick;
+import io.legado.app.ui.dialogs.CommonTitleContentDialog;
 
 public final class BookDeleteDialogs {
 
@@ -25,7 +25,7 @@ public final class BookDeleteDialogs {
      * Confirmation dialog for deleting a book. It shows the book name and reports the user's
      * choice.
      */
-    public static final class BookDeleteDialogBuilder extends CommonDialog.Builder<BookDeleteDialogBuilder> {
+    public static final class BookDeleteDialogBuilder extends CommonTitleContentDialog.Builder<BookDeleteDialogBuilder> {
         public final TextView tvBook;
         @Nullable
         public DeleteCallback callback;
@@ -66,7 +66,7 @@ public final class BookDeleteDialogs {
          * Both buttons dismiss the dialog before the callback runs. With no callback set, the
          * dialog only closes.
          */
-        @ClickThrottle
+        @SingleClick
         @Override
         public void onClick(View v) {
             int viewId = v.getId();

@@ -36,14 +36,14 @@ import app.account.UserSession;
 
 import status.BookCaseView;
 
-import common.UserNavigator;
-import common.BackgroundExecutor;
+import app.book.UserNavigator;
+import app.support2.ExecutorHolder;
 
 import app.refresh.util.ScreenUtils;
 
 import anim.AnimationStyles;
 
-import click.ClickThrottle;
+import com.zenvalor.base.aop.SingleClick;
 
 /**
  *    desc   : 选择框
@@ -162,7 +162,7 @@ public final class ChapterMenu {
                             // pass.
                             chapterList.addOnLayoutChangeListener(ChapterMenuDialog.this);
                             // Database writes run on the background executor, off the main thread.
-                            BackgroundExecutor.getExecutor().execute(()->saveBookAndChapters(bookId,serialTime,data));
+                            ExecutorHolder.getInstance().execute(()->saveBookAndChapters(bookId,serialTime,data));
                         }
                         @Override
                         public void onEnd(Call call) {
@@ -221,7 +221,7 @@ public final class ChapterMenu {
         }
 
         @Override
-        @ClickThrottle
+        @SingleClick
         public void onClick(View view) {
             // With dismissOnSelect set, any click, including the sort button, closes the dialog
             // first.

@@ -9,7 +9,7 @@ public final class DeleteManageHelper<T> {
     /**
      * Empty: the listener and dialog are ignored.
      */
-    public static void confirm(final CommonDeleteManageDialog.OnManageListener listener, @annotation.Nullable2 BaseDialog dialog) {
+    public static void confirm(final CommonDeleteManageDialog.OnManageListener listener, @androidx.annotation.Nullable BaseDialog dialog) {
         // 默认不做处理
     }
 

@@ -60,10 +60,10 @@ class RecommendBookDialogs {
                 iconConfig?.actionVo?.let {
                     RouterActionHandler.jumpAction(context, it)
 
-                    EventTracker.track(
+                    EventTracker.dispatch(
                         context,
                         "clk_view_slyd",
-                        EventTracker.builder()
+                        EventTracker.newParams()
                             .put("module_type", "home_pop")
                             .put("full_id", iconConfig?.id)
                             .put("full_type", iconConfig?.type)
@@ -79,10 +79,10 @@ class RecommendBookDialogs {
             super.show()
             // The exposure event is sent only when bindConfig ran before show.
             iconConfig?.let {
-                EventTracker.track(
+                EventTracker.dispatch(
                     context,
                     "pg_module_exp",
-                    EventTracker.builder()
+                    EventTracker.newParams()
                         .put("module_type", "home_pop")
                         .put("full_id", it.id)
                         .put("full_type", it.type)

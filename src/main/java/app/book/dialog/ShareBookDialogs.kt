@@ -70,10 +70,10 @@ class ShareBookDialogs {
 
                     // Tracking needs an activity; if none is attached the click is not recorded.
                     activity?.let {
-                        EventTracker.track(
+                        EventTracker.dispatch(
                             it,
                             "clk_btn_view_slyd",
-                            EventTracker.builder()
+                            EventTracker.newParams()
                                 .put("button_name", "送书拉新活动按钮")
                                 .build() as MutableMap<String, Any>
                         )
@@ -92,10 +92,10 @@ class ShareBookDialogs {
         override fun show() {
             super.show()
             activity?.let {
-                EventTracker.track(
+                EventTracker.dispatch(
                     it,
                     "pg_activity_pull_user_window_slyd",
-                    EventTracker.builder()
+                    EventTracker.newParams()
                         .put("page_name", "送书拉新活动弹窗")
                         .build() as MutableMap<String, Any>
                 )

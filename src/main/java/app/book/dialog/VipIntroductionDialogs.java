@@ -14,7 +14,7 @@ import com.zenvalor.read.ui.adapter.VipListAdapter;
 
 import java.util.List;
 
-import annotation.SingleClick;
+import com.zenvalor.base.aop.SingleClick;
 
 import anim.AnimationStyles;
 

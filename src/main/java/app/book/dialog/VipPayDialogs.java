@@ -50,7 +50,7 @@ import event.EventMessage;
 
 import com.hjq.http.listener.HttpCallback;
 
-import message.MessageDispatcher;
+import com.zenvalor.lib.corereq.http.manger.RequestUserInfo;
 
 import app.config3.AppInfo;
 
@@ -66,7 +66,7 @@ import anim.AnimationStyles;
 
 import org.greenrobot.eventbus.EventBus;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import app.payment.PayFlowController;
 
@@ -77,7 +77,7 @@ public class VipPayDialogs {
      * then hands payment off to the PayFlowController, which calls back into this dialog.
      */
     public static final class VipPayDialog extends BaseDialog.Builder<VipPayDialog>
-            implements ItemClickListener, PayFlowController.PaymentListener, BaseDialog.OnDismissListener {
+            implements OnItemClickListener, PayFlowController.PaymentListener, BaseDialog.OnDismissListener {
 
         public UserVipPayAdapter payAdapter;
         public final RecyclerView payList;
@@ -359,7 +359,7 @@ public class VipPayDialogs {
             Toaster.show(getString(com.zenvalor.read.R.string.str_pay_success));
             // After a successful payment, user info is refreshed. The dialog closes in onEnd,
             // which runs whether the refresh succeeded or failed.
-            MessageDispatcher.requestUserInfo(new IHttpListener<HttpData<UserInfo>>() {
+            RequestUserInfo.fetchUserInfo(new IHttpListener<HttpData<UserInfo>>() {
                 @Override
                 public void onSucceed(HttpData<UserInfo> data) {
 
@@ -375,12 +375,12 @@ public class VipPayDialogs {
 
                 @Override
                 public void onFail(Exception e) {
-                    HttpLifecycle.onFail(this, e);
+                    HttpLifecycle.notifyFail(this, e);
                 }
 
                 @Override
                 public void onStart(Call call) {
-                    HttpLifecycle.onStart(this, call);
+                    HttpLifecycle.notifyStart(this, call);
                 }
             });
         }

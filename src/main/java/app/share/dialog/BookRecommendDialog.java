@@ -96,7 +96,7 @@ public class BookRecommendDialog {
          */
         private void openBook(List<BookBean> list, View v) {
             BookBean bean = list.get(0);
-            BookNavigator.navigate(getContext(),bean.getBookIdString(),"阅读页","全局推荐书籍弹窗");
+            BookNavigator.openBookDetail(getContext(),bean.getBookIdString(),"阅读页","全局推荐书籍弹窗");
         }
     }
 }

@@ -32,7 +32,7 @@ import com.umeng.socialize.media.UMusic;
 
 import java.util.Arrays;
 
-import app.adapter.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import app.account.UserSession;
 
@@ -77,7 +77,7 @@ public class ShareDialogs {
     // so no social SDK call happens while the server is unreachable.
     public static final class ShareDialog
             extends BaseDialog.Builder<ShareDialog>
-            implements ItemClickListener, ShareCallbacks.OnShareListener {
+            implements OnItemClickListener, ShareCallbacks.OnShareListener {
 
         public final ShareAction shareAction;
         public int contentType, shareMode;

@@ -41,7 +41,7 @@ import app.payment.PayFlowController;
 
 import com.hjq.http.listener.HttpCallback;
 
-import app.book.MessageDispatcher;
+import com.zenvalor.lib.corereq.http.manger.RequestUserInfo;
 
 import app.config3.AppInfo;
 
@@ -289,7 +289,7 @@ public class VipDialogs {
             Toaster.show(getString(com.zenvalor.base.R.string.str_pay_success));
             // The user-info listener leaves onSucceed empty. The refresh event is posted from
             // onEnd, after the call is cancelled.
-            MessageDispatcher.dispatch(new IHttpListener<HttpData<UserInfo>>() {
+            RequestUserInfo.fetchUserInfo(new IHttpListener<HttpData<UserInfo>>() {
                 @Override
                 public void onSucceed(HttpData<UserInfo> result) {
                 }

@@ -1,5 +1,6 @@
 package app.share.dialog;
 
+import app.stats.event.EventTracker;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
@@ -125,7 +126,7 @@ public class VipExpireDialogs {
                 banner.start();
             }
             // An impression event is logged on every show.
-            Analytics2.EventTracker.dispatch(getContext(), "pg_module_exp", Analytics2.EventTracker.newBuilder()
+            EventTracker.dispatch(getContext(), "pg_module_exp", EventTracker.newBuilder()
                     .with("module_type", "vip_content_keep_dialog")
                     .getParams());
         }

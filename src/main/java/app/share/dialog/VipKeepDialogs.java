@@ -85,7 +85,7 @@ public class VipKeepDialogs {
         @Override
         public void show() {
             super.show();
-            EventTracker.onEvent(getContext(), "pg_module_exp", EventTracker.newParams()
+            EventTracker.dispatch(getContext(), "pg_module_exp", EventTracker.newParams()
                     .put("module_type", "vip_content_keep_dialog")
                     .build());
             // Records today's date in yyyy-MM-dd format each time the dialog is shown, so code

@@ -104,7 +104,7 @@ class SquareAllProvider(private val itemViewType: Int, private val layoutId: Int
                 squareBookRlv.adapter = squareCoverAdapter
                 squareCoverAdapter.setList(bookList)
                 squareCoverAdapter.setOnItemClickListener { _, _, position ->
-                    BookNavigator.openBook(
+                    BookNavigator.openBookDetail(
                         context,
                         squareCoverAdapter.data[position].bookId.toString() + "",
                         context.getString(R.string.square_title_book_list)
@@ -118,7 +118,7 @@ class SquareAllProvider(private val itemViewType: Int, private val layoutId: Int
                 // Null author or status is printed as the text "null".
                 holder.setText(R.id.book_status, "${bookList[0].author}"+" · "+ "${bookList[0].serialStatus}")
                 holder.getView<LinearLayout>(R.id.book_cover_llt).setOnClickListener {
-                    BookNavigator.openBook(
+                    BookNavigator.openBookDetail(
                         context,
                         bookList[0].bookId.toString() + "",
                         context.getString(R.string.square_title_book_list)
@@ -148,7 +148,7 @@ class SquareAllProvider(private val itemViewType: Int, private val layoutId: Int
         override fun onClick(widget: View) {
 
             if (type == 0) {
-                BookNavigator.openTopic(
+                BookNavigator.openTopicDetailGold(
                     context,
                     talkGroupId,
                     dataUserId,
@@ -157,7 +157,7 @@ class SquareAllProvider(private val itemViewType: Int, private val layoutId: Int
                 )
 
             } else {
-                BookNavigator.openPostDetail(
+                BookNavigator.openTopicDetails(
                     context,
                     dataId,
                     dataUserId,

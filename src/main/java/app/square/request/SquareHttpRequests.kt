@@ -8,7 +8,7 @@ import app.stats.event.EventTracker
 import com.hjq.http.listener.OnHttpListener
 import com.hjq.http.listener.HttpCallback
 import com.hjq.http.EasyHttp
-import app.json.JsonEncoder
+import json.JsonEncoder
 import com.hjq.toast.Toaster
 
 import com.hjq.http.lifecycle.ApplicationLifecycle

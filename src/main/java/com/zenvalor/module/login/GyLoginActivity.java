@@ -46,11 +46,11 @@ import com.hjq.http.request.PostRequest;
 
 import app.account.UserSession;
 
-import annotation.FragmentTitle;
+import com.zenvalor.base.aop.Log;
 
 import event.EventCodes;
 
-import app.book.MessageDispatcher;
+import com.zenvalor.lib.corereq.http.manger.RequestUserInfo;
 import app.book.UserNavigator;
 
 import device.DeviceInfo;
@@ -235,14 +235,14 @@ public final class GyLoginActivity extends AppActivity implements
     }
 
     public final void loadUserInfo() {
-        MessageDispatcher.requestUserInfo(new GyLoginSucceedListener(this));
+        RequestUserInfo.fetchUserInfo(new GyLoginSucceedListener(this));
     }
 
     /**
      * The guest id is sent only when the stored user id is not -9, and null otherwise.
      */
     public final void phoneLogin(String phone) {
-        MessageDispatcher.login(new LoginV3Api()
+        RequestUserInfo.loginV3(new LoginV3Api()
                 .setGuestId(-9 == UserSession.getInstance().getUserId() ?
                         null : UserSession.getInstance().getUserId())
                 .setUserMobile(phone)
@@ -279,7 +279,7 @@ public final class GyLoginActivity extends AppActivity implements
             @Override
             public void onFail(Exception e) {
                 // A transport failure is only tracked. The page stays open.
-                HttpLifecycle.onFail(this, e);
+                HttpLifecycle.notifyFail(this, e);
                 EventTracker.dispatch(GyLoginActivity.this, "login_slyd", EventTracker.newBuilder()
                         .with("login_type", getString(R.string.str_one_login))
                         .with("request_result", getString(R.string.result_fail))
@@ -290,17 +290,17 @@ public final class GyLoginActivity extends AppActivity implements
 
             @Override
             public void onEnd(@NonNull Call call) {
-                HttpLifecycle.onEnd(this, call);
+                HttpLifecycle.notifyEnd(this, call);
             }
 
             @Override
             public void onStart(@NonNull Call call) {
-                HttpLifecycle.onStart(this, call);
+                HttpLifecycle.notifyStart(this, call);
             }
         });
     }
 
-    @FragmentTitle
+    @Log
     public final void thirdPartyLogin(String type, String openId) {
         LoginV3Api api = new LoginV3Api()
                 .setGuestId(-9 == UserSession.getInstance().getUserId() ?
@@ -313,7 +313,7 @@ public final class GyLoginActivity extends AppActivity implements
                 .setMac(DeviceInfo.getMac(BaseApplication.appContext))
                 .setOaid(UserSession.getInstance().getOaid())
                 .setThirdPartyName(type);
-        MessageDispatcher.login(api, new GyLoginCheckListener(this));
+        RequestUserInfo.loginV3(api, new GyLoginCheckListener(this));
     }
 
     @Override
@@ -411,7 +411,7 @@ public final class GyLoginActivity extends AppActivity implements
                     UserSession.getInstance().getDeviceToken());
             EventBus.getDefault().post(EventCodes.of(0));
             RouterFacade.openUrl(getApplicationContext(),
-                    ChannelConfig.userCallType3Url(UserSession.getInstance().getUserId()));
+                    ChannelConfig.callType3Url(UserSession.getInstance().getUserId()));
             // The result must be set before finish() so the caller receives it.
             finishWithResult(true);
             finish();

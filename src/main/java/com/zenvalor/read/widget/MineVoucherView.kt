@@ -166,9 +166,9 @@ class MineVoucherView @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     fun trackButtonClick(buttonName: String) {
-        EventTracker.trackEvent(
+        EventTracker.dispatch(
             context, "clk_pcButton_slyd",
-            EventTracker.builder()
+            EventTracker.newParams()
                 .put("button_name", buttonName).build() as MutableMap<String, Any>
         )
     }

@@ -43,7 +43,7 @@ import app.account.UserSession;
 
 import event.EventMessage;
 
-import appcontext.AppContextHolder;
+import app.refresh.util.AppContext;
 
 import com.hjq.toast.Toaster;
 
@@ -183,7 +183,7 @@ public class ReadRequestModule {
 
                     @Override
                     public void onSucceed(HttpData<String> data) {
-                        Toaster.show(AppContextHolder.getInstance().getContext().getString(R.string.reader_free_listen_hint));
+                        Toaster.show(AppContext.getInstance().getContext().getString(R.string.reader_free_listen_hint));
                     }
 
                     @Override

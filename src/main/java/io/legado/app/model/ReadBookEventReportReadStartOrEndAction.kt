@@ -12,9 +12,9 @@ import json.JsonEncoder
   class ReadBookEventReportReadStartOrEndAction(private val action: String) {
       fun execute(){
         ReadBook.book?.let {
-            EventTracker.report(BaseApplication.context,
+            EventTracker.onEvent(BaseApplication.context,
             action, JsonEncoder.encode(
-                EventTracker.builder()
+                EventTracker.newParams()
                     .put("item_id", it.id)
                     .put("channel_name", DeviceInfo.getChannelName())
                     .put("referer_pageName", ReadBook.mRefererPageName) //上一个页面的code

@@ -20,7 +20,7 @@ import okhttp3.Call
 import app.account.UserSession
 import app.square.dialog.BountyDialogs
 import com.hjq.toast.Toaster
-import click.ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.hjq.http.listener.OnHttpListener
 import com.hjq.http.EasyHttp
 import event.EventMessage
@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.EventBus
  * custom-amount cell.
  */
 @Route(path = "/square_/page_book_ask_question", extras = 43536)
-class ActivityAskQuestion : AppActivity(), ItemClickListener {
+class ActivityAskQuestion : AppActivity(), OnItemClickListener {
     private var question: String = ""
     private var gold: Int = 0
     private lateinit var binding: SquareActivityAskQuestionBinding

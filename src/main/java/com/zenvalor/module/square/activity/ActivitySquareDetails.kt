@@ -354,10 +354,10 @@ class ActivitySquareDetails : AppActivity(), OnRefreshLoadMoreListener, BookCase
                         // refreshes the comment count.
                         page = 1
                         loadComments()
-                        EventTracker.track(
+                        EventTracker.dispatch(
                             context,
                             "commentTopic_slyd",
-                            EventTracker.builder()
+                            EventTracker.newParams()
                                 .put("topic_title", title)
                                 .put("topic_content", message)
                                 .put("item_name", itemId)
@@ -369,10 +369,10 @@ class ActivitySquareDetails : AppActivity(), OnRefreshLoadMoreListener, BookCase
                         )
                     } else {
                         Toaster.show(R.string.str_add_comment_fail)
-                        EventTracker.track(
+                        EventTracker.dispatch(
                             context,
                             "commentTopic_slyd",
-                            EventTracker.builder()
+                            EventTracker.newParams()
                                 .put("topic_title", title)
                                 .put("topic_content", message)
                                 .put("item_name", itemId)
@@ -388,10 +388,10 @@ class ActivitySquareDetails : AppActivity(), OnRefreshLoadMoreListener, BookCase
 
                 override fun onFail(e: Exception?) {
                     super.onFail(e)
-                    EventTracker.track(
+                    EventTracker.dispatch(
                         context,
                         "commentTopic_slyd",
-                        EventTracker.builder()
+                        EventTracker.newParams()
                             .put("topic_title", title)
                             .put("topic_content", message)
                             .put("item_name", itemId)

@@ -271,7 +271,7 @@ class RecommendBestBookActivity : AppActivity(), BaseActivity.OnActivityCallback
                     override fun onFail(e: Exception?) {
                         // A failed request is only tracked; the screen stays open so the user can
                         // submit again.
-                        EventTracker.track(context,
+                        EventTracker.dispatch(context,
                             "releaseTopic_slyd",
                             EventTracker.newParams().put("topic_title", binding.titleText.text?.toString())
                                 .put("topic_content", binding.descEditText.text.toString())

@@ -473,9 +473,9 @@ class SquareBookFriendActivity : AppActivity() {
     }
 
     private fun trackButtonClick(buttonName: String) {
-        EventTracker.onEvent(
+        EventTracker.dispatch(
             this, "clk_btn_slyd",
-            EventTracker.builder().put(
+            EventTracker.newParams().put(
                 "button_name", buttonName
             )
                 .put(

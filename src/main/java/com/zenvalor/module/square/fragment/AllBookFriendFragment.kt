@@ -24,7 +24,7 @@ import com.zenvalor.module.square.bean.SquareAllBean
 
 import okhttp3.Call
 
-import itemclick.ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 import com.hjq.http.listener.OnHttpListener
 
@@ -36,7 +36,7 @@ import status.StatusHelper
 import status.BookCaseView
 
 @Route(path = "/square_/page_book_friend_all")
-class AllBookFriendFragment : AppFragment<SquareBookFriendActivity>(), BookCaseView, OnRefreshLoadMoreListener, ItemClickListener {
+class AllBookFriendFragment : AppFragment<SquareBookFriendActivity>(), BookCaseView, OnRefreshLoadMoreListener, OnItemClickListener {
 
     companion object {
         const val ARG_INDEX = "index"
@@ -116,16 +116,16 @@ class AllBookFriendFragment : AppFragment<SquareBookFriendActivity>(), BookCaseV
         var item = adapter.getItem(i) as SquareAllBean
         when (item.contentType) {
             1, 2, 3 -> {
-                BookNavigator.openContent(activity, item.contentType, item.id,item.userId)
+                BookNavigator.openUserComment(activity, item.contentType, item.id,item.userId)
             }
             4 -> {
-                BookNavigator.openReward(activity, item.id, item.userId,item.rewardGold,pageName())
+                BookNavigator.openTopicDetailGold(activity, item.id, item.userId,item.rewardGold,pageName())
             }
             5->{
-                BookNavigator.openDynamic(activity,item.id,item.userId,pageName())
+                BookNavigator.openTopicDetails(activity,item.id,item.userId,pageName())
             }
             6->{
-                BookNavigator.openIssue(activity,item.id,pageName())
+                BookNavigator.openBookQuestionDetail(activity,item.id,pageName())
             }
             else -> {
                 BookNavigator.openBook(activity, item.id, pageName())

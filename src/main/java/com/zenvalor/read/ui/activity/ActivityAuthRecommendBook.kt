@@ -61,7 +61,7 @@ class ActivityAuthRecommendBook : AppActivity(), BookCaseView, OnRefreshLoadMore
         adapter = AuthRecommendAdapter(R.layout.item_recommend_book)
         binding.recyclerView.adapter = adapter
         adapter?.setOnItemClickListener { _, _, position ->
-            BookNavigator.openBook(
+            BookNavigator.openBookDetail(
                 activity,
                 (adapter?.getItem(position) as BookBean?)?.bookIdString,
                 "随便看看"
@@ -143,9 +143,9 @@ class ActivityAuthRecommendBook : AppActivity(), BookCaseView, OnRefreshLoadMore
                     ReadTimeUtils.isTaskFinish = true
                     taskProgress!!.visibility = View.GONE
                     ReadTimeUtils.getInstance().cleanTaskTime()
-                    EventTracker.track(
+                    EventTracker.dispatch(
                         context, "welfare_slyd",
-                        EventTracker.builder()
+                        EventTracker.newParams()
                             .put("task_name", "随便看看")
                             .put("task_id", taskId)
                             .put("request_result", getString(R.string.result_success))
@@ -154,9 +154,9 @@ class ActivityAuthRecommendBook : AppActivity(), BookCaseView, OnRefreshLoadMore
                 }
 
                 override fun onFail(e: Exception) {
-                    EventTracker.track(
+                    EventTracker.dispatch(
                         context, "welfare_slyd",
-                        EventTracker.builder()
+                        EventTracker.newParams()
                             .put("task_name", "随便看看")
                             .put("task_id", taskId)
                             .put("request_result", getString(R.string.result_fail))

@@ -70,7 +70,7 @@ class ActivityCategoryBookList : AppActivity(), BookCaseView {
         binding.recyclerView.addOnScrollListener(scrollListener)
         binding.recyclerView.addOnChildAttachStateChangeListener(scrollListener)
         adapter?.setOnItemClickListener { _, _, position ->
-            BookNavigator.openBook(
+            BookNavigator.openBookDetail(
                 this@ActivityCategoryBookList,
                 adapter?.getItem(position)?.bookId.toString(),
                 "首页_更多分类列表",

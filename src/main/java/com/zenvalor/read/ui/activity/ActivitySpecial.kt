@@ -59,7 +59,7 @@ class ActivitySpecial: AppActivity(), OnRefreshLoadMoreListener, BookCaseView{
         adapter = SpecialAdapter()
         adapter!!.setOnItemClickListener { _, _, position ->
             val bookBean: BookBean? = adapter?.getItem(position) as BookBean?
-            BookNavigator.startBookDetail(activity,bookBean?.bookIdString,"独家页")
+            BookNavigator.openBookDetail(activity,bookBean?.bookIdString,"独家页")
         }
         binding.recyclerView.addOnScrollListener(recycleScrollState)
         binding.recyclerView.addOnChildAttachStateChangeListener(recycleScrollState)

@@ -21,7 +21,7 @@ import com.zenvalor.read.ui.fragment.FragmentUserGoldConversion
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
 import session.Session
-import dispatcher.MessageDispatcher
+import com.zenvalor.lib.corereq.http.manger.RequestUserInfo
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
@@ -187,9 +187,9 @@ class ActivityWithdrawal : AppActivity() {
         binding.withdrawalAmountText.text = moneyText + getString(R.string.common_yuan)
     }
 
-    private fun fetchUserInfo() {
+    fun fetchUserInfo() {
         // Shows the balance again once the response arrives
-        MessageDispatcher.dispatch {
+        RequestUserInfo.fetchUserInfo {
             showBalance()
         }
     }

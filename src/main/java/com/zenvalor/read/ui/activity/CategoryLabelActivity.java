@@ -371,7 +371,7 @@ public final class CategoryLabelActivity extends AppActivity
     }
 
     private void onBookClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        BookNavigator.openBook(this, likeBookAdapter.getItem(position).getBookIdString(),
+        BookNavigator.openBookDetail(this, likeBookAdapter.getItem(position).getBookIdString(),
                 "\u5206\u7c7b\u4e0b\u4e8c\u7ea7\u5206\u7c7b\u5217\u8868", nodeName);
     }
 

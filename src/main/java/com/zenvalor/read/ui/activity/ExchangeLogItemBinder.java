@@ -3,7 +3,7 @@ package com.zenvalor.read.ui.activity;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zenvalor.read.http.api.WelfareExchangeLogApi;
 
-import binding.ItemConvertHelper;
+import app.ui.listener.ItemCallbackUtils;
 import app.ui.listener.ItemConvertListener;
 
 /**
@@ -18,17 +18,17 @@ public final class ExchangeLogItemBinder implements ItemConvertListener {
     }
 
     @Override
-    public void prepare(Object adapterRef) {
-        ItemConvertHelper.prepare(this, adapterRef);
+    public void onItemClick(Object adapterRef) {
+        ItemCallbackUtils.registerCallback(this, adapterRef);
     }
 
     @Override
-    public void release(Object viewRef) {
-        ItemConvertHelper.release(this, viewRef);
+    public void onItemLongClick(Object viewRef) {
+        ItemCallbackUtils.unregisterCallback(this, viewRef);
     }
 
     @Override
-    public final void convert(BaseViewHolder viewHolder, Object holderInstance) {
+    public final void onItemBind(BaseViewHolder viewHolder, Object holderInstance) {
         // The cast assumes every row item is a VoWelfareExchangeLog; any other type throws
         // ClassCastException.
         ActivityExchangeLog.convert(this.exchangeLogActivity, viewHolder, (WelfareExchangeLogApi.VoWelfareExchangeLog) holderInstance);

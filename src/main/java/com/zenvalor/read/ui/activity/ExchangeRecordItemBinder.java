@@ -3,7 +3,7 @@ package com.zenvalor.read.ui.activity;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zenvalor.read.bean.ExchangeRecordBean;
 
-import binding.ItemConvertHelper;
+import app.ui.listener.ItemCallbackUtils;
 import app.ui.listener.ItemConvertListener;
 
 /**
@@ -14,17 +14,17 @@ public final class ExchangeRecordItemBinder implements ItemConvertListener {
     public static final ExchangeRecordItemBinder instance = new ExchangeRecordItemBinder();
 
     @Override
-    public void prepare(Object adapterRef) {
-        ItemConvertHelper.prepare(this, adapterRef);
+    public void onItemClick(Object adapterRef) {
+        ItemCallbackUtils.registerCallback(this, adapterRef);
     }
 
     @Override
-    public void release(Object viewRef) {
-        ItemConvertHelper.release(this, viewRef);
+    public void onItemLongClick(Object viewRef) {
+        ItemCallbackUtils.unregisterCallback(this, viewRef);
     }
 
     @Override
-    public final void convert(BaseViewHolder viewHolder, Object holderInstance) {
+    public final void onItemBind(BaseViewHolder viewHolder, Object holderInstance) {
         // Rows must hold ExchangeRecordBean items, or the cast throws.
         ActivityExchangeRecord.bindItem(viewHolder, (ExchangeRecordBean) holderInstance);
     }

@@ -165,10 +165,10 @@ class FeedBackActivity : AppActivity() {
      */
     override fun onBackPressed() {
         super.onBackPressed()
-        EventTracker.track(
+        EventTracker.dispatch(
             activity,
             "clk_view_slyd",
-            EventTracker.newInstance()
+            EventTracker.newParams()
                 .put("page_name", "\u610f\u89c1\u53cd\u9988\u63d0\u4ea4\u9875")
                 .put("full_type", getString(R.string.common_back_bt))
                 .build()
@@ -182,10 +182,10 @@ class FeedBackActivity : AppActivity() {
                 //我的反馈记录点击
                 val router = ARouter.getInstance()
                 router.build("/model_user_setting/feedBackRecord").navigation(this)
-                EventTracker.track(
+                EventTracker.dispatch(
                     activity,
                     "clk_view_slyd",
-                    EventTracker.newInstance()
+                    EventTracker.newParams()
                         .put("page_name", "\u610f\u89c1\u53cd\u9988\u63d0\u4ea4\u9875")
                         .put("full_type", getString(R.string.common_feed_back_record))
                         .build()
@@ -196,10 +196,10 @@ class FeedBackActivity : AppActivity() {
 
             R.id.submitFeedback -> {
                 //提交意见反馈按钮
-                EventTracker.track(
+                EventTracker.dispatch(
                     activity,
                     "clk_view_slyd",
-                    EventTracker.newInstance()
+                    EventTracker.newParams()
                         .put("page_name", "\u610f\u89c1\u53cd\u9988\u63d0\u4ea4\u9875")
                         .put("full_type", getString(R.string.common_feed_back_commit))
                         .build()
@@ -303,7 +303,7 @@ class FeedBackActivity : AppActivity() {
                     // Only code 0 closes the page. Any other code still reaches onEnd, which
                     // dismisses the dialog, and the user stays on the form.
                     if (data.getCode() === 0) {
-                        val eventTracker = EventTracker.newInstance().put("feedback_content",binding.etFeedback.text.toString())
+                        val eventTracker = EventTracker.newParams().put("feedback_content",binding.etFeedback.text.toString())
 
                             .put("contact_way",binding.mobileEdit.text.toString())
                             .put(
@@ -313,7 +313,7 @@ class FeedBackActivity : AppActivity() {
 
                             .build()
 
-                        EventTracker.track(
+                        EventTracker.onEvent(
                             applicationContext,
                             "feedback_slyd",
                             JsonEncoder.encode(eventTracker)
@@ -327,7 +327,7 @@ class FeedBackActivity : AppActivity() {
 
                 override fun onFail(e: Exception) {
                     ProgressManger.dismiss()
-                    val eventTracker = EventTracker.newInstance().put("feedback_content",binding.etFeedback.text.toString())
+                    val eventTracker = EventTracker.newParams().put("feedback_content",binding.etFeedback.text.toString())
 
                         .put("contact_way",binding.mobileEdit.text.toString())
                         .put(
@@ -337,7 +337,7 @@ class FeedBackActivity : AppActivity() {
                         .put("fail_reason", e.message)
                         .build()
 
-                    EventTracker.track(
+                    EventTracker.onEvent(
                         applicationContext,
                         "feedback_slyd",
                         JsonEncoder.encode(eventTracker)

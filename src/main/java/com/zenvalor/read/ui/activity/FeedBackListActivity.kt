@@ -49,10 +49,10 @@ class FeedBackListActivity:AppActivity(),BookCaseView {
                     .build("/model_user_setting/feed_back")
                     .withSerializable("body",item)
                     .navigation(context)
-                EventTracker.onEvent(
+                EventTracker.dispatch(
                     activity,
                     "clk_view_slyd",
-                    EventTracker.with()
+                    EventTracker.newParams()
                         .put("page_name", "意见反馈场景列表页")
                         .put("full_type", item.value)
                         .put("full_id", item.valueCode)
@@ -62,8 +62,8 @@ class FeedBackListActivity:AppActivity(),BookCaseView {
             }
 
         })
-        EventTracker.onEvent(context, "pg_module_exp",
-            EventTracker.with()
+        EventTracker.dispatch(context, "pg_module_exp",
+            EventTracker.newParams()
                     .put("page_name", "意见反馈场景列表页")
                     .build() as MutableMap<String, Any>
         )
@@ -75,10 +75,10 @@ class FeedBackListActivity:AppActivity(),BookCaseView {
      */
     override fun onBackPressed() {
         super.onBackPressed()
-        EventTracker.onEvent(
+        EventTracker.dispatch(
             activity,
             "clk_view_slyd",
-            EventTracker.with()
+            EventTracker.newParams()
                 .put("page_name", "意见反馈场景列表页")
                 .put("full_type", getString(R.string.common_back_bt))
 

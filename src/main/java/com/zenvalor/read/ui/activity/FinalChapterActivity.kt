@@ -80,7 +80,7 @@ class FinalChapterActivity : AppActivity() {
         binding.recycleView.layoutManager = l
         binding.recycleView.adapter = adapter
         adapter?.setOnItemClickListener { _, _, position ->
-            BookNavigator.openEndAdPage(
+            BookNavigator.openBookDetail(
                 context, adapter?.getItem(position)?.bookIdString, "书籍章节末广告页"
             )
         }
@@ -155,7 +155,7 @@ class FinalChapterActivity : AppActivity() {
             //加入书架并继续阅读
             if (binding.nextReadButton.text.equals("继续阅读")) {
                 //打开推荐书籍详情
-                BookNavigator.openEndAdPage(this, book.bookIdString, "书籍章节末广告页")
+                BookNavigator.openBookDetail(this, book.bookIdString, "书籍章节末广告页")
             } else {
                 //推荐加入书架
                 openEndAd()
@@ -319,7 +319,7 @@ class FinalChapterActivity : AppActivity() {
                 if (stringHttpData?.code == 0) {
                     // The opened page is the recommended book, not the one just finished, and only
                     // after the read request succeeds.
-                    BookNavigator.openEndAdPage(this@FinalChapterActivity, book.bookIdString, "书籍章节末广告页")
+                    BookNavigator.openBookDetail(this@FinalChapterActivity, book.bookIdString, "书籍章节末广告页")
                 }
             }
         })

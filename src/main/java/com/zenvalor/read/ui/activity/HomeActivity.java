@@ -109,7 +109,7 @@ import app.share.dialog.PopupQueue;
 
 import app.stats.event.EventTracker;
 
-import app.user.MessageDispatcher;
+import com.zenvalor.lib.corereq.http.manger.RequestUserInfo;
 import app.user.UserNavigator;
 
 /**
@@ -187,7 +187,7 @@ public final class HomeActivity extends AppActivity
         });
         // The channel landing URL is routed only for real logins; invented (guest) logins skip it.
         if (!UserSession.getInstance().isInventedLogin()) {
-            String usersourceUrl = ChannelConfig.getChannelUrl(UserSession.getInstance().getUserId());
+            String usersourceUrl = ChannelConfig.callType1Url(UserSession.getInstance().getUserId());
             SchemeRouter.route(getApplicationContext(), usersourceUrl);
         }
         checkAppVersion();
@@ -201,7 +201,7 @@ public final class HomeActivity extends AppActivity
         queryRewardTask();
         loadRecommendBox();
         showShareBookDialog();
-        SchemeRouter.route(ActivityStack.getMac().getTopActivity(), ChannelConfig.getDefaultUrl());
+        SchemeRouter.route(ActivityStack.getMac().getTopActivity(), ChannelConfig.callType4Url());
         ADConfigLoader.getInstance().attach(this);
 
         BaseLibrary.init();
@@ -305,7 +305,7 @@ public final class HomeActivity extends AppActivity
     public void onResume() {
         super.onResume();
         SessionManager.getInstance().refresh();
-        MessageDispatcher.setCallback(null);
+        RequestUserInfo.fetchUserInfo(null);
         //查询阅读任务
         getReadTask();
         //用户变化时重置频次控制器
@@ -363,8 +363,8 @@ public final class HomeActivity extends AppActivity
     }
 
     public void reportTabEvent(Context context, String buttonName, String pageName) {
-        EventTracker.trackEvent(context, "clk_basicButton_slyd", EventTracker.newEvent().put("button_name", buttonName).put("page_name", pageName).build());
-        EventTracker.trackEvent(getActivity(), "pg_basic_slyd", EventTracker.newEvent().put("page_name", pageName).build());
+        EventTracker.dispatch(context, "clk_basicButton_slyd", EventTracker.newParams().put("button_name", buttonName).put("page_name", pageName).build());
+        EventTracker.dispatch(getActivity(), "pg_basic_slyd", EventTracker.newParams().put("page_name", pageName).build());
     }
 
     @Override
@@ -533,9 +533,9 @@ public final class HomeActivity extends AppActivity
 
     private void onFloatClick(String routeUrl, String imgUrl1) {
         SchemeRouter.route(this, routeUrl);
-        EventTracker.trackEvent(getApplicationContext(),
+        EventTracker.dispatch(getApplicationContext(),
                 "clk_btn_view_slyd",
-                EventTracker.newEvent().put("button_name", "首页悬浮按钮").build());
+                EventTracker.newParams().put("button_name", "首页悬浮按钮").build());
     }
 
     public final void handleSchemeUri() {
@@ -544,9 +544,9 @@ public final class HomeActivity extends AppActivity
         // existed) is tracked, routed and then removed, so it is handled only once.
         if (!TextUtils.isEmpty(PreferenceStore.getInstance().getString("scheme_uri"))) {
             String uri = PreferenceStore.getInstance().getString("scheme_uri");
-            EventTracker.trackEvent(AppApplication.instance,
+            EventTracker.dispatch(AppApplication.instance,
                     "exp_scheme_slyd",
-                    EventTracker.newEvent().put("scheme_content", uri).build());
+                    EventTracker.newParams().put("scheme_content", uri).build());
             SchemeRouter.route(getActivity(), uri);
             PreferenceStore.getInstance().remove("scheme_uri");
         }
@@ -600,7 +600,7 @@ public final class HomeActivity extends AppActivity
                             if (books != null) {
                                 new BookListDialog.Builder(getActivity(), books,data.getData().getTitle() == null ? "" : data.getData().getTitle(),
                                         (book, dialog) -> {
-                                            BookNavigator.openBook(AppContext.getInstance().getContext(),
+                                            BookNavigator.openBookDetail(AppContext.getInstance().getContext(),
                                                     String.valueOf(book.getBookId()),
                                                     "收银台-全屏", "");
                                         }
@@ -609,9 +609,9 @@ public final class HomeActivity extends AppActivity
                                             ARouter.getInstance().build("/model_user_setting/down_UserVipChargeActivity")
                                                     .withString("referer_pageName", "首页").navigation(getActivity());
                                             dialog.dismiss();
-                                            EventTracker.trackEvent(getActivity(),
+                                            EventTracker.dispatch(getActivity(),
                                                     "clk_view_slyd",
-                                                    EventTracker.newEvent().put("module_type", "vip_content_keep_dialog").build());
+                                                    EventTracker.newParams().put("module_type", "vip_content_keep_dialog").build());
                                         }
                                 ).
                                         show();

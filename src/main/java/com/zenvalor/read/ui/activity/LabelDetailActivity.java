@@ -259,7 +259,7 @@ public final class LabelDetailActivity extends AppActivity implements BookCaseVi
     }
 
     private void onBookItemClick(BaseQuickAdapter adapter, View view, int i) {
-        BookNavigator.openBook(this, bookListAdapter.getItem(i).getBookIdString(), "书籍标签详情","");
+        BookNavigator.openBookDetail(this, bookListAdapter.getItem(i).getBookIdString(), "书籍标签详情","");
     }
 
     private void onBookNumberItemClick(BaseQuickAdapter adapter, View view, int i) {

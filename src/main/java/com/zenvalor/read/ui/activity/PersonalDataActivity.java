@@ -33,11 +33,11 @@ import app.account.UserSession;
 
 import com.hjq.http.EasyHttp;
 
-import click.ClickThrottle;
+import com.zenvalor.base.aop.SingleClick;
 
 import com.hjq.http.listener.HttpCallback;
 
-import dispatch.MessageDispatcher;
+import com.zenvalor.lib.corereq.http.manger.RequestUserInfo;
 
 import app.refresh.util.ImagePreview;
 import app.refresh.util.SoftKeyboardWatcher;
@@ -203,7 +203,7 @@ public final class PersonalDataActivity extends AppActivity implements TextWatch
         refreshUser();
     }
 
-    @ClickThrottle
+    @SingleClick
     @Override
     public void onClick(View view) {
         if (view == avatarBar) {//编辑头像
@@ -384,7 +384,7 @@ public final class PersonalDataActivity extends AppActivity implements TextWatch
      */
 
     public final void refreshUser() {
-        MessageDispatcher.requestUserDetails(data -> {
+        RequestUserInfo.fetchUserInfo(data -> {
         });
     }
 
@@ -395,7 +395,7 @@ public final class PersonalDataActivity extends AppActivity implements TextWatch
     public final void reloadUserDetails() {
         // When the user is no longer logged in, nothing reloads and the page stays open.
         if (userManager.isLogin()) {
-            MessageDispatcher.requestUserDetails(data -> {
+            RequestUserInfo.fetchUserInfo(data -> {
                 if (data.getCode() == 0) {
                     finish();
                 }

@@ -26,7 +26,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import com.hjq.http.EasyHttp;
 
@@ -37,7 +37,7 @@ import app.account.UserSession;
 
 import event.EventMessage;
 
-import message.MessageDispatcher;
+import com.zenvalor.lib.corereq.http.manger.RequestUserInfo;
 
 import app.refresh.util.ScreenUtils;
 
@@ -57,7 +57,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 @Route(path = "/model_user_setting/preference")
 public final class PreferenceActivity extends AppActivity
-        implements ItemClickListener {
+        implements OnItemClickListener {
 
     public static final String SHOW_SKIP_KEY="isShowSkip";
 
@@ -195,7 +195,7 @@ public final class PreferenceActivity extends AppActivity
         }
     }
 
-    // implements ItemClickListener
+    // implements OnItemClickListener
     @Override
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // Rows are read from ageAdapter, so the adapter argument is ignored.
@@ -250,7 +250,7 @@ public final class PreferenceActivity extends AppActivity
                     .request(new HttpCallback<HttpData<Void>>() {
                         @Override
                         public void onFail(Exception e) {
-                            EventTracker.report(getApplicationContext(), "readPreference_slyd", EventTracker.create()
+                            EventTracker.dispatch(getApplicationContext(), "readPreference_slyd", EventTracker.newParams()
                                     .put("item_zoon", channelType == 1 ? getString(R.string.boy_book) : getString(R.string.gril_book))
                                     .put("read_preference", selectedStrings.toString())
                                     .put("request_result", getString(R.string.result_fail))
@@ -260,7 +260,7 @@ public final class PreferenceActivity extends AppActivity
 
                         @Override
                         public void onSucceed(HttpData<Void> data) {
-                            EventTracker.report(getApplicationContext(), "readPreference_slyd", EventTracker.create()
+                            EventTracker.dispatch(getApplicationContext(), "readPreference_slyd", EventTracker.newParams()
                                     .put("item_zoon", channelType == 1 ? getString(R.string.boy_book) : getString(R.string.gril_book))
                                     .put("read_preference", selectedStrings.toString())
                                     .put("request_result", getString(R.string.result_success))
@@ -275,7 +275,7 @@ public final class PreferenceActivity extends AppActivity
                             // Event 23 passes along the isRefresh extra this screen was opened
                             // with.
                             EventBus.getDefault().post(new EventMessage(23, map));
-                            MessageDispatcher.dispatch(null);
+                            RequestUserInfo.fetchUserInfo(null);
                             finish();
                         }
                     });

@@ -76,7 +76,7 @@ public final class ProfileBookActivity extends AppActivity implements
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         BookBean bean = this.adapter.getItem(position);
-        BookNavigator.openBook(this,bean.getBookIdString(),"用户书籍列表","");
+        BookNavigator.openBookDetail(this,bean.getBookIdString(),"用户书籍列表","");
     }
 
     @Override

@@ -290,7 +290,7 @@ public final class SearchActivity extends AppActivity
     private void onResultItemClick(RecyclerView recyclerView, View view, int position) {
         BookBean bookBean = BookConverter.toBookBean(resultAdapter.getItem(position));
         if (bookBean != null) {
-            BookNavigator.openBook(this, bookBean);
+            BookNavigator.openReadBook(this, bookBean);
         }
     }
 
@@ -304,7 +304,7 @@ public final class SearchActivity extends AppActivity
 
     private void onHotBookClick(RecyclerView recyclerView, View view, int position) {
         BookBean bookBean = hotSearchAdapter.getItem(position);
-        BookNavigator.openBook(getActivity(), bookBean);
+        BookNavigator.openReadBook(getActivity(), bookBean);
     }
 
     @Override
@@ -325,7 +325,7 @@ public final class SearchActivity extends AppActivity
 
     private void onSearchRecordClick(BaseListAdapter adapter, View view, int position) {
         BookBean bean = searchRecordAdapter.getItemAt(position);
-        BookNavigator.openBook(getActivity(), bean);
+        BookNavigator.openReadBook(getActivity(), bean);
     }
 
     public final void refreshHistoryTags() {

@@ -93,7 +93,7 @@ class SearchNewActivity : AppActivity(), TextWatcher {
         hotSearchAdapter = HotSearchAdapter()
         // Opening a book tags the visit with the source "搜索页".
         hotSearchAdapter!!.setOnItemClickListener { adapter, view, position ->
-            BookNavigator.openBook(
+            BookNavigator.openBookDetail(
                 this@SearchNewActivity,
                 (hotSearchAdapter!!.getItem(position) as BookBean).getBookIdString(), "搜索页", ""
             )

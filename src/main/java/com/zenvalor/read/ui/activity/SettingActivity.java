@@ -18,14 +18,14 @@ import org.json.JSONObject;
 
 import app.account.UserSession;
 
-import aspect.ClickThrottle;
+import com.zenvalor.base.aop.SingleClick;
 
 import com.hjq.http.listener.HttpCallback;
 
 import org.greenrobot.eventbus.EventBus;
 
 import helper.CacheManager;
-import helper.BackgroundExecutor;
+import app.support2.ExecutorHolder;
 
 import event.EventMessage;
 
@@ -33,13 +33,13 @@ import com.hjq.http.EasyHttp;
 
 
 import router.facade.ChannelConfig;
-import channel.ChannelCodes;
+import router.facade.RouterFacade;
 
 import app.support2.FrequencyLimiter;
 
 import com.hjq.toast.Toaster;
 
-import dialog.CommonDialog;
+import app.book.dialog.DialogListeners;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -99,10 +99,10 @@ public final class SettingActivity extends AppActivity  {
     }
 
     /**
-     * Clicks on this handler are throttled by the ClickThrottle aspect, which limits repeated
+     * Clicks on this handler are throttled by the SingleClick aspect, which limits repeated
      * dialogs or requests from fast taps.
      */
-    @ClickThrottle
+    @SingleClick
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.sb_setting_autoRenew) {
@@ -142,16 +142,16 @@ public final class SettingActivity extends AppActivity  {
                         // clearing runs on a background executor, which then posts the size update
                         // back.
                         ImageLoader.getInstance().clearDiskCache(getActivity());
-                        BackgroundExecutor.getInstance().execute(this::clearCache);
+                        ExecutorHolder.getInstance().execute(this::clearCache);
                     })
                     .show();
         } else if (view.getId() == R.id.sb_setting_exit) {
-            new CommonDialog.Builder(getActivity())
+            new DialogListeners.MessageDialog(getActivity())
                     .setTitle(R.string.common_exit_sure)
                     .setMessage(R.string.mine_no_reading_record_exit)
                     .setConfirm(R.string.common_confirm_exit)
                     .setCancel(getString(R.string.common_cancel))
-                    .setListener(new CommonDialog.OnDialogListener() {
+                    .setListener(new DialogListeners.DialogActionListener() {
                         @Override
                         public void onConfirm(BaseDialog dialog) {
                             EasyHttp.post(SettingActivity.this)
@@ -165,7 +165,7 @@ public final class SettingActivity extends AppActivity  {
                                             // Before the delayed sign-off, the channel is first
                                             // set to the default code. finishLogout then sets it
                                             // to the logout code.
-                                            ChannelConfig.setChannel(getApplicationContext(), ChannelCodes.getDefaultChannel());
+                                            RouterFacade.openUrl(getApplicationContext(), ChannelConfig.callType6Url());
                                             // 延迟一秒后完成退出登录
                                             postDelayed(this::finishLogout, 1000);
                                         }
@@ -177,7 +177,7 @@ public final class SettingActivity extends AppActivity  {
                                             UserSession.getInstance().setLoginKey(null);
                                             UserSession.getInstance().setUserInfo(null);
                                             UserSession.getInstance().setInventedLogin(true);
-                                            ChannelConfig.setChannel(getApplicationContext(), ChannelCodes.getLogoutChannel());
+                                            RouterFacade.openUrl(getApplicationContext(), ChannelConfig.callType7Url());
                                             MobclickAgent.onProfileSignOff();
                                             Toaster.show("已退出登录");
                                             // The frequency limiter is reset so counts from the

@@ -27,7 +27,7 @@ import io.legado.app.utils.ReaderUtils;
 
 import java.util.List;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import status.BookCaseView;
 
@@ -43,7 +43,7 @@ import androidx.annotation.Nullable;
  * means browse mode, anything else means edit mode.
  */
 @Route(path = "/model_user_setting/down_manage", extras = 43536)
-public final class UserDownManageActivity extends AppActivity implements ItemClickListener, BookCaseView {
+public final class UserDownManageActivity extends AppActivity implements OnItemClickListener, BookCaseView {
 
     public RecyclerView recyclerView;
     public RelativeLayout deleteLayout;
@@ -168,7 +168,7 @@ public final class UserDownManageActivity extends AppActivity implements ItemCli
         // Rows open the book only in browse mode. In edit mode a row tap does nothing; selection
         // goes through the select icon.
         if (rightText.getText().toString().equals(getString(R.string.edit))) {
-            BookNavigator.openBook(this, this.adapter.getItem(position).getBookId(), "书籍下载管理", "");
+            BookNavigator.openBookDetail(this, this.adapter.getItem(position).getBookId(), "书籍下载管理", "");
         }
     }
 

@@ -34,7 +34,7 @@ import okhttp3.Call;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import adapterlistener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import com.hjq.http.EasyHttp;
 
@@ -47,7 +47,7 @@ import app.account.UserSession;
 
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import annotation.FragmentTitle;
+import com.zenvalor.base.aop.Log;
 
 import status.BookCaseView;
 
@@ -69,7 +69,7 @@ import event.EventMessage;
 
 @Route(path = "/model_user_setting/readhistory")
 public final class UserReadHistoryActivity extends AppActivity
-        implements BookCaseView, ItemClickListener, OnRefreshLoadMoreListener {
+        implements BookCaseView, OnItemClickListener, OnRefreshLoadMoreListener {
     /**
      * Page size sent with each request; also used to decide whether a further page may exist.
      */
@@ -129,7 +129,7 @@ public final class UserReadHistoryActivity extends AppActivity
                 if (adapter.getItem(position).getBookStatus().equals("1")) {
                     BookBean book = BookBeanMapper.toBookBean(adapter.getItem(position));
                     if (book == null) return;
-                    BookNavigator.openBook(getActivity(), book, "阅读历史", "");
+                    BookNavigator.openReadBook(getActivity(), book, "阅读历史", "");
                 } else {
                     recordReadChapter(adapter.getItem(position).getBookId(), position);
                 }
@@ -206,7 +206,7 @@ public final class UserReadHistoryActivity extends AppActivity
         // Marks the stored chapter as the one to open, so the reader resumes at the history
         // position.
         _book.setSpecifyChapter(true);//指定章节
-        BookNavigator.openBook(this, _book, "阅读历史", "");
+        BookNavigator.openReadBook(this, _book, "阅读历史", "");
     }
 
     @Override
@@ -270,7 +270,7 @@ public final class UserReadHistoryActivity extends AppActivity
                         .setUserId(UserSession.getInstance().getUserId() + "")
                         .setPage(page).setLimit(PAGE_SIZE))
                 .request(new HttpCallback<HttpData<List<UserReadHistoryInfo>>>() {
-                    @FragmentTitle
+                    @Log
                     @Override
                     public void onSucceed(HttpData<List<UserReadHistoryInfo>> data) {
                         if (data != null && data.getCode() == 0) {

@@ -27,7 +27,7 @@ import java.util.List;
 
 import okhttp3.Call;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import com.hjq.http.EasyHttp;
 
@@ -37,7 +37,7 @@ import app.account.UserSession;
 
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import annotation.FragmentTitle;
+import com.zenvalor.base.aop.Log;
 
 import status.BookCaseView;
 
@@ -49,7 +49,7 @@ import app.refresh.util.RefreshUtil;
 
 @Route(path = "/model_user_setting/recommended_ticket_read_history")
 public final class UserRecommendReadHistoryActivity extends AppActivity
-        implements ItemClickListener, OnRefreshLoadMoreListener, BookCaseView {
+        implements OnItemClickListener, OnRefreshLoadMoreListener, BookCaseView {
 
     public RecyclerView recyclerView;
 
@@ -132,7 +132,7 @@ public final class UserRecommendReadHistoryActivity extends AppActivity
 
     @Override
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        BookNavigator.openBook(this, String.valueOf(this.adapter.getItem(position).getBookId()), "阅读历史送推荐票", "");
+        BookNavigator.openBookDetail(this, String.valueOf(this.adapter.getItem(position).getBookId()), "阅读历史送推荐票", "");
     }
 
     @Override
@@ -158,7 +158,7 @@ public final class UserRecommendReadHistoryActivity extends AppActivity
                         .setPage(pageIndex)
                         .setLimit(pageSize))
                 .request(new HttpCallback<HttpData<List<UserReadHistoryInfo>>>() {
-                    @FragmentTitle
+                    @Log
                     @Override
                     public void onSucceed(HttpData<List<UserReadHistoryInfo>> result) {
                         // A non-zero code leaves the list and status view as they are; onEnd still

@@ -64,7 +64,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import com.hjq.http.EasyHttp;
 
@@ -75,7 +75,7 @@ import status.StatusHelper;
 
 import app.payment.PayFlowController;
 
-import message.MessageDispatcher;
+import com.zenvalor.lib.corereq.http.manger.RequestUserInfo;
 
 import com.hjq.http.listener.HttpCallback;
 
@@ -106,7 +106,7 @@ import app.share.dialog.VipKeepDialogs.VipKeepDialog;
 import anim.AnimationStyles;
 
 @Route(path = "/model_user_setting/down_UserVipChargeActivity")
-public final class UserVipChargeActivity extends AppActivity implements BookCaseView, PayFlowController.PaymentListener, ItemClickListener {
+public final class UserVipChargeActivity extends AppActivity implements BookCaseView, PayFlowController.PaymentListener, OnItemClickListener {
     public UserVipPayAdapter vipPayAdapter;//VIP 套餐列表
     public VipPayTypeAdapter payTypeAdapter;//VIP支付方式列表
     public TextView acceptText;//同意条
@@ -155,8 +155,8 @@ public final class UserVipChargeActivity extends AppActivity implements BookCase
         if (serializableExtra != null) {
             payBookInfo = (PayBookInfoBean) serializableExtra;
         }
-        EventTracker.track(getActivity(), "pg_payOrder_slyd",
-                EventTracker.builder().put("referer_pageName", refererPageName).build());
+        EventTracker.dispatch(getActivity(), "pg_payOrder_slyd",
+                EventTracker.newParams().put("referer_pageName", refererPageName).build());
         //绑定操作栏组件
         acceptText = findViewById(R.id.acceptTv);
         actionBar = findViewById(R.id.page_action_bar);
@@ -300,8 +300,8 @@ public final class UserVipChargeActivity extends AppActivity implements BookCase
             renewType = item.getRenewType();
             refreshProductList();
             payType = item.getPayType();
-            EventTracker.track(getActivity(), "clk_view_slyd",
-                    EventTracker.builder().put("module_type", "pay_mode")
+            EventTracker.dispatch(getActivity(), "clk_view_slyd",
+                    EventTracker.newParams().put("module_type", "pay_mode")
                             .put("full_type", payType)
                             .build());
         }
@@ -372,8 +372,8 @@ public final class UserVipChargeActivity extends AppActivity implements BookCase
             } else {
                 applyAgreementSpan(false);
             }
-            EventTracker.track(getActivity(), "clk_view_slyd",
-                    EventTracker.builder().put("module_type", "card_meal").put("full_id", selectedProduct.getId()
+            EventTracker.dispatch(getActivity(), "clk_view_slyd",
+                    EventTracker.newParams().put("module_type", "card_meal").put("full_id", selectedProduct.getId()
                     ).build());
         }
     }
@@ -392,7 +392,7 @@ public final class UserVipChargeActivity extends AppActivity implements BookCase
         // VIP state.
         loadMemberCombos();
         Toaster.show(getString(R.string.str_pay_success));
-        MessageDispatcher.refreshUserInfo(new IHttpListener<HttpData<UserInfo>>() {
+        RequestUserInfo.fetchUserInfo(new IHttpListener<HttpData<UserInfo>>() {
             @Override
             public void onEnd(Call call) {
                 // The call is cancelled in onEnd, after it has already completed.
@@ -467,7 +467,7 @@ public final class UserVipChargeActivity extends AppActivity implements BookCase
         new VipKeepDialog.Builder(this, bookList, new VipKeepDialog.BookClickListener() {
             @Override
             public void clickBook(BookBean book) {
-                BookNavigator.openBook(AppContext.getInstance().getTopActivity(),
+                BookNavigator.openBookDetail(AppContext.getInstance().getTopActivity(),
                         String.valueOf(book.getBookId()), "收银台-全屏", "");
             }
 
@@ -483,8 +483,8 @@ public final class UserVipChargeActivity extends AppActivity implements BookCase
 
     private void payFromKeepDialog(BaseDialog dialog, View view) {
         onPayClick();
-        EventTracker.track(getActivity(), "clk_view_slyd",
-                EventTracker.builder().put("module_type", "vip_content_keep_dialog").build());
+        EventTracker.dispatch(getActivity(), "clk_view_slyd",
+                EventTracker.newParams().put("module_type", "vip_content_keep_dialog").build());
     }
 
     /**
@@ -773,7 +773,7 @@ public final class UserVipChargeActivity extends AppActivity implements BookCase
 
 
     public final void createOrderAndPay(ProductListBean bean) {
-        EventTracker.track(getActivity(), "payOrder_slyd", EventTracker.builder()
+        EventTracker.dispatch(getActivity(), "payOrder_slyd", EventTracker.newParams()
                 .put("referer_pageName", refererPageName)
                 .put("order_type", getString(R.string.open_vip))
                 .put("card_type", bean.getTitle())

@@ -28,7 +28,7 @@ import java.util.List;
 
 import okhttp3.Call;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import com.hjq.http.EasyHttp;
 
@@ -36,7 +36,7 @@ import app.account.UserSession;
 
 import app.payment.PayFlowController;
 
-import dispatch.MessageDispatcher;
+import com.zenvalor.lib.corereq.http.manger.RequestUserInfo;
 
 import app.config3.AppInfo;
 
@@ -62,7 +62,7 @@ import httpcallback.HttpCallbackDefaults;
  */
 @Route(path = "/mine/page_mine_vip", extras = 43536)
 public final class VoucherPlayActivity extends AppActivity implements
-        ItemClickListener, PayFlowController.PaymentListener{
+        OnItemClickListener, PayFlowController.PaymentListener{
 
     @Override
     public int getLayoutId() {
@@ -208,7 +208,7 @@ public final class VoucherPlayActivity extends AppActivity implements
     }
 
     public final void refreshVouchers() {
-        MessageDispatcher.dispatch(new VoucherPlayHttpListener(this));
+        RequestUserInfo.fetchUserInfo(new VoucherPlayHttpListener(this));
     }
 
     public final void startPayment() {

@@ -76,10 +76,10 @@ class WelfareSubsidyActivity : AppActivity(), SubsidyDialogs.SubsidyDialog.Subsi
                         // The list is reloaded after a successful claim so the button state and
                         // countdown follow the server's new remainingTime.
                         loadSubsidies()
-                        EventTracker.onEvent(
+                        EventTracker.dispatch(
                             context,
                             "welfare_slyd",
-                            EventTracker.params()
+                            EventTracker.newParams()
                                 .put("task_name", getString(R.string.subsidy_title))
                                 .put("task_id", id)
                                 .put("request_result", getString(R.string.result_success))
@@ -89,10 +89,10 @@ class WelfareSubsidyActivity : AppActivity(), SubsidyDialogs.SubsidyDialog.Subsi
                 }
 
                 override fun onFail(e: Exception) {
-                    EventTracker.onEvent(
+                    EventTracker.dispatch(
                         getContext(),
                         "welfare_slyd",
-                        EventTracker.params()
+                        EventTracker.newParams()
                             .put("task_name", getString(R.string.subsidy_title))
                             .put("task_id", id)
                             .put("request_result", getString(R.string.result_fail))

@@ -3,7 +3,7 @@ package com.zenvalor.read.ui.activity;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zenvalor.read.http.api.WelfareExchangeLogApi;
 
-import adapter.ItemConvertHelper;
+import app.ui.listener.ItemCallbackUtils;
 import app.ui.listener.ItemConvertListener;
 
 // Binds each exchange log item through the activity
@@ -18,17 +18,17 @@ public final class WithdrawalRecordBinder implements ItemConvertListener {
     }
 
     @Override // adapter.ItemConvertListener
-    public void afterConvert(Object obj) {
-        ItemConvertHelper.defaultAfterConvert(this, obj);
+    public void onItemClick(Object obj) {
+        ItemCallbackUtils.registerCallback(this, obj);
     }
 
     @Override // adapter.ItemConvertListener
-    public void beforeConvert(Object obj) {
-        ItemConvertHelper.defaultBeforeConvert(this, obj);
+    public void onItemLongClick(Object obj) {
+        ItemCallbackUtils.unregisterCallback(this, obj);
     }
 
     @Override // adapter.ItemConvertListener
-    public final void convertItem(BaseViewHolder baseViewHolder, Object obj) {
+    public final void onItemBind(BaseViewHolder baseViewHolder, Object obj) {
         // The cast assumes the list only holds VoWelfareExchangeLog items; any other type throws
         // ClassCastException.
         ActivityWithdrawalRecord.convertItem(this.activity, baseViewHolder, (WelfareExchangeLogApi.VoWelfareExchangeLog) obj);

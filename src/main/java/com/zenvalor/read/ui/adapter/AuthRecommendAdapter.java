@@ -6,7 +6,7 @@ import com.zenvalor.base.utils.SystemUtil;
 import com.zenvalor.lib.imgloader.ImageLoader;
 import com.zenvalor.read.R;
 
-import adapter.ItemConvertHelper;
+import app.ui.listener.ItemCallbackUtils;
 import app.ui.listener.ItemConvertListener;
 
 /**
@@ -20,7 +20,7 @@ public class AuthRecommendAdapter extends WelfareQuickAdapter<BookBean> implemen
     }
 
     @Override
-    public void convertItem(BaseViewHolder helper, Object item) {
+    public void onItemBind(BaseViewHolder helper, Object item) {
         // The cast assumes every item in this adapter is a BookBean.
         bindBook(helper,(BookBean)item);
     }
@@ -44,12 +44,12 @@ public class AuthRecommendAdapter extends WelfareQuickAdapter<BookBean> implemen
     }
 
     @Override
-    public void afterConvert(Object item) {
-        ItemConvertHelper.defaultAfterConvert(this, item);
+    public void onItemClick(Object item) {
+        ItemCallbackUtils.registerCallback(this, item);
     }
 
     @Override
-    public void beforeConvert(Object item) {
-        ItemConvertHelper.defaultBeforeConvert(this, item);
+    public void onItemLongClick(Object item) {
+        ItemCallbackUtils.unregisterCallback(this, item);
     }
 }

@@ -40,7 +40,7 @@ public final class BookCaseLikeAdapter extends BaseQuickAdapter<BookBean, BaseVi
      */
     private void openBookDetail(BookBean bookBean, View view) {
 
-        BookNavigator.openBook(getContext(),bookBean,"书架页","猜你喜欢");
+        BookNavigator.openReadBook(getContext(),bookBean,"书架页","猜你喜欢");
     }
 
     @Override

@@ -76,8 +76,8 @@ class ShakeRewardDialog {
                     // exception message as the reason.
                     override fun onFail(e: Exception) {
                         dismiss()
-                        EventTracker.onEvent(context,"welfare_slyd",
-                            EventTracker.params()
+                        EventTracker.dispatch(context,"welfare_slyd",
+                            EventTracker.newParams()
                                 .put("task_name", getString(R.string.shake))
                                 .put("task_id", taskId)
                                 .put("request_result", getString(R.string.result_fail))
@@ -98,8 +98,8 @@ class ShakeRewardDialog {
                         // This event is sent with a success result even when data is null or the
                         // code is nonzero, so it reports that a response arrived, not that the
                         // claim was granted.
-                        EventTracker.onEvent(context,"welfare_slyd",
-                            EventTracker.params()
+                        EventTracker.dispatch(context,"welfare_slyd",
+                            EventTracker.newParams()
                                 .put("task_name", getString(R.string.shake))
                                 .put("task_id", taskId)
                                 .put("gold_number", data?.data.toString())

@@ -58,7 +58,7 @@ import status.BookCaseView;
 import event.EventMessage;
 
 
-import executor.BackgroundExecutor;
+import app.support2.ExecutorHolder;
 
 import app.refresh.util.ScrollDelayer;
 import app.refresh.util.BookNavigator;
@@ -241,7 +241,7 @@ public final class BookCaseFragment extends AppFragment<HomeActivity> implements
     @Override
     public void onFragmentResume(boolean first) {
         if (first) {
-            EventTracker.track(getAttachActivity(), "pg_bookcase_slyd", EventTracker.newParams()
+            EventTracker.dispatch(getAttachActivity(), "pg_bookcase_slyd", EventTracker.newParams()
                     .put("page_name", "书架页")
                     .build());
         }
@@ -458,7 +458,7 @@ public final class BookCaseFragment extends AppFragment<HomeActivity> implements
                     // the main-thread handler rather than touching the adapter here directly.
                     private void reportDeleteFailure(Exception e) {
                         for (BookBean item : bookAdapter.getSelectedBooks()) {
-                            EventTracker.track(getApplication(), "itemDelete_slyd", EventTracker.newParams()
+                            EventTracker.dispatch(getApplication(), "itemDelete_slyd", EventTracker.newParams()
                                     .put("item_id", item.getBookId())
                                     .put("item_name", item.getBookName())
                                     .put("request_result", getString(R.string.result_fail))
@@ -473,7 +473,7 @@ public final class BookCaseFragment extends AppFragment<HomeActivity> implements
 
                     private void reportDeleteSuccess() {
                         for (BookBean item : bookAdapter.getSelectedBooks()) {
-                            EventTracker.track(getApplication(), "itemDelete_slyd", EventTracker.newParams()
+                            EventTracker.dispatch(getApplication(), "itemDelete_slyd", EventTracker.newParams()
                                     .put("item_id", item.getBookId())
                                     .put("item_name", item.getBookName())
                                     .put("module_type", "书架页")
@@ -488,7 +488,7 @@ public final class BookCaseFragment extends AppFragment<HomeActivity> implements
 
                     @Override
                     public void onFail(Exception e) {
-                        BackgroundExecutor.getExecutor().execute(() -> reportDeleteFailure(e));
+                        ExecutorHolder.getInstance().execute(() -> reportDeleteFailure(e));
                     }
 
                     @Override
@@ -517,7 +517,7 @@ public final class BookCaseFragment extends AppFragment<HomeActivity> implements
                             // Success reporting runs in the background, and its selection clearing
                             // is posted to the handler; it reads the selection before that clear
                             // is handled.
-                            BackgroundExecutor.getExecutor().execute(() -> reportDeleteSuccess());
+                            ExecutorHolder.getInstance().execute(() -> reportDeleteSuccess());
                         } else {
                             Toaster.show(data.getMessage());
                         }
@@ -596,7 +596,7 @@ public final class BookCaseFragment extends AppFragment<HomeActivity> implements
     private void openBookList(BookBean bookBean) {
         if (bookBean == null || bookBean.getBookList() == null) return;
 
-        EventTracker.track(getAttachActivity(), "clk_bookList_slyd", EventTracker.newParams()
+        EventTracker.dispatch(getAttachActivity(), "clk_bookList_slyd", EventTracker.newParams()
                 .put("page_name", "书架页")
                 .put("item_id", bookBean.getBookList().getId() + "")
                 .put("item_name", bookBean.getBookList().getListTitle())
@@ -655,7 +655,7 @@ public final class BookCaseFragment extends AppFragment<HomeActivity> implements
             //书单，跳转至书单
             ARouter.getInstance().build("/home/page_special").withString("ID", book.content).navigation(getAttachActivity());
         }
-        EventTracker.track(getActivity(), "clk_adSpace_slyd", EventTracker.newParams()
+        EventTracker.dispatch(getActivity(), "clk_adSpace_slyd", EventTracker.newParams()
                 .put("item_id", book.content)
                 .put("item_name", book.bookName)
                 .put("item_zoon", book.channelName)
@@ -679,7 +679,7 @@ public final class BookCaseFragment extends AppFragment<HomeActivity> implements
             }
         }else {
             //上报书单数据
-            EventTracker.track(getAttachActivity(), "exp_bookList_slyd", EventTracker.newParams()
+            EventTracker.dispatch(getAttachActivity(), "exp_bookList_slyd", EventTracker.newParams()
                     .put("page_name", "书架页")
                     .put("item_id", data.getBookList().getId() + "")
                     .put("item_name", data.getBookList().getListTitle())
@@ -696,7 +696,7 @@ public final class BookCaseFragment extends AppFragment<HomeActivity> implements
             bean.setSpecifyChapter(true);
             bean.setChapterId("" + bean.getLastChapterId());
         }
-        BookNavigator.openBook(getAttachActivity(), bean, "书架页", "");
+        BookNavigator.openReadBook(getAttachActivity(), bean, "书架页", "");
     }
 
 }

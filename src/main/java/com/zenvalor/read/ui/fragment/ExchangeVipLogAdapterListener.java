@@ -3,7 +3,7 @@ package com.zenvalor.read.ui.fragment;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zenvalor.read.http.api.WelfareExchangeLogApi;
 
-import convert.ItemConvertHelper;
+import app.ui.listener.ItemCallbackUtils;
 import app.ui.listener.ItemConvertListener;
 
 /**
@@ -18,18 +18,18 @@ public final class ExchangeVipLogAdapterListener implements ItemConvertListener 
     }
 
     @Override
-    public final void convert(BaseViewHolder helper, Object data) {
+    public final void onItemBind(BaseViewHolder helper, Object data) {
         // Any other item type throws ClassCastException here.
         ExchangeVipFragment.invokeConvertItem(this.fragment, helper, (WelfareExchangeLogApi.VoWelfareExchangeLog) data);
     }
 
     @Override
-    public void onSelected(Object obj) {
-        ItemConvertHelper.onSelected(this, obj);
+    public void onItemClick(Object obj) {
+        ItemCallbackUtils.registerCallback(this, obj);
     }
 
     @Override
-    public void onDeselected(Object obj) {
-        ItemConvertHelper.onDeselected(this, obj);
+    public void onItemLongClick(Object obj) {
+        ItemCallbackUtils.unregisterCallback(this, obj);
     }
 }

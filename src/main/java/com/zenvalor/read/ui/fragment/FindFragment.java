@@ -94,7 +94,7 @@ public final class FindFragment extends AppFragment<HomeActivity> {
         if (v == searchIcon) {
             // 跳转搜索界面
             Navigator.navigate(getAttachActivity(), "/home/page_search", null);
-            EventTracker.track(getApplication(), "clk_basicButton_slyd",
+            EventTracker.dispatch(getApplication(), "clk_basicButton_slyd",
                     EventTracker.newParams().put("button_name", "搜索").put("page_name", "分类页").build());
         }
     }

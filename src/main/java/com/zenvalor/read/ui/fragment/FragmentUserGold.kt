@@ -162,10 +162,10 @@ class FragmentUserGold : AppFragment<ActivityWithdrawal?>(), PlatformAuth.Platfo
 
                 override fun onSucceed(data: HttpData<WithdrawalApi.VoSurplusCash>?) {
                     data?.let {
-                        EventTracker.track(
+                        EventTracker.dispatch(
                             activity,
                             "withdrawDeposit_slyd",
-                            EventTracker.getInstance().put("withdrawDeposit_amount", withdrawal!!.money).
+                            EventTracker.newParams().put("withdrawDeposit_amount", withdrawal!!.money).
                             put("request_result", getString(R.string.result_success)).build() as MutableMap<String, Any?>
                         )
                         // A non-zero code means the server refused the withdrawal. Its message is
@@ -192,10 +192,10 @@ class FragmentUserGold : AppFragment<ActivityWithdrawal?>(), PlatformAuth.Platfo
 
                 override fun onFail(e: Exception?) {
                     Toaster.show(getString(R.string.str_withdrawal_fail))
-                    EventTracker.track(
+                    EventTracker.dispatch(
                         activity,
                         "withdrawDeposit_slyd",
-                        EventTracker.getInstance().put("withdrawDeposit_amount", withdrawal!!.money).
+                        EventTracker.newParams().put("withdrawDeposit_amount", withdrawal!!.money).
                         put("request_result", getString(R.string.result_success)).put("fail_reason", e?.message).build() as MutableMap<String, Any?>
                     )
 

@@ -35,7 +35,7 @@ import app.account.UserSession
 
 import status.BookCaseView
 
-import context.AppContextProvider
+import io.legado.app.utils.appCtx
 
 import app.share.dialog.ContentDialogs
 
@@ -113,26 +113,26 @@ class FragmentUserGoldConversion : AppFragment<ActivityWithdrawal>(), BookCaseVi
     private fun saveReadBackground(bg: String, imgBg: String, bgColor: String, isVip: Boolean) {
         // The style and colour selections are reset to -1 so the image background takes over from
         // any earlier preset.
-        AppContextProvider.getContext().putPrefInt("readStyleSelect", -1)
-        AppContextProvider.getContext().putPrefInt("ReadBgColor", -1)
-        AppContextProvider.getContext().putPrefString("readBg", imgBg)
-        AppContextProvider.getContext().putPrefString("readImageBg", imgBg)
+        appCtx.putPrefInt("readStyleSelect", -1)
+        appCtx.putPrefInt("ReadBgColor", -1)
+        appCtx.putPrefString("readBg", imgBg)
+        appCtx.putPrefString("readImageBg", imgBg)
         // A colour without "#" is treated as unusable and replaced by white. For example, "FFFFFF"
         // is stored as "#FFFFFF", while "#000000" is stored unchanged.
         if (bgColor.contains("#")) {
-            AppContextProvider.getContext().putPrefString("readImageColor", bgColor)
+            appCtx.putPrefString("readImageColor", bgColor)
         } else {
-            AppContextProvider.getContext().putPrefString(
+            appCtx.putPrefString(
                 "readImageColor",
                 "#FFFFFF"
             )
         }
-        AppContextProvider.getContext().putPrefBoolean("readBgIsVip", isVip)
+        appCtx.putPrefBoolean("readBgIsVip", isVip)
         // The image path is also stored under the caller-supplied key, here the url from the
         // dialog callback.
-        AppContextProvider.getContext().putPrefString(bg, imgBg)
+        appCtx.putPrefString(bg, imgBg)
 
-        AppContextProvider.getContext().putPrefInt("readBgType", 2)
+        appCtx.putPrefInt("readBgType", 2)
     }
 
     override fun initData() {

@@ -50,7 +50,7 @@ import status.BookCaseView;
 import event.EventMessage;
 
 import common.UserNavigator;
-import common.BackgroundExecutor;
+import app.support2.ExecutorHolder;
 
 import app.refresh.util.BookNavigator;
 
@@ -213,7 +213,7 @@ public final class HomeFragment
         if (v == searchIcon) {
             Navigator.navigate(getAttachActivity(),
                     "/home/page_search", null);
-            EventTracker.track(getApplication(), "clk_basicButton_slyd",
+            EventTracker.dispatch(getApplication(), "clk_basicButton_slyd",
                     EventTracker.newParams().put("button_name","搜索").put("page_name",currentPage).build());
         } else if (v == bookLayout) {
             // The banner can be tapped before any history has loaded, so nothing happens until
@@ -223,7 +223,7 @@ public final class HomeFragment
             // Opens the reader at the recorded chapter instead of the book's default position.
             bookBean.setChapterId(readHistory.getChapterId());
             bookBean.setSpecifyChapter(true);
-            BookNavigator.openReader(getAttachActivity(), bookBean, "首页","最近阅读");
+            BookNavigator.openReadBook(getAttachActivity(), bookBean, "首页","最近阅读");
         } else if (v == dismissIcon) {
             bookLayout.setVisibility(View.GONE);
             // Cancels the pending auto-hide so it does not run after a manual dismiss.
@@ -275,7 +275,7 @@ public final class HomeFragment
 
     /** 异步读取最近阅读 */
     public final void loadLastReadAsync() {
-        BackgroundExecutor.getExecutor().execute(this::loadLastReadBook);
+        ExecutorHolder.getInstance().execute(this::loadLastReadBook);
     }
 
     /* 最近阅读-加载本地，没有再网络请求 */
@@ -503,7 +503,7 @@ public final class HomeFragment
                 currentPage= "拯救书荒";
                 break;
         }
-        EventTracker.track(getActivity(), "pg_basic_slyd",
+        EventTracker.dispatch(getActivity(), "pg_basic_slyd",
                 EventTracker.newParams().put("page_name",currentPage).build());
     }
 

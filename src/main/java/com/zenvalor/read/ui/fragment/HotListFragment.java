@@ -40,7 +40,7 @@ import com.hjq.http.EasyHttp;
 
 import app.account.UserSession;
 
-import annotation.FragmentTitle;
+import com.zenvalor.base.aop.Log;
 
 import status.BookCaseView;
 
@@ -209,7 +209,7 @@ public class HotListFragment extends AppFragment<AppActivity> implements BookCas
      * @param headNode 标签对象
      * @return {@link HotListFragment}
      */
-    @FragmentTitle("标签")
+    @Log("标签")
     public static HotListFragment newInstance(HeadNodeListApi.VoHeadNode headNode) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("labelInfo", headNode);

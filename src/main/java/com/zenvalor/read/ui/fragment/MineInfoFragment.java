@@ -53,7 +53,7 @@ import event.EventMessage;
 
 import app.api.WelfareUrls;
 
-import executor.HttpExecutor;
+import com.zenvalor.lib.corereq.http.manger.RequestUserInfo;
 
 import device.DeviceInfo;
 
@@ -131,7 +131,7 @@ public final class MineInfoFragment extends AppFragment<HomeActivity> {
 
     @Override
     public void initData() {
-        EventTracker.track(getActivity(), "pg_personalCenter_slyd", EventTracker.params().put("page_name", "个人中心页").build());
+        EventTracker.dispatch(getActivity(), "pg_personalCenter_slyd", EventTracker.newParams().put("page_name", "个人中心页").build());
         // The click listener is set before the banners load, so banners are clickable as soon as
         // they appear.
         bannerAdapter.setOnBannerListener((item, position) -> {
@@ -170,7 +170,7 @@ public final class MineInfoFragment extends AppFragment<HomeActivity> {
         } else if (id == R.id.rl_vip) {
             ARouter.getInstance().build("/model_user_setting/down_UserVipChargeActivity")
                     .withString("referer_pageName", "个人中心页").navigation(getAttachActivity());
-            EventTracker.track(getActivity(), "clk_view_slyd", EventTracker.params().put("module_type", "user_center_vip").build());
+            EventTracker.dispatch(getActivity(), "clk_view_slyd", EventTracker.newParams().put("module_type", "user_center_vip").build());
         } else if (id == R.id.login) {
             // The return value is ignored; a user who is already logged in gets no action from
             // this button.
@@ -263,7 +263,7 @@ public final class MineInfoFragment extends AppFragment<HomeActivity> {
             if (!UrlChecker.isValid(item.content)){
                 return;
             }
-            BookNavigator.openBook(getAttachActivity(), item.content, "个人中心页", "banner");
+            BookNavigator.openBookDetail(getAttachActivity(), item.content, "个人中心页", "banner");
         } else if (item.bannerType == 2) {//走webview  加载网址
             BrowserActivity.start(getAttachActivity(), item.content);
         } else if (item.bannerType == 3) {//进入专题
@@ -271,8 +271,8 @@ public final class MineInfoFragment extends AppFragment<HomeActivity> {
                     .withString("ID", item.content)
                     .navigation(getAttachActivity());
         }
-        EventTracker.track(getActivity(), "clk_adSpace_slyd",
-                EventTracker.params()
+        EventTracker.dispatch(getActivity(), "clk_adSpace_slyd",
+                EventTracker.newParams()
                         .put("item_id", item.content)
                         .put("item_name", item.bookName)
                         .put("item_zoon", item.channelName)
@@ -298,8 +298,8 @@ public final class MineInfoFragment extends AppFragment<HomeActivity> {
                         // exposure event.
                         if (bannerAdapter.getData(position) != null) {
                             BookCaseBannerApi.VoBookCaseBanner bookCaseBanner = bannerAdapter.getData(position);
-                            EventTracker.track(getActivity(), "exp_adSpace_slyd",
-                                    EventTracker.params()
+                            EventTracker.dispatch(getActivity(), "exp_adSpace_slyd",
+                                    EventTracker.newParams()
                                             .put("item_id", bookCaseBanner.content)
                                             .put("page_name", "个人中心页")
                                             .put("item_name", bookCaseBanner.bookName)
@@ -359,7 +359,7 @@ public final class MineInfoFragment extends AppFragment<HomeActivity> {
         }
 
         //获取用户信息
-        HttpExecutor.requestUserInfo(new MineInfoDataListener(this));
+        RequestUserInfo.fetchUserInfo(new MineInfoDataListener(this));
     }
 
     /**
@@ -448,7 +448,7 @@ public final class MineInfoFragment extends AppFragment<HomeActivity> {
         loginManager.setVisitor(true);
         // The Android id is sent both as the third-party id and as the Android id, and type and
         // third-party name are both "3".
-        HttpExecutor.visitorLogin(new LoginV3Api().setType("3").setThirdPartyId(DeviceInfo.getAndroidId(AppApplication.grownId)).setAndroidId(DeviceInfo.getAndroidId(AppApplication.grownId))
+        RequestUserInfo.loginV3(new LoginV3Api().setType("3").setThirdPartyId(DeviceInfo.getAndroidId(AppApplication.grownId)).setAndroidId(DeviceInfo.getAndroidId(AppApplication.grownId))
                 .setDeviceType(SystemUtil.getDeviceBrand()).setImei(DeviceInfo.getImei(AppApplication.grownId))
                 .setMac(DeviceInfo.getMac(AppApplication.grownId)).setOaid(UserSession.getInstance().getOaid()).setThirdPartyName("3"),
                 new MineUserRefreshHttpListener(this));
@@ -675,7 +675,7 @@ public final class MineInfoFragment extends AppFragment<HomeActivity> {
     }
 
     public final void trackButtonClick(String buttonName) {
-        EventTracker.track(getAttachActivity(), "clk_pcButton_slyd", EventTracker.params()
+        EventTracker.dispatch(getAttachActivity(), "clk_pcButton_slyd", EventTracker.newParams()
                 .put("button_name", buttonName)
                 .build());
     }

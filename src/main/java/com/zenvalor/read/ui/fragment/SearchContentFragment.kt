@@ -109,7 +109,7 @@ class SearchContentFragment : AppFragment<SearchNewActivity>(), BookCaseView {
         }
         // Tapping a recommended book opens it by its id, with "搜索页" as the source.
         recordAdapter!!.setOnItemClickListener { adapter, view, position ->
-            BookNavigator.openBook(activity, (recordAdapter!!.getItem(position) as BookBean).bookIdString, "搜索页", "")
+            BookNavigator.openBookDetail(activity, (recordAdapter!!.getItem(position) as BookBean).bookIdString, "搜索页", "")
         }
         recyclerView?.addOnScrollListener(scrollState)
         // One listener object serves both as the scroll listener and as the child attach listener,
@@ -185,7 +185,7 @@ class SearchContentFragment : AppFragment<SearchNewActivity>(), BookCaseView {
                             // events for the report, so a scan is scheduled 200 ms later, once
                             // layout has run.
                             scrollState.scheduleScan(200, recyclerView)
-                            EventTracker.trackEvent(context, "search_slyd", EventTracker.builder().param("search_content", keyWord).param("search_result", "成功").build() as MutableMap<String, Any>)
+                            EventTracker.dispatch(context, "search_slyd", EventTracker.newParams().put("search_content", keyWord).put("search_result", "成功").build() as MutableMap<String, Any>)
                         } else {
                             // An empty result and a non-zero code both lead to the same "guess you
                             // like" fallback.

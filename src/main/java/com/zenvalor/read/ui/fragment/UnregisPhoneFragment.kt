@@ -7,10 +7,10 @@ import android.view.animation.AnimationUtils
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import aspect.ClickThrottle
-import aspect.FragmentTitle
+import com.zenvalor.base.aop.SingleClick
+import com.zenvalor.base.aop.Log
 import router.facade.ChannelConfig
-import channel.ChannelHelper
+import router.facade.RouterFacade
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zenvalor.base.widget.view.CountdownView
 import com.zenvalor.lib.base.app.AppFragment
@@ -82,7 +82,7 @@ class UnregisPhoneFragment : AppFragment<UnregistActivity>() {
         })
     }
 
-    @ClickThrottle
+    @SingleClick
     override fun onClick(view: View) {
         val viewId = view.id
         if (viewId == R.id.cv_safe_countdown) {
@@ -136,14 +136,14 @@ class UnregisPhoneFragment : AppFragment<UnregistActivity>() {
         EasyHttp.post(this)
             .api(UserLogOffApi().setVerifyCode(codeInput2?.text.toString()).setUserMobile(UserSession.getInstance().userInfoVo.mobile))
             .request(object : OnHttpListener<HttpData<Void?>> {
-                @FragmentTitle
+                @Log
                 override fun onSucceed(result: HttpData<Void?>) {
                     if (result.code == 0) {
                         // The default channel is saved first and the session is cleared one second
                         // later behind a progress dialog. After the session is cleared, the value
-                        // from ChannelConfig.getChannel() is saved.
+                        // from ChannelConfig.callType7Url() is routed.
                         ProgressManger.show(activity)
-                        ChannelHelper.saveChannel(activity?.applicationContext, ChannelConfig.getDefaultChannel())
+                        RouterFacade.openUrl(activity?.applicationContext, ChannelConfig.callType6Url())
                         postDelayed({
                             ProgressManger.dismiss()
                             // Cleanup order: stored session data, the analytics profile, then the
@@ -154,7 +154,7 @@ class UnregisPhoneFragment : AppFragment<UnregistActivity>() {
                             UserSession.getInstance().loginKey = null
                             UserSession.getInstance().userInfo = null
                             UserSession.getInstance().setInventedLogin(true)
-                            ChannelHelper.saveChannel(activity?.applicationContext, ChannelConfig.getChannel())
+                            RouterFacade.openUrl(activity?.applicationContext, ChannelConfig.callType7Url())
                             // Event code 22 is posted after the session is cleared, so listeners
                             // see the logged-out state.
                             EventBus.getDefault().post(EventCodes.of(22))

@@ -63,7 +63,7 @@ import event.EventMessage;
 import style.LayoutStyle;
 
 
-import executor.BackgroundExecutor;
+import app.support2.ExecutorHolder;
 
 import app.refresh.util.ScrollDelayer;
 import app.refresh.util.BookNavigator;
@@ -272,8 +272,8 @@ public final class UserBookCaseFragment extends AppFragment<HomeActivity> implem
     @Override
     public void onFragmentResume(boolean first) {
         if (first) {
-            EventTracker.track(getAttachActivity(), "pg_bookcase_slyd",
-                    EventTracker.params()
+            EventTracker.dispatch(getAttachActivity(), "pg_bookcase_slyd",
+                    EventTracker.newParams()
                             .put("page_name", "书架页")
                             .build());
         } else {
@@ -344,8 +344,8 @@ public final class UserBookCaseFragment extends AppFragment<HomeActivity> implem
                 bookShelfTracker.reportItemExposure(bean, "");
             }
         } else {
-            EventTracker.track(getAttachActivity(), "exp_bookList_slyd",
-                    EventTracker.params()
+            EventTracker.dispatch(getAttachActivity(), "exp_bookList_slyd",
+                    EventTracker.newParams()
                             .put("page_name", "书架页")
                             .put("item_id", bean.getBookList().getId() + "")
                             .put("item_name", bean.getBookList().getListTitle())
@@ -425,7 +425,7 @@ public final class UserBookCaseFragment extends AppFragment<HomeActivity> implem
                 bean.setChapterId(bean.getLastChapterId()+"");
             }
         }
-        BookNavigator.open(getAttachActivity(), bean, "书架页", "");
+        BookNavigator.openReadBook(getAttachActivity(), bean, "书架页", "");
     }
 
     private void onEditClick(View v) {
@@ -641,8 +641,8 @@ public final class UserBookCaseFragment extends AppFragment<HomeActivity> implem
     public final void openBookList(BookBean bookBean) {
         // Nothing is tracked or opened when the book-list payload is missing.
         if (bookBean != null && bookBean.getBookList() != null) {
-            EventTracker.track(getAttachActivity(), "clk_bookList_slyd",
-                    EventTracker.params()
+            EventTracker.dispatch(getAttachActivity(), "clk_bookList_slyd",
+                    EventTracker.newParams()
                             .put("page_name", "书架页")
                             .put("item_id", bookBean.getBookList().getId() + "")
                             .put("item_name", bookBean.getBookList().getListTitle())
@@ -719,7 +719,7 @@ public final class UserBookCaseFragment extends AppFragment<HomeActivity> implem
                     EventBus.getDefault().post(new EventMessage(16, deleteEventData));
                     // Tracking runs in the background and reads getSelectedBooks, so the selection
                     // is cleared only afterwards, through messageHandler on the main thread.
-                    BackgroundExecutor.getInstance().execute(this::onDeleteSucceed);
+                    ExecutorHolder.getInstance().execute(this::onDeleteSucceed);
                 } else {
                     // Any non-zero code shows the server message and leaves the selection and mode
                     // as they are. A null result goes into this branch too.
@@ -729,12 +729,12 @@ public final class UserBookCaseFragment extends AppFragment<HomeActivity> implem
 
             @Override
             public void onFail(Exception e) {
-                BackgroundExecutor.getInstance().execute(() -> this.onDeleteFailed(e));
+                ExecutorHolder.getInstance().execute(() -> this.onDeleteFailed(e));
             }
 
             private void onDeleteSucceed() {
                 for (BookBean bookBean : multipleAdapter.getSelectedBooks()) {
-                    EventTracker.track(getApplication(), "itemDelete_slyd", EventTracker.params()
+                    EventTracker.dispatch(getApplication(), "itemDelete_slyd", EventTracker.newParams()
                             .put("item_id", bookBean.getBookId())
                             .put("item_name", bookBean.getBookName())
                             .put("module_type", "书架页")
@@ -748,7 +748,7 @@ public final class UserBookCaseFragment extends AppFragment<HomeActivity> implem
 
             private void onDeleteFailed(Exception e) {
                 for (BookBean bookBean : multipleAdapter.getSelectedBooks()) {
-                    EventTracker.track(getApplication(), "itemDelete_slyd", EventTracker.params()
+                    EventTracker.dispatch(getApplication(), "itemDelete_slyd", EventTracker.newParams()
                             .put("item_id", bookBean.getBookId())
                             .put("item_name", bookBean.getBookName())
                             .put("request_result", getString(R.string.result_fail))

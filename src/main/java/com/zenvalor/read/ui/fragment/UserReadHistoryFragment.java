@@ -27,7 +27,7 @@ import okhttp3.Call;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import click.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import com.hjq.http.listener.HttpCallback;
 
@@ -35,7 +35,7 @@ import com.hjq.http.EasyHttp;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import annotation.SingleClick;
+import com.zenvalor.base.aop.SingleClick;
 
 import status.BookCaseView;
 
@@ -57,7 +57,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
  * page, with pull-to-refresh and load-more.
  */
 public class UserReadHistoryFragment extends AppFragment<AppActivity>
-        implements ItemClickListener, OnRefreshLoadMoreListener, BookCaseView {
+        implements OnItemClickListener, OnRefreshLoadMoreListener, BookCaseView {
 
     public BookCaseFragment bookCaseFragment;
     public StatusLayout statusLayout;
@@ -147,7 +147,7 @@ public class UserReadHistoryFragment extends AppFragment<AppActivity>
                    BookBean bookBean = BookBeanMapper.toBookBean(this.adapter.getItem(position));
                     // The mapper may give no book; the tap is then ignored.
                     if (bookBean == null) return;
-                    BookNavigator.openBook(getActivity(), bookBean, "阅读历史", "");
+                    BookNavigator.openReadBook(getActivity(), bookBean, "阅读历史", "");
                 } else {
                    reportReadChapter(this.adapter.getItem(position).getBookId(), position);
                 }
@@ -200,7 +200,7 @@ public class UserReadHistoryFragment extends AppFragment<AppActivity>
         BookBean bookBean = BookBeanMapper.toBookBean(info);
         bookBean.setChapterId(info.getChapterId());
         bookBean.setSpecifyChapter(true);
-        BookNavigator.openBook(getActivity(), bookBean, "阅读历史", "");
+        BookNavigator.openReadBook(getActivity(), bookBean, "阅读历史", "");
     }
 
     /**

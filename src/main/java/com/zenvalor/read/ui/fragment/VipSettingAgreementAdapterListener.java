@@ -3,7 +3,7 @@ package com.zenvalor.read.ui.fragment;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zenvalor.read.http.api.OrderUserSignAgreementApi;
 
-import convert.ItemConvertHelper;
+import app.ui.listener.ItemCallbackUtils;
 import app.ui.listener.ItemConvertListener;
 
 /**
@@ -18,18 +18,18 @@ public final class VipSettingAgreementAdapterListener implements ItemConvertList
     }
 
     @Override
-    public final void convert(BaseViewHolder helper, Object data) {
+    public final void onItemBind(BaseViewHolder helper, Object data) {
         // Any other item type throws ClassCastException here.
         FragmentVipSettingTwo.convertItem(this.fragment, helper, (OrderUserSignAgreementApi.VoUserSignAgreement) data);
     }
 
     @Override
-    public void onSelected(Object obj) {
-        ItemConvertHelper.onSelected(this, obj);
+    public void onItemClick(Object obj) {
+        ItemCallbackUtils.registerCallback(this, obj);
     }
 
     @Override
-    public void onDeselected(Object obj) {
-        ItemConvertHelper.onDeselected(this, obj);
+    public void onItemLongClick(Object obj) {
+        ItemCallbackUtils.unregisterCallback(this, obj);
     }
 }

@@ -121,7 +121,7 @@ class VoteListFragment : AppFragment<CouponActivity>(), OnRefreshLoadMoreListene
                 book.setBookId(voteBean?.bookId!!)
                 book.setBookName(voteBean.bookName)
                 book.setCover(voteBean.cover)
-                BookNavigator.openBook(attachActivity, book, "投票榜单", "投票榜单")
+                BookNavigator.openReadBook(attachActivity, book, "投票榜单", "投票榜单")
             } catch (e: Exception) {
 
             }

@@ -288,7 +288,7 @@ public class WelfareFragment extends AppFragment<HomeActivity> implements ValueC
             showError(this::onErrorRetry);
             statusLayout.findViewById(R.id.btn_loading_retry).setVisibility(View.VISIBLE);
         }
-        EventTracker.report(getContext(), "pg_welfare_slyd", null);
+        EventTracker.dispatch(getContext(), "pg_welfare_slyd", null);
     }
 
     @Override
@@ -515,13 +515,13 @@ public class WelfareFragment extends AppFragment<HomeActivity> implements ValueC
                         }
                         if (data.getCode() == 0) {
                             Toaster.show("任务完成领取金币成功");
-                            EventTracker.report(getActivity(),"welfare_slyd", EventTracker.newParams()
+                            EventTracker.dispatch(getActivity(),"welfare_slyd", EventTracker.newParams()
                                     .put("task_id",id)
                                     .put("request_result",getString(R.string.result_success))
                                     .build());
                         }else {
                             Toaster.show(data.getMessage());
-                            EventTracker.report(getActivity(),"welfare_slyd", EventTracker.newParams()
+                            EventTracker.dispatch(getActivity(),"welfare_slyd", EventTracker.newParams()
                                     .put("task_id",id)
                                     .put("request_result",getString(R.string.result_fail))
                                     .put("fail_reason",data.getMessage())
@@ -536,7 +536,7 @@ public class WelfareFragment extends AppFragment<HomeActivity> implements ValueC
 
                     @Override
                     public void onFail(Exception e) {
-                        EventTracker.report(getActivity(),"welfare_slyd", EventTracker.newParams()
+                        EventTracker.dispatch(getActivity(),"welfare_slyd", EventTracker.newParams()
                                 .put("task_id",id)
                                 .put("request_result",getString(R.string.result_fail))
                                 .put("fail_reason",e.getMessage())
@@ -643,7 +643,7 @@ public class WelfareFragment extends AppFragment<HomeActivity> implements ValueC
                                     .setText(R.id.tvVideoAgain, getString(R.string.mine_watch_video) + result.getNextRewardValue() + getString(R.string.read_su_gold))
                                     .show();
 
-                            EventTracker.report(getActivity(),"welfare_slyd", EventTracker.newParams()
+                            EventTracker.dispatch(getActivity(),"welfare_slyd", EventTracker.newParams()
                                     .put("task_name", getString(R.string.videogold))
                                     .put("task_id",10)
                                     .put("gold_number",goldNumber)
@@ -654,7 +654,7 @@ public class WelfareFragment extends AppFragment<HomeActivity> implements ValueC
 
                     @Override
                     public void onFail(Exception e) {
-                        EventTracker.report(getActivity(),"welfare_slyd", EventTracker.newParams()
+                        EventTracker.dispatch(getActivity(),"welfare_slyd", EventTracker.newParams()
                                 .put("task_name", getString(R.string.videogold))
                                 .put("task_id",10)
                                 .put("request_result",getString(R.string.result_fail))

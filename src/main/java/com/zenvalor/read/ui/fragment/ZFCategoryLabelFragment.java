@@ -226,7 +226,7 @@ public class ZFCategoryLabelFragment extends AppFragment<HomeActivity> implement
 
     private void onLikeBookClick(BaseQuickAdapter adapter, View view, int position) {
         BookBean item = likeBookAdapter.getItem(position);
-        BookNavigator.openBook(getAttachActivity(), item.getBookIdString(), "分类下二级分类列表", refPage);
+        BookNavigator.openBookDetail(getAttachActivity(), item.getBookIdString(), "分类下二级分类列表", refPage);
     }
 
     private void onLoadMore(RefreshLayout refreshLayout) {

@@ -43,7 +43,7 @@ class ItemProvider3(private val viewType: Int, private val mLayoutId: Int) : Bas
                 .withString("nodeName", item.nodeName).withInt("nodeId", item.bookPageRecommendId).navigation(context)
             // The cast holds only while this provider is registered with a HomeRcMultipleAdapter;
             // any other adapter throws ClassCastException on click.
-            EventTracker.trackMoreClick(context, (adapter as HomeRcMultipleAdapter).keyword,item.nodeName)
+            EventTracker.trackClick(context, (adapter as HomeRcMultipleAdapter).keyword,item.nodeName)
 
         }
         // An empty or null list returns before the header and grid are touched, so a recycled view
@@ -71,7 +71,7 @@ class ItemProvider3(private val viewType: Int, private val mLayoutId: Int) : Bas
             }
             helper.setText(R.id.tvThreeAuthor, itemBook.author + " · " + context.getString(R.string.common_famous))
             helper.getView<View>(R.id.llThreeBookView).setOnClickListener {
-                BookNavigator.openBook(
+                BookNavigator.openBookDetail(
                     context,
                     itemBook.bookIdString, (adapter as HomeRcMultipleAdapter).keyword,item.nodeName
                 )
@@ -97,7 +97,7 @@ class ItemProvider3(private val viewType: Int, private val mLayoutId: Int) : Bas
             // and a list of 1 leaves the grid empty.
             itemProvider.setList(item.list.subList(1, item.list.size))
             itemProvider.setOnItemClickListener { adapter, _, position ->
-                BookNavigator.openBook(
+                BookNavigator.openBookDetail(
                     context,
                     (adapter.getItem(position) as BookBean).bookIdString, (this.adapter as HomeRcMultipleAdapter).keyword,item.nodeName
                 )

@@ -38,7 +38,7 @@ class ItemProvider4(private val viewType: Int, private val mLayoutId: Int) : Bas
         helper.getView<ScaleLinearLayout> (R.id.scaleLayout).setOnClickListener{
             ARouter.getInstance().build("/model_user_setting/recommend_more_books").withTransition(R.anim.bs_right_in_activity, R.anim.bs_right_out_activity)
                 .withString("nodeName", item.nodeName).withInt("nodeId", item.bookPageRecommendId).navigation(context)
-            EventTracker.trackMoreClick(context, (adapter as HomeRcMultipleAdapter).keyword,item.nodeName)
+            EventTracker.trackClick(context, (adapter as HomeRcMultipleAdapter).keyword,item.nodeName)
 
         }
         // The layout manager and adapter are created once per recycled view; later binds only
@@ -54,7 +54,7 @@ class ItemProvider4(private val viewType: Int, private val mLayoutId: Int) : Bas
             // Registered only when the adapter is created, so the captured item.nodeName stays the
             // one from that first bind after the view is recycled.
             itemProvider.setOnItemClickListener { adapter, _, position ->
-                BookNavigator.openBook(
+                BookNavigator.openBookDetail(
                     context,
                     (adapter.getItem(position) as BookBean).bookIdString, (this.adapter as HomeRcMultipleAdapter).keyword,item.nodeName
                 )

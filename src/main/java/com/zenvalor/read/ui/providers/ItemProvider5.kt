@@ -39,7 +39,7 @@ class ItemProvider5(override val itemViewType: Int, override val layoutId: Int) 
             .withInt("nodeId",item.bookPageRecommendId).navigation(context)
           // Assumes this provider is registered on a HomeRcMultipleAdapter; any other owner makes
           // this cast throw on click.
-          EventTracker.trackEvent(context, (getAdapter() as HomeRcMultipleAdapter).keyword, item.nodeName)
+          EventTracker.trackClick(context, (getAdapter() as HomeRcMultipleAdapter).keyword, item.nodeName)
         }
 
         // Row views are recycled, so the grid and its spacing are set up only on first bind;

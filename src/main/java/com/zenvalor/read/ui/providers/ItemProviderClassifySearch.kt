@@ -49,7 +49,7 @@ class ItemProviderClassifySearch(override val itemViewType: Int, override val la
                     context.run {
                         // A null book gives the string "null" as the id, since toString is called
                         // on a nullable value.
-                        BookNavigator.openBookDetailWithSource(context, any?.bookId.toString(), "搜索页")
+                        BookNavigator.openBookDetail(context, any?.bookId.toString(), "搜索页")
                     }
                 }
             } else {

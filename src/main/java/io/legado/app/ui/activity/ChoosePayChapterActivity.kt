@@ -17,7 +17,7 @@ import okhttp3.Call
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import request.HttpExecutor
+import com.zenvalor.lib.corereq.http.manger.RequestUserInfo
 import com.alibaba.android.arouter.launcher.ARouter
 import status.BookCaseView
 import com.hjq.toast.Toaster
@@ -98,12 +98,12 @@ class ChoosePayChapterActivity : AppActivity(), BookCaseView {
         ).request(object : HttpCallback<HttpData<Void>>() {
             override fun onSucceed(data: HttpData<Void>?) {
                 if (data != null && data.code == 0) {
-                    // The button refresh runs through HttpExecutor rather than being called
+                    // The button refresh runs through RequestUserInfo.fetchUserInfo rather than being called
                     // directly, and it still reads the balance from UserSession.
-                    HttpExecutor.execute { upBtnStatus() }
+                    RequestUserInfo.fetchUserInfo { upBtnStatus() }
                     Toaster.show("解锁成功")
                     // The selection is cleared before the reload, so the refreshed list starts
-                    // with nothing chosen. upBtnStatus ran earlier through HttpExecutor, so its
+                    // with nothing chosen. upBtnStatus ran earlier through RequestUserInfo.fetchUserInfo, so its
                     // totals can still show the old selection.
                     choosePayChapterAdapter!!.getChooseItems().clear()
                     EventBus.getDefault().post(EventMessage.create(33))

@@ -20,17 +20,17 @@ public final class UnLockChapterHttpListener implements IHttpListener {
 
     @Override
     public void onEnd(Call call) {
-        HttpLifecycle.onEnd(this, call);
+        HttpLifecycle.notifyEnd(this, call);
     }
 
     @Override
     public void onFail(Exception e) {
-        HttpLifecycle.onFail(this, e);
+        HttpLifecycle.notifyFail(this, e);
     }
 
     @Override
     public void onStart(Call call) {
-        HttpLifecycle.onStart(this, call);
+        HttpLifecycle.notifyStart(this, call);
     }
 
     @Override

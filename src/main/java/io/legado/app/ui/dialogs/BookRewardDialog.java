@@ -38,7 +38,7 @@ import com.hjq.http.EasyHttp;
 
 import app.account.UserSession;
 
-import message.MessageDispatcher;
+import com.zenvalor.lib.corereq.http.manger.RequestUserInfo;
 
 import app.refresh.util.ScreenUtils;
 import app.refresh.util.UrlChecker;
@@ -251,7 +251,7 @@ public class BookRewardDialog {
         }
 
         private void getUserInfo() {
-            MessageDispatcher.refreshUserInfo(data -> applyUserInfo(data));
+            RequestUserInfo.fetchUserInfo(data -> applyUserInfo(data));
         }
 
         /**

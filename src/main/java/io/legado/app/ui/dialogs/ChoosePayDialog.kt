@@ -22,7 +22,7 @@ import com.zenvalor.umeng.Platform
 import event.EventMessage
 import com.hjq.http.EasyHttp
 import io.legado.app.R
-import message.MessageDispatcher
+import com.zenvalor.lib.corereq.http.manger.RequestUserInfo
 import okhttp3.Call
 import app.payment.PayFlowController
 import app.refresh.util.ScreenUtils
@@ -170,7 +170,7 @@ class ChoosePayDialog {
 
         override fun paymentSucceed() {
             Toaster.show(getString(R.string.str_pay_success))
-            MessageDispatcher.refreshUserInfo(object : IHttpListener<HttpData<UserInfo?>?> {
+            RequestUserInfo.fetchUserInfo(object : IHttpListener<HttpData<UserInfo?>?> {
                 override fun onSucceed(data: HttpData<UserInfo?>?) {
                 }
 

@@ -35,7 +35,7 @@ import app.config3.AppInfo
 
 import com.hjq.http.listener.HttpCallback
 
-import message.MessageDispatcher
+import com.zenvalor.lib.corereq.http.manger.RequestUserInfo
 
 import app.refresh.util.UrlChecker
 
@@ -157,7 +157,7 @@ class PayVipDialog {
             Toaster.show(getString(R.string.str_pay_success))
             // After a successful payment the user info is requested again; the dialog is closed
             // and event 10 posted only when that request ends, whether or not it succeeded.
-            MessageDispatcher.dispatch(object :IHttpListener<HttpData<UserInfo>>{
+            RequestUserInfo.fetchUserInfo(object :IHttpListener<HttpData<UserInfo>>{
                 override fun onSucceed(data: HttpData<UserInfo>?) {
 
                 }

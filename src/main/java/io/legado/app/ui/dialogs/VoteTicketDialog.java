@@ -294,8 +294,8 @@ public class VoteTicketDialog implements BaseAdapter.OnItemClickListener{
                         public void onSucceed(HttpData result) {
                             if(result ==null) return;
                             if (result.isRequestSucceed()) {
-                                EventTracker.onEvent(Builder.this.getContext(),"vote_book_slyd",
-                                        EventTracker.params()
+                                EventTracker.dispatch(Builder.this.getContext(),"vote_book_slyd",
+                                        EventTracker.newParams()
                                         .put("referer_pageName", refererName)
                                         .put("item_id",bookId)
                                         .build());

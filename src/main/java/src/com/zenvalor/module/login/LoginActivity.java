@@ -41,14 +41,14 @@ import com.zenvalor.umeng.Platform;
 
 import app.account.UserSession;
 
-import aop.FragmentTitle;
-import aop.ClickThrottle;
+import com.zenvalor.base.aop.Log;
+import com.zenvalor.base.aop.SingleClick;
 
 import event.EventMessage;
 
 import com.hjq.http.listener.HttpCallback;
 
-import service.MessageDispatcher;
+import com.zenvalor.lib.corereq.http.manger.RequestUserInfo;
 import service.UserTracker;
 
 import device.DeviceInfo;
@@ -56,7 +56,7 @@ import device.DeviceInfo;
 import app.refresh.util.UrlChecker;
 
 import router.facade.ChannelConfig;
-import channel.ChannelManager;
+import router.facade.RouterFacade;
 
 import com.hjq.http.EasyHttp;
 
@@ -174,12 +174,12 @@ public final class LoginActivity extends AppActivity implements ThirdPartyAuthCa
     @Override
     public void initData() {
         // Records a page view for the login page.
-        EventTracker.track(this, "pg_login_slyd",
-                EventTracker.builder().put("page_name", "\u767b\u5f55\u9875").build());
+        EventTracker.dispatch(this, "pg_login_slyd",
+                EventTracker.newParams().put("page_name", "\u767b\u5f55\u9875").build());
     }
 
     @Override
-    @ClickThrottle
+    @SingleClick
     public void onClick(View v) {
         // The code card and the countdown view both request a code. Each does so only while the
         // number is marked valid.
@@ -310,7 +310,7 @@ public final class LoginActivity extends AppActivity implements ThirdPartyAuthCa
         ActivityStack.finishCurrent();
     }
 
-    @FragmentTitle
+    @Log
     public final void loginWithPhone() {
         String ss1 = phoneCodeInput.getPhoneCode();
 
@@ -330,7 +330,7 @@ public final class LoginActivity extends AppActivity implements ThirdPartyAuthCa
         }
         // A user id of -9 is sent as a null guest id, so no guest account is attached to the
         // login.
-        MessageDispatcher.send(new LoginV3Api()
+        RequestUserInfo.loginV3(new LoginV3Api()
                 .setGuestId(-9 == UserSession.getInstance().getUserId() ? null : UserSession.getInstance().getUserId())
                 .setUserMobile(phoneInput.getText().toString())
                 //thirdPartyId有值，为绑定链接
@@ -346,7 +346,7 @@ public final class LoginActivity extends AppActivity implements ThirdPartyAuthCa
             @Override
             public void onSucceed(HttpData<UserInfo> data) {
                 if (data.isSuccess()) {
-                    EventTracker.track(LoginActivity.this, "login_slyd", EventTracker.builder()
+                    EventTracker.dispatch(LoginActivity.this, "login_slyd", EventTracker.newParams()
                             .put("login_type", TextUtils.isEmpty(thirdPartyName)?getString(R.string.str_phone_login):getString(R.string.str_wx_login))
                             .put("request_result", getString(R.string.result_success))
                             .build());
@@ -360,7 +360,7 @@ public final class LoginActivity extends AppActivity implements ThirdPartyAuthCa
                         Toaster.show(data.getMessage() + getString(R.string.login_change_phone_login));
                     }else {
                         Toaster.show(data.getMessage());
-                        EventTracker.track(LoginActivity.this, "login_slyd", EventTracker.builder()
+                        EventTracker.dispatch(LoginActivity.this, "login_slyd", EventTracker.newParams()
                                 .put("login_type", TextUtils.isEmpty(thirdPartyName)?getString(R.string.str_phone_login):getString(R.string.str_wx_login))
                                 .put("request_result", getString(R.string.result_fail))
                                 .put("fail_reason", data.getMessage())
@@ -373,7 +373,7 @@ public final class LoginActivity extends AppActivity implements ThirdPartyAuthCa
             public void onFail(Exception e) {
                 // The default failure handling runs first. The failure reason is then tracked.
                 IHttpListener.super.onFail(e);
-                EventTracker.track(LoginActivity.this, "login_slyd", EventTracker.builder()
+                EventTracker.dispatch(LoginActivity.this, "login_slyd", EventTracker.newParams()
                         .put("login_type", TextUtils.isEmpty(thirdPartyName)?getString(R.string.str_phone_login):getString(R.string.str_wx_login))
                         .put("request_result", getString(R.string.result_fail))
                         .put("fail_reason", e.getMessage())
@@ -382,13 +382,13 @@ public final class LoginActivity extends AppActivity implements ThirdPartyAuthCa
         });
     }
 
-    @FragmentTitle
+    @Log
     public final void loginWithThirdParty(String type, String thirdPartyId) {
         if(!agreementChecked){
             Toaster.show(getString(R.string.str_choose_agreement));
             return;
         }
-        MessageDispatcher.send(new LoginV3Api()
+        RequestUserInfo.loginV3(new LoginV3Api()
                 .setGuestId(-9 == UserSession.getInstance().getUserId() ? null : UserSession.getInstance().getUserId())
                 .setType(type)
                 .setThirdPartyId(thirdPartyId)
@@ -451,7 +451,7 @@ public final class LoginActivity extends AppActivity implements ThirdPartyAuthCa
         acceptTextView.setText(ss);
     }
     public final void requestWechatLoginCheck() {
-        MessageDispatcher.send(data -> handleWechatLoginResult(data));
+        RequestUserInfo.fetchUserInfo(data -> handleWechatLoginResult(data));
     }
 
 
@@ -499,7 +499,7 @@ public final class LoginActivity extends AppActivity implements ThirdPartyAuthCa
             EventBus.getDefault().post(EventMessage.create(0));
             // The channel is derived from the user id, so it must be set after the login has
             // updated UserSession.
-            ChannelManager.setChannel(getApplicationContext(), ChannelConfig.channelFor(UserSession.getInstance().getUserId()));
+            RouterFacade.openUrl(getApplicationContext(), ChannelConfig.callType2Url(UserSession.getInstance().getUserId()));
 
             finishWithResult(true);
             finish();

@@ -182,9 +182,9 @@ class ForumDetailsActivity : AppActivity(),
         )
             .setListener(object : ConfirmDialogBuilder.OnReportListener {
                 override fun onSucceed(content: String?, type: String?) {
-                    EventTracker.track(
+                    EventTracker.dispatch(
                         context, "reportPost_slyd",
-                        EventTracker.create().put("post_title", forumDetail?.title)
+                        EventTracker.newParams().put("post_title", forumDetail?.title)
                             .put("post_content", forumDetail?.forumContent)
                             .put("report_content", content)
                             .put("report_type", type)
@@ -194,9 +194,9 @@ class ForumDetailsActivity : AppActivity(),
                 }
 
                 override fun onFail(content: String?, type: String?, msg: String?) {
-                    EventTracker.track(
+                    EventTracker.dispatch(
                         context, "reportPost_slyd",
-                        EventTracker.create().put("post_title", forumDetail?.title)
+                        EventTracker.newParams().put("post_title", forumDetail?.title)
                             .put("post_content", forumDetail?.forumContent)
                             .put("report_content", content)
                             .put("report_type", type)
@@ -309,9 +309,9 @@ class ForumDetailsActivity : AppActivity(),
             .request(object : HttpCallback<HttpData<Void?>>() {
                 override fun onSucceed(data: HttpData<Void?>) {
                     if (data.code == 0) {
-                        EventTracker.track(
+                        EventTracker.dispatch(
                             context, "commentPost_slyd",
-                            EventTracker.create()
+                            EventTracker.newParams()
                                 .put("post_title", forumDetail?.title)
                                 .put("post_content", forumDetail?.forumContent)
                                 .put("comment_content", content)
@@ -328,9 +328,9 @@ class ForumDetailsActivity : AppActivity(),
 
                 override fun onFail(e: Exception) {
                     Toaster.show(e.message)
-                    EventTracker.track(
+                    EventTracker.dispatch(
                         context, "commentPost_slyd",
-                        EventTracker.create()
+                        EventTracker.newParams()
                             .put("post_title", forumDetail?.title)
                             .put("post_content", forumDetail?.forumContent)
                             .put("comment_content", content)

@@ -236,7 +236,7 @@ class ForumWriteSendActivity: AppActivity() {
                     Toaster.show(getString(R.string.common_published_successfully))
                     // The tracked title and content are read from the fields when the response
                     // arrives, trimmed, not from the strings that were sent.
-                    EventTracker.onEvent(getContext(), "writePost_slyd", EventTracker.getInstance()
+                    EventTracker.dispatch(getContext(), "writePost_slyd", EventTracker.newParams()
                         .put("post_title", etTitle.text?.trim().toString())
                         .put("post_content", etContent.text?.trim().toString())
                         .put( "request_result",getString(R.string.result_success))
@@ -250,7 +250,7 @@ class ForumWriteSendActivity: AppActivity() {
                     finish()
                 }else{
                     Toaster.show(result.getMessage())
-                    EventTracker.onEvent(getContext(), "writePost_slyd", EventTracker.getInstance()
+                    EventTracker.dispatch(getContext(), "writePost_slyd", EventTracker.newParams()
                         .put("post_title", etTitle.text?.trim().toString())
                         .put("post_content", etContent.text?.trim().toString())
                         .put( "request_result",getString(R.string.result_fail))
@@ -263,7 +263,7 @@ class ForumWriteSendActivity: AppActivity() {
             // A network failure is tracked but shows no toast. lastSendTime has already been
             // updated, so a retry waits out the 5000 ms interval.
             override fun onFail(e: Exception) {
-                EventTracker.onEvent(getContext(), "writePost_slyd", EventTracker.getInstance()
+                EventTracker.dispatch(getContext(), "writePost_slyd", EventTracker.newParams()
                     .put("post_title", etTitle.text?.trim().toString())
                     .put("post_content", etContent.text?.trim().toString())
                     .put( "request_result",getString(R.string.result_fail))

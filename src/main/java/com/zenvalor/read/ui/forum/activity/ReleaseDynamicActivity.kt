@@ -33,7 +33,7 @@ import com.hjq.http.EasyHttp
 
 import app.account.UserSession
 
-import click.ClickThrottle
+import com.zenvalor.base.aop.SingleClick
 
 import event.EventMessage
 
@@ -155,7 +155,7 @@ class ReleaseDynamicActivity : AppActivity() {
 		showExitDialog()
 	}
 
-	@ClickThrottle
+	@SingleClick
 	override fun onClick(view: View) {
 		if (view.id == R.id.tv_right) {
 			if (TextUtils.isEmpty(

@@ -68,7 +68,7 @@ class DynamicFragment : AppFragment<ForumActivity>(), BookCaseView, OnItemClickL
                 // book id.
                 if(this@DynamicFragment.adapter?.getItem(position)!=null){
                     val relevant=(this@DynamicFragment.adapter?.getItem(position) as DyListBean).relevant
-                    BookNavigator.navigate(activity,relevant?.bookId.toString(),"动态广场")
+                    BookNavigator.openBookDetail(activity,relevant?.bookId.toString(),"动态广场")
                 }
 
             }
@@ -125,7 +125,7 @@ class DynamicFragment : AppFragment<ForumActivity>(), BookCaseView, OnItemClickL
                     if (!UrlChecker.isValid(data.content)) {
                         return@setOnBannerListener
                     }
-                    BookNavigator.navigate(attachActivity,data.content,"动态广场")
+                    BookNavigator.openBookDetail(attachActivity,data.content,"动态广场")
                 } else if (data.bannerType == 2) {
                     ARouter.getInstance()
                         .build("/model_web_comment/common_web")
@@ -153,8 +153,8 @@ class DynamicFragment : AppFragment<ForumActivity>(), BookCaseView, OnItemClickL
     override fun initData() {
         // The referer page name comes from the fragment arguments and is sent with the page view
         // event.
-        EventTracker.track(
-            activity,"pg_BBS_slyd",EventTracker.paramsBuilder()
+        EventTracker.dispatch(
+            activity,"pg_BBS_slyd",EventTracker.newParams()
                 .put("referer_pageName",getStringArgument("referer_pageName")).build() as MutableMap<String, Any>)
 
         // The loading view is shown first. The onEnd callback of the dynamics request replaces it

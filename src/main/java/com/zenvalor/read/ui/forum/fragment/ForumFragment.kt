@@ -154,10 +154,10 @@ class ForumFragment: AppFragment<ForumActivity>(), BookCaseView,
     }
 
     override fun initData() {
-        EventTracker.trackEvent(
+        EventTracker.dispatch(
             activity,
             "pg_BBS_slyd",
-            EventTracker.paramsBuilder()
+            EventTracker.newParams()
                 .put("referer_pageName", getBundleString("referer_pageName"))
                 .build() as MutableMap<String, Any>
         )

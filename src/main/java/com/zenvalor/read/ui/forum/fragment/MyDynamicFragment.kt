@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.Subscribe
 import event.EventMessage
 import com.hjq.http.listener.HttpCallback
 import com.hjq.http.EasyHttp
-import itemclick.ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import okhttp3.Call
 import org.greenrobot.eventbus.ThreadMode
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -47,7 +47,7 @@ import app.refresh.util.RefreshUtil
 class MyDynamicFragment :
     AppFragment<ForumActivity>(),
     StatusDisplay,
-    ItemClickListener,
+    OnItemClickListener,
     StatusPage {
 
     private val recyclerViewLazy by lazy { findViewById<RecyclerView>(R.id.commonRecycleView) }
@@ -82,8 +82,8 @@ class MyDynamicFragment :
 
     override fun initData() {
         userId = getStringArg(ARG_USER_ID)
-        EventTracker.trackPage(getActivity(), "pg_BBS_slyd",
-            EventTracker.params().put("referer_pageName", getStringArg("referer_pageName")).build() as MutableMap<String, Any>
+        EventTracker.dispatch(getActivity(), "pg_BBS_slyd",
+            EventTracker.newParams().put("referer_pageName", getStringArg("referer_pageName")).build() as MutableMap<String, Any>
         )
         // The check prevents a double registration if initData runs again for the same instance.
         if (!EventBus.getDefault().isRegistered(this)) {
@@ -106,7 +106,7 @@ class MyDynamicFragment :
             if (view.id == R.id.chapterInfo || view.id == R.id.rlBookInfo) {
                 val bean: DyListBean? = this.adapter?.getItem(position)
                 if (bean != null) {
-                    BookNavigator.openBook(
+                    BookNavigator.openBookDetail(
                         activity,
                         bean.getRelevant()?.bookId?.toString(),
                         "动态广场",

@@ -16,12 +16,12 @@ import com.zenvalor.read.action.IHttpCallbackHelper
 import com.zenvalor.read.ui.activity.InteractiveCommentsActivity
 import com.zenvalor.read.ui.forum.adapter.WorkAdapter
 
-import itemclick.ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class WorksFragment : AppFragment<InteractiveCommentsActivity>(), OnRefreshLoadMoreListener,
-    IHttpCallbackHelper, ItemClickListener {
+    IHttpCallbackHelper, OnItemClickListener {
 
   private var total: Int = 0
 

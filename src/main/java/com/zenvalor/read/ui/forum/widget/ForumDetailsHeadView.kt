@@ -246,11 +246,11 @@ class ForumDetailsHeadView(context: Context) : LinearLayout(context) {
                 override fun onSucceed(data: HttpData<Void>) {
                     // The tracking event is sent before data.code is checked, so a reply with a
                     // non-zero code is still tracked with the success result text.
-                    EventTracker.track(
+                    EventTracker.dispatch(
                         context,
                         "creditPost_slyd",
                         EventTracker
-                            .getInstance()
+                            .newParams()
                             .put("post_title", forumDetail?.title)
                             .put("post_content", forumDetail?.forumContent)
                             .put("request_result", context.getString(R.string.result_success))
@@ -267,11 +267,11 @@ class ForumDetailsHeadView(context: Context) : LinearLayout(context) {
                 }
 
                 override fun onFail(e: Exception) {
-                    EventTracker.track(
+                    EventTracker.dispatch(
                         context,
                         "creditPost_slyd",
                         EventTracker
-                            .getInstance()
+                            .newParams()
                             .put("post_title", forumDetail?.title)
                             .put("post_content", forumDetail?.forumContent)
                             .put("request_result", context.getString(R.string.result_fail))

@@ -69,9 +69,9 @@ class ChapterRecommendLayout : RelativeLayout {
         val length = recommendList.size
         while (index < length) {
             val bookBean = recommendList[index]
-            EventTracker.trackExposure(
+            EventTracker.dispatch(
                 context, "exp_item_slyd",
-                EventTracker.newBuilder()
+                EventTracker.newParams()
                     .put("page_name", "阅读页")
                     .put("item_id", bookBean.bookId)
                     .put("item_name", bookBean.bookName)

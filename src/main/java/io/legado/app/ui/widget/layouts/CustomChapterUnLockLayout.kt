@@ -50,8 +50,8 @@ class CustomChapterUnLockLayout : RelativeLayout {
     private var startChapterNo = -1;
     private val onClick = OnClickListener { view ->
         if (view == binding.chapterUnlock) {
-            EventTracker.track(
-                context, "clk_btn_slyd", EventTracker.builder()
+            EventTracker.dispatch(
+                context, "clk_btn_slyd", EventTracker.newParams()
                     .put("module_type", "章节解锁浮窗")
                     .put("button_name", "单章解锁按钮")
                     .put("page_name", "阅读器")
@@ -60,8 +60,8 @@ class CustomChapterUnLockLayout : RelativeLayout {
                     .build()
             )
         } else {
-            EventTracker.track(
-                context, "clk_btn_slyd", EventTracker.builder()
+            EventTracker.dispatch(
+                context, "clk_btn_slyd", EventTracker.newParams()
                     .put("module_type", "章节解锁浮窗")
                     .put("button_name", "批量解锁按钮")
                     .put("page_name", "阅读器")
@@ -125,8 +125,8 @@ class CustomChapterUnLockLayout : RelativeLayout {
         }
         binding.tvConpousUnlockAllbook.setOnClickListener {
             BookBatchPurchase()
-            EventTracker.track(
-                context, "clk_btn_slyd", EventTracker.builder()
+            EventTracker.dispatch(
+                context, "clk_btn_slyd", EventTracker.newParams()
                     .put("module_type", "全书解锁浮窗")
                     .put("button_name", "书券解锁")
                     .put("page_name", "阅读器")
@@ -156,8 +156,8 @@ class CustomChapterUnLockLayout : RelativeLayout {
                         }
                     }
                 })
-            EventTracker.track(
-                context, "clk_btn_slyd", EventTracker.builder()
+            EventTracker.dispatch(
+                context, "clk_btn_slyd", EventTracker.newParams()
                     .put("module_type", "全书解锁浮窗")
                     .put("button_name", "人民币解锁")
                     .put("page_name", "阅读器")
@@ -506,8 +506,8 @@ class CustomChapterUnLockLayout : RelativeLayout {
         this.startChapterNo = startChapterNo;
         getSingleUnlockConfig(relativePosition)
         if (relativePosition == 0) {
-            EventTracker.track(
-                context, "pg_module_exp", EventTracker.builder()
+            EventTracker.dispatch(
+                context, "pg_module_exp", EventTracker.newParams()
                     .put("module_type", "章节解锁浮窗")
                     .put("page_name", "阅读器")
                     .put("full_id", ReadBook.book?.id.toString())

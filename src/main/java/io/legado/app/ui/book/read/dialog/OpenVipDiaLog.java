@@ -48,7 +48,7 @@ import java.util.List;
 
 import okhttp3.Call;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import com.hjq.http.listener.HttpCallback;
 
@@ -61,7 +61,7 @@ import video.WatchVideoListener;
 import event.EventMessage;
 
 
-import message.MessageDispatcher;
+import com.zenvalor.lib.corereq.http.manger.RequestUserInfo;
 
 import app.config3.AppInfo;
 
@@ -87,7 +87,7 @@ import app.payment.PayFlowController;
 import org.greenrobot.eventbus.EventBus;
 
 public class OpenVipDiaLog {
-    public final static class Builder extends BaseDialog.DialogBuilder<Builder> implements ItemClickListener, PayFlowController.PaymentListener, BaseDialog.OnDismissListener {
+    public final static class Builder extends BaseDialog.DialogBuilder<Builder> implements OnItemClickListener, PayFlowController.PaymentListener, BaseDialog.OnDismissListener {
         private final Context mContext;
         private final TextView acceptTv;
         private final ImageView ivDimiss;
@@ -138,7 +138,7 @@ public class OpenVipDiaLog {
                 payHelper.resume();
             }
             //统计---会员半弹窗曝光
-            EventTracker.trackEvent(getContext(), "pg_module_exp", EventTracker.params()
+            EventTracker.dispatch(getContext(), "pg_module_exp", EventTracker.newParams()
                     .put("module_type", "cashier_half")
                     .build());
             payActionIntoPage(1);
@@ -203,7 +203,7 @@ public class OpenVipDiaLog {
                     resetList();
                     payType = item.getPayType();
                     //统计---点击支付方式
-                    EventTracker.trackEvent(getActivity(), "clk_view_slyd", EventTracker.params()
+                    EventTracker.dispatch(getActivity(), "clk_view_slyd", EventTracker.newParams()
                             .put("module_type", "pay_mode")
                             .put("full_type", payType)
                             .build());
@@ -361,7 +361,7 @@ public class OpenVipDiaLog {
                 return;
             }
             //统计---付费行为触发---订单创建
-            EventTracker.trackEvent(getActivity(), "payOrder_slyd", EventTracker.params()
+            EventTracker.dispatch(getActivity(), "payOrder_slyd", EventTracker.newParams()
                     .put("referer_pageName", refererName)
                     .put("order_type", getString(R.string.open_vip))
                     .put("card_type", mBvpItem.getTitle())
@@ -530,7 +530,7 @@ public class OpenVipDiaLog {
                     onClickLinks(false);
                 }
                 //统计---点击套餐
-                EventTracker.trackEvent(getActivity(), "clk_view_slyd", EventTracker.params()
+                EventTracker.dispatch(getActivity(), "clk_view_slyd", EventTracker.newParams()
                         .put("module_type", "card_meal")
                         .put("full_id", mBvpItem.getId())
                         .build());
@@ -541,7 +541,7 @@ public class OpenVipDiaLog {
         public void paymentSucceed() {
             getPayConfig();
             Toaster.show(getString(R.string.str_pay_success));
-            MessageDispatcher.subscribe(new IHttpListener<HttpData<UserInfo>>() {
+            RequestUserInfo.fetchUserInfo(new IHttpListener<HttpData<UserInfo>>() {
                 @Override
                 public void onSucceed(HttpData<UserInfo> result) {
                 }

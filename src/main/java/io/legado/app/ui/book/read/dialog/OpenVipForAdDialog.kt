@@ -61,7 +61,7 @@ class OpenVipForAdDialog {
             // the dialog showing.
             this.mVipBt.setOnClickListener {
                 mListener?.onOpenVip()
-                EventTracker.onEvent(
+                EventTracker.dispatch(
                     context, "clk_view_slyd",
                     EventTracker.newParams().put(
                         "module_type",
@@ -112,7 +112,7 @@ class OpenVipForAdDialog {
          */
         override fun show() {
             super.show()
-            EventTracker.onEvent(
+            EventTracker.dispatch(
                 context, "pg_module_exp",
                 EventTracker.newParams().put(
                     "module_type",
