@@ -9,19 +9,36 @@ import com.hjq.http.listener.OnHttpListener;
 import com.zenvalor.base.http.api.BookSectionItemApi;
 import com.zenvalor.base.http.api.SysSetValueApi;
 import com.zenvalor.base.http.api.UserHistoryAddApi;
-import com.zenvalor.lib.corereq.http.manger.CommonReqManger;
+import com.zenvalor.base.info.LoginGantBean;
 import com.zenvalor.lib.http.model.HttpData;
 
+import java.util.HashMap;
 import java.util.List;
 
 import app.account.UserSession;
+import app.api.WelfareUrls;
 import io.legado.app.data.entities.BookChapter;
 
 /**
- * The user's small requests that screens fire outside the reader: a book's chapter list, a
- * server setting's value list, the push id binding and the read-history record.
+ * Account follow-ups: after a login the device's push registration id is bound to the user, and
+ * the login reward is claimed. Also the user's small requests screens fire outside the reader: a
+ * book's chapter list, a server setting's value list and the read-history record.
  */
 public final class UserNavigator {
+
+    public static void bindRegId(LifecycleOwner owner, String regId) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("regId", regId);
+        params.put("userDetailsId", UserSession.getInstance().getUserDetailsId());
+        EasyHttp.post(owner)
+                .api("userDetailsInfo/UserDetails/updateUserDetails")
+                .json(params)
+                .request(new HttpCallback<HttpData<Void>>());
+    }
+
+    public static void loginGrant(HttpCallback<HttpData<LoginGantBean>> callback) {
+        EasyHttp.post(ApplicationLifecycle.getInstance()).api(WelfareUrls.LOGIN_GRANT).request(callback);
+    }
 
     /** The chapter list of one book as the given user sees it (locks and purchases). */
     public static void requestChapterList(LifecycleOwner owner, String bookId, int userId,
@@ -36,14 +53,6 @@ public final class UserNavigator {
         EasyHttp.post(ApplicationLifecycle.getInstance())
                 .api(new SysSetValueApi().setSysSetCode(sysSetCode))
                 .request(callback);
-    }
-
-    /**
-     * Binds the device's push id to the account. The id sent is the one UserSession holds, which
-     * callers pass here after a login.
-     */
-    public static void bindRegId(LifecycleOwner owner, String regId) {
-        CommonReqManger.updateUserRegId(false, owner, null);
     }
 
     /** Records that the logged-in user read this chapter of the book; the reply is not used. */
@@ -62,5 +71,8 @@ public final class UserNavigator {
                     public void onFail(Exception e) {
                     }
                 });
+    }
+
+    private UserNavigator() {
     }
 }

@@ -6,10 +6,10 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Marks a click handler that must not run twice for one quick double tap; like the other marks
- * in this package it acts only where the build weaves an aspect for it.
+ * Marks a click handler that ignores a second click coming within the given time of the first.
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
 public @interface SingleClick {
+    long value() default 1000;
 }

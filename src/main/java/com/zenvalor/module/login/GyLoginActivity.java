@@ -39,7 +39,6 @@ import okhttp3.Call;
 
 import org.json.JSONObject;
 
-import listener.HttpCallbackHelper;
 import com.hjq.http.listener.HttpCallback;
 
 import com.hjq.http.request.PostRequest;
@@ -48,9 +47,9 @@ import app.account.UserSession;
 
 import com.zenvalor.base.aop.Log;
 
-import event.EventCodes;
+import event.EventMessage;
 
-import com.zenvalor.lib.corereq.http.manger.RequestUserInfo;
+import message.MessageDispatcher;
 import app.book.UserNavigator;
 
 import device.DeviceInfo;
@@ -68,7 +67,6 @@ import com.hjq.toast.Toaster;
 import app.push.SessionCleaner;
 import app.push.ThirdPartyAuth;
 import app.push.ThirdPartyAuthCallbacks;
-import auth.AuthEventHandler;
 
 import app.stats.event.EventTracker;
 
@@ -235,14 +233,14 @@ public final class GyLoginActivity extends AppActivity implements
     }
 
     public final void loadUserInfo() {
-        RequestUserInfo.fetchUserInfo(new GyLoginSucceedListener(this));
+        MessageDispatcher.requestUserInfo(new GyLoginSucceedListener(this));
     }
 
     /**
      * The guest id is sent only when the stored user id is not -9, and null otherwise.
      */
     public final void phoneLogin(String phone) {
-        RequestUserInfo.loginV3(new LoginV3Api()
+        MessageDispatcher.login(new LoginV3Api()
                 .setGuestId(-9 == UserSession.getInstance().getUserId() ?
                         null : UserSession.getInstance().getUserId())
                 .setUserMobile(phone)
@@ -313,7 +311,7 @@ public final class GyLoginActivity extends AppActivity implements
                 .setMac(DeviceInfo.getMac(BaseApplication.appContext))
                 .setOaid(UserSession.getInstance().getOaid())
                 .setThirdPartyName(type);
-        RequestUserInfo.loginV3(api, new GyLoginCheckListener(this));
+        MessageDispatcher.login(api, new GyLoginCheckListener(this));
     }
 
     @Override
@@ -334,7 +332,7 @@ public final class GyLoginActivity extends AppActivity implements
     public void onPlatformStart(Platform platform) {}
     @Override
     public void onPlatformCancel(Platform platform) {
-        AuthEventHandler.onPlatformCancel(this, platform);
+        ThirdPartyAuthCallbacks.Callback.super.onPlatformCancel(platform);
     }
     @Override
     public void onPlatformError(Platform platform, Throwable t) {
@@ -409,7 +407,7 @@ public final class GyLoginActivity extends AppActivity implements
             SessionCleaner.enablePush(getApplicationContext());
             UserNavigator.bindRegId(ApplicationLifecycle.getInstance(),
                     UserSession.getInstance().getDeviceToken());
-            EventBus.getDefault().post(EventCodes.of(0));
+            EventBus.getDefault().post(EventMessage.of(0));
             RouterFacade.openUrl(getApplicationContext(),
                     ChannelConfig.callType3Url(UserSession.getInstance().getUserId()));
             // The result must be set before finish() so the caller receives it.
@@ -467,7 +465,8 @@ public final class GyLoginActivity extends AppActivity implements
     public final void fetchUserMobile(String gyuid, String token) {
         ((PostRequest) EasyHttp.post(this).api(
                 new UserGetMobileApi().setGyuid(gyuid).setToken(token)))
-                .request(new HttpCallback() {
+                .request(new HttpCallback<HttpData<Object>>() {
+                    @Override
                     public void onSucceed(HttpData<Object> data) {
                         if (data.getCode() == 0) {
                             String phone = (String) data.getData();
@@ -482,27 +481,6 @@ public final class GyLoginActivity extends AppActivity implements
                         Toaster.show("登录失败");
                     }
 
-                    @Override
-                    public void onSucceed(Object result) {
-                        // The untyped callback casts the result to HttpData and forwards it to the
-                        // typed onSucceed above.
-                        onSucceed((HttpData) result);
-                    }
-
-                    @Override
-                    public void onCacheSucceed(Object result, boolean cache) {
-                        HttpCallbackHelper.onCacheSucceed(this, result, cache);
-                    }
-
-                    @Override
-                    public void onEnd(Call call) {
-                        HttpCallbackHelper.onEnd(this, call);
-                    }
-
-                    @Override
-                    public void onStart(Call call) {
-                        HttpCallbackHelper.onStart(this, call);
-                    }
                 });
     }
 }

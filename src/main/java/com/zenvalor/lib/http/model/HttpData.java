@@ -41,7 +41,7 @@ public class HttpData<T> {
         return this.msg;
     }
 
-    /** The same server message as getMsg; many callers read it under this name. */
+    /** The message under the name most callers read it by. */
     public String getMessage() {
         return this.msg;
     }

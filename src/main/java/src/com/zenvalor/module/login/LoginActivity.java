@@ -48,8 +48,8 @@ import event.EventMessage;
 
 import com.hjq.http.listener.HttpCallback;
 
-import com.zenvalor.lib.corereq.http.manger.RequestUserInfo;
-import service.UserTracker;
+import message.MessageDispatcher;
+import app.book.UserNavigator;
 
 import device.DeviceInfo;
 
@@ -62,8 +62,8 @@ import com.hjq.http.EasyHttp;
 
 import com.hjq.toast.Toaster;
 
-import thirdparty.ThirdPartyAuthCallbacks;
-import thirdparty.ThirdPartyAuth;
+import app.push.ThirdPartyAuthCallbacks;
+import app.push.ThirdPartyAuth;
 import app.push.SessionCleaner;
 
 import app.stats.event.EventTracker;
@@ -73,7 +73,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import org.greenrobot.eventbus.EventBus;
 
 @Route(path = "/model_login/Login",extras = 43537)
-public final class LoginActivity extends AppActivity implements ThirdPartyAuthCallbacks.RouterHelper {
+public final class LoginActivity extends AppActivity implements ThirdPartyAuthCallbacks.Callback {
 
 
     public ViewGroup loginBodyLayout;
@@ -175,7 +175,7 @@ public final class LoginActivity extends AppActivity implements ThirdPartyAuthCa
     public void initData() {
         // Records a page view for the login page.
         EventTracker.dispatch(this, "pg_login_slyd",
-                EventTracker.newParams().put("page_name", "\u767b\u5f55\u9875").build());
+                EventTracker.newBuilder().with("page_name", "\u767b\u5f55\u9875").getParams());
     }
 
     @Override
@@ -206,12 +206,12 @@ public final class LoginActivity extends AppActivity implements ThirdPartyAuthCa
                 return;
             }
 
-            if (!ThirdPartyAuth.isInstalled(this, Platform.WECHAT)) {
+            if (!ThirdPartyAuth.isAppInstalled(this, Platform.WECHAT)) {
                 Toaster.show(getString(R.string.str_no_install_wx));
                 return;
             }
 
-            ThirdPartyAuth.authorize(this,Platform.WECHAT,this);
+            ThirdPartyAuth.login(this,Platform.WECHAT,this);
         }
     }
 
@@ -223,11 +223,11 @@ public final class LoginActivity extends AppActivity implements ThirdPartyAuthCa
     }
 
     @Override
-    public void onPlatformAuthorized(Platform platform, ThirdPartyAuthCallbacks.Analytics data) {
+    public void onPlatformAuthorized(Platform platform, ThirdPartyAuthCallbacks.AuthResult data) {
         switch (platform){
             case WECHAT:
                 // The WeChat authorization code is passed as the third-party id, with type "5".
-                loginWithThirdParty("5",data.getCode());
+                loginWithThirdParty("5",data.getAuthCode());
                 break;
             default:
         }
@@ -244,7 +244,7 @@ public final class LoginActivity extends AppActivity implements ThirdPartyAuthCa
     }
 
     @Override
-    public void onPartyError(Platform platform, Throwable throwable) {
+    public void onPlatformError(Platform platform, Throwable throwable) {
         // The throwable's message is appended to the error toast.
         Toaster.show(getString(R.string.login_party_error) + throwable.getMessage());
     }
@@ -307,7 +307,7 @@ public final class LoginActivity extends AppActivity implements ThirdPartyAuthCa
         Intent resultIntent = new Intent();
         resultIntent.putExtra(loginSuccessAction, success);
         setResult(Activity.RESULT_OK, resultIntent); // 设置结果码
-        ActivityStack.finishCurrent();
+        finish();
     }
 
     @Log
@@ -330,7 +330,7 @@ public final class LoginActivity extends AppActivity implements ThirdPartyAuthCa
         }
         // A user id of -9 is sent as a null guest id, so no guest account is attached to the
         // login.
-        RequestUserInfo.loginV3(new LoginV3Api()
+        MessageDispatcher.login(new LoginV3Api()
                 .setGuestId(-9 == UserSession.getInstance().getUserId() ? null : UserSession.getInstance().getUserId())
                 .setUserMobile(phoneInput.getText().toString())
                 //thirdPartyId有值，为绑定链接
@@ -346,10 +346,10 @@ public final class LoginActivity extends AppActivity implements ThirdPartyAuthCa
             @Override
             public void onSucceed(HttpData<UserInfo> data) {
                 if (data.isSuccess()) {
-                    EventTracker.dispatch(LoginActivity.this, "login_slyd", EventTracker.newParams()
-                            .put("login_type", TextUtils.isEmpty(thirdPartyName)?getString(R.string.str_phone_login):getString(R.string.str_wx_login))
-                            .put("request_result", getString(R.string.result_success))
-                            .build());
+                    EventTracker.dispatch(LoginActivity.this, "login_slyd", EventTracker.newBuilder()
+                            .with("login_type", TextUtils.isEmpty(thirdPartyName)?getString(R.string.str_phone_login):getString(R.string.str_wx_login))
+                            .with("request_result", getString(R.string.result_success))
+                            .getParams());
                     requestWechatLoginCheck();
                 } else {
                     // When the message contains the phone-off text, the view returns to phone
@@ -360,11 +360,11 @@ public final class LoginActivity extends AppActivity implements ThirdPartyAuthCa
                         Toaster.show(data.getMessage() + getString(R.string.login_change_phone_login));
                     }else {
                         Toaster.show(data.getMessage());
-                        EventTracker.dispatch(LoginActivity.this, "login_slyd", EventTracker.newParams()
-                                .put("login_type", TextUtils.isEmpty(thirdPartyName)?getString(R.string.str_phone_login):getString(R.string.str_wx_login))
-                                .put("request_result", getString(R.string.result_fail))
-                                .put("fail_reason", data.getMessage())
-                                .build());
+                        EventTracker.dispatch(LoginActivity.this, "login_slyd", EventTracker.newBuilder()
+                                .with("login_type", TextUtils.isEmpty(thirdPartyName)?getString(R.string.str_phone_login):getString(R.string.str_wx_login))
+                                .with("request_result", getString(R.string.result_fail))
+                                .with("fail_reason", data.getMessage())
+                                .getParams());
                     }
                 }
             }
@@ -373,11 +373,11 @@ public final class LoginActivity extends AppActivity implements ThirdPartyAuthCa
             public void onFail(Exception e) {
                 // The default failure handling runs first. The failure reason is then tracked.
                 IHttpListener.super.onFail(e);
-                EventTracker.dispatch(LoginActivity.this, "login_slyd", EventTracker.newParams()
-                        .put("login_type", TextUtils.isEmpty(thirdPartyName)?getString(R.string.str_phone_login):getString(R.string.str_wx_login))
-                        .put("request_result", getString(R.string.result_fail))
-                        .put("fail_reason", e.getMessage())
-                        .build());
+                EventTracker.dispatch(LoginActivity.this, "login_slyd", EventTracker.newBuilder()
+                        .with("login_type", TextUtils.isEmpty(thirdPartyName)?getString(R.string.str_phone_login):getString(R.string.str_wx_login))
+                        .with("request_result", getString(R.string.result_fail))
+                        .with("fail_reason", e.getMessage())
+                        .getParams());
             }
         });
     }
@@ -388,7 +388,7 @@ public final class LoginActivity extends AppActivity implements ThirdPartyAuthCa
             Toaster.show(getString(R.string.str_choose_agreement));
             return;
         }
-        RequestUserInfo.loginV3(new LoginV3Api()
+        MessageDispatcher.login(new LoginV3Api()
                 .setGuestId(-9 == UserSession.getInstance().getUserId() ? null : UserSession.getInstance().getUserId())
                 .setType(type)
                 .setThirdPartyId(thirdPartyId)
@@ -451,7 +451,7 @@ public final class LoginActivity extends AppActivity implements ThirdPartyAuthCa
         acceptTextView.setText(ss);
     }
     public final void requestWechatLoginCheck() {
-        RequestUserInfo.fetchUserInfo(data -> handleWechatLoginResult(data));
+        MessageDispatcher.requestUserInfo(data -> handleWechatLoginResult(data));
     }
 
 
@@ -494,12 +494,12 @@ public final class LoginActivity extends AppActivity implements ThirdPartyAuthCa
     private void handleWechatLoginResult(HttpData<?> data) {
         if (data.getCode() == 0) {
             sessionManager.setInventedLogin(false);
-            SessionCleaner.clear(getApplicationContext());
-            UserTracker.bindUser(ApplicationLifecycle.getInstance(), UserSession.getInstance().getLoginKey());
-            EventBus.getDefault().post(EventMessage.create(0));
+            SessionCleaner.enablePush(getApplicationContext());
+            UserNavigator.bindRegId(ApplicationLifecycle.getInstance(), UserSession.getInstance().getDeviceToken());
+            EventBus.getDefault().post(EventMessage.of(0));
             // The channel is derived from the user id, so it must be set after the login has
             // updated UserSession.
-            RouterFacade.openUrl(getApplicationContext(), ChannelConfig.callType2Url(UserSession.getInstance().getUserId()));
+            RouterFacade.openUrl(getApplicationContext(), ChannelConfig.callType3Url(UserSession.getInstance().getUserId()));
 
             finishWithResult(true);
             finish();
