@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.zenvalor.read.ui.forum.activity.ForumActivity;
 import com.zenvalor.read.ui.forum.activity.ForumDetailsActivity;
 import com.zenvalor.read.ui.forum.activity.ForumWriteSendActivity;
+import com.zenvalor.read.ui.forum.activity.ReleaseDynamicActivity;
 
 import java.util.Map;
 
@@ -14,8 +15,9 @@ import java.util.Map;
 public class ARouter$$Group$$forum_ implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    atlas.put("/forum_/page_forum_ac", RouteMeta.build(RouteType.ACTIVITY, ForumActivity.class, "/forum_/page_forum_ac", "forum_", null, -1, Integer.MIN_VALUE));
+    atlas.put("/forum_/page_forum_ac", RouteMeta.build(RouteType.ACTIVITY, ForumActivity.class, "/forum_/page_forum_ac", "forum_", null, -1, 43536));
     atlas.put("/forum_/page_forum_details", RouteMeta.build(RouteType.ACTIVITY, ForumDetailsActivity.class, "/forum_/page_forum_details", "forum_", null, -1, Integer.MIN_VALUE));
     atlas.put("/forum_/page_forum_write_send", RouteMeta.build(RouteType.ACTIVITY, ForumWriteSendActivity.class, "/forum_/page_forum_write_send", "forum_", null, -1, 43536));
+    atlas.put("/forum_/release_dynamic", RouteMeta.build(RouteType.ACTIVITY, ReleaseDynamicActivity.class, "/forum_/release_dynamic", "forum_", null, -1, 43536));
   }
 }

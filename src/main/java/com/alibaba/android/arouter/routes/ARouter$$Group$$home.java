@@ -4,12 +4,18 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.zenvalor.read.ui.activity.ActivitySpecial;
+import com.zenvalor.read.ui.activity.AllBookActivity;
+import com.zenvalor.read.ui.activity.BookDetailActivity;
 import com.zenvalor.read.ui.activity.HomeActivity;
+import com.zenvalor.read.ui.activity.LevelCenterActivity;
+import com.zenvalor.read.ui.activity.MyGiftActivity;
+import com.zenvalor.read.ui.activity.SearchNewActivity;
+import com.zenvalor.read.ui.activity.VoteListActivity;
+import com.zenvalor.read.ui.fragment.BookCaseFragment;
+import com.zenvalor.read.ui.fragment.FindFragment;
 import com.zenvalor.read.ui.fragment.HomeFragment;
+import com.zenvalor.read.ui.fragment.MineInfoFragment;
 import com.zenvalor.read.ui.fragment.WelfareFragment;
-import com.zenvalor.read.ui.fragment.ClassifyFragment;
-import com.zenvalor.read.ui.fragment.BookshelfFragment;
-import com.zenvalor.read.ui.fragment.MineFragment;
 
 import java.util.Map;
 
@@ -18,12 +24,18 @@ import java.util.Map;
 public class ARouter$$Group$$home implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    atlas.put("/home/page_booshelf", RouteMeta.build(RouteType.FRAGMENT, BookshelfFragment.class, "/home/page_booshelf", "home", null, -1, Integer.MIN_VALUE));
-    atlas.put("/home/page_classify", RouteMeta.build(RouteType.FRAGMENT, ClassifyFragment.class, "/home/page_classify", "home", null, -1, Integer.MIN_VALUE));
+    atlas.put("/home/page_allbook", RouteMeta.build(RouteType.ACTIVITY, AllBookActivity.class, "/home/page_allbook", "home", null, -1, Integer.MIN_VALUE));
+    atlas.put("/home/page_bookshelf", RouteMeta.build(RouteType.FRAGMENT, BookCaseFragment.class, "/home/page_bookshelf", "home", null, -1, Integer.MIN_VALUE));
+    atlas.put("/home/page_classify", RouteMeta.build(RouteType.FRAGMENT, FindFragment.class, "/home/page_classify", "home", null, -1, Integer.MIN_VALUE));
+    atlas.put("/home/page_gift_list", RouteMeta.build(RouteType.ACTIVITY, MyGiftActivity.class, "/home/page_gift_list", "home", null, -1, Integer.MIN_VALUE));
     atlas.put("/home/page_home_ac", RouteMeta.build(RouteType.ACTIVITY, HomeActivity.class, "/home/page_home_ac", "home", null, -1, Integer.MIN_VALUE));
-    atlas.put("/home/page_mine", RouteMeta.build(RouteType.FRAGMENT, MineFragment.class, "/home/page_mine", "home", null, -1, Integer.MIN_VALUE));
+    atlas.put("/home/page_level_center", RouteMeta.build(RouteType.ACTIVITY, LevelCenterActivity.class, "/home/page_level_center", "home", null, -1, 43536));
+    atlas.put("/home/page_mine", RouteMeta.build(RouteType.FRAGMENT, MineInfoFragment.class, "/home/page_mine", "home", null, -1, Integer.MIN_VALUE));
     atlas.put("/home/page_recommend", RouteMeta.build(RouteType.FRAGMENT, HomeFragment.class, "/home/page_recommend", "home", null, -1, Integer.MIN_VALUE));
+    atlas.put("/home/page_search", RouteMeta.build(RouteType.ACTIVITY, SearchNewActivity.class, "/home/page_search", "home", null, -1, Integer.MIN_VALUE));
     atlas.put("/home/page_special", RouteMeta.build(RouteType.ACTIVITY, ActivitySpecial.class, "/home/page_special", "home", null, -1, Integer.MIN_VALUE));
+    atlas.put("/home/page_vote_list", RouteMeta.build(RouteType.ACTIVITY, VoteListActivity.class, "/home/page_vote_list", "home", null, -1, Integer.MIN_VALUE));
     atlas.put("/home/page_welfare", RouteMeta.build(RouteType.FRAGMENT, WelfareFragment.class, "/home/page_welfare", "home", null, -1, Integer.MIN_VALUE));
+    atlas.put("/home/reader_book_read_detail", RouteMeta.build(RouteType.ACTIVITY, BookDetailActivity.class, "/home/reader_book_read_detail", "home", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -4,9 +4,10 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.zenvalor.read.ui.activity.ActivityWithdrawal;
+import com.zenvalor.read.ui.activity.CouponActivity;
+import com.zenvalor.read.ui.activity.EvaluationListActivity;
 import com.zenvalor.read.ui.activity.MessageActivity;
 import com.zenvalor.read.ui.activity.PersonalDataActivity;
-import com.zenvalor.read.ui.activity.ProfileActivity;
 import com.zenvalor.read.ui.activity.VoucherPlayActivity;
 
 import java.util.Map;
@@ -16,9 +17,10 @@ import java.util.Map;
 public class ARouter$$Group$$mine implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/mine/page_mine_coupon", RouteMeta.build(RouteType.ACTIVITY, CouponActivity.class, "/mine/page_mine_coupon", "mine", null, -1, Integer.MIN_VALUE));
+    atlas.put("/mine/page_mine_evaluation", RouteMeta.build(RouteType.ACTIVITY, EvaluationListActivity.class, "/mine/page_mine_evaluation", "mine", null, -1, Integer.MIN_VALUE));
     atlas.put("/mine/page_mine_message", RouteMeta.build(RouteType.ACTIVITY, MessageActivity.class, "/mine/page_mine_message", "mine", null, -1, 43536));
     atlas.put("/mine/page_mine_personaldata", RouteMeta.build(RouteType.ACTIVITY, PersonalDataActivity.class, "/mine/page_mine_personaldata", "mine", null, -1, 43536));
-    atlas.put("/mine/page_mine_profile", RouteMeta.build(RouteType.ACTIVITY, ProfileActivity.class, "/mine/page_mine_profile", "mine", null, -1, Integer.MIN_VALUE));
     atlas.put("/mine/page_mine_vip", RouteMeta.build(RouteType.ACTIVITY, VoucherPlayActivity.class, "/mine/page_mine_vip", "mine", null, -1, 43536));
     atlas.put("/mine/page_mine_withdrawal", RouteMeta.build(RouteType.ACTIVITY, ActivityWithdrawal.class, "/mine/page_mine_withdrawal", "mine", null, -1, 43536));
   }

@@ -13,7 +13,7 @@ import java.util.Map;
 public class ARouter$$Group$$model_login implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    atlas.put("/model_login/Login", RouteMeta.build(RouteType.ACTIVITY, LoginActivity.class, "/model_login/login", "model_login", null, -1, 43537));
-    atlas.put("/model_login/Login_gy", RouteMeta.build(RouteType.ACTIVITY, GyLoginActivity.class, "/model_login/login_gy", "model_login", null, -1, Integer.MIN_VALUE));
+    atlas.put("/model_login/Login", RouteMeta.build(RouteType.ACTIVITY, LoginActivity.class, "/model_login/Login", "model_login", null, -1, 43537));
+    atlas.put("/model_login/Login_gy", RouteMeta.build(RouteType.ACTIVITY, GyLoginActivity.class, "/model_login/Login_gy", "model_login", null, -1, Integer.MIN_VALUE));
   }
 }

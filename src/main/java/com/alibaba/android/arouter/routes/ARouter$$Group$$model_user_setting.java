@@ -3,21 +3,29 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.zenvalor.read.ui.activity.AccountSafeActivity;
 import com.zenvalor.read.ui.activity.ActivityCategoryBookList;
 import com.zenvalor.read.ui.activity.ActivityInputInvitationCode;
 import com.zenvalor.read.ui.activity.ActivityOpenVipRecord;
 import com.zenvalor.read.ui.activity.ActivityUserFriends;
 import com.zenvalor.read.ui.activity.ActivityVipSetting;
+import com.zenvalor.read.ui.activity.ChatActivity;
+import com.zenvalor.read.ui.activity.FeedBackActivity;
+import com.zenvalor.read.ui.activity.FeedBackListActivity;
+import com.zenvalor.read.ui.activity.FeedBackRecordActivity;
+import com.zenvalor.read.ui.activity.FindBookActivity;
 import com.zenvalor.read.ui.activity.InteractiveCommentsActivity;
 import com.zenvalor.read.ui.activity.PreferenceActivity;
 import com.zenvalor.read.ui.activity.PushSettingActivity;
+import com.zenvalor.read.ui.activity.UnregistActivity;
 import com.zenvalor.read.ui.activity.UserDownManageActivity;
 import com.zenvalor.read.ui.activity.UserReadHistoryActivity;
 import com.zenvalor.read.ui.activity.UserRecommendReadHistoryActivity;
 import com.zenvalor.read.ui.activity.UserRecommendTicketActivity;
 import com.zenvalor.read.ui.activity.UserVipChargeActivity;
-import com.zenvalor.read.ui.fragment.VipSettingOneFragment;
-import com.zenvalor.read.ui.fragment.VipSettingTwoFragment;
+import com.zenvalor.read.ui.fragment.FragmentVipSettingOne;
+import com.zenvalor.read.ui.fragment.FragmentVipSettingTwo;
+import com.zenvalor.read.ui.fragment.UnregistFragment;
 
 import java.util.Map;
 
@@ -26,8 +34,14 @@ import java.util.Map;
 public class ARouter$$Group$$model_user_setting implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    atlas.put("/model_user_setting/down_UserVipChargeActivity", RouteMeta.build(RouteType.ACTIVITY, UserVipChargeActivity.class, "/model_user_setting/down_uservipchargeactivity", "model_user_setting", null, -1, 43536));
-    atlas.put("/model_user_setting/down_manage", RouteMeta.build(RouteType.ACTIVITY, UserDownManageActivity.class, "/model_user_setting/down_manage", "model_user_setting", null, -1, Integer.MIN_VALUE));
+    atlas.put("/model_user_setting/accountSafeActivity", RouteMeta.build(RouteType.ACTIVITY, AccountSafeActivity.class, "/model_user_setting/accountSafeActivity", "model_user_setting", null, -1, 43536));
+    atlas.put("/model_user_setting/down_UserVipChargeActivity", RouteMeta.build(RouteType.ACTIVITY, UserVipChargeActivity.class, "/model_user_setting/down_UserVipChargeActivity", "model_user_setting", null, -1, Integer.MIN_VALUE));
+    atlas.put("/model_user_setting/down_manage", RouteMeta.build(RouteType.ACTIVITY, UserDownManageActivity.class, "/model_user_setting/down_manage", "model_user_setting", null, -1, 43536));
+    atlas.put("/model_user_setting/feedBackChatActivity", RouteMeta.build(RouteType.ACTIVITY, ChatActivity.class, "/model_user_setting/feedBackChatActivity", "model_user_setting", null, -1, Integer.MIN_VALUE));
+    atlas.put("/model_user_setting/feedBackRecord", RouteMeta.build(RouteType.ACTIVITY, FeedBackRecordActivity.class, "/model_user_setting/feedBackRecord", "model_user_setting", null, -1, Integer.MIN_VALUE));
+    atlas.put("/model_user_setting/feed_back", RouteMeta.build(RouteType.ACTIVITY, FeedBackActivity.class, "/model_user_setting/feed_back", "model_user_setting", null, -1, Integer.MIN_VALUE));
+    atlas.put("/model_user_setting/feed_back_list", RouteMeta.build(RouteType.ACTIVITY, FeedBackListActivity.class, "/model_user_setting/feed_back_list", "model_user_setting", null, -1, Integer.MIN_VALUE));
+    atlas.put("/model_user_setting/findBook", RouteMeta.build(RouteType.ACTIVITY, FindBookActivity.class, "/model_user_setting/findBook", "model_user_setting", null, -1, 43536));
     atlas.put("/model_user_setting/input_invitation_code", RouteMeta.build(RouteType.ACTIVITY, ActivityInputInvitationCode.class, "/model_user_setting/input_invitation_code", "model_user_setting", null, -1, 43536));
     atlas.put("/model_user_setting/input_invitation_friends", RouteMeta.build(RouteType.ACTIVITY, ActivityUserFriends.class, "/model_user_setting/input_invitation_friends", "model_user_setting", null, -1, 43536));
     atlas.put("/model_user_setting/interactive_comments", RouteMeta.build(RouteType.ACTIVITY, InteractiveCommentsActivity.class, "/model_user_setting/interactive_comments", "model_user_setting", null, -1, Integer.MIN_VALUE));
@@ -36,10 +50,12 @@ public class ARouter$$Group$$model_user_setting implements IRouteGroup {
     atlas.put("/model_user_setting/push_setting", RouteMeta.build(RouteType.ACTIVITY, PushSettingActivity.class, "/model_user_setting/push_setting", "model_user_setting", null, -1, Integer.MIN_VALUE));
     atlas.put("/model_user_setting/readhistory", RouteMeta.build(RouteType.ACTIVITY, UserReadHistoryActivity.class, "/model_user_setting/readhistory", "model_user_setting", null, -1, Integer.MIN_VALUE));
     atlas.put("/model_user_setting/recommend_more_books", RouteMeta.build(RouteType.ACTIVITY, ActivityCategoryBookList.class, "/model_user_setting/recommend_more_books", "model_user_setting", null, -1, Integer.MIN_VALUE));
-    atlas.put("/model_user_setting/recommended_ticket", RouteMeta.build(RouteType.ACTIVITY, UserRecommendTicketActivity.class, "/model_user_setting/recommended_ticket", "model_user_setting", null, -1, Integer.MIN_VALUE));
+    atlas.put("/model_user_setting/recommended_ticket", RouteMeta.build(RouteType.ACTIVITY, UserRecommendTicketActivity.class, "/model_user_setting/recommended_ticket", "model_user_setting", null, -1, 43536));
     atlas.put("/model_user_setting/recommended_ticket_read_history", RouteMeta.build(RouteType.ACTIVITY, UserRecommendReadHistoryActivity.class, "/model_user_setting/recommended_ticket_read_history", "model_user_setting", null, -1, Integer.MIN_VALUE));
+    atlas.put("/model_user_setting/unregis", RouteMeta.build(RouteType.FRAGMENT, UnregistFragment.class, "/model_user_setting/unregis", "model_user_setting", null, -1, Integer.MIN_VALUE));
+    atlas.put("/model_user_setting/unregistActivity", RouteMeta.build(RouteType.ACTIVITY, UnregistActivity.class, "/model_user_setting/unregistActivity", "model_user_setting", null, -1, 43536));
     atlas.put("/model_user_setting/vip_setting", RouteMeta.build(RouteType.ACTIVITY, ActivityVipSetting.class, "/model_user_setting/vip_setting", "model_user_setting", null, -1, Integer.MIN_VALUE));
-    atlas.put("/model_user_setting/vip_setting_one", RouteMeta.build(RouteType.FRAGMENT, VipSettingOneFragment.class, "/model_user_setting/vip_setting_one", "model_user_setting", null, -1, Integer.MIN_VALUE));
-    atlas.put("/model_user_setting/vip_setting_two", RouteMeta.build(RouteType.FRAGMENT, VipSettingTwoFragment.class, "/model_user_setting/vip_setting_two", "model_user_setting", null, -1, Integer.MIN_VALUE));
+    atlas.put("/model_user_setting/vip_setting_one", RouteMeta.build(RouteType.ACTIVITY, FragmentVipSettingOne.class, "/model_user_setting/vip_setting_one", "model_user_setting", null, -1, Integer.MIN_VALUE));
+    atlas.put("/model_user_setting/vip_setting_two", RouteMeta.build(RouteType.ACTIVITY, FragmentVipSettingTwo.class, "/model_user_setting/vip_setting_two", "model_user_setting", null, -1, Integer.MIN_VALUE));
   }
 }

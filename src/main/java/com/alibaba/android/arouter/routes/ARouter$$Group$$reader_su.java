@@ -3,9 +3,10 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
-
 import io.legado.app.ui.activity.BookRewardListActivity;
 import io.legado.app.ui.activity.BookRewardRulesActivity;
+import io.legado.app.ui.activity.ChoosePayChapterActivity;
+import io.legado.app.ui.activity.ReadSettingActivity;
 import io.legado.app.ui.book.read.ReadBookActivity;
 
 import java.util.Map;
@@ -16,6 +17,8 @@ public class ARouter$$Group$$reader_su implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/reader_su/reader_book", RouteMeta.build(RouteType.ACTIVITY, ReadBookActivity.class, "/reader_su/reader_book", "reader_su", null, -1, Integer.MIN_VALUE));
+    atlas.put("/reader_su/reader_book_read_choose_pay_chapter", RouteMeta.build(RouteType.ACTIVITY, ChoosePayChapterActivity.class, "/reader_su/reader_book_read_choose_pay_chapter", "reader_su", null, -1, Integer.MIN_VALUE));
+    atlas.put("/reader_su/reader_book_read_setting", RouteMeta.build(RouteType.ACTIVITY, ReadSettingActivity.class, "/reader_su/reader_book_read_setting", "reader_su", null, -1, Integer.MIN_VALUE));
     atlas.put("/reader_su/reader_book_rewardlist", RouteMeta.build(RouteType.ACTIVITY, BookRewardListActivity.class, "/reader_su/reader_book_rewardlist", "reader_su", null, -1, Integer.MIN_VALUE));
     atlas.put("/reader_su/reader_book_rewardrules", RouteMeta.build(RouteType.ACTIVITY, BookRewardRulesActivity.class, "/reader_su/reader_book_rewardrules", "reader_su", null, -1, Integer.MIN_VALUE));
   }

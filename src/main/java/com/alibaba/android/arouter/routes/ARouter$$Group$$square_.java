@@ -3,10 +3,16 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
-import com.zenvalor.module.square.ActivityAddBook;
-import com.zenvalor.module.square.ActivitySquare;
-import com.zenvalor.module.square.ActivitySquareDetails;
-import com.zenvalor.module.square.ActivityTopicEditor;
+import com.zenvalor.module.square.activity.ActivityAddBook;
+import com.zenvalor.module.square.activity.ActivityAskQuestion;
+import com.zenvalor.module.square.activity.ActivitySquareDetails;
+import com.zenvalor.module.square.activity.ActivitySquareNotify;
+import com.zenvalor.module.square.activity.ActivityTopicDetail;
+import com.zenvalor.module.square.activity.ActivityTopicEditor;
+import com.zenvalor.module.square.activity.QuestionDetailsActivity;
+import com.zenvalor.module.square.activity.RecommendBestBookActivity;
+import com.zenvalor.module.square.activity.SquareBookFriendActivity;
+import com.zenvalor.module.square.fragment.AllBookFriendFragment;
 
 import java.util.Map;
 
@@ -15,9 +21,15 @@ import java.util.Map;
 public class ARouter$$Group$$square_ implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    atlas.put("/square_/page_square_ac", RouteMeta.build(RouteType.ACTIVITY, ActivitySquare.class, "/square_/page_square_ac", "square_", null, -1, Integer.MIN_VALUE));
+    atlas.put("/square_/page_book_ask_question", RouteMeta.build(RouteType.ACTIVITY, ActivityAskQuestion.class, "/square_/page_book_ask_question", "square_", null, -1, 43536));
+    atlas.put("/square_/page_book_friend_all", RouteMeta.build(RouteType.FRAGMENT, AllBookFriendFragment.class, "/square_/page_book_friend_all", "square_", null, -1, Integer.MIN_VALUE));
+    atlas.put("/square_/page_book_question_detail", RouteMeta.build(RouteType.ACTIVITY, QuestionDetailsActivity.class, "/square_/page_book_question_detail", "square_", null, -1, Integer.MIN_VALUE));
+    atlas.put("/square_/page_recommend_best_book", RouteMeta.build(RouteType.ACTIVITY, RecommendBestBookActivity.class, "/square_/page_recommend_best_book", "square_", null, -1, 43536));
+    atlas.put("/square_/page_square_ac", RouteMeta.build(RouteType.ACTIVITY, SquareBookFriendActivity.class, "/square_/page_square_ac", "square_", null, -1, Integer.MIN_VALUE));
     atlas.put("/square_/page_topic_add_book", RouteMeta.build(RouteType.ACTIVITY, ActivityAddBook.class, "/square_/page_topic_add_book", "square_", null, -1, Integer.MIN_VALUE));
     atlas.put("/square_/page_topic_details", RouteMeta.build(RouteType.ACTIVITY, ActivitySquareDetails.class, "/square_/page_topic_details", "square_", null, -1, Integer.MIN_VALUE));
     atlas.put("/square_/page_topic_editor", RouteMeta.build(RouteType.ACTIVITY, ActivityTopicEditor.class, "/square_/page_topic_editor", "square_", null, -1, 43536));
+    atlas.put("/square_/page_topic_notify_details", RouteMeta.build(RouteType.ACTIVITY, ActivitySquareNotify.class, "/square_/page_topic_notify_details", "square_", null, -1, Integer.MIN_VALUE));
+    atlas.put("/square_/page_topicdetail", RouteMeta.build(RouteType.ACTIVITY, ActivityTopicDetail.class, "/square_/page_topicdetail", "square_", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -6,9 +6,9 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.zenvalor.read.ui.activity.ActivityExchangeGold;
 import com.zenvalor.read.ui.activity.ActivityExchangeLog;
 import com.zenvalor.read.ui.activity.WelfareSubsidyActivity;
-import com.zenvalor.read.ui.fragment.WelfareVipFragment;
-import com.zenvalor.read.ui.fragment.WelfareBookFragment;
-import com.zenvalor.read.ui.fragment.WelfareGoldFragment;
+import com.zenvalor.read.ui.fragment.ExchangeBookFragment;
+import com.zenvalor.read.ui.fragment.ExchangeGoldFragment;
+import com.zenvalor.read.ui.fragment.ExchangeVipFragment;
 
 import java.util.Map;
 
@@ -18,10 +18,10 @@ public class ARouter$$Group$$welfare_ implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/welfare_/page_welfare_ac", RouteMeta.build(RouteType.ACTIVITY, ActivityExchangeGold.class, "/welfare_/page_welfare_ac", "welfare_", null, -1, Integer.MIN_VALUE));
-    atlas.put("/welfare_/page_welfare_book", RouteMeta.build(RouteType.FRAGMENT, WelfareBookFragment.class, "/welfare_/page_welfare_book", "welfare_", null, -1, Integer.MIN_VALUE));
+    atlas.put("/welfare_/page_welfare_book", RouteMeta.build(RouteType.FRAGMENT, ExchangeBookFragment.class, "/welfare_/page_welfare_book", "welfare_", null, -1, Integer.MIN_VALUE));
     atlas.put("/welfare_/page_welfare_drymealsubsidy", RouteMeta.build(RouteType.ACTIVITY, WelfareSubsidyActivity.class, "/welfare_/page_welfare_drymealsubsidy", "welfare_", null, -1, Integer.MIN_VALUE));
-    atlas.put("/welfare_/page_welfare_gold", RouteMeta.build(RouteType.FRAGMENT, WelfareGoldFragment.class, "/welfare_/page_welfare_gold", "welfare_", null, -1, Integer.MIN_VALUE));
+    atlas.put("/welfare_/page_welfare_gold", RouteMeta.build(RouteType.FRAGMENT, ExchangeGoldFragment.class, "/welfare_/page_welfare_gold", "welfare_", null, -1, Integer.MIN_VALUE));
     atlas.put("/welfare_/page_welfare_log_ac", RouteMeta.build(RouteType.ACTIVITY, ActivityExchangeLog.class, "/welfare_/page_welfare_log_ac", "welfare_", null, -1, Integer.MIN_VALUE));
-    atlas.put("/welfare_/page_welfare_vip", RouteMeta.build(RouteType.FRAGMENT, WelfareVipFragment.class, "/welfare_/page_welfare_vip", "welfare_", null, -1, Integer.MIN_VALUE));
+    atlas.put("/welfare_/page_welfare_vip", RouteMeta.build(RouteType.FRAGMENT, ExchangeVipFragment.class, "/welfare_/page_welfare_vip", "welfare_", null, -1, Integer.MIN_VALUE));
   }
 }
