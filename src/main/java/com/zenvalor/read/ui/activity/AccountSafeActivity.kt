@@ -2,7 +2,7 @@ package com.zenvalor.read.ui.activity
 
 import app.account.UserSession
 import android.view.View
-import aop.ClickThrottle
+import com.zenvalor.base.aop.SingleClick
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zenvalor.base.widget.layout.SettingBar
 import com.zenvalor.lib.base.app.AppActivity
@@ -34,7 +34,7 @@ class AccountSafeActivity : AppActivity() {
      * Repeated taps in quick succession are throttled so the unregister screen is not pushed
      * twice.
      */
-    @ClickThrottle
+    @SingleClick
     override fun onClick(view: View) {
         if (view.id == R.id.sb_setting_unregist) {
             // Unregistering is only opened for a real login; an invented login gets the

@@ -42,7 +42,7 @@ import com.hjq.http.EasyHttp;
 import app.account.UserSession;
 
 import androidx.annotation.MainThread;
-import annotation.FragmentTitle;
+import com.zenvalor.base.aop.Log;
 
 import action.BookCaseView;
 
@@ -532,14 +532,14 @@ public final class BrowserActivity extends AppActivity
     }
 
     @MainThread
-    @FragmentTitle
+    @Log
     public static void openWithDefaults(Context context, String url, boolean isGone) {
         if (TextUtils.isEmpty(url)) return;
         open(context, url, isGone, false);
     }
 
     @MainThread
-    @FragmentTitle
+    @Log
     public static void open(Context context, String url, boolean isGone, boolean isTransparentTitle) {
         if (TextUtils.isEmpty(url)) return;
 
@@ -553,7 +553,7 @@ public final class BrowserActivity extends AppActivity
     }
 
     @MainThread
-    @FragmentTitle
+    @Log
     public static void openUrl(Context context, String url) {
         if (TextUtils.isEmpty(url)) return;
         openWithDefaults(context, url, false);

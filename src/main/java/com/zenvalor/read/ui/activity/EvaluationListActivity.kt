@@ -29,7 +29,7 @@ import java.io.File
 import java.util.HashMap
 import okhttp3.Call
 import app.account.UserSession
-import aop.ClickThrottle
+import com.zenvalor.base.aop.SingleClick
 import org.greenrobot.eventbus.EventBus
 import com.hjq.http.listener.OnHttpListener
 import event.EventMessage
@@ -136,7 +136,7 @@ class EvaluationListActivity : AppActivity() {
      *
      * @param view View
      */
-    @ClickThrottle
+    @SingleClick
     override fun onClick(view: View) {
         when (view.id) {
             R.id.backRL -> {//退出

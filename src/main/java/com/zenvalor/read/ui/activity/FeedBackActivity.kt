@@ -40,7 +40,7 @@ import com.hjq.http.EasyHttp
 
 import app.account.UserSession
 
-import aop.DebounceClick
+import com.zenvalor.base.aop.SingleClick
 
 import app.refresh.util.ImagePreview
 
@@ -175,7 +175,7 @@ class FeedBackActivity : AppActivity() {
         )
     }
 
-    @DebounceClick
+    @SingleClick
     override fun onClick(view: View) {
         when (view.id) {
             R.id.tv_right_actionbar -> {

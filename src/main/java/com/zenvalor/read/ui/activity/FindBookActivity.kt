@@ -22,7 +22,7 @@ import com.hjq.http.EasyHttp
 import com.hjq.http.listener.OnHttpListener
 import com.hjq.http.request.PostRequest
 import app.account.UserSession
-import aop.ClickThrottle
+import com.zenvalor.base.aop.SingleClick
 import app.refresh.util.ImagePreview
 import com.hjq.toast.Toaster
 import java.io.File
@@ -103,7 +103,7 @@ class FindBookActivity : AppActivity() {
     override fun initData() {
     }
 
-    @ClickThrottle
+    @SingleClick
     override fun onClick(view: View) {
         when (view.id) {
             R.id.tv_right -> {

@@ -55,8 +55,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.account.UserSession;
 
-import annotation.PageTitle;
-import annotation.FragmentTitle;
+import com.zenvalor.base.aop.Log;
 
 import event.MessageEvent;
 
@@ -149,8 +148,7 @@ public final class InteractiveCommentsActivity extends AppActivity {
     /**
      * The extra key "userId" must match the key read back with getInt in initData.
      */
-    @PageTitle
-    @FragmentTitle
+    @Log
     public static void start(Context context, int userId) {
         Intent intent = new Intent(context, InteractiveCommentsActivity.class);
         intent.putExtra("userId", userId);

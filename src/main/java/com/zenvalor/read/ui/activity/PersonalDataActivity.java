@@ -33,7 +33,7 @@ import account.UserManager;
 
 import com.hjq.http.EasyHttp;
 
-import click.ClickThrottle;
+import com.zenvalor.base.aop.SingleClick;
 
 import com.hjq.http.listener.HttpCallback;
 
@@ -203,7 +203,7 @@ public final class PersonalDataActivity extends AppActivity implements TextWatch
         refreshUser();
     }
 
-    @ClickThrottle
+    @SingleClick
     @Override
     public void onClick(View view) {
         if (view == avatarBar) {//编辑头像

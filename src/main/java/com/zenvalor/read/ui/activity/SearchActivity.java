@@ -36,7 +36,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import aspect.MethodAspect;
+import com.zenvalor.base.aop.Log;
 
 import cache.CacheManager;
 
@@ -565,7 +565,7 @@ public final class SearchActivity extends AppActivity
                 .handler(new RequestProgressHandler(getApplication())))
                 .request(new HttpCallback<HttpData<List<SearchInfo>>>() {
 
-                    @MethodAspect
+                    @Log
                     @Override
                     public void onSucceed(HttpData<List<SearchInfo>> result) {
                         // A null result is ignored, but onEnd still runs and updates the
@@ -623,7 +623,7 @@ public final class SearchActivity extends AppActivity
                 .api(new SearchHotApi().setChannelType("0").setPage(1).setLimit(50)))
                 .request(new HttpCallback<HttpData<List<GetListLabelBean>>>() {
 
-                    @MethodAspect
+                    @Log
                     @Override
                     public void onSucceed(HttpData<List<GetListLabelBean>> result) {
                         // Hot tags update only when data is non-empty, so a failed or empty

@@ -18,14 +18,14 @@ import org.json.JSONObject;
 
 import app.account.UserSession;
 
-import aspect.ClickThrottle;
+import com.zenvalor.base.aop.SingleClick;
 
 import com.hjq.http.listener.HttpCallback;
 
 import org.greenrobot.eventbus.EventBus;
 
 import helper.CacheManager;
-import helper.BackgroundExecutor;
+import executor.BackgroundExecutor;
 
 import message.EventMessage;
 
@@ -102,7 +102,7 @@ public final class SettingActivity extends AppActivity  {
      * Clicks on this handler are throttled by the ClickThrottle aspect, which limits repeated
      * dialogs or requests from fast taps.
      */
-    @ClickThrottle
+    @SingleClick
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.sb_setting_autoRenew) {

@@ -47,7 +47,7 @@ import app.account.UserSession;
 
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import annotation.FragmentTitle;
+import com.zenvalor.base.aop.Log;
 
 import statusaction.StatusView;
 
@@ -270,7 +270,7 @@ public final class UserReadHistoryActivity extends AppActivity
                         .setUserId(UserSession.getInstance().getUserId() + "")
                         .setPage(page).setLimit(PAGE_SIZE))
                 .request(new HttpCallback<HttpData<List<UserReadHistoryInfo>>>() {
-                    @FragmentTitle
+                    @Log
                     @Override
                     public void onSucceed(HttpData<List<UserReadHistoryInfo>> data) {
                         if (data != null && data.getCode() == 0) {

@@ -37,7 +37,7 @@ import app.account.UserSession;
 
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import annotation.FragmentTitle;
+import com.zenvalor.base.aop.Log;
 
 import status.BookCaseView;
 
@@ -158,7 +158,7 @@ public final class UserRecommendReadHistoryActivity extends AppActivity
                         .setPage(pageIndex)
                         .setLimit(pageSize))
                 .request(new HttpCallback<HttpData<List<UserReadHistoryInfo>>>() {
-                    @FragmentTitle
+                    @Log
                     @Override
                     public void onSucceed(HttpData<List<UserReadHistoryInfo>> result) {
                         // A non-zero code leaves the list and status view as they are; onEnd still

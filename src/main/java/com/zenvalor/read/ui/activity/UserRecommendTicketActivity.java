@@ -38,7 +38,7 @@ import app.account.UserSession;
 
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import annotation.FragmentTitle;
+import com.zenvalor.base.aop.Log;
 
 import action.BookCaseView;
 
@@ -189,7 +189,7 @@ public final class UserRecommendTicketActivity extends AppActivity implements  O
         TicketTaskApi api = new TicketTaskApi().setUserId(UserSession.getInstance().getUserId());
         EasyHttp.post(this).api(api)
                 .request(new HttpCallback<HttpData<TicketTaskApi.TicketBean>>() {
-                    @FragmentTitle
+                    @Log
                     @Override
                     public void onSucceed( HttpData<TicketTaskApi.TicketBean> data) {
                         if (data.getCode() == 0 && data.getData()!=null) {
@@ -227,7 +227,7 @@ public final class UserRecommendTicketActivity extends AppActivity implements  O
                 .setLimit(PAGE_SIZE);
         EasyHttp.post(this).api(api)
                 .request(new HttpCallback<HttpData<UserVoteTicketBookRowInfo>>() {
-                    @FragmentTitle
+                    @Log
                     @Override
                     public void onSucceed( HttpData<UserVoteTicketBookRowInfo> data) {
                         try {

@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zenvalor.lib.base.BaseDialog
 import com.zenvalor.read.R
-import aop.ClickThrottle
+import com.zenvalor.base.aop.SingleClick
 import anim.AnimResources
 
 /**
@@ -119,7 +119,7 @@ class CommonDeleteManageDialog {
             return this
         }
 
-        @ClickThrottle
+        @SingleClick
         override fun onClick(view: View) {
             // Cancel follows the same dismiss rule as items: with dismissOnClick false, the cancel
             // view does not close the dialog.

@@ -43,14 +43,14 @@ import status.StatusView;
 
 import event.EventMessage;
 
-import hometab.HomeTabPage;
+import app.ui.listener.StatusAction;
 
 import app.stats.event.EventTracker;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
 public final class BookShortageFragment extends HomeBaseFragment<HomeActivity>
-                      implements StatusView, HomeTabPage {
+                      implements StatusView, StatusAction {
 
     /**
      * Used both as the request limit and in the full-page test that decides if more pages exist.

@@ -19,7 +19,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import androidx.annotation.MainThread;
-import annotations.FragmentTitle;
+import com.zenvalor.base.aop.Log;
 
 import status.StatusView;
 
@@ -34,7 +34,7 @@ public final class BrowserFragment extends AppFragment<AppActivity>
     public  StatusLayout statusLayout;
     public  SmartRefreshLayout refreshLayout;
 
-    @FragmentTitle
+    @Log
     public static BrowserFragment newInstance(String url) {
         BrowserFragment fragment = new BrowserFragment();
         Bundle bundle = new Bundle();

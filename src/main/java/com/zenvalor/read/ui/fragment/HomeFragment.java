@@ -50,7 +50,7 @@ import action.StatusAction;
 import event.EventMessage;
 
 import common.UserNavigator;
-import common.BackgroundExecutor;
+import executor.BackgroundExecutor;
 
 import app.refresh.util.BookNavigator;
 
@@ -69,7 +69,7 @@ import app.refresh.util.ScreenUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import page.PageRefreshable;
+import app.ui.listener.StatusAction;
 
 import app.router.Navigator;
 
@@ -267,9 +267,9 @@ public final class HomeFragment
 
         // 获取当前展示的 Fragment
         Fragment curr = pagerAdapter.getCurrentFragment();
-        if (curr instanceof PageRefreshable) {
+        if (curr instanceof StatusAction) {
             // 通知刷新当前页面
-            ((PageRefreshable) curr).refresh();
+            ((StatusAction) curr).onRefresh();
         }
     }
 
@@ -418,8 +418,8 @@ public final class HomeFragment
                 } else {
 
                     AppFragment<?> fragment = pagerAdapter.getFragment(position);
-                    if (fragment instanceof PageRefreshable) {
-                        ((PageRefreshable) fragment).onTabSelected(true);
+                    if (fragment instanceof StatusAction) {
+                        ((StatusAction) fragment).onVisibilityChanged(true);
                     }
 
                     trackPageSelected(position);

@@ -40,7 +40,7 @@ import com.hjq.http.EasyHttp;
 
 import app.account.UserSession;
 
-import annotation.FragmentTitle;
+import com.zenvalor.base.aop.Log;
 
 import bookcase.BookCaseView;
 
@@ -48,7 +48,7 @@ import event.EventMessage;
 
 import app.exposure.ExposureTracker;
 
-import status.StatusAction;
+import app.ui.listener.StatusAction;
 
 import app.cydero.ReadStatReporter;
 
@@ -126,7 +126,7 @@ public class HotListFragment extends AppFragment<AppActivity> implements BookCas
     private void refreshAll() {
         // 重置页码
         page = 1;
-        // The load-more calls here and in onEnd run in the same order as in scrollToTopAndRefresh.
+        // The load-more calls here and in onEnd run in the same order as in onRefresh.
         adapter.getLoadMoreModule().loadMoreComplete();
         adapter.getLoadMoreModule().loadMoreEnd(false);
         loadRecommend();
@@ -209,7 +209,7 @@ public class HotListFragment extends AppFragment<AppActivity> implements BookCas
      * @param headNode 标签对象
      * @return {@link HotListFragment}
      */
-    @FragmentTitle("标签")
+    @Log("标签")
     public static HotListFragment newInstance(HeadNodeListApi.VoHeadNode headNode) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("labelInfo", headNode);
@@ -219,7 +219,7 @@ public class HotListFragment extends AppFragment<AppActivity> implements BookCas
     }
 
     @Override
-    public void scrollToTopAndRefresh() {
+    public void onRefresh() {
         // Resets to the first page and shows the spinner before reloading, matching a manual
         // pull-to-refresh.
         recyclerView.scrollToPosition(0);
@@ -235,7 +235,7 @@ public class HotListFragment extends AppFragment<AppActivity> implements BookCas
     }
 
     @Override
-    public void onParentVisibilityChanged(boolean isVisibleToUser) {
+    public void onVisibilityChanged(boolean isVisibleToUser) {
         // 如果当前页面不可见，直接返回
         if (!isVisibleToUser) return;
 
@@ -365,7 +365,7 @@ public class HotListFragment extends AppFragment<AppActivity> implements BookCas
                 // keep the flag set.
                 if (headNode.channelType == 0) {
                     pendingRefresh = false;
-                    scrollToTopAndRefresh();
+                    onRefresh();
                 }
             }
         }

@@ -35,7 +35,7 @@ import com.hjq.http.EasyHttp;
 
 import app.account.UserSession;
 
-import annotation.FragmentTitle;
+import com.zenvalor.base.aop.Log;
 
 import status.BookCaseView;
 
@@ -73,7 +73,7 @@ public class ListenBookListFragment extends HomeBaseFragment<AppActivity> implem
         ((HomeFragment) getParentFragment()).onChildVisibilityChanged(true);
     }
 
-    @FragmentTitle("标签")
+    @Log("标签")
     public static ListenBookListFragment newInstance(
             HeadNodeListApi.VoHeadNode labelInfo) {
         ListenBookListFragment fragment = new ListenBookListFragment();

@@ -7,8 +7,8 @@ import android.view.animation.AnimationUtils
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import aspect.ClickThrottle
-import aspect.FragmentTitle
+import com.zenvalor.base.aop.SingleClick
+import com.zenvalor.base.aop.Log
 import router.facade.ChannelConfig
 import channel.ChannelHelper
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -82,7 +82,7 @@ class UnregisPhoneFragment : AppFragment<UnregistActivity>() {
         })
     }
 
-    @ClickThrottle
+    @SingleClick
     override fun onClick(view: View) {
         val viewId = view.id
         if (viewId == R.id.cv_safe_countdown) {
@@ -136,7 +136,7 @@ class UnregisPhoneFragment : AppFragment<UnregistActivity>() {
         EasyHttp.post(this)
             .api(UserLogOffApi().setVerifyCode(codeInput2?.text.toString()).setUserMobile(UserSession.getInstance().userInfoVo.mobile))
             .request(object : OnHttpListener<HttpData<Void?>> {
-                @FragmentTitle
+                @Log
                 override fun onSucceed(result: HttpData<Void?>) {
                     if (result.code == 0) {
                         // The default channel is saved first and the session is cleared one second

@@ -6,7 +6,7 @@ import com.zenvalor.base.widget.view.RoundTextView
 import com.zenvalor.lib.base.app.AppFragment
 import com.zenvalor.read.R
 import com.zenvalor.read.ui.activity.UnregistActivity
-import app.click.ClickThrottle
+import com.zenvalor.base.aop.SingleClick
 
 @Route(path = "/model_user_setting/unregis")
 class UnregistFragment : AppFragment<UnregistActivity>() {
@@ -34,7 +34,7 @@ class UnregistFragment : AppFragment<UnregistActivity>() {
     /**
      * Throttled so repeated fast taps do not open the next page more than once.
      */
-    @ClickThrottle
+    @SingleClick
     override fun onClick(view: View) {
         // Only the unregister button has a click listener, so any other view passed here is
         // ignored.

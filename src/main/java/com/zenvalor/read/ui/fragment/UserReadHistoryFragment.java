@@ -35,7 +35,7 @@ import com.hjq.http.EasyHttp;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import annotation.SingleClick;
+import com.zenvalor.base.aop.SingleClick;
 
 import status.StatusAction;
 
