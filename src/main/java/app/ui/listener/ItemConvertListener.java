@@ -7,9 +7,11 @@ public interface ItemConvertListener<T> {
     /**
      * 单击
      */
-    void onItemClick(T t);
+    default void onItemClick(T t) {
+    }
     /**
      * 长按
      */
-    void onItemLongClick(T t);
+    default void onItemLongClick(T t) {
+    }
 }

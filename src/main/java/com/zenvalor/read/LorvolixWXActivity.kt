@@ -14,7 +14,7 @@ class LorvolixWXActivity : AppCompatActivity() {
         if (savedInstanceState == null) {
             // commitNow attaches the fragment synchronously, before onCreate returns.
             supportFragmentManager.beginTransaction()
-                    .replace(R.id.container, LorvolixWXFragment.newInstance())
+                    .replace(R.id.layout, LorvolixWXFragment.newInstance())
                     .commitNow()
         }
     }

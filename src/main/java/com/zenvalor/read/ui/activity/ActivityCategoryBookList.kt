@@ -112,7 +112,7 @@ class ActivityCategoryBookList : AppActivity(), StatusView {
                     }
                     // This runs after setList so visible items are checked against the new data.
                     // The 200 ms delay gives the list time to lay out.
-                    scrollListener.postCheckVisible( 200, binding.recyclerView)
+                    scrollListener.postScrollState( 200, binding.recyclerView)
                 }
                 // onEnd runs on both success and failure. The empty or complete state is decided
                 // here, and a failed first load with no items shows the empty view.

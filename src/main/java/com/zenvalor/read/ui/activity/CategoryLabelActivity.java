@@ -274,7 +274,7 @@ public final class CategoryLabelActivity extends AppActivity
                             // A new first page doesn't necessarily fire attach events for rows
                             // that are already on screen, so visible rows are scanned to record
                             // them as viewed.
-                            scrollStateListener.scanVisibleItems(200, bookRecycler);
+                            scrollStateListener.postScrollState(200, bookRecycler);
                         }
                     }
 

@@ -342,7 +342,7 @@ public final class LabelDetailActivity extends AppActivity implements StatusView
                             // After a fresh first page the visible rows are checked after 200 ms,
                             // since the attach callbacks may fire before the new rows are laid
                             // out.
-                            recycleScrollListener.checkVisibleItemsDelayed(200L, bookListRecycler);
+                            recycleScrollListener.postScrollState(200L, bookListRecycler);
                         }
                     }
 

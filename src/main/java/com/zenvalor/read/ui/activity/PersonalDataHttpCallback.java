@@ -16,17 +16,17 @@ public final class PersonalDataHttpCallback implements IHttpListener {
 
     @Override
     public void onEnd(Call callRef) {
-        HttpLifecycle.onEnd(this, callRef);
+        HttpLifecycle.notifyEnd(this, callRef);
     }
 
     @Override
     public void onFail(Exception errorRef) {
-        HttpLifecycle.onFail(this, errorRef);
+        HttpLifecycle.notifyFail(this, errorRef);
     }
 
     @Override
     public void onStart(Call callRef) {
-        HttpLifecycle.onStart(this, callRef);
+        HttpLifecycle.notifyStart(this, callRef);
     }
 
     @Override

@@ -20,17 +20,17 @@ public final class PersonalDataHttpListener implements IHttpListener {
 
     @Override
     public void onEnd(Call callRef) {
-        HttpLifecycle.onEnd(this, callRef);
+        HttpLifecycle.notifyEnd(this, callRef);
     }
 
     @Override
     public void onFail(Exception errorRef) {
-        HttpLifecycle.onFail(this, errorRef);
+        HttpLifecycle.notifyFail(this, errorRef);
     }
 
     @Override
     public void onStart(Call callRef) {
-        HttpLifecycle.onStart(this, callRef);
+        HttpLifecycle.notifyStart(this, callRef);
     }
 
     @Override

@@ -26,7 +26,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import com.hjq.http.EasyHttp;
 
@@ -57,7 +57,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 @Route(path = "/model_user_setting/preference")
 public final class PreferenceActivity extends AppActivity
-        implements ItemClickListener {
+        implements OnItemClickListener {
 
     public static final String SHOW_SKIP_KEY="isShowSkip";
 
@@ -195,7 +195,7 @@ public final class PreferenceActivity extends AppActivity
         }
     }
 
-    // implements ItemClickListener
+    // implements OnItemClickListener
     @Override
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // Rows are read from ageAdapter, so the adapter argument is ignored.

@@ -27,7 +27,7 @@ import io.legado.app.utils.ReaderUtils;
 
 import java.util.List;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import status.BookCaseView;
 
@@ -43,7 +43,7 @@ import androidx.annotation.Nullable;
  * means browse mode, anything else means edit mode.
  */
 @Route(path = "/model_user_setting/down_manage", extras = 43536)
-public final class UserDownManageActivity extends AppActivity implements ItemClickListener, BookCaseView {
+public final class UserDownManageActivity extends AppActivity implements OnItemClickListener, BookCaseView {
 
     public RecyclerView recyclerView;
     public RelativeLayout deleteLayout;

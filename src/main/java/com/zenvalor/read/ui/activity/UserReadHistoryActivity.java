@@ -34,7 +34,7 @@ import okhttp3.Call;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import adapterlistener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import com.hjq.http.EasyHttp;
 
@@ -69,7 +69,7 @@ import event.EventMessage;
 
 @Route(path = "/model_user_setting/readhistory")
 public final class UserReadHistoryActivity extends AppActivity
-        implements StatusView, ItemClickListener, OnRefreshLoadMoreListener {
+        implements StatusView, OnItemClickListener, OnRefreshLoadMoreListener {
     /**
      * Page size sent with each request; also used to decide whether a further page may exist.
      */
@@ -299,7 +299,7 @@ public final class UserReadHistoryActivity extends AppActivity
                         // books already on screen are reported even if no attach callback fires
                         // for them.
                         if (page == 1) {
-                            scrollListener.checkVisibleDelayed(200L, recyclerView);
+                            scrollListener.postScrollState(200L, recyclerView);
                         }
                     }
 
@@ -347,7 +347,7 @@ public final class UserReadHistoryActivity extends AppActivity
             // reporting a view.
             if (pos > -1) {
                 if (pos < adapter.getItemCount() && adapter.getItem(pos) != null)
-                    scrollListener.reportBookView(new ViewBookEntity(adapter.getItem(pos).getBookId() + ""));
+                    scrollListener.addViewBook(new ViewBookEntity(adapter.getItem(pos).getBookId() + ""));
             }
         }
     };

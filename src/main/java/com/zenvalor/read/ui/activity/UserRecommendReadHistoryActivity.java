@@ -27,7 +27,7 @@ import java.util.List;
 
 import okhttp3.Call;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import com.hjq.http.EasyHttp;
 
@@ -49,7 +49,7 @@ import app.refresh.util.RefreshUtil;
 
 @Route(path = "/model_user_setting/recommended_ticket_read_history")
 public final class UserRecommendReadHistoryActivity extends AppActivity
-        implements ItemClickListener, OnRefreshLoadMoreListener, BookCaseView {
+        implements OnItemClickListener, OnRefreshLoadMoreListener, BookCaseView {
 
     public RecyclerView recyclerView;
 

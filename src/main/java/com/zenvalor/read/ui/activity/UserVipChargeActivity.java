@@ -64,7 +64,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import com.hjq.http.EasyHttp;
 
@@ -106,7 +106,7 @@ import app.share.dialog.VipKeepDialogs.VipKeepDialog;
 import style.AnimationStyles;
 
 @Route(path = "/model_user_setting/down_UserVipChargeActivity")
-public final class UserVipChargeActivity extends AppActivity implements BookCaseView, PayFlowController.PaymentListener, ItemClickListener {
+public final class UserVipChargeActivity extends AppActivity implements BookCaseView, PayFlowController.PaymentListener, OnItemClickListener {
     public UserVipPayAdapter vipPayAdapter;//VIP 套餐列表
     public VipPayTypeAdapter payTypeAdapter;//VIP支付方式列表
     public TextView acceptText;//同意条

@@ -28,7 +28,7 @@ import java.util.List;
 
 import okhttp3.Call;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import com.hjq.http.EasyHttp;
 
@@ -62,7 +62,7 @@ import httpcallback.HttpCallbackDefaults;
  */
 @Route(path = "/mine/page_mine_vip", extras = 43536)
 public final class VoucherPlayActivity extends AppActivity implements
-        ItemClickListener, PayFlowController.PaymentListener{
+        OnItemClickListener, PayFlowController.PaymentListener{
 
     @Override
     public int getLayoutId() {

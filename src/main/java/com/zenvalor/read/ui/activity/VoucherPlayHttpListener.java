@@ -1,7 +1,7 @@
 package com.zenvalor.read.ui.activity;
 
 import com.zenvalor.lib.http.model.HttpData;
-import com.zenvalor.lib.http.model.IHttpCallbackHelper;
+import com.zenvalor.lib.http.model.HttpLifecycle;
 import com.zenvalor.lib.http.model.IHttpListener;
 
 import okhttp3.Call;
@@ -19,23 +19,23 @@ public final class VoucherPlayHttpListener implements IHttpListener {
 
     @Override // com.zenvalor.lib.http.model.IHttpListener
     public void onEnd(Call call) {
-        IHttpCallbackHelper.defaultOnEnd(this, call);
+        HttpLifecycle.notifyEnd(this, call);
     }
 
     @Override // com.zenvalor.lib.http.model.IHttpListener
     public void onFail(Exception exc) {
-        IHttpCallbackHelper.defaultOnFail(this, exc);
+        HttpLifecycle.notifyFail(this, exc);
     }
 
     @Override // com.zenvalor.lib.http.model.IHttpListener
     public void onStart(Call call) {
-        IHttpCallbackHelper.defaultOnStart(this, call);
+        HttpLifecycle.notifyStart(this, call);
     }
 
     @Override // com.zenvalor.lib.http.model.IHttpListener
     public final void onSucceed(Object obj) {
         // The cast assumes every success payload on this path is an HttpData; any other type
         // throws ClassCastException here.
-        VoucherPlayActivity.dispatchRedeemResult(this.activity, (HttpData) obj);
+        VoucherPlayActivity.handleRedeemResult(this.activity, (HttpData) obj);
     }
 }

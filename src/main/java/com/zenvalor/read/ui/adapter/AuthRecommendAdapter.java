@@ -6,11 +6,10 @@ import com.zenvalor.base.utils.SystemUtil;
 import com.zenvalor.lib.imgloader.ImageLoader;
 import com.zenvalor.read.R;
 
-import adapter.ItemConvertHelper;
 import app.ui.listener.ItemConvertListener;
 
 /**
- * Registers itself as the item listener, so rows are drawn through convertItem rather than a
+ * Registers itself as the item listener, so rows are drawn through onItemBind rather than a
  * separate binder.
  */
 public class AuthRecommendAdapter extends WelfareQuickAdapter<BookBean> implements ItemConvertListener {
@@ -20,7 +19,7 @@ public class AuthRecommendAdapter extends WelfareQuickAdapter<BookBean> implemen
     }
 
     @Override
-    public void convertItem(BaseViewHolder helper, Object item) {
+    public void onItemBind(BaseViewHolder helper, Object item) {
         // The cast assumes every item in this adapter is a BookBean.
         bindBook(helper,(BookBean)item);
     }
@@ -44,12 +43,12 @@ public class AuthRecommendAdapter extends WelfareQuickAdapter<BookBean> implemen
     }
 
     @Override
-    public void afterConvert(Object item) {
-        ItemConvertHelper.defaultAfterConvert(this, item);
+    public void onItemClick(Object item) {
+        ItemConvertListener.super.onItemClick(item);
     }
 
     @Override
-    public void beforeConvert(Object item) {
-        ItemConvertHelper.defaultBeforeConvert(this, item);
+    public void onItemLongClick(Object item) {
+        ItemConvertListener.super.onItemLongClick(item);
     }
 }

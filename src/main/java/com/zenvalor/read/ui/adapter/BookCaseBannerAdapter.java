@@ -13,7 +13,7 @@ import com.zenvalor.read.R;
 import com.zenvalor.read.http.api.BookCaseBannerApi;
 import com.youth.banner.adapter.BannerAdapter;
 
-import transform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import com.bumptech.glide.request.RequestOptions;
 
@@ -35,7 +35,7 @@ public class BookCaseBannerAdapter extends BannerAdapter<BookCaseBannerApi.VoBoo
         try {
             // 20 is the corner radius passed to the transform, so every banner gets the same
             // rounded corners.
-            Glide.with(holder.bannerImage.getContext()).load(data.imgUrl).apply(new RequestOptions().transform(new RoundedCornersTransform(20))).into(holder.bannerImage);
+            Glide.with(holder.bannerImage.getContext()).load(data.imgUrl).apply(new RequestOptions().transform(new RoundedCorners(20))).into(holder.bannerImage);
             holder.bannerImage.setVisibility(View.VISIBLE);
         } catch (Exception e) {
             e.printStackTrace();

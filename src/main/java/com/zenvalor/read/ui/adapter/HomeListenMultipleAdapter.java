@@ -10,13 +10,13 @@ import com.zenvalor.read.ui.providers.ItemListenProviderRecommend;
 
 import java.util.List;
 
-import modules.CommentModule;
-import modules.ModuleProvider;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import app.adapter.ListenBookProvider;
 
 
-public class HomeListenMultipleAdapter extends BaseProviderMultiAdapter<BookListenListBean> implements ModuleProvider {
+public class HomeListenMultipleAdapter extends BaseProviderMultiAdapter<BookListenListBean> implements LoadMoreModule {
 
     public static final int TYPE_LIKE = -1;
     public static final int TYPE_RECOMMEND = 6;
@@ -65,7 +65,7 @@ public class HomeListenMultipleAdapter extends BaseProviderMultiAdapter<BookList
 
     @NonNull
     @Override
-    public CommentModule createModule(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
-        return new CommentModule(baseQuickAdapter);
+    public BaseLoadMoreModule addLoadMoreModule(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
+        return new BaseLoadMoreModule(baseQuickAdapter);
     }
 }

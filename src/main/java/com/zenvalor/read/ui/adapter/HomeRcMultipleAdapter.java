@@ -17,8 +17,8 @@ import com.zenvalor.read.ui.providers.ItemProviderSquare;
 
 import java.util.List;
 
-import modules.CommentModule;
-import modules.ModuleProvider;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 
@@ -31,7 +31,7 @@ import app.cydero.ReadStatReporter;
 /**
  * 首页推荐
  */
-public class HomeRcMultipleAdapter extends BaseProviderMultiAdapter<HomeRecommendApi.VoHomeRecommendBean> implements ModuleProvider {
+public class HomeRcMultipleAdapter extends BaseProviderMultiAdapter<HomeRecommendApi.VoHomeRecommendBean> implements LoadMoreModule {
 
     /**
      * The value -1 is used as the view type of the guess-you-like row.
@@ -140,7 +140,7 @@ public class HomeRcMultipleAdapter extends BaseProviderMultiAdapter<HomeRecommen
 
     @NonNull
     @Override
-    public CommentModule createModule(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
-        return new CommentModule(baseQuickAdapter);
+    public BaseLoadMoreModule addLoadMoreModule(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
+        return new BaseLoadMoreModule(baseQuickAdapter);
     }
 }

@@ -13,9 +13,9 @@ import com.zenvalor.read.R;
 import com.zenvalor.read.http.api.BookCaseBannerApi;
 import com.youth.banner.adapter.BannerAdapter;
 
-import transform.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import request.LoadMoreModule;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.refresh.util.ScreenUtils;
 
@@ -55,7 +55,7 @@ public class MineBannerAdapter extends BannerAdapter<BookCaseBannerApi.VoBookCas
     public void onBindView(MineBannerViewHolder holder, BookCaseBannerApi.VoBookCaseBanner data, int position, int size) {
         Glide.with(holder.bannerImage.getContext())
                 .load(data.imgUrl)
-                .apply(new LoadMoreModule().transform(new RoundedCorners(20)))
+                .apply(new RequestOptions().transform(new RoundedCorners(20)))
                 .into(holder.bannerImage);
         holder.bannerImage.setVisibility(View.VISIBLE);
     }

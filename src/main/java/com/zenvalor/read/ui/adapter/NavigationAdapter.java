@@ -13,14 +13,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zenvalor.read.R;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Navigation bar adapter that keeps one selected index and lets a listener veto a change or react
  * to a repeated tap.
  */
 public final class NavigationAdapter extends BaseQuickAdapter<NavigationAdapter.NavigationItem, BaseViewHolder>
-        implements ItemClickListener {
+        implements OnItemClickListener {
 
     /**
      * Index counts data items only, with headers excluded, to match the position computed in

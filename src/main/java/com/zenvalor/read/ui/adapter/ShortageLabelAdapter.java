@@ -22,14 +22,14 @@ import com.zenvalor.read.bean.BookShortageBean;
 
 import java.util.Arrays;
 
-import adaptermodule.CommentModule;
-import adaptermodule.ModuleProvider;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Binds one shortage list card: a rotating color scheme, title and description, up to four books
  * and up to four category tags.
  */
-public final class ShortageLabelAdapter extends BaseQuickAdapter<BookShortageBean, BaseViewHolder> implements ModuleProvider {
+public final class ShortageLabelAdapter extends BaseQuickAdapter<BookShortageBean, BaseViewHolder> implements LoadMoreModule {
 
     public int tagBgColorRes = R.color.color_E5EEF3;
     public int tagTextColorRes = R.color.color_0088CF;
@@ -40,8 +40,8 @@ public final class ShortageLabelAdapter extends BaseQuickAdapter<BookShortageBea
 
     @NonNull
     @Override
-    public CommentModule createAdapterModule(@NonNull BaseQuickAdapter<?, ?> adapter) {
-        return new CommentModule(adapter);
+    public BaseLoadMoreModule addLoadMoreModule(@NonNull BaseQuickAdapter<?, ?> adapter) {
+        return new BaseLoadMoreModule(adapter);
     }
 
     @Override

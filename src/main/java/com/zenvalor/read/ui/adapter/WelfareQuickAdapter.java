@@ -20,7 +20,7 @@ public class WelfareQuickAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> 
     public void convert(BaseViewHolder helper, T item) {
         // With no listener, rows keep only their layout's default content.
         if (listener != null) {
-            listener.convert(helper, item);
+            listener.onItemBind(helper, item);
         }
     }
 

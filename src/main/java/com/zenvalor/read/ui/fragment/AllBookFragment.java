@@ -117,7 +117,7 @@ public final class AllBookFragment extends AppFragment<AllBookActivity>
                     return;
                 }
                 ViewBookEntity entity = new ViewBookEntity(bookAdapter.getItem(position).getBookId() + "");
-                scrollListener.reportExposure(entity);
+                scrollListener.addViewBook(entity);
             }
         };
 

@@ -15,12 +15,12 @@ public final class ExchangeBookDataListener implements IHttpListener {
 
     @Override
     public void onFail(Exception exc) {
-        HttpLifecycle.onFail(this, exc);
+        HttpLifecycle.notifyFail(this, exc);
     }
 
     @Override
     public void onStart(Call call) {
-        HttpLifecycle.onStart(this, call);
+        HttpLifecycle.notifyStart(this, call);
     }
 
     public ExchangeBookDataListener(ExchangeBookFragment fragment) {
@@ -35,6 +35,6 @@ public final class ExchangeBookDataListener implements IHttpListener {
 
     @Override
     public void onEnd(Call call) {
-        HttpLifecycle.onEnd(this, call);
+        HttpLifecycle.notifyEnd(this, call);
     }
 }

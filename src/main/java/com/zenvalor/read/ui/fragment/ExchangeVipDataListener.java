@@ -14,12 +14,12 @@ public final class ExchangeVipDataListener implements IHttpListener {
 
     @Override
     public void onFail(Exception exc) {
-        HttpLifecycle.onFail(this, exc);
+        HttpLifecycle.notifyFail(this, exc);
     }
 
     @Override
     public void onStart(Call call) {
-        HttpLifecycle.onStart(this, call);
+        HttpLifecycle.notifyStart(this, call);
     }
 
     public ExchangeVipDataListener(ExchangeVipFragment fragment) {
@@ -34,6 +34,6 @@ public final class ExchangeVipDataListener implements IHttpListener {
 
     @Override
     public void onEnd(Call call) {
-        HttpLifecycle.onEnd(this, call);
+        HttpLifecycle.notifyEnd(this, call);
     }
 }

@@ -170,7 +170,7 @@ class SearchContentFragment : AppFragment<SearchNewActivity>(), StatusView {
                                             // separate rows the attach listener could report one
                                             // by one.
                                             rsp?.bookList?.forEach { bookBean ->
-                                                scrollState.reportView(ViewBookEntity("${bookBean.bookId}", bookBean.bookName, "搜索页"))
+                                                scrollState.addViewBook(ViewBookEntity("${bookBean.bookId}", bookBean.bookName, "搜索页"))
                                             }
                                         } catch (e: java.lang.Exception) {
                                         }
@@ -184,7 +184,7 @@ class SearchContentFragment : AppFragment<SearchNewActivity>(), StatusView {
                             // Rows already on screen when the list is set may not raise attach
                             // events for the report, so a scan is scheduled 200 ms later, once
                             // layout has run.
-                            scrollState.scheduleScan(200, recyclerView)
+                            scrollState.postScrollState(200, recyclerView)
                             EventTracker.trackEvent(context, "search_slyd", EventTracker.builder().param("search_content", keyWord).param("search_result", "成功").build() as MutableMap<String, Any>)
                         } else {
                             // An empty result and a non-zero code both lead to the same "guess you

@@ -16,12 +16,12 @@ public final class UserCommentsHttpListener implements IHttpListener {
 
     @Override
     public void onFail(Exception exc) {
-        HttpLifecycle.onFail(this, exc);
+        HttpLifecycle.notifyFail(this, exc);
     }
 
     @Override
     public void onStart(Call call) {
-        HttpLifecycle.onStart(this, call);
+        HttpLifecycle.notifyStart(this, call);
     }
 
     public UserCommentsHttpListener(UserCommentsFragment fragment, int page) {
@@ -37,6 +37,6 @@ public final class UserCommentsHttpListener implements IHttpListener {
 
     @Override
     public void onEnd(Call call) {
-        HttpLifecycle.onEnd(this, call);
+        HttpLifecycle.notifyEnd(this, call);
     }
 }

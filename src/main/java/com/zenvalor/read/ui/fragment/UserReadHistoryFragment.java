@@ -27,7 +27,7 @@ import okhttp3.Call;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import click.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import com.hjq.http.listener.HttpCallback;
 
@@ -57,7 +57,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
  * page, with pull-to-refresh and load-more.
  */
 public class UserReadHistoryFragment extends AppFragment<AppActivity>
-        implements ItemClickListener, OnRefreshLoadMoreListener, StatusAction {
+        implements OnItemClickListener, OnRefreshLoadMoreListener, StatusAction {
 
     public BookCaseFragment bookCaseFragment;
     public StatusLayout statusLayout;

@@ -410,7 +410,7 @@ public class ZFCategoryLabelFragment extends AppFragment<HomeActivity> implement
                 if (page == 1) {
                     // After the first page replaces the list, visible rows are checked again,
                     // since attach events may not fire for rows the recycler reuses.
-                    recycleScrollListener.checkVisibleItems(200, bookRecycler);
+                    recycleScrollListener.postScrollState(200, bookRecycler);
                 }
             }
 
