@@ -30,6 +30,30 @@ public interface BundleSource {
         return bundle == null ? defaultValue : bundle.getDouble(key, defaultValue);
     }
 
+    default int getInt(String key) {
+        return BundleReader.getInt(this, key);
+    }
+
+    default long getLong(String key) {
+        return BundleReader.getLong(this, key);
+    }
+
+    default boolean getBoolean(String key) {
+        return BundleReader.getBoolean(this, key);
+    }
+
+    default String getString(String key) {
+        return BundleReader.getString(this, key);
+    }
+
+    default <P extends android.os.Parcelable> P getParcelable(String key) {
+        return (P) BundleReader.getParcelable(this, key);
+    }
+
+    default <S extends java.io.Serializable> S getSerializable(String key) {
+        return (S) BundleReader.getSerializable(this, key);
+    }
+
     default boolean getBoolean(String key, boolean defaultValue) {
         Bundle bundle = getBundle();
         return bundle == null ? defaultValue : bundle.getBoolean(key, defaultValue);

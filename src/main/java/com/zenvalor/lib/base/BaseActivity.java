@@ -16,6 +16,8 @@ import androidx.annotation.IdRes;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+
+import app.util.BundleSource;
 import androidx.core.content.ContextCompat;
 
 import java.util.Random;
@@ -25,7 +27,7 @@ import java.util.Random;
  * {@link #initView()} and {@link #initData()}; hands clicks of the views registered with
  * setOnClickListener to {@link #onClick(View)}; delivers activity results to a callback.
  */
-public abstract class BaseActivity extends AppCompatActivity implements View.OnClickListener {
+public abstract class BaseActivity extends AppCompatActivity implements View.OnClickListener, BundleSource {
 
     private static final Handler HANDLER = new Handler(Looper.getMainLooper());
 
@@ -78,6 +80,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     }
 
     @Nullable
+    @Override
     public Bundle getBundle() {
         return getIntent().getExtras();
     }

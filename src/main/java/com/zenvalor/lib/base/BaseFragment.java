@@ -14,12 +14,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import app.util.BundleSource;
+
 /**
  * Base of the app's fragments, attached to an activity of type A: inflates the layout named by
  * {@link #getLayoutId()}, runs {@link #initView()} and {@link #initData()}, and reports each
  * resume through {@link #onFragmentResume(boolean)}, telling whether it is the first one.
  */
-public abstract class BaseFragment<A extends BaseActivity> extends Fragment implements View.OnClickListener {
+public abstract class BaseFragment<A extends BaseActivity> extends Fragment implements View.OnClickListener, BundleSource {
 
     private A activity;
     private View rootView;
@@ -89,6 +91,13 @@ public abstract class BaseFragment<A extends BaseActivity> extends Fragment impl
     public abstract void initView();
 
     public abstract void initData();
+
+    /** The fragment's arguments, read by the BundleSource getters. */
+    @Nullable
+    @Override
+    public Bundle getBundle() {
+        return getArguments();
+    }
 
     public A getAttachActivity() {
         return activity;

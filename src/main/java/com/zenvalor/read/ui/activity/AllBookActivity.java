@@ -64,9 +64,9 @@ public class AllBookActivity extends AppActivity implements StatusView {
 
     @Override
     public void initData() {
-        refererPage = getIntExtra("referer_pageName_rank");
-        showChooseBtn = getBooleanExtra("showChooseBtn");
-        rankId = getIntExtra("ID");
+        refererPage = getInt("referer_pageName_rank");
+        showChooseBtn = getBoolean("showChooseBtn");
+        rankId = getInt("ID");
         loadCategories();
     }
 

@@ -203,8 +203,8 @@ class FinalChapterActivity : AppActivity() {
         // intent. book_name is not re-read here, so the title line keeps the earlier book's name.
         setIntent(intent)
         bookId = getStringExtra("bookId")
-        chaptersCount = getIntExtra("chaptersCount")
-        channelType = getIntExtra("channelType")
+        chaptersCount = getInt("chaptersCount")
+        channelType = getInt("channelType")
 
         // initView inflates a new binding and resets every listener, then initData reloads details
         // and recommendations for the new bookId.

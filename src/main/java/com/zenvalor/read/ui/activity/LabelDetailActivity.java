@@ -89,8 +89,8 @@ public final class LabelDetailActivity extends AppActivity implements StatusView
     public String bookTag;
 
     public final void readIntentArguments() {
-        bookTag = getStringParameter(BOOK_TAG_KEY);
-        channelType = getIntParameter(CHANNEL_TYPE_KEY);
+        bookTag = getString(BOOK_TAG_KEY);
+        channelType = getInt(CHANNEL_TYPE_KEY);
     }
 
     public final IRecycleScrollState recycleScrollListener = new IRecycleScrollState("分类下二级分类列表", this) {

@@ -181,7 +181,7 @@ public final class ProfileBookActivity extends AppActivity implements
     }
 
     public final void readIntentExtras() {
-        userId = getIntParam(EXTRA_USER_ID);
-        userName = getStringParam(EXTRA_USER_NAME);
+        userId = getInt(EXTRA_USER_ID);
+        userName = getString(EXTRA_USER_NAME);
     }
 }

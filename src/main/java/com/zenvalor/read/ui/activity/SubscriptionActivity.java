@@ -155,10 +155,10 @@ public class SubscriptionActivity extends AppActivity {
 
         // A missing extra reads as whatever getIntArg returns by default, so a bare launch lands
         // on the first tab.
-        userId = getIntArg(EXTRA_USER_ID);
+        userId = getInt(EXTRA_USER_ID);
 
-        pageType = getIntArg("pageType");
-        userName = getStringArg(EXTRA_USER_NAME);
+        pageType = getInt("pageType");
+        userName = getString(EXTRA_USER_NAME);
 
         magicIndicator = findViewById(R.id.tabStrip);
         viewPager = findViewById(R.id.vp_home_pager);

@@ -98,7 +98,7 @@ public final class VoucherPlayActivity extends AppActivity implements
         // Created before anything else in initView because onDestroy releases it and startPayment
         // relies on it.
         payHelper = new PayFlowController(getActivity(), this).init();
-        refererPageName = getStringParam("referer_pageName");
+        refererPageName = getString("referer_pageName");
         actionBar = findViewById(R.id.page_action_bar);
         rightTextView = findViewById(R.id.tv_right);
         couponsTextView = findViewById(R.id.my_coupons);

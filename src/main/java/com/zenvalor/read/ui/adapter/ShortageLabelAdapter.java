@@ -112,7 +112,7 @@ public final class ShortageLabelAdapter extends BaseQuickAdapter<BookShortageBea
                             (ViewGroup.LayoutParams.WRAP_CONTENT,
                                     ViewGroup.LayoutParams.WRAP_CONTENT);
                     marginLayoutParams.rightMargin = TagFlowLayout.dpToPx(ShortageLabelAdapter.this.
-                            getContext(), 10.0F);
+                            getContext(), 10);
                     RoundTextView shopTagRView = new RoundTextView(ShortageLabelAdapter.this
                             .getContext());
                     shopTagRView.setLayoutParams(marginLayoutParams);

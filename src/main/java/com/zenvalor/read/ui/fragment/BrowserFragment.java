@@ -64,7 +64,7 @@ public final class BrowserFragment extends AppFragment<AppActivity>
         browserView.setBrowserViewClient(new PageViewClient());
         browserView.setBrowserChromeClient(new BrowserView.BrowserChromeClient(browserView));
         // The URL is the one given to newInstance under URL_KEY.
-        browserView.loadUrl(getArgumentString(URL_KEY));
+        browserView.loadUrl(getString(URL_KEY));
         // Loading stays up until onPageFinished shows the content or an error replaces it.
         showLoading();
     }

@@ -65,7 +65,7 @@ class SearchFragment : AppFragment<SearchNewActivity>() {
      */
     override fun initView() {
         searchKeyword = getString("keyWord")
-        searchType = getIntArg("type")
+        searchType = getInt("type")
     }
 
     override fun pageName(): String {
