@@ -83,7 +83,7 @@ import com.hjq.http.listener.HttpCallback;
 
 import app.config3.AppInfo;
 
-import app.json.LoginCallback;
+import json.GsonProvider;
 
 import app.support2.FrequencyLimiter;
 
@@ -95,17 +95,16 @@ import app.refresh.util.AppContext;
 import app.refresh.util.BookNavigator;
 import app.refresh.util.DateUtils;
 import app.refresh.util.PreferenceStore;
-import app.refresh.util.ShareDialogBuilder;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import router.facade.ChannelConfig;
-import app.scheme.SchemeRouter;
+import router.facade.RouterFacade;
 
 import app.session.SessionManager;
 
 import app.share.dialog.BookListDialog;
-import app.share.dialog.PopupQueue;
+import app.share.dialog.DialogQueue;
 
 import app.stats.event.EventTracker;
 
@@ -128,7 +127,7 @@ public final class HomeActivity extends AppActivity
     public FragmentPagerAdapter<AppFragment<?>> fragmentAdapter;
     public TextView receiveRewardHint;
 
-    public PopupQueue popupQueue;
+    public DialogQueue popupQueue;
 
     public HomeFloatView floatingView;
 
@@ -144,7 +143,7 @@ public final class HomeActivity extends AppActivity
     @Override
     public void initView() {
 
-        popupQueue = new PopupQueue();
+        popupQueue = new DialogQueue();
 
         viewPager = findViewById(R.id.vp_home_pager);
         navigationView = findViewById(R.id.rv_home_navigation);
@@ -188,7 +187,7 @@ public final class HomeActivity extends AppActivity
         // The channel landing URL is routed only for real logins; invented (guest) logins skip it.
         if (!UserSession.getInstance().isInventedLogin()) {
             String usersourceUrl = ChannelConfig.getChannelUrl(UserSession.getInstance().getUserId());
-            SchemeRouter.route(getApplicationContext(), usersourceUrl);
+            RouterFacade.openUrl(getApplicationContext(), usersourceUrl);
         }
         checkAppVersion();
         // Runs before the scheme, push and popup work below: on a cold start fragmentAdapter is
@@ -201,7 +200,7 @@ public final class HomeActivity extends AppActivity
         queryRewardTask();
         loadRecommendBox();
         showShareBookDialog();
-        SchemeRouter.route(ActivityStack.getMac().getTopActivity(), ChannelConfig.getDefaultUrl());
+        RouterFacade.openUrl(ActivityStack.getMac().getTopActivity(), ChannelConfig.getDefaultUrl());
         ADConfigLoader.getInstance().attach(this);
 
         BaseLibrary.init();
@@ -245,12 +244,12 @@ public final class HomeActivity extends AppActivity
                         if (data != null && data.getData() != null && data.isValid()) {
                             //用队列调度入队列
                             ShareBookDialogs.ShareBookDialog shareBookDialog = new ShareBookDialogs.ShareBookDialog(ActivityStack.getMac().getAddBookToShelf()).bindBean(data.getData());
-                            PopupQueue queue = getPopupQueue(HomeActivity.this);
+                            DialogQueue queue = getPopupQueue(HomeActivity.this);
                             // Popup priorities are 1 for the share-book dialog, 2 for the
                             // recommend dialog and 3 for the box dialog, with delays of 1000, 2000
                             // and 500 ms; the queue orders them so they do not stack on top of
                             // each other.
-                            queue.enqueue(shareBookDialog, 1 , 1000);
+                            queue.enqueueWithDelay(shareBookDialog, 1 , 1000);
                         } else {
                             // With no valid share dialog from the server, the box icon request is
                             // sent instead, so at most one of the two comes from this path.
@@ -480,7 +479,7 @@ public final class HomeActivity extends AppActivity
                         receiveRewardHint.setVisibility(View.VISIBLE);
                         // Keeps the layout's default hint text when the server sends empty
                         // content.
-                        if (!ShareDialogBuilder.isEmpty(data.getData().getContent())) {
+                        if (!TextUtils.isEmpty(data.getData().getContent())) {
                             receiveRewardHint.setText(data.getData().getContent());
                         }
                     } else {
@@ -532,7 +531,7 @@ public final class HomeActivity extends AppActivity
     }
 
     private void onFloatClick(String routeUrl, String imgUrl1) {
-        SchemeRouter.route(this, routeUrl);
+        RouterFacade.openUrl(this, routeUrl);
         EventTracker.trackEvent(getApplicationContext(),
                 "clk_btn_view_slyd",
                 EventTracker.newEvent().put("button_name", "首页悬浮按钮").build());
@@ -547,7 +546,7 @@ public final class HomeActivity extends AppActivity
             EventTracker.trackEvent(AppApplication.instance,
                     "exp_scheme_slyd",
                     EventTracker.newEvent().put("scheme_content", uri).build());
-            SchemeRouter.route(getActivity(), uri);
+            RouterFacade.openUrl(getActivity(), uri);
             PreferenceStore.getInstance().remove("scheme_uri");
         }
     }
@@ -563,7 +562,7 @@ public final class HomeActivity extends AppActivity
                 // Custom payloads that contain a "reader?action=" link are routed as in-app
                 // schemes; other messages need an activity name to open.
                 if (uMessage.custom.contains("reader?action=")) {
-                    SchemeRouter.route(this.getApplicationContext(), uMessage.custom);
+                    RouterFacade.openUrl(this.getApplicationContext(), uMessage.custom);
                 } else {
                     // A message with no activity cannot be opened, so it is cleared here and never
                     // retried.
@@ -575,7 +574,7 @@ public final class HomeActivity extends AppActivity
                     if (json != null) {
                         // The "custom" field is a JSON string inside the body; it is parsed into
                         // string keys and values and passed as extras to the target activity.
-                        Map<String, String> data = LoginCallback.getGson().fromJson(json.optString("custom"), Map.class);
+                        Map<String, String> data = GsonProvider.getGson().fromJson(json.optString("custom"), Map.class);
                         PushRouter.openActivity(this, json.getString("activity"), data);
                     }
                 }
@@ -643,8 +642,8 @@ public final class HomeActivity extends AppActivity
                         // them is ignored.
                         if (data.isSuccess() && data.getCode() == 0 && data.getData() != null && data.getData().id != 0 && !TextUtils.isEmpty(data.getData().imgUrl)) {
                             RecommendBookDialogs.RecommendBookDialog recommendBookDialog = new RecommendBookDialogs.RecommendBookDialog(getActivity()).bindConfig(data.getData());
-                            PopupQueue queue = getPopupQueue(HomeActivity.this);
-                            queue.enqueue(recommendBookDialog, 3  , 500);
+                            DialogQueue queue = getPopupQueue(HomeActivity.this);
+                            queue.enqueueWithDelay(recommendBookDialog, 3  , 500);
                         }
                     }
 
@@ -663,8 +662,8 @@ public final class HomeActivity extends AppActivity
                     public void onSucceed(HttpData<ConfigHomeRecommentBoxApi.DataX> data) {
                         if (data.isSuccess() && data.getCode() == 0 && data.getData() != null && data.getData().getId() != null) {
                             RecommendDialogs.RecommendDialog recommendDialog = new RecommendDialogs.RecommendDialog(getActivity()).bindData(data.getData());
-                            PopupQueue queue = getPopupQueue(HomeActivity.this);
-                            queue.enqueue(recommendDialog, 2, 2000);
+                            DialogQueue queue = getPopupQueue(HomeActivity.this);
+                            queue.enqueueWithDelay(recommendDialog, 2, 2000);
                         }
                     }
 
@@ -732,7 +731,7 @@ public final class HomeActivity extends AppActivity
                         // The floating button appears only when an image URL is present; the route
                         // URL is passed through unchecked.
                         if (data.isValid() && data.getData() != null) {
-                            if (!ShareDialogBuilder.isEmpty(data.getData().getImgUrl())) {
+                            if (!TextUtils.isEmpty(data.getData().getImgUrl())) {
                                 showFloatDialog(data.getData().getImgUrl(), data.getData().getRoutUrl());
                             }
                         }
@@ -798,7 +797,7 @@ public final class HomeActivity extends AppActivity
         homeActivity.diffReadMin = diffReadMin;
     }
 
-    public static PopupQueue getPopupQueue(HomeActivity homeActivity) {
+    public static DialogQueue getPopupQueue(HomeActivity homeActivity) {
         return homeActivity.popupQueue;
     }
 }
