@@ -45,7 +45,7 @@ import com.hjq.http.EasyHttp;
 
 import app.account.UserSession;
 
-import action.StatusAction;
+import status.BookCaseView;
 
 import event.EventMessage;
 
@@ -81,7 +81,7 @@ import thread.Main;
 @Route(path = "/home/page_recommend")
 public final class HomeFragment
         extends AppFragment<HomeActivity>
-        implements StatusAction {
+        implements BookCaseView {
 
     public static final long HIDE_DELAY_MS = 5_000L;
 
@@ -247,7 +247,7 @@ public final class HomeFragment
         // unboxing throws. Refresh returns to the first tab. Otherwise channel type 2 selects tab
         // 2 and any other type selects tab 1.
         if (event.code == 23) {
-            boolean isRefresh = (boolean) event.extras.get("isRefresh");
+            boolean isRefresh = (boolean) event.data.get("isRefresh");
             if (isRefresh) {
                 viewPager.setCurrentItem(0);
             } else {
@@ -321,7 +321,7 @@ public final class HomeFragment
                              */
                             private void showReadHistory() {
                                 bookLayout.setVisibility(View.VISIBLE);
-                                ImageLoader.getInstance().load(
+                                ImageLoader.getInstance().loadUrl(
                                         bookImage,
                                         readHistory.getCover());
                                 bookTitle.setText(readHistory.getBookName());
@@ -360,7 +360,7 @@ public final class HomeFragment
      */
     private void showLastReadBook() {
         bookLayout.setVisibility(View.VISIBLE);
-        ImageLoader.getInstance().load(
+        ImageLoader.getInstance().loadUrl(
                 bookImage,
                 readHistory.getCover());
         bookTitle.setText(readHistory.getBookName());
@@ -442,10 +442,10 @@ public final class HomeFragment
             public IPagerIndicator getIndicator(Context ctx) {
                 CustomIndicator ind = new CustomIndicator(ctx);
                 ind.setMode(2);
-                ind.setLineWidth(ScreenUtils.dp2px(ctx, 16));
-                ind.setLineHeight(ScreenUtils.dp2px(ctx, 2));
-                ind.setYOffset(ScreenUtils.dp2px(ctx, 8));
-                ind.setRoundRadius(ScreenUtils.dp2px(ctx, 2));
+                ind.setLineWidth(ScreenUtils.dpToPx(ctx, 16));
+                ind.setLineHeight(ScreenUtils.dpToPx(ctx, 2));
+                ind.setYOffset(ScreenUtils.dpToPx(ctx, 8));
+                ind.setRoundRadius(ScreenUtils.dpToPx(ctx, 2));
                 ind.setColors(ContextCompat.getColor(getAttachActivity(), R.color.white));
                 return ind;
             }

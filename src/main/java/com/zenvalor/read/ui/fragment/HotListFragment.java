@@ -42,7 +42,7 @@ import app.account.UserSession;
 
 import com.zenvalor.base.aop.Log;
 
-import bookcase.BookCaseView;
+import status.BookCaseView;
 
 import event.EventMessage;
 

@@ -166,7 +166,7 @@ public final class MineInfoFragment extends AppFragment<HomeActivity> {
             // sent to login.
             trackButtonClick(getString(R.string.invit_friend));
             if (redirectToLoginIfNeeded()) return;
-            BrowserActivity.startWithOption(getAttachActivity(), WelfareUrls.INVITE_FRIEND_URL, true);
+            BrowserActivity.startWithOption(getAttachActivity(), WelfareUrls.INVITE_FRIENDS_URL, true);
         } else if (id == R.id.rl_vip) {
             ARouter.getInstance().build("/model_user_setting/down_UserVipChargeActivity")
                     .withString("referer_pageName", "个人中心页").navigation(getAttachActivity());
@@ -187,7 +187,7 @@ public final class MineInfoFragment extends AppFragment<HomeActivity> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage event) {
         // Event type 10 triggers the same full refresh as resuming.
-        if (event.type == 10) {
+        if (event.code == 10) {
             refreshUserInfo();
         }
     }
@@ -347,7 +347,7 @@ public final class MineInfoFragment extends AppFragment<HomeActivity> {
 
         // With no token the screen switches to the logged-out layout, and that method also starts
         // a visitor login, so this return does not end the refresh cycle.
-        if (TextUtils.isEmpty(UserSession.getInstance().getToken())) {
+        if (TextUtils.isEmpty(UserSession.getInstance().getUserTokenV2())) {
             showLoggedOutState();
             return;
         }
@@ -625,7 +625,7 @@ public final class MineInfoFragment extends AppFragment<HomeActivity> {
             mUserIvRight.setVisibility(!loginManager.isVisitor() ? View.VISIBLE : View.GONE);
             //显示vip状态
             updateVipState(UserSession.getInstance().isVip());
-            if (UserSession.getInstance().isVisitor()) {
+            if (UserSession.getInstance().isInventedLogin()) {
                 mUserLevel.setVisibility(View.GONE);//隐藏用户等级图标
                 mHeadView.setVisibleCrown(0);//不显示皇冠
                 // Level 0, id 0 and no VIP clear the level display, the same values used in
