@@ -191,8 +191,8 @@ class ActivityAuthRecommendBook : AppActivity(), BookCaseView, OnRefreshLoadMore
                 }
 
                 override fun onEnd(call: Call?) {
-                    RefreshUtil.finishRefresh(binding.refreshLayout)
-                    if (adapter?.itemCount == 0) showEmpty() else showContent()
+                    RefreshUtil.finishRefreshAndLoadMore(binding.refreshLayout)
+                    if (adapter?.itemCount == 0) showEmpty() else showComplete()
                     // After a full page the item count is exactly page * pageSize, e.g. page 2
                     // with 40 items; a short last page such as 35 < 40 turns load-more off until
                     // the next refresh re-enables it.

@@ -417,7 +417,7 @@ class ActivityBookCommentDetails : AppActivity(), OnRefreshLoadMoreListener, Boo
                         if (data.code == 0) {
                             // Content is shown before the data is applied, and a non-zero code
                             // switches to the empty state and hides the comment bar.
-                            showContent()
+                            showComplete()
                             commentDetailBean = data.data
                             // The bottom comment bar is shown only after a successful load.
                             // postBookComment and postChapterComment dereference
@@ -454,7 +454,7 @@ class ActivityBookCommentDetails : AppActivity(), OnRefreshLoadMoreListener, Boo
 
                 // Runs after success or failure, so the refresh indicator always stops.
                 override fun onEnd(call: Call?) {
-                    RefreshUtil.finishRefresh(binding!!.include!!.refreshLayout)
+                    RefreshUtil.finishRefreshAndLoadMore(binding!!.include!!.refreshLayout)
                     // Stops paging once the server returns less than a full page. For example,
                     // page 2 with pageSize 20 gives 40; if the adapter reports 35 items, 40 > 35
                     // and load-more is switched off. On a full page of 40 it stays on.

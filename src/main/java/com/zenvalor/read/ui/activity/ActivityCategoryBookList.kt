@@ -117,7 +117,7 @@ class ActivityCategoryBookList : AppActivity(), BookCaseView {
                 // onEnd runs on both success and failure. The empty or complete state is decided
                 // here, and a failed first load with no items shows the empty view.
                 override fun onEnd(call: Call) {
-                    RefreshUtil.finishRefresh(binding.smartRefresh)
+                    RefreshUtil.finishRefreshAndLoadMore(binding.smartRefresh)
                     if (adapter != null && adapter!!.itemCount == 0) {
                         showEmpty()
                     } else {

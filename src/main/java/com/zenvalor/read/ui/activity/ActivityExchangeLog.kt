@@ -111,7 +111,7 @@ class ActivityExchangeLog : AppActivity(), BookCaseView, OnRefreshLoadMoreListen
                         showComplete()
                     }
 
-                    RefreshUtil.finishRefresh(binding.refreshLayout)
+                    RefreshUtil.finishRefreshAndLoadMore(binding.refreshLayout)
                     // a full page suggests more records may follow
                     binding.refreshLayout.setNoMoreData(
                         adapter?.itemCount!! < (pageSize * page)

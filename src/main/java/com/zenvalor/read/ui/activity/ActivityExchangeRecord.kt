@@ -57,7 +57,7 @@ class ActivityExchangeRecord : AppActivity(), BookCaseView, OnRefreshLoadMoreLis
                 // Runs after success or failure, so it always ends the refresh or load-more
                 // animation and picks the status view.
                 override fun onEnd(call: Call?) {
-                    RefreshUtil.finishRefresh(binding.refreshLayout)
+                    RefreshUtil.finishRefreshAndLoadMore(binding.refreshLayout)
                     // 数量不足已请求的页数时，没有更多数据
                     if (adapter?.itemCount!! < (page * 20)) {
                         binding.refreshLayout.setNoMoreData(true)
@@ -65,7 +65,7 @@ class ActivityExchangeRecord : AppActivity(), BookCaseView, OnRefreshLoadMoreLis
                     if (adapter!!.itemCount == 0) {
                         showEmpty()
                     } else {
-                        showContent()
+                        showComplete()
                     }
                 }
 

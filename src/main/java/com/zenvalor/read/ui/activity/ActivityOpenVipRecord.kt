@@ -48,7 +48,7 @@ class ActivityOpenVipRecord: AppActivity(), BookCaseView {
                         // instead of the generic empty view.
                         showLayout(R.drawable.icon_no_record_img, R.string.str_no_open_record, null)
                     } else {
-                        showContent()
+                        showComplete()
                     }
                 }
 

@@ -113,7 +113,7 @@ class ActivityWithdrawalRecord : AppActivity(),
                 override fun onFail(e: Exception?) {}
 
                 override fun onEnd(call: Call?) {
-                    RefreshUtil.finish(binding.refreshLayout)
+                    RefreshUtil.finishRefreshAndLoadMore(binding.refreshLayout)
                     // Fewer items than page × 20 means the last page came short, e.g. page 2 with
                     // 31 items is under 40, so load-more stops.
                     if (adapter!!.itemCount < page * 20) binding.refreshLayout.setNoMoreData(true)
@@ -121,7 +121,7 @@ class ActivityWithdrawalRecord : AppActivity(),
                     // has produced rows.
                     if (adapter!!.itemCount == 0) {
                         showEmpty()
-                    } else showContent()
+                    } else showComplete()
                 }
             })
     }

@@ -83,7 +83,7 @@ public class AllBookActivity extends AppActivity implements BookCaseView {
                     public void onSucceed(HttpData<List<CategoryApi.VoNodeRank>> data) {
                         if (data.getCode() == 0) {
                             if (data.getData() != null && data.getData().size() > 0) {
-                                showContent();
+                                showComplete();
                                 bindCategories(data.getData());
                             } else {
                                 showEmpty();

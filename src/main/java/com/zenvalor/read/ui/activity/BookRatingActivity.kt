@@ -525,14 +525,14 @@ class BookRatingActivity : AppActivity(), OnRefreshLoadMoreListener, BookCaseVie
                 override fun onFail(e: Exception) {
                     // Only finishes the refresh animation. onEnd also runs and chooses between the
                     // empty view and the content.
-                    RefreshUtil.finish(binding.refreshLayout)
+                    RefreshUtil.finishRefreshAndLoadMore(binding.refreshLayout)
                 }
 
                 override fun onEnd(call: Call?) {
                     // Every request ends here, so a larger limit set by refreshAfterComment
                     // applies to one request only, and later load-more pages use a size of 10.
                     pageSize = 10
-                    RefreshUtil.finish(binding.refreshLayout)
+                    RefreshUtil.finishRefreshAndLoadMore(binding.refreshLayout)
                     if (commentAdapter?.itemCount == 0) {
                         showCustomView(
                             ContextCompat
@@ -542,7 +542,7 @@ class BookRatingActivity : AppActivity(), OnRefreshLoadMoreListener, BookCaseVie
                                 ), getString(R.string.comment_no_review_yet), null
                         )
                     } else {
-                        showContent()
+                        showComplete()
                     }
                     // Passes true when fewer items are shown than the requested pages could hold.
                     // For example, on page 2 with pageSize 10, 17 items gives 17 < 20, so true.

@@ -283,11 +283,11 @@ public final class CategoryLabelActivity extends AppActivity
                         // Any failure shows the empty state, even while paging, which covers the
                         // rows already loaded.
                         showEmpty();
-                        RefreshUtil.finishRefresh(refreshLayout);
+                        RefreshUtil.finishRefreshAndLoadMore(refreshLayout);
                     }
 
                     public void onEnd(Call call) {
-                        RefreshUtil.finishRefresh(refreshLayout);
+                        RefreshUtil.finishRefreshAndLoadMore(refreshLayout);
                     }
                 });
     }

@@ -111,7 +111,7 @@ class FeedBackListActivity:AppActivity(),BookCaseView {
                     super.onEnd(call)
                     val countDatas = adapter?.itemCount!!
                     if (countDatas > 0) {
-                        showContent()
+                        showComplete()
                     } else {
                         showEmpty()
                     }

@@ -94,11 +94,11 @@ class FeedBackRecordActivity : AppActivity(), BookCaseView, OnRefreshLoadMoreLis
             }
 
             override fun onEnd(call: Call?) {
-                RefreshUtil.finishRefresh(refreshLayout)
+                RefreshUtil.finishRefreshAndLoadMore(refreshLayout)
                 // The empty view shows whenever the adapter has no items once the request ends,
                 // whether it worked or not.
                 if (adapter?.itemCount == 0) showEmpty()
-                else showContent()
+                else showComplete()
                 refreshLayout?.let {
                     // a full page means more records may follow
                     val hasNextPage = adapter?.itemCount!! >= (page * 10)

@@ -350,14 +350,14 @@ public final class LabelDetailActivity extends AppActivity implements BookCaseVi
                     public void onEnd(Call call) {
                         // The refresh indicator is finished on every completed call, successful or
                         // not.
-                        RefreshUtil.finishRefresh(refreshLayout);
+                        RefreshUtil.finishRefreshAndLoadMore(refreshLayout);
                     }
 
                     @Override
                     public void onFail(Exception e) {
                         // Any failure, even on a later page, shows the empty state.
                         showEmpty();
-                        RefreshUtil.finishRefresh(refreshLayout);
+                        RefreshUtil.finishRefreshAndLoadMore(refreshLayout);
                     }
                 });
     }

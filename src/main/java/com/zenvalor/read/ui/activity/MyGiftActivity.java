@@ -150,7 +150,7 @@ public final class MyGiftActivity extends AppActivity implements OnRefreshLoadMo
     }
 
     @Override
-    public void showContent() {
+    public void showComplete() {
         StatusHelper.showContent(this);
     }
 
@@ -230,7 +230,7 @@ public final class MyGiftActivity extends AppActivity implements OnRefreshLoadMo
                             // A missing page object shows the empty state, but the header counts
                             // set above stay visible behind it.
                             if (giftList != null) {
-                                showContent();
+                                showComplete();
                                 // setList replaces the adapter's rows rather than appending them,
                                 // which matches requesting everything in one call.
                                 adapter.setList(giftList.getRows());

@@ -116,7 +116,7 @@ public final class ProfileBookActivity extends AppActivity implements
                             // as they are. The empty layout appears only when page 1 comes back
                             // with nothing.
                             if (result.getData() != null && result.getData().size()>0) {
-                                showContent();
+                                showComplete();
                                 if (adapter != null) {
                                     adapter.addData(result.getData());
                                 }
@@ -140,13 +140,13 @@ public final class ProfileBookActivity extends AppActivity implements
                     public void onEnd(Call call) {
                         // Every request ends here, so the refresh and load-more indicators stop
                         // whether the call succeeded or not.
-                        RefreshUtil.finishRefresh(refreshLayout);
+                        RefreshUtil.finishRefreshAndLoadMore(refreshLayout);
                     }
 
                     @Override
                     public void onFail(Exception e) {
                         showError(null);
-                        RefreshUtil.finishRefresh(refreshLayout);
+                        RefreshUtil.finishRefreshAndLoadMore(refreshLayout);
                     }
                 });
     }

@@ -599,7 +599,7 @@ public final class SearchActivity extends AppActivity
                     public void onEnd(Call call) {
                         // onEnd runs for both success and failure, so the refresh indicator always
                         // stops and the empty state is always re-evaluated.
-                        RefreshUtil.finish(refreshLayout);
+                        RefreshUtil.finishRefreshAndLoadMore(refreshLayout);
                         // Last page is assumed when the total item count is below pageIndex *
                         // pageSize. Example: page 2 with size 50 needs more than 99 items to stay
                         // open, so 80 items marks it as the last page.

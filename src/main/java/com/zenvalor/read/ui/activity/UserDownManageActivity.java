@@ -120,7 +120,7 @@ public final class UserDownManageActivity extends AppActivity implements OnItemC
         if (deleteLayout.getVisibility() == View.GONE) {
             rightText.setText(getString(R.string.edit));
         }
-        showContent();
+        showComplete();
     }
 
     /**

@@ -286,7 +286,7 @@ public final class UserReadHistoryActivity extends AppActivity
                                 }
                             }
                             if (adapter != null && adapter.getItemCount() > 0) {
-                                showContent();
+                                showComplete();
                             } else {
                                 showIconHint(
                                         ContextCompat.getDrawable(getActivity(), R.drawable.icon_book_empty),
@@ -310,12 +310,12 @@ public final class UserReadHistoryActivity extends AppActivity
                         if (adapter != null && adapter.getItemCount() == 0) {
                             showError((layout) -> reloadHistory(layout));
                         }
-                        RefreshUtil.finishRefreshing(refreshLayout);
+                        RefreshUtil.finishRefreshAndLoadMore(refreshLayout);
                     }
 
                     @Override
                     public void onEnd(@NonNull Call call) {
-                        RefreshUtil.finishRefreshing(refreshLayout);
+                        RefreshUtil.finishRefreshAndLoadMore(refreshLayout);
                         // Load-more stays on only while every requested page came back full: with
                         // PAGE_SIZE 30 and page 2, it needs at least 60 items, so a short page
                         // (say 45) turns it off.

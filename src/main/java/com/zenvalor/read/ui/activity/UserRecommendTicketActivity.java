@@ -255,7 +255,7 @@ public final class UserRecommendTicketActivity extends AppActivity implements  O
                             // This check uses the adapter's total, not this reply. An empty later
                             // page still shows content when earlier rows exist.
                             if (voteAdapter != null && voteAdapter.getItemCount() > 0) {
-                                showContent();
+                                showComplete();
                             } else {
                                 showEmptyIconText(ContextCompat.getDrawable(getActivity(), R.drawable.status_empty_ic),
                                         getString(R.string.mine_no_have_voting_records), null);
@@ -274,12 +274,12 @@ public final class UserRecommendTicketActivity extends AppActivity implements  O
                     public void onEnd( Call call) {
                         // The refresh and load-more indicators are stopped here whether the
                         // request succeeded or failed.
-                        RefreshUtil.finishRefresh(refreshLayout);
+                        RefreshUtil.finishRefreshAndLoadMore(refreshLayout);
                     }
 
                     @Override
                     public void onFail( Exception e) {
-                        RefreshUtil.finishRefresh(refreshLayout);
+                        RefreshUtil.finishRefreshAndLoadMore(refreshLayout);
                         // The error state replaces the list only when nothing has been loaded. A
                         // failed later page keeps the rows already shown.
                         if (voteAdapter != null && voteAdapter.getItemCount() == 0) {

@@ -222,7 +222,7 @@ public final class UserVipChargeActivity extends AppActivity implements BookCase
     }
 
     @Override
-    public void showContent() {
+    public void showComplete() {
         StatusHelper.showContent(this);
     }
 
@@ -498,7 +498,7 @@ public final class UserVipChargeActivity extends AppActivity implements BookCase
                     public void onSucceed(HttpData<ConfigVipBean> data) {
                         ConfigVipBean bean = data.getData();
                         if (data.getCode() == 0 && bean != null) {
-                            showContent();
+                            showComplete();
                             payDialog.setTips(bean.getVipTips());
                             comboList = bean.getComboList();
                             vipDescText.setText(data.getData().getVipTitle());

@@ -338,7 +338,7 @@ public final class AllBookFragment extends AppFragment<AllBookActivity>
     @Override
     public void showLoading() { StatusHelper.showLoading(this); }
     @Override
-    public void showContent() { StatusHelper.showContent(this); }
+    public void showComplete() { StatusHelper.showContent(this); }
     @Override
     public void showEmpty() { StatusHelper.showEmpty(this); }
     @Override
@@ -346,7 +346,7 @@ public final class AllBookFragment extends AppFragment<AllBookActivity>
     @Override
     public void showLoading(int retryId, int loadingId, StatusLayout.OnRetryListener listener) { StatusHelper.showLoading(this, retryId, loadingId, listener); }
     @Override
-    public void showEmpty(int retryId, int emptyId, StatusLayout.OnRetryListener listener) { StatusHelper.showEmpty(this, retryId, emptyId, listener); }
+    public void showLayout(int retryId, int emptyId, StatusLayout.OnRetryListener listener) { StatusHelper.showEmpty(this, retryId, emptyId, listener); }
     @Override
     public void showError(int retryId, int errorId, StatusLayout.OnRetryListener listener) { StatusHelper.showError(this, retryId, errorId, listener); }
     @Override

@@ -256,7 +256,7 @@ public final class BookShortageFragment extends HomeBaseFragment<HomeActivity>
                 // The empty view is shown only when nothing at all is loaded, including when the
                 // reply has a nonzero code.
                 if (adapter!=null && adapter.getData().size()>0) {
-                    showContent();
+                    showComplete();
                 } else {
                     showEmpty();
                 }
@@ -288,7 +288,7 @@ public final class BookShortageFragment extends HomeBaseFragment<HomeActivity>
                  // when the list is empty, and its retry goes back through initData to show
                  // loading again.
                  if (adapter!=null && adapter.getData().size()>0) {
-                        showContent();
+                        showComplete();
                  } else {
                          showError(layout->
                                  initData()

@@ -92,7 +92,7 @@ public final class BrowserFragment extends AppFragment<AppActivity>
         @Override
         public void onPageFinished(WebView view, String url) {
             refreshLayout.finishRefresh();
-            showContent();
+            showComplete();
         }
 
         @Override

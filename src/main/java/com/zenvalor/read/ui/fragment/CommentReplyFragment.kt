@@ -272,7 +272,7 @@ class CommentReplyFragment : AppFragment<MessageActivity>(), OnRefreshLoadMoreLi
                 override fun onFail(e: Exception) {
                     // On failure only the refresh indicator is stopped; the item stays unread
                     // locally.
-                    RefreshUtil.finish(refreshLayout)
+                    RefreshUtil.finishRefreshAndLoadMore(refreshLayout)
                 }
 
                 override fun onSucceed(data: HttpData<Void?>?) {

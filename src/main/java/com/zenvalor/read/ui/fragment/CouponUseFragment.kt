@@ -177,7 +177,7 @@ class CouponUseFragment() : AppFragment<CouponActivity>(), OnRefreshLoadMoreList
                         }
                         // more pages can only exist while every requested page came back full
                         mRefreshLayout.setEnableLoadMore(adapter!!.itemCount >= page * limit)
-                        RefreshUtil.finishRefresh(mRefreshLayout)
+                        RefreshUtil.finishRefreshAndLoadMore(mRefreshLayout)
                     }
 
                     override fun onFail(e: Exception) {

@@ -156,7 +156,7 @@ implements BookCaseView
                         if (adapter.getItemCount() == 0) {
                             showEmpty();
                         } else {
-                            showContent();
+                            showComplete();
                         }
                     }
 

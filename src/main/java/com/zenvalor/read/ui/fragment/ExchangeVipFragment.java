@@ -125,7 +125,7 @@ public class ExchangeVipFragment extends AppFragment<ActivityExchangeGold> imple
                 // was ever loaded.
                 if (adapter.getItemCount() == 0)
                     showEmpty();
-                else showContent();
+                else showComplete();
             }
         });
     }

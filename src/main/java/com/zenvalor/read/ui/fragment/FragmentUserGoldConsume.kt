@@ -105,9 +105,9 @@ class FragmentUserGoldConsume : AppFragment<ActivityWithdrawal?>(),BookCaseView{
                        // dereferences adapter; itemCount of zero or less means the first page came
                        // back empty.
                        if (adapter==null || adapter!!.itemCount<=0){
-                           showEmptyWithIcon(ContextCompat.getDrawable(activity!!, R.drawable.icon_book_empty),getString(R.string.mine_no_date),null)
+                           showLayout(ContextCompat.getDrawable(activity!!, R.drawable.icon_book_empty),getString(R.string.mine_no_date),null)
                        }else{
-                           showContent()
+                           showComplete()
                        }
                    }
                }
@@ -134,7 +134,7 @@ class FragmentUserGoldConsume : AppFragment<ActivityWithdrawal?>(),BookCaseView{
                        getHintLayout()!!.visibility=View.GONE
 
                    }else{
-                       showContent()
+                       showComplete()
                    }
                }
            })

@@ -165,9 +165,9 @@ class FragmentUserGoldConversion : AppFragment<ActivityWithdrawal>(), BookCaseVi
                     // it is dereferenced before the null check below.
                     adapter!!.setList(data.data)
                     if (adapter != null && adapter!!.getItemCount() > 0) {
-                        showContent()
+                        showComplete()
                     } else {
-                        showEmpty(
+                        showLayout(
                             ContextCompat.getDrawable(
                                 activity!!, R.drawable.icon_book_empty
                             ), getString(R.string.mine_no_exchange), null
@@ -193,7 +193,7 @@ class FragmentUserGoldConversion : AppFragment<ActivityWithdrawal>(), BookCaseVi
                 if (adapter?.getItemCount() == 0) {
                     showEmpty()
                 } else {
-                    showContent()
+                    showComplete()
                 }
             }
         })

@@ -72,9 +72,9 @@ class FragmentUserGoldDetail : AppFragment<ActivityWithdrawal>(), BookCaseView {
                         // to onEnd.
                         adapter!!.setList(result!!.getData())
                         if (adapter != null && adapter!!.getItemCount() > 0) {
-                            showContent()
+                            showComplete()
                         } else {
-                            showEmptyView(
+                            showLayout(
                                 ContextCompat.getDrawable(
                                     activity!!, R.drawable.icon_book_empty
                                 ), getString(R.string.mine_no_date), null
@@ -101,7 +101,7 @@ class FragmentUserGoldDetail : AppFragment<ActivityWithdrawal>(), BookCaseView {
                         showEmpty()
                         getHintLayout()!!.visibility = View.GONE
                     } else {
-                        showContent()
+                        showComplete()
                     }
                 }
             })

@@ -65,7 +65,7 @@ class FragmentVipSettingTwo : AppFragment<ActivityVipSetting>(), BookCaseView {
                     if (adapter != null && adapter!!.getItemCount() == 0) {
                         showEmpty()
                     } else {
-                        showContent()
+                        showComplete()
                     }
                 }
             })

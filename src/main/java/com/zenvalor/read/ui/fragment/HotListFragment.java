@@ -536,9 +536,9 @@ public class HotListFragment extends AppFragment<AppActivity> implements BookCas
                         // The header banner is not counted by these checks; the empty state is
                         // shown when no data rows exist.
                         if (adapter != null && adapter.getItemCount() > 0)
-                            showContent();
+                            showComplete();
                         else {
-                            showEmpty(R.drawable.status_empty_ic, R.string.status_layout_no_data, v -> onRetryEmpty(v));
+                            showLayout(R.drawable.status_empty_ic, R.string.status_layout_no_data, v -> onRetryEmpty(v));
                         }
                     }
 

@@ -25,7 +25,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import okhttp3.Call
 import app.router.Navigator
 import state.LengthState
-import app.refresh.util.RefreshUtil.finishRefresh
+import app.refresh.util.RefreshUtil.finishRefreshAndLoadMore
 
 class MessageFragment:AppFragment<MessageActivity>(),OnRefreshLoadMoreListener,BookCaseView{
     private var recyclerView:RecyclerView?=null
@@ -88,7 +88,7 @@ class MessageFragment:AppFragment<MessageActivity>(),OnRefreshLoadMoreListener,B
                 }
 
                 override fun onFail(e: Exception) {
-                    finishRefresh(refreshLayout)
+                    finishRefreshAndLoadMore(refreshLayout)
                 }
 
             })
@@ -111,7 +111,7 @@ class MessageFragment:AppFragment<MessageActivity>(),OnRefreshLoadMoreListener,B
                 }
 
                 override fun onFail(e: Exception) {
-                    finishRefresh(refreshLayout)
+                    finishRefreshAndLoadMore(refreshLayout)
                 }
 
 
@@ -153,11 +153,11 @@ class MessageFragment:AppFragment<MessageActivity>(),OnRefreshLoadMoreListener,B
                     }
                     // Allow loading more only while every requested page came back full
                     refreshLayout!!.setEnableLoadMore(!(adapter!!.itemCount < page * PAGE_SIZE))
-                    finishRefresh(refreshLayout)
+                    finishRefreshAndLoadMore(refreshLayout)
                 }
                 override fun onFail(e: Exception) {
                     showEmpty()
-                    finishRefresh(refreshLayout)
+                    finishRefreshAndLoadMore(refreshLayout)
                 }
                 override fun onStart(call: Call) {
                 }

@@ -236,7 +236,7 @@ class MyForumFragment : AppFragment<InteractiveCommentsActivity>(), IHttpCallbac
                 }
 
                 override fun onEnd(call: Call?) {
-                    RefreshUtil.finishRefresh(
+                    RefreshUtil.finishRefreshAndLoadMore(
                         getRefreshLayout()
                     )
                     // This runs after success or failure, so the empty state depends on the
@@ -244,7 +244,7 @@ class MyForumFragment : AppFragment<InteractiveCommentsActivity>(), IHttpCallbac
                     if (adapter != null && adapter!!.itemCount == 0) {
                         showEmpty()
                     } else {
-                        showContent()
+                        showComplete()
                     }
                     // Another page is allowed only when the loaded items fill every requested
                     // page. For example, on page 2 with 40 items it is allowed, and with 33 it is

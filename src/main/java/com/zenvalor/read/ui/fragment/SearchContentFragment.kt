@@ -206,7 +206,7 @@ class SearchContentFragment : AppFragment<SearchNewActivity>(), BookCaseView {
                     super.onEnd(call)
                     // onEnd runs after success and failure alike, so the loading state from
                     // initData is always replaced by content.
-                    showContent()
+                    showComplete()
                 }
             })
     }

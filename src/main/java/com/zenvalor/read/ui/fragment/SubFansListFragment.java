@@ -197,7 +197,7 @@ public final class SubFansListFragment extends AppFragment<SubscriptionActivity>
             // The empty state is chosen from the whole adapter, not from this response, so an
             // empty later page still shows content.
             if(adapter.getItemCount()>0){
-              showContent();
+              showComplete();
             }else{
               showEmpty();
             }
@@ -212,7 +212,7 @@ public final class SubFansListFragment extends AppFragment<SubscriptionActivity>
 
           @Override
           public void onEnd(Call call) {
-            RefreshUtil.finishRefresh(refreshLayout);
+            RefreshUtil.finishRefreshAndLoadMore(refreshLayout);
             // a full page means more items may follow
             refreshLayout.setEnableLoadMore(adapter.getItemCount() >= page* PAGE_SIZE);
           }

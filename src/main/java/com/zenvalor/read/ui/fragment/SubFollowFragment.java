@@ -182,11 +182,11 @@ public final class SubFollowFragment extends AppFragment<SubscriptionActivity>
               if(null!=response.getData() && response.getData().size()>0 && null!=adapter) adapter.addData(response.getData());
             }
             if(adapter.getItemCount()>0){
-              showContent();
+              showComplete();
             }else{
               // Unlike the fans list, this screen shows its own empty drawable and no-attention
               // message.
-              showEmptyWithDrawable(ContextCompat.getDrawable(getActivity(),R.drawable.icon_book_empty),getString(R.string.mine_no_attention),null);
+              showLayout(ContextCompat.getDrawable(getActivity(),R.drawable.icon_book_empty),getString(R.string.mine_no_attention),null);
             }
           }
 
@@ -199,7 +199,7 @@ public final class SubFollowFragment extends AppFragment<SubscriptionActivity>
 
           @Override
           public void onEnd(Call call) {
-            RefreshUtil.finishRefresh(refreshLayout);
+            RefreshUtil.finishRefreshAndLoadMore(refreshLayout);
             // a full page means more items may follow
             refreshLayout.setEnableLoadMore(adapter.getItemCount() >= page* PAGE_SIZE);
           }

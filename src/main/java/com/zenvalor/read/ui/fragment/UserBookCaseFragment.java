@@ -557,7 +557,7 @@ public final class UserBookCaseFragment extends AppFragment<HomeActivity> implem
             public void onEnd(Call call) {
                 // onEnd runs after both success and failure, so it resets the mode to normal and
                 // restores the button labels either way.
-                showContent();
+                showComplete();
                 multipleAdapter.setShelfGroup(0);
                 findSimilarButton.setText("找相似");
                 editButton.setText("编辑");

@@ -334,7 +334,7 @@ IHttpCallbackHelper{
 
                     @Override
                     public void onEnd(@NonNull Call call) {
-                        RefreshUtil.finish(refreshLayout);
+                        RefreshUtil.finishRefreshAndLoadMore(refreshLayout);
                         // Load-more stays enabled only while every page so far came back full:
                         // with pageLimit 20, page 3 needs at least 60 items. Group rows prepended
                         // from talkItemGroupVOS count toward this total, so the check can pass

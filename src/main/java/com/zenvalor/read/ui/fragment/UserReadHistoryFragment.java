@@ -236,7 +236,7 @@ public class UserReadHistoryFragment extends AppFragment<AppActivity>
                             // The empty view shows only when no rows exist at all, so an empty
                             // later page keeps the rows already loaded.
                             if (adapter != null && adapter.getItemCount() > 0){
-                                showContent();
+                                showComplete();
                             } else {
                                 showCustomEmpty(ContextCompat.getDrawable(getActivity(), R.drawable.icon_book_empty),
                                         getActivity().getString(R.string.mine_no_read_history), null);
@@ -255,12 +255,12 @@ public class UserReadHistoryFragment extends AppFragment<AppActivity>
                                 loadHistory();
                             });
                         }
-                        RefreshUtil.finishRefresh(refreshLayout);
+                        RefreshUtil.finishRefreshAndLoadMore(refreshLayout);
                     }
 
                     @Override
                     public void onEnd(Call call) {
-                        RefreshUtil.finishRefresh(refreshLayout);
+                        RefreshUtil.finishRefreshAndLoadMore(refreshLayout);
                         // True when the row count has reached page * PAGE_SIZE; for example, page
                         // 2 needs at least 60 rows, and 45 rows gives false.
                         refreshLayout.setEnableLoadMore(adapter.getItemCount() >= page * PAGE_SIZE);

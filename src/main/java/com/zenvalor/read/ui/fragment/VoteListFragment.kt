@@ -167,13 +167,13 @@ class VoteListFragment : AppFragment<CouponActivity>(), OnRefreshLoadMoreListene
                 // Runs after success or failure, so an empty adapter shows the empty state even
                 // when the request failed.
                 if (adapter!!.itemCount == 0) {
-                    showEmpty(ContextCompat.getDrawable(attachActivity, R.drawable.status_empty_ic), getString(R.string.mine_no_have_voting_records), null)
+                    showLayout(ContextCompat.getDrawable(attachActivity, R.drawable.status_empty_ic), getString(R.string.mine_no_have_voting_records), null)
                 } else {
-                    showContent()
+                    showComplete()
                 }
                 // Refresh is finished here so the pull-to-refresh spinner stops whether the
                 // request succeeded or not.
-                RefreshUtil.finishRefresh(mRefreshLayout)
+                RefreshUtil.finishRefreshAndLoadMore(mRefreshLayout)
             }
 
             override fun onFail(e: Exception) {

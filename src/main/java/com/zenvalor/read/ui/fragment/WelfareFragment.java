@@ -252,7 +252,7 @@ public class WelfareFragment extends AppFragment<HomeActivity> implements ValueC
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 // Replaces the loading state shown in initView.
-                showContent();
+                showComplete();
                 // 当页面加载完毕后放开阻止加载网络图片
                 view.getSettings().setBlockNetworkImage(false);
             }

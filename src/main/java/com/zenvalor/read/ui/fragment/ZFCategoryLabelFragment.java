@@ -416,12 +416,12 @@ public class ZFCategoryLabelFragment extends AppFragment<HomeActivity> implement
 
             @Override
             public void onEnd(Call call) {
-                RefreshUtil.finishLoad(refreshLayout);
+                RefreshUtil.finishRefreshAndLoadMore(refreshLayout);
             }
 
             @Override
             public void onFail(Exception e) {
-                RefreshUtil.finishLoad(refreshLayout);
+                RefreshUtil.finishRefreshAndLoadMore(refreshLayout);
             }
         });
     }
