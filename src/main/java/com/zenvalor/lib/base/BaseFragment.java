@@ -99,6 +99,11 @@ public abstract class BaseFragment<A extends BaseActivity> extends Fragment impl
         return getArguments();
     }
 
+    /** The application of the attached activity, or null when detached. */
+    public android.app.Application getApplication() {
+        return activity != null ? activity.getApplication() : null;
+    }
+
     public A getAttachActivity() {
         return activity;
     }

@@ -25,7 +25,7 @@ class AccountSafeActivity : AppActivity() {
 
     override fun initView() {
         // 点击交由本界面的 onClick 处理
-        bindClickViews(R.id.sb_setting_unregist)
+        setOnClickListener(R.id.sb_setting_unregist)
     }
 
     override fun initData() {}

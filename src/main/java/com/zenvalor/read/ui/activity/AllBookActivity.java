@@ -181,7 +181,7 @@ public class AllBookActivity extends AppActivity implements BookCaseView {
         statusLayout = findViewById(R.id.statusLayout);
         // Pads the tab strip and close button for the status bar height.
         ImmersionBar.setTitleBar(this, magicIndicator, closeButton);
-        bindBackButton(closeButton);
+        setOnClickListener(closeButton);
     }
 
     @Override

@@ -217,7 +217,7 @@ public final class InteractiveCommentsActivity extends AppActivity {
         readDaysText = findViewById(R.id.read_days);
         leftText = findViewById(R.id.tv_left);
 
-        setClickListeners(llFollow, LLFans, userInfoText, fabulous,levelImg,userMedalIcon);
+        setOnClickListeners(llFollow, LLFans, userInfoText, fabulous,levelImg,userMedalIcon);
 
         headerImage.setUserId(UserSession.getInstance().getUserId());
 

@@ -86,7 +86,7 @@ public final class FindFragment extends AppFragment<HomeActivity> {
         searchIcon = findViewById(R.id.iv_search);
 
         ImmersionBar.setTitleBar(getAttachActivity(), findViewById(R.id.rl_titlebar));
-        setClickListener(searchIcon);
+        setOnClickListener(searchIcon);
     }
 
     @Override
