@@ -83,7 +83,7 @@ import com.hjq.http.listener.HttpCallback;
 
 import app.config3.AppInfo;
 
-import json.GsonProvider;
+import com.google.gson.Gson;
 
 import app.support2.FrequencyLimiter;
 
@@ -103,12 +103,12 @@ import router.facade.RouterFacade;
 
 import app.session.SessionManager;
 
-import app.share.dialog.BookListDialog;
+import app.share.dialog.VipExpireDialogs;
 import app.share.dialog.DialogQueue;
 
 import app.stats.event.EventTracker;
 
-import app.user.MessageDispatcher;
+import message.MessageDispatcher;
 import app.user.UserNavigator;
 
 /**
@@ -304,7 +304,7 @@ public final class HomeActivity extends AppActivity
     public void onResume() {
         super.onResume();
         SessionManager.getInstance().refresh();
-        MessageDispatcher.setCallback(null);
+        MessageDispatcher.requestUserInfo(null);
         //查询阅读任务
         getReadTask();
         //用户变化时重置频次控制器
@@ -574,7 +574,7 @@ public final class HomeActivity extends AppActivity
                     if (json != null) {
                         // The "custom" field is a JSON string inside the body; it is parsed into
                         // string keys and values and passed as extras to the target activity.
-                        Map<String, String> data = GsonProvider.getGson().fromJson(json.optString("custom"), Map.class);
+                        Map<String, String> data = new Gson().fromJson(json.optString("custom"), Map.class);
                         PushRouter.openActivity(this, json.getString("activity"), data);
                     }
                 }
@@ -597,7 +597,7 @@ public final class HomeActivity extends AppActivity
                         if (data.getCode() == 0 && data.getData() != null && data.getData().getResult() != null) {
                             List books = data.getData().getResult();
                             if (books != null) {
-                                new BookListDialog.Builder(getActivity(), books,data.getData().getTitle() == null ? "" : data.getData().getTitle(),
+                                new VipExpireDialogs.VipExpireDialog(getActivity(), books,data.getData().getTitle() == null ? "" : data.getData().getTitle(),
                                         (book, dialog) -> {
                                             BookNavigator.openBook(AppContext.getInstance().getContext(),
                                                     String.valueOf(book.getBookId()),

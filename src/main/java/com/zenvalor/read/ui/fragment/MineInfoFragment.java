@@ -53,7 +53,7 @@ import event.EventMessage;
 
 import app.api.WelfareUrls;
 
-import executor.HttpExecutor;
+import message.MessageDispatcher;
 
 import device.DeviceInfo;
 
@@ -359,7 +359,7 @@ public final class MineInfoFragment extends AppFragment<HomeActivity> {
         }
 
         //获取用户信息
-        HttpExecutor.requestUserInfo(new MineInfoDataListener(this));
+        MessageDispatcher.requestUserInfo(new MineInfoDataListener(this));
     }
 
     /**
@@ -448,7 +448,7 @@ public final class MineInfoFragment extends AppFragment<HomeActivity> {
         loginManager.setVisitor(true);
         // The Android id is sent both as the third-party id and as the Android id, and type and
         // third-party name are both "3".
-        HttpExecutor.visitorLogin(new LoginV3Api().setType("3").setThirdPartyId(DeviceInfo.getAndroidId(AppApplication.grownId)).setAndroidId(DeviceInfo.getAndroidId(AppApplication.grownId))
+        MessageDispatcher.login(new LoginV3Api().setType("3").setThirdPartyId(DeviceInfo.getAndroidId(AppApplication.grownId)).setAndroidId(DeviceInfo.getAndroidId(AppApplication.grownId))
                 .setDeviceType(SystemUtil.getDeviceBrand()).setImei(DeviceInfo.getImei(AppApplication.grownId))
                 .setMac(DeviceInfo.getMac(AppApplication.grownId)).setOaid(UserSession.getInstance().getOaid()).setThirdPartyName("3"),
                 new MineUserRefreshHttpListener(this));
