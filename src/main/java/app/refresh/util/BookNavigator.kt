@@ -101,4 +101,18 @@ object BookNavigator {
             }
         }
     }
+
+    /** Opens a book by its id: its detail page. */
+    @JvmStatic
+    @JvmOverloads
+    fun openBook(context: Context?, bookId: String?, referer: String? = "", moduleType: String = "") {
+        openBookDetail(context, bookId, referer, moduleType)
+    }
+
+    /** Opens a book the user has: straight into the reader. */
+    @JvmStatic
+    @JvmOverloads
+    fun openBook(context: Context?, bean: BookBean?, referer: String? = "", moduleType: String? = "") {
+        openReadBook(context, bean, referer, moduleType)
+    }
 }

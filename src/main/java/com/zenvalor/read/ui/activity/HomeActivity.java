@@ -589,9 +589,9 @@ public final class HomeActivity extends AppActivity
 
     public final void loadPopupDetail() {
         // Requests popup types 3 and 4 together as a single comma-separated value.
-        HttpApi.post("user/popup/detail")
-                .put("popupType", "3,4")
-                .request(ApplicationLifecycle.getInstance(), new HttpCallback<HttpData<PopDialogBean>>() {
+        HttpApi.create("user/popup/detail")
+                .addParam("popupType", "3,4")
+                .requestPost(ApplicationLifecycle.getInstance(), new HttpCallback<HttpData<PopDialogBean>>() {
                     @Override
                     public void onSucceed(HttpData<PopDialogBean> data) {
                         if (data.getCode() == 0 && data.getData() != null && data.getData().getResult() != null) {
@@ -723,9 +723,9 @@ public final class HomeActivity extends AppActivity
     }
 
     public final void loadCircleRouter() {
-        HttpApi.post("sysConfig/getConfigRouter")
-                .put("configType", "circle_router")
-                .request(ApplicationLifecycle.getInstance(), new HttpCallback<HttpData<FloatDataBean>>() {
+        HttpApi.create("sysConfig/getConfigRouter")
+                .addParam("configType", "circle_router")
+                .requestPost(ApplicationLifecycle.getInstance(), new HttpCallback<HttpData<FloatDataBean>>() {
                     @Override
                     public void onSucceed(HttpData<FloatDataBean> data) {
                         // The floating button appears only when an image URL is present; the route

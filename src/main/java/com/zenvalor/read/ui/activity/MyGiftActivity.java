@@ -213,10 +213,10 @@ public final class MyGiftActivity extends AppActivity implements OnRefreshLoadMo
         String endTime = DateUtils.getEndTime();
         // The list is always requested for the current session's user. pageIndex and PAGE_SIZE are
         // not sent, so each call replaces the whole list.
-        HttpApi.create("chat/gift/queryIncome").param("userId", UserSession.getInstance().getUserId()).
-                param("startTime", Type == 1 ? null : startTime).
-                param("endTime", Type == 1 ? null : endTime).
-                request(MyGiftActivity.this, new HttpCallback<HttpData<GiftDetailBean>>() {
+        HttpApi.create("chat/gift/queryIncome").addParam("userId", UserSession.getInstance().getUserId()).
+                addParam("startTime", Type == 1 ? null : startTime).
+                addParam("endTime", Type == 1 ? null : endTime).
+                requestPost(MyGiftActivity.this, new HttpCallback<HttpData<GiftDetailBean>>() {
                     @Override
                     public void onSucceed(HttpData<GiftDetailBean> data) {
                         // A non-zero code or a missing data body is treated like an empty result,

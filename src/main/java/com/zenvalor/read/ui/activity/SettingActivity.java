@@ -239,9 +239,9 @@ public final class SettingActivity extends AppActivity  {
      */
     public final void unsignAgreement(){
 
-        HttpApi.post("order/unSignAgreement")
-                .param("userId", UserSession.getInstance().getUserId())
-                .request(this, new HttpCallback<HttpData<Void>>(){
+        HttpApi.create("order/unSignAgreement")
+                .addParam("userId", UserSession.getInstance().getUserId())
+                .requestPost(this, new HttpCallback<HttpData<Void>>(){
                     @Override
                     public void onSucceed(HttpData<Void> data) {
                         if(data!=null&&data.isRequestSucceed()){
@@ -259,9 +259,9 @@ public final class SettingActivity extends AppActivity  {
      */
     public final void refreshAgreementStatus(){
         if(!UserSession.getInstance().isInventedLogin())
-            HttpApi.post("order/userAgreementStatus")
-                    .param("userId", UserSession.getInstance().getUserId())
-                    .request(this, new HttpCallback<HttpData<JSONObject>>(){
+            HttpApi.create("order/userAgreementStatus")
+                    .addParam("userId", UserSession.getInstance().getUserId())
+                    .requestPost(this, new HttpCallback<HttpData<JSONObject>>(){
                         @Override
                         public void onSucceed(HttpData<JSONObject> data) {
                             if(data!=null&&data.getData()!=null){

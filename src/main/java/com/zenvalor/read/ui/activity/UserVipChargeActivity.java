@@ -491,9 +491,9 @@ public final class UserVipChargeActivity extends AppActivity implements BookCase
      * 加载会员套餐
      */
     public final void loadMemberCombos() {
-        HttpApi.post("/config/v2/memberComboConfig")
-                .param("userId", UserSession.getInstance().getUserId())
-                .request(ApplicationLifecycle.getInstance(), new callback.HttpCallback2<HttpData<ConfigVipBean>>() {
+        HttpApi.create("/config/v2/memberComboConfig")
+                .addParam("userId", UserSession.getInstance().getUserId())
+                .requestPost(ApplicationLifecycle.getInstance(), new callback.HttpCallback2<HttpData<ConfigVipBean>>() {
                     @Override
                     public void onSucceed(HttpData<ConfigVipBean> data) {
                         ConfigVipBean bean = data.getData();
@@ -545,8 +545,8 @@ public final class UserVipChargeActivity extends AppActivity implements BookCase
     }
 
     public final void loadPayChannels() {
-        HttpApi.post("/config/getPayChannelList")
-                .request(ApplicationLifecycle.getInstance(), new callback.HttpCallback2<HttpData<List<VipPayTypeBean>>>() {
+        HttpApi.create("/config/getPayChannelList")
+                .requestPost(ApplicationLifecycle.getInstance(), new callback.HttpCallback2<HttpData<List<VipPayTypeBean>>>() {
                     @Override
                     public void onSucceed(HttpData<List<VipPayTypeBean>> data) {
                         if (data.getCode() == 0 && data.getData() != null) {
@@ -586,9 +586,9 @@ public final class UserVipChargeActivity extends AppActivity implements BookCase
      * @param popupType 弹窗类型
      */
     public final void loadPopup(int popupType) {
-        HttpApi.post("user/popup/detail")
-                .param("popupType", popupType)
-                .request(ApplicationLifecycle.getInstance(), new callback.HttpCallback2<HttpData<PopDialogBean>>() {
+        HttpApi.create("user/popup/detail")
+                .addParam("popupType", popupType)
+                .requestPost(ApplicationLifecycle.getInstance(), new callback.HttpCallback2<HttpData<PopDialogBean>>() {
                     @Override
                     public void onSucceed(HttpData<PopDialogBean> data) {
                         if (data.getData() != null) {
@@ -639,9 +639,9 @@ public final class UserVipChargeActivity extends AppActivity implements BookCase
      * @param popupType 弹窗类型
      */
     public final void loadPopupThenFinish(int popupType) {
-        HttpApi.post("user/popup/detail")
-                .param("popupType", popupType)
-                .request(ApplicationLifecycle.getInstance(), new callback.HttpCallback2<HttpData<PopDialogBean>>() {
+        HttpApi.create("user/popup/detail")
+                .addParam("popupType", popupType)
+                .requestPost(ApplicationLifecycle.getInstance(), new callback.HttpCallback2<HttpData<PopDialogBean>>() {
                     @Override
                     public void onSucceed(HttpData<PopDialogBean> data) {
                         if (data.getData() != null) {
@@ -833,9 +833,9 @@ public final class UserVipChargeActivity extends AppActivity implements BookCase
      * @param behaviorType 行为类型
      */
     public final void submitPopupBehavior(int behaviorType) {
-        HttpApi.post("user/popup/behaviorSubmit")
-                .param("behaviorType", behaviorType)
-                .request(ApplicationLifecycle.getInstance(), new callback.HttpCallback2<HttpData<Boolean>>() {
+        HttpApi.create("user/popup/behaviorSubmit")
+                .addParam("behaviorType", behaviorType)
+                .requestPost(ApplicationLifecycle.getInstance(), new callback.HttpCallback2<HttpData<Boolean>>() {
                     @Override
                     public void onSucceed(HttpData<Boolean> data) {
 

@@ -97,10 +97,10 @@ class SearchContentFragment : AppFragment<SearchNewActivity>(), BookCaseView {
     }
 
     override fun initView() {
-        keyWord = getStringArgument(KEY_WORD)
+        keyWord = getString(KEY_WORD)
         // tabType and keyWord come from the bundle built in newInstance and are sent as the search
         // parameters.
-        tabType = getIntArgument(TAB_TYPE)
+        tabType = getInt(TAB_TYPE)
         multipleAdapter = SearchContentMultipleAdapter().also {
             recyclerView?.adapter = it
         }
@@ -124,9 +124,9 @@ class SearchContentFragment : AppFragment<SearchNewActivity>(), BookCaseView {
 
     private fun loadSearchResults() {
         HttpApi.create("search/v2/multipleSearch")
-            .param("tabType", tabType)
-            .param("keyWord", keyWord)
-            .request(this, object : OnHttpListener<HttpData<List<SearchResultBean>>> {
+            .addParam("tabType", tabType)
+            .addParam("keyWord", keyWord)
+            .requestPost(this, object : OnHttpListener<HttpData<List<SearchResultBean>>> {
                 override fun onSucceed(result: HttpData<List<SearchResultBean>>?) {
                     if (result != null && result.code == 0) {
                         var searchBean: List<SearchResultBean>? = result?.data

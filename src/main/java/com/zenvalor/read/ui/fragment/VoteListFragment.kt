@@ -86,7 +86,7 @@ class VoteListFragment : AppFragment<CouponActivity>(), OnRefreshLoadMoreListene
 
     @RequiresApi(Build.VERSION_CODES.M)
     override fun initView() {
-        index = getIntArgument(INDEX_KEY)
+        index = getInt(INDEX_KEY)
         // Index 0 is the first tab, which shows the men's list (type 1); any other index shows the
         // women's list (type 2).
         type = if (index == 0) {
