@@ -10,7 +10,7 @@ import app.ui.listener.ItemCallbackUtils;
 import app.ui.listener.ItemConvertListener;
 
 /**
- * Registers itself as the item listener, so rows are drawn through convertItem rather than a
+ * Registers itself as the item listener, so rows are drawn through onItemBind rather than a
  * separate binder.
  */
 public class AuthRecommendAdapter extends WelfareQuickAdapter<BookBean> implements ItemConvertListener {
