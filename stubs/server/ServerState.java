@@ -1,9 +1,10 @@
 /*
  * Stand-in for the app's backend (the real one is not available here): the data and the in-memory
  * state behind StubServer. The data (books with chapter text, categories, home pages, banners,
- * topics, welfare tasks, seeded users, config, square talks and forum posts) comes from
- * stubs/server/data.json; users, tokens, SMS codes, bookshelves, gold, finished tasks, square talks
- * with their comments and likes, and forum posts with their comments change in memory only.
+ * topics, welfare tasks, seeded users, config, VIP products, square talks and forum posts) comes
+ * from stubs/server/data.json; users, tokens, SMS codes, bookshelves, gold, finished tasks, orders
+ * and VIP, square talks with their comments and likes, and forum posts with their comments change in
+ * memory only.
  */
 package server;
 
@@ -37,7 +38,9 @@ final class ServerState {
     static final class Topic { int id; String name, describe; }
     static final class Task { int id, reward, taskType; String title, describe, group; }
     static final class SeedUser { String mobile, nickName; int gold, coupons; List<Integer> shelf = new ArrayList<>(); }
-    static final class Product { String name, money; }
+    static final class Product { int id, days; String name, money; }
+    /** An order for a VIP product; paid once the pay service's notice arrives. */
+    static final class Order { String no; int userId, productId, payType; boolean paid; }
     static final class TalkFlag { int id; String name; }
     static final class SeedTalk { int id, groupId, flag; String author, title, message, createTime; List<Integer> bookIds = new ArrayList<>(); }
     static final class SeedComment { int talkId; String author, message; }
@@ -64,6 +67,8 @@ final class ServerState {
         int id, gold, coupons, channelType = 1;
         String mobile = "", androidId = "", nickName, registeredTime;
         boolean visitor, newUserRewardTaken;
+        /** Millis until which the user is VIP; 0 = never was. */
+        long vipUntil;
         /** Book ids, most recently added first. */
         final List<Integer> shelf = new ArrayList<>();
         /** Finished task ids; daily tasks are keyed with the day so they come back tomorrow. */
@@ -100,6 +105,7 @@ final class ServerState {
     final Map<Integer, Book> books = new LinkedHashMap<>();
     final Map<Integer, User> users = new LinkedHashMap<>();
     final Map<String, Integer> tokens = new HashMap<>();
+    final Map<String, Order> orders = new LinkedHashMap<>();
     /** Phone -> {code, expiry millis} of the last code sent and not yet used. */
     final Map<String, Object[]> smsCodes = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
@@ -196,6 +202,33 @@ final class ServerState {
     User visitorByDevice(String androidId) {
         for (User u : users.values()) if (u.visitor && u.androidId.equals(androidId)) return u;
         return null;
+    }
+
+    Product product(int id) {
+        for (Product p : data.vipProducts) if (p.id == id) return p;
+        return null;
+    }
+
+    Order newOrder(User u, Product p, int payType) {
+        Order o = new Order();
+        o.no = "SO" + System.currentTimeMillis() + (orders.size() + 1);
+        o.userId = u.id;
+        o.productId = p.id;
+        o.payType = payType;
+        orders.put(o.no, o);
+        return o;
+    }
+
+    /** Marks the order paid once; a VIP order adds its days to the buyer's VIP. */
+    void pay(Order o) {
+        if (o.paid) return;
+        o.paid = true;
+        User u = users.get(o.userId);
+        u.vipUntil = Math.max(System.currentTimeMillis(), u.vipUntil) + product(o.productId).days * 86_400_000L;
+    }
+
+    String nonce() {
+        return Long.toHexString(random.nextLong());
     }
 
     String newToken(User u) {

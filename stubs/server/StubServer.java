@@ -226,7 +226,7 @@ public final class StubServer {
         details.put("androidId", u.androidId);
         details.put("channelType", u.channelType);
         details.put("level", 1);
-        details.put("vipLevel", 0);
+        details.put("vipLevel", u.vipUntil > System.currentTimeMillis() ? 1 : 0);
         Map<String, Object> recommend = new LinkedHashMap<>();
         recommend.put("money", "0.00");
         recommend.put("myGold", "" + u.gold);
@@ -933,6 +933,52 @@ public final class StubServer {
             if (f == null) return fail(1, "帖子不存在");
             if (r.i("giveALikeType", 1) == 1) f.likes.add(u.id); else f.likes.remove(u.id);
             return ok(null);
+        });
+    }
+
+    static {
+        // -- orders: a VIP order's Alipay order string and WeChat pay parameters. The order is
+        // paid only when the pay service's notice (order/notify, standing in for Alipay's and
+        // WeChat's server-to-server notice) names it; the buyer's VIP then shows in the user info.
+        Function<Req, Map<String, Object>> createPay = r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            ServerState.Product p = state.product(r.i("payConfigId", 0));
+            if (r.i("orderType", 0) != 1 || p == null) return fail(1, "商品不存在");
+            ServerState.Order o = state.newOrder(u, p, r.i("payType", 0));
+            Map<String, Object> wx = new LinkedHashMap<>();
+            wx.put("appid", "wx-stand-in");
+            wx.put("partnerid", "stand-in");
+            wx.put("prepayid", o.no);
+            wx.put("package", "Sign=WXPay");
+            wx.put("noncestr", state.nonce());
+            wx.put("timestamp", "" + System.currentTimeMillis() / 1000);
+            wx.put("sign", "");
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("orderNo", o.no);
+            m.put("orderInfo", "out_trade_no=" + o.no + "&total_amount=" + p.money + "&subject=" + p.name);
+            m.put("appParams", wx);
+            return ok(m);
+        };
+        ROUTES.put("order/createPay", createPay);
+        ROUTES.put("order/createPay/v2", createPay);
+        ROUTES.put("order/notify", r -> {
+            ServerState.Order o = state.orders.get(r.s("out_trade_no"));
+            if (o == null) return fail(1, "订单不存在");
+            state.pay(o);
+            return ok(null);
+        });
+        // -- share: the card of a shared book (shareType 1)
+        ROUTES.put("dynamic/shareH5", r -> {
+            if (r.i("shareType", 0) != 1) return fail(1, "该内容不支持分享");
+            Book b = book(r, "id");
+            if (b == null) return fail(1, "书籍不存在");
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("title", b.name);
+            m.put("count", b.desc);
+            m.put("thumbnailUrl", "");
+            m.put("h5Url", baseUrl() + "share/book?id=" + b.id);
+            return ok(m);
         });
     }
 

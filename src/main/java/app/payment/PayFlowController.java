@@ -16,12 +16,13 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.lang.ref.WeakReference;
+import java.util.Collections;
 import java.util.Map;
 
-import app.book.BackgroundExecutor;
 import app.book.PayRouter;
 import app.callback.PayCallback;
-import app.stats.event.Analytics2;
+import app.stats.event.EventTracker;
+import app.support2.ExecutorHolder;
 
 /**
  * Results reach onPayResult only while this controller is registered with PayRouter.
@@ -57,6 +58,46 @@ public class PayFlowController implements PayCallback {
     public static final String ALIPAY_SUCCESS_CODE = "9000";
 
     /**
+     * The pay services behind this controller. WeChat Pay and Alipay are not reached from here: the
+     * gateway in place answers every payment unpaid (Alipay's 6001 and WeChat's -2, both "cancelled
+     * by the user"). Only a test puts in a gateway that answers paid; SDK is the call the app makes
+     * on a device.
+     */
+    public interface PayGateway {
+        /** Alipay's payV2: blocks until the payment ends and answers with its resultStatus map. */
+        Map<String, String> alipay(Activity activity, String orderInfo);
+
+        /** WeChat's sendReq: returns at once; the errCode comes back through PayRouter. */
+        void wechat(Activity activity, PayReq payReq);
+    }
+
+    public static final PayGateway SDK = new PayGateway() {
+        @Override
+        public Map<String, String> alipay(Activity activity, String orderInfo) {
+            return new PayTask(activity).payV2(orderInfo, true);
+        }
+
+        @Override
+        public void wechat(Activity activity, PayReq payReq) {
+            IWXAPI api = WXAPIFactory.createWXAPI(activity, null);
+            api.registerApp("YOUR_WECHAT_APP_ID");
+            api.sendReq(payReq);
+        }
+    };
+
+    public static PayGateway gateway = new PayGateway() {
+        @Override
+        public Map<String, String> alipay(Activity activity, String orderInfo) {
+            return Collections.singletonMap(RESULT_STATUS_KEY, "6001");
+        }
+
+        @Override
+        public void wechat(Activity activity, PayReq payReq) {
+            PayRouter.getInstance().onPayResult(-2);
+        }
+    };
+
+    /**
      * 发起支付宝/微信支付，并在收到结果后上报支付事件
      */
     public PayFlowController(Activity activity, PaymentListener listener) {
@@ -85,8 +126,7 @@ public class PayFlowController implements PayCallback {
      * result to the main-thread handler.
      */
     private void payInBackground(String data) {
-        PayTask task = new PayTask(activityRef.get());
-        Map<String, String> result = task.payV2(data, true);
+        Map<String, String> result = gateway.alipay(activityRef.get(), data);
         Message message = handler.obtainMessage(CODE_ALIPAY_ORDER, result);
         handler.sendMessage(message);
     }
@@ -140,7 +180,7 @@ public class PayFlowController implements PayCallback {
 
     public void payAsync(String data) {
         Runnable runnable = () -> payInBackground(data);
-        BackgroundExecutor.getExecutor().execute(runnable);
+        ExecutorHolder.getInstance().execute(runnable);
     }
 
     /**
@@ -163,7 +203,7 @@ public class PayFlowController implements PayCallback {
      * bookInfo is set.
      */
     public void reportResult(String requestResult, String failReason) {
-        Analytics2.EventTracker eventTracker = Analytics2.EventTracker.newBuilder()
+        EventTracker eventTracker = EventTracker.newBuilder()
                 .with("referer_pageName", refererPageName)
                 .with("order_type", orderType)
                 .with("request_result", requestResult)
@@ -176,7 +216,7 @@ public class PayFlowController implements PayCallback {
                     .with("chapter_id", bookInfo.getChapterId())
                     .with("chapter_name", bookInfo.getChapterName());
         }
-        Analytics2.EventTracker.dispatch(activityRef.get(), "payResult_slyd", eventTracker.getParams());
+        EventTracker.dispatch(activityRef.get(), "payResult_slyd", eventTracker.getParams());
     }
 
     public void unregister() {
@@ -203,7 +243,6 @@ public class PayFlowController implements PayCallback {
      * wait for a result.
      */
     public void sendWeChatPay(PayBean.AppParamsBean appParams) {
-        IWXAPI api = WXAPIFactory.createWXAPI(activityRef.get(), null);
         PayReq payReq = new PayReq();
         payReq.appId = appParams.getAppid();
         payReq.partnerId = appParams.getPartnerid();
@@ -212,8 +251,7 @@ public class PayFlowController implements PayCallback {
         payReq.nonceStr = appParams.getNoncestr();
         payReq.timeStamp = appParams.getTimestamp();
         payReq.sign = appParams.getSign();
-        api.registerApp("YOUR_WECHAT_APP_ID");
-        api.sendReq(payReq);
+        gateway.wechat(activityRef.get(), payReq);
     }
 
     public PayFlowController setRefererPageName(String refererPageName) {

@@ -10,7 +10,7 @@ import androidx.annotation.StringRes;
 import com.zenvalor.lib.base.BaseDialog;
 import com.zenvalor.read.R;
 
-import annotation.ClickThrottle;
+import com.zenvalor.base.aop.SingleClick;
 import io.legado.app.ui.dialogs.CommonDialog;
 
 public final class BookDeleteDialogs {
@@ -66,7 +66,7 @@ public final class BookDeleteDialogs {
          * Both buttons dismiss the dialog before the callback runs. With no callback set, the
          * dialog only closes.
          */
-        @ClickThrottle
+        @SingleClick
         @Override
         public void onClick(View v) {
             int viewId = v.getId();

@@ -41,9 +41,9 @@ import common.BackgroundExecutor;
 
 import app.refresh.util.ScreenUtils;
 
-import anim.AnimationStyles;
+import app.util.AnimationStyles;
 
-import click.ClickThrottle;
+import com.zenvalor.base.aop.SingleClick;
 
 /**
  *    desc   : 选择框
@@ -81,7 +81,7 @@ public final class ChapterMenu {
         public ChapterMenuDialog(Context context) {
             super(context);
             setContentView(R.layout.dialog_chapter_menu);
-            setAnimStyle(AnimationStyles.BOTTOM);
+            setAnimStyle(AnimationStyles.ANIM_BOTTOM);
             View contentView = getContentView();
             // Integer division runs first, so a 2000 px screen gives 2000/4*3 = 1500 px, not
             // 2000*3/4.
@@ -205,7 +205,7 @@ public final class ChapterMenu {
             // keeps the current animation.
             switch (gravity) {
                 case Gravity.CENTER_VERTICAL:
-                case Gravity.CENTER: setAnimStyle(AnimationStyles.CENTER); break;
+                case Gravity.CENTER: setAnimStyle(AnimationStyles.ANIM_CENTER); break;
             }
             return super.setGravity(gravity);
         }
@@ -221,7 +221,7 @@ public final class ChapterMenu {
         }
 
         @Override
-        @ClickThrottle
+        @SingleClick
         public void onClick(View view) {
             // With dismissOnSelect set, any click, including the sort button, closes the dialog
             // first.

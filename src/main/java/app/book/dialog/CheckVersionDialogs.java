@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.zenvalor.lib.base.BaseDialog;
 import com.zenvalor.read.R;
 
-import anim.AnimationStyles;
+import app.util.AnimationStyles;
 
 public final class CheckVersionDialogs {
 
@@ -32,7 +32,7 @@ public final class CheckVersionDialogs {
             super(context);
             setContentView(R.layout.dialog_check_the_version);
             setGravity(17);
-            setAnimStyle(AnimationStyles.CENTER);
+            setAnimStyle(AnimationStyles.ANIM_CENTER);
 
             // Reuses the tvUnfollow id from its layout; tapping it only dismisses, and listener is
             // never called here.

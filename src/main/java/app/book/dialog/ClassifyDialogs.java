@@ -20,7 +20,7 @@ import com.zenvalor.read.bean.BookLabelBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.hjq.toast.Toaster;
 
 /**
@@ -53,7 +53,7 @@ public final class ClassifyDialogs {
      * Bottom sheet for picking book labels. It cannot be cancelled by touching outside or pressing
      * back, so only the back image and the OK button close it.
      */
-    public static final class ClassifyDialog extends BaseDialog.Builder<ClassifyDialog> implements ItemClickListener {
+    public static final class ClassifyDialog extends BaseDialog.Builder<ClassifyDialog> implements OnItemClickListener {
         public final RecyclerView recyclerView;
         public final ClassifyFlagAdapter classifyFlagAdapter;
         public final TextView classifyClearBt;

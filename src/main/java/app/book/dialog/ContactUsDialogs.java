@@ -8,7 +8,7 @@ import androidx.annotation.StringRes;
 import com.zenvalor.lib.base.BaseDialog;
 import com.zenvalor.read.R;
 
-import anim.AnimationStyles;
+import app.util.AnimationStyles;
 
 public final class ContactUsDialogs {
 
@@ -24,7 +24,7 @@ public final class ContactUsDialogs {
             setContentView(R.layout.dialog_contact_us);
             // Gravity 80 is Gravity.BOTTOM. Only the cancel text gets a click handler here.
             setGravity(80);
-            setAnimStyle(AnimationStyles.BOTTOM);
+            setAnimStyle(AnimationStyles.ANIM_BOTTOM);
 
             cancelText = this.findViewById(R.id.tvCancel);
             callText = this.findViewById(R.id.tvCallPhone);

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.zenvalor.lib.base.BaseDialog;
 import com.zenvalor.read.R;
 
-import anim.AnimationStyles;
+import app.util.AnimationStyles;
 
 /**
  * Holder for the copy bottom dialog.
@@ -20,7 +20,7 @@ public final class CopyDialogs {
         public CopyDialog(Context context) {
             super(context);
             setContentView(R.layout.copy_dialog);
-            setAnimStyle(AnimationStyles.BOTTOM);
+            setAnimStyle(AnimationStyles.ANIM_BOTTOM);
             // Gravity 80 is Gravity.BOTTOM.
             setGravity(80);
         }

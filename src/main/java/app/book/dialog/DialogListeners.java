@@ -10,7 +10,7 @@ import androidx.annotation.StringRes;
 import com.zenvalor.lib.base.BaseDialog;
 import com.zenvalor.read.R;
 
-import annotation.DebounceClick;
+import com.zenvalor.base.aop.SingleClick;
 import io.legado.app.ui.dialogs.CommonDialog;
 
 /**
@@ -85,7 +85,7 @@ public final class DialogListeners {
          * autoDismiss runs before the null check, so the dialog closes even when no listener is
          * set. Only the two button ids are handled; any other view is ignored.
          */
-        @DebounceClick
+        @SingleClick
         @Override
         public void onClick(View view) {
             final int id = view.getId();

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.zenvalor.lib.base.BaseDialog;
 import com.zenvalor.read.R;
 
-import anim.AnimationStyles;
+import app.util.AnimationStyles;
 
 public final class FollowDialogs {
 
@@ -35,7 +35,7 @@ public final class FollowDialogs {
             setContentView(R.layout.dialog_follow);
             // Gravity 17 is Gravity.CENTER.
             setGravity(17);
-            setAnimStyle(AnimationStyles.CENTER);
+            setAnimStyle(AnimationStyles.ANIM_CENTER);
 
             dismissText = this.findViewById(R.id.tvDimss);
             unfollowText = this.findViewById(R.id.tvUnfollow);

@@ -14,7 +14,7 @@ import com.zenvalor.base.widget.view.RegexEditText;
 import com.zenvalor.lib.base.BaseDialog;
 import com.zenvalor.read.R;
 
-import annotation.DebounceClick;
+import com.zenvalor.base.aop.SingleClick;
 import io.legado.app.ui.dialogs.CommonDialog;
 
 /**
@@ -107,7 +107,7 @@ public final class InputDialog2 {
          * Both buttons call autoDismiss before checking the listener, so with no listener the
          * dialog still closes. A null Editable is reported to onConfirm as "".
          */
-        @DebounceClick
+        @SingleClick
         @Override
         public void onClick(View view) {
             final int id = view.getId();

@@ -20,7 +20,7 @@ import com.zenvalor.read.ui.adapter.KeyboardAdapter;
 import java.util.Arrays;
 import java.util.LinkedList;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * 支付密码对话框
@@ -32,7 +32,7 @@ public final class PasswordDialogs {
      * not close it; the close button is the way out.
      */
     public static final class PayPasswordDialog extends BaseDialog.Builder<PayPasswordDialog>
-            implements ItemClickListener {
+            implements OnItemClickListener {
 
         /**
          * Twelve keys, which the three-column grid lays out as four rows. The two empty strings

@@ -7,7 +7,7 @@ import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
-import anim.AnimationStyles
+import app.util.AnimationStyles
 import com.zenvalor.lib.base.BaseDialog
 import com.zenvalor.read.R
 import com.zenvalor.read.bean.AppTaskIconConfigBean
@@ -34,7 +34,7 @@ class RecommendBookDialogs {
 
         init {
             setContentView(R.layout.recommend_book_dialog)
-            setAnimStyle(AnimationStyles.DIALOG_ANIM)
+            setAnimStyle(AnimationStyles.ANIM_CENTER)
             setGravity(Gravity.CENTER)
             // The lazy views are first read here, so the layout must already be set above or
             // findViewById has nothing to search.

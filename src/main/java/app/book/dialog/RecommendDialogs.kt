@@ -14,7 +14,7 @@ import com.zenvalor.lib.imgloader.ImageLoader
 
 import navigation.JumpUtils
 
-import anim.AnimResources
+import app.util.AnimationStyles
 
 class RecommendDialogs {
 
@@ -28,7 +28,7 @@ class RecommendDialogs {
 
         init {
             setContentView(R.layout.recommend_book_dialog)
-            setAnimStyle(AnimResources.DIALOG_ANIM_STYLE)
+            setAnimStyle(AnimationStyles.ANIM_CENTER)
             setGravity(Gravity.CENTER)
             setOnClickListener(mIvDimiss, mIvBookCover)
         }

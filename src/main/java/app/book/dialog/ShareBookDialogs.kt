@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
-import anim.AnimationStyles
+import app.util.AnimationStyles
 import app.cydero.BookApiRepository
 import app.account.UserSession
 import com.zenvalor.lib.base.BaseDialog
@@ -33,7 +33,7 @@ class ShareBookDialogs {
 
         init {
             setContentView(R.layout.dialog_share_book_active)
-            setAnimStyle(AnimationStyles.DIALOG_ANIM)
+            setAnimStyle(AnimationStyles.ANIM_CENTER)
             setGravity(Gravity.CENTER)
             setCanceledOnTouchOutside(false)
             setCancelable(false)

@@ -10,7 +10,7 @@ import androidx.annotation.StringRes;
 import com.zenvalor.lib.base.BaseDialog;
 import com.zenvalor.read.R;
 
-import annotation.SingleClick;
+import com.zenvalor.base.aop.SingleClick;
 
 import io.legado.app.ui.dialogs.CommonDialog;
 

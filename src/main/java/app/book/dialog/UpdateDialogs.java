@@ -31,7 +31,7 @@ import com.hjq.http.EasyHttp;
 
 import androidx.annotation.MainThread;
 import com.zenvalor.base.aop.Permissions;
-import annotation.SingleClick;
+import com.zenvalor.base.aop.SingleClick;
 
 import app.util.AnimationStyles;
 

@@ -14,7 +14,7 @@ import com.zenvalor.read.ui.adapter.VipListAdapter;
 
 import java.util.List;
 
-import annotation.SingleClick;
+import com.zenvalor.base.aop.SingleClick;
 
 import app.util.AnimationStyles;
 
@@ -30,7 +30,7 @@ public final class VipIntroductionDialogs {
 
         public VipIntroductionDialog(Context context) {
             super(context);
-            setAnimStyle(AnimationStyles.ANIM_INTRODUCTION);
+            setAnimStyle(AnimationStyles.ANIM_CENTER);
             setContentView(R.layout.vip_introduction_dialog);
             cancelView = findViewById(R.id.vip_intro_cancletv);
             introList = findViewById(R.id.introduction_rlv);

@@ -62,11 +62,11 @@ import platform.AppInstallChecker;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import anim.AnimationStyles;
+import app.util.AnimationStyles;
 
 import org.greenrobot.eventbus.EventBus;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import app.payment.PayFlowController;
 
@@ -77,7 +77,7 @@ public class VipPayDialogs {
      * then hands payment off to the PayFlowController, which calls back into this dialog.
      */
     public static final class VipPayDialog extends BaseDialog.Builder<VipPayDialog>
-            implements ItemClickListener, PayFlowController.PaymentListener, BaseDialog.OnDismissListener {
+            implements OnItemClickListener, PayFlowController.PaymentListener, BaseDialog.OnDismissListener {
 
         public UserVipPayAdapter payAdapter;
         public final RecyclerView payList;
@@ -104,7 +104,7 @@ public class VipPayDialogs {
             // Width is the full screen width, index 0 of the screen size. The cast assumes the
             // context is an AppCompatActivity and throws otherwise.
             setWidth(ScreenUtils.getScreenSize((AppCompatActivity) getContext())[0]);
-            setAnimStyle(AnimationStyles.BOTTOM);
+            setAnimStyle(AnimationStyles.ANIM_BOTTOM);
             setGravity(Gravity.BOTTOM);
             addOnDismissListener(this);
 
@@ -236,7 +236,7 @@ public class VipPayDialogs {
         public void showPayMethodDialog() {
             new BaseDialog.Builder<>(getContext())
                     .setContentView(R.layout.pay_dialog)
-                    .setAnimStyle(AnimationStyles.BOTTOM)
+                    .setAnimStyle(AnimationStyles.ANIM_BOTTOM)
                     .setOnClickListener(com.zenvalor.read.R.id.ll_alipay, this::selectAlipay)
                     .setOnClickListener(com.zenvalor.read.R.id.ll_wx, this::selectWechatPay)
                     .setOnClickListener(com.zenvalor.read.R.id.btn_dialog_custom_ok, VipPayDialog::dismissDialog)

@@ -20,7 +20,7 @@ import com.hjq.http.request.PostRequest;
 
 import com.hjq.toast.Toaster;
 
-import anim.AnimationStyles;
+import app.util.AnimationStyles;
 
 /**
  * 文件作用：评论删除对话框（删除帖子评论 / 书籍评论）
@@ -53,7 +53,7 @@ public final class CommentDeleteDialog {
             super(context);
 
             setContentView(R.layout.comment_delete_dialog);
-            setAnimStyle(AnimationStyles.ANIM_DELETE_DIALOG);
+            setAnimStyle(AnimationStyles.ANIM_CENTER);
             setGravity(Gravity.CENTER);
 
             findViewById(R.id.tv_ui_cancel).setOnClickListener(view -> dismiss());

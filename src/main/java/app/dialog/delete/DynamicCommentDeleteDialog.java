@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.zenvalor.lib.base.BaseDialog;
 import com.zenvalor.read.R;
 
-import anim.AnimationStyles;
+import app.util.AnimationStyles;
 
 /**
  * 文件作用：动态评论删除确认对话框（确认/取消），回调给调用方执行删除。
@@ -30,7 +30,7 @@ public final class DynamicCommentDeleteDialog {
             super(context);
 
             setContentView(R.layout.reader_book_comment_delete_dialog);
-            setAnimStyle(AnimationStyles.ANIM_DELETE_DIALOG);
+            setAnimStyle(AnimationStyles.ANIM_CENTER);
             setGravity(Gravity.CENTER);
 
             // Cancel only closes the dialog and never calls listener.onCancel.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.zenvalor.lib.base.BaseDialog;
 import com.zenvalor.read.R;
 
-import anim.AnimationStyles;
+import app.util.AnimationStyles;
 
 /**
  * 文件作用：取消发布确认对话框（确认/取消），确认后结束当前页面。
@@ -35,7 +35,7 @@ public final class ForumCancelPublicationDialog {
             // below return null.
             setContentView(R.layout.forum_d_b_d);
             setGravity(Gravity.CENTER);
-            setAnimStyle(AnimationStyles.ANIM_CANCEL_PUBLICATION);
+            setAnimStyle(AnimationStyles.ANIM_CENTER);
 
             title = findViewById(R.id.tv_ui_title);
             title.setText(io.legado.app.R.string.forum_cancel_publication);

@@ -22,9 +22,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import annotation.DebounceClick;
+import com.zenvalor.base.aop.SingleClick;
 
 import app.util.AnimationStyles;
 
@@ -115,7 +115,7 @@ public class BaseDialogs {
             return this;
         }
 
-        @DebounceClick
+        @SingleClick
         @Override
         public void onClick(View view) {
             // The dialog closes before the listener hears of it. Clicks on views other than

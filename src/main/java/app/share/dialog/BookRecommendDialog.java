@@ -23,7 +23,7 @@ import java.util.List;
 import app.refresh.util.BookNavigator;
 import app.refresh.util.ScreenUtils;
 
-import anim.AnimResources;
+import app.util.AnimationStyles;
 
 public class BookRecommendDialog {
 
@@ -43,7 +43,7 @@ public class BookRecommendDialog {
             // Assumes the context is an AppCompatActivity, otherwise the cast throws; width is the
             // first entry of the screen size.
             setWidth((ScreenUtils.getScreenSize((AppCompatActivity) getContext()))[0]);
-            setAnimStyle(AnimResources.DIALOG_ANIM_STYLE);
+            setAnimStyle(AnimationStyles.ANIM_CENTER);
             setGravity(Gravity.CENTER);
 
             titleTv = findViewById(R.id.tvTitle);

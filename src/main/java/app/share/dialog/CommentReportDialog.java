@@ -33,7 +33,7 @@ import com.hjq.toast.Toaster;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import anim.AnimResources;
+import app.util.AnimationStyles;
 
 public final class CommentReportDialog {
     public static final class CommentReportBuilder extends BaseDialog.Builder<CommentReportBuilder> {
@@ -62,7 +62,7 @@ public final class CommentReportDialog {
         public CommentReportBuilder(Context context) {
             super(context);
             setContentView(R.layout.bs_book_comment_report_dialog);
-            setAnimStyle(AnimResources.DIALOG_ANIM_STYLE);
+            setAnimStyle(AnimationStyles.ANIM_BOTTOM);
             setGravity(Gravity.BOTTOM);
 
             send = findViewById(R.id.send);

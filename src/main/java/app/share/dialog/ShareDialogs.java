@@ -32,7 +32,7 @@ import com.umeng.socialize.media.UMusic;
 
 import java.util.Arrays;
 
-import app.adapter.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import app.account.UserSession;
 
@@ -40,8 +40,8 @@ import com.hjq.http.listener.HttpCallback;
 
 import com.hjq.toast.Toaster;
 
-import app.social.ThirdPartyAuth;
-import app.social.ShareCallbacks;
+import app.push.ThirdPartyAuth;
+import app.push.ShareCallbacks;
 
 import app.util.ShareCallback;
 
@@ -77,7 +77,7 @@ public class ShareDialogs {
     // so no social SDK call happens while the server is unreachable.
     public static final class ShareDialog
             extends BaseDialog.Builder<ShareDialog>
-            implements ItemClickListener, ShareCallbacks.OnShareListener {
+            implements OnItemClickListener, ShareCallbacks.OnShareListener {
 
         public final ShareAction shareAction;
         public int contentType, shareMode;
@@ -228,8 +228,8 @@ public class ShareDialogs {
          * onSucceed is called for them.
          */
         public final void requestH5Share(final String contentId, final int contentType) {
-            HttpApi.request("dynamic/shareH5").put("id", contentId).put("shareType", contentType)
-                    .execute(ApplicationLifecycle.getInstance(), new HttpCallback<HttpData<ShareEntity>>() {
+            HttpApi.create("dynamic/shareH5").addParam("id", contentId).addParam("shareType", contentType)
+                    .requestPost(ApplicationLifecycle.getInstance(), new HttpCallback<HttpData<ShareEntity>>() {
                         @Override
                         public void onFail(Exception e) {
                             if (listener != null) {
@@ -272,11 +272,11 @@ public class ShareDialogs {
          * platform SDK is involved.
          */
         public final void requestShare(final ShareForm form) {
-            HttpApi.request("dynamic/share")
-                    .put("userId", UserSession.getInstance().getUserId())
-                    .put("id", contentId)
-                    .put("dynamicType", contentType)
-                    .execute(ApplicationLifecycle.getInstance(), new HttpCallback<HttpData<Void>>() {
+            HttpApi.create("dynamic/share")
+                    .addParam("userId", UserSession.getInstance().getUserId())
+                    .addParam("id", contentId)
+                    .addParam("dynamicType", contentType)
+                    .requestPost(ApplicationLifecycle.getInstance(), new HttpCallback<HttpData<Void>>() {
                         @Override
                         public void onFail(Exception e) {
                             if (listener != null) {

@@ -32,6 +32,7 @@ import java.util.List;
 
 import com.hjq.toast.Toaster;
 
+import app.push.ShareCallbacks;
 import app.push.ThirdPartyAuth;
 import app.util.ShareCallback;
 
@@ -96,7 +97,7 @@ public class ShareDialogs2 {
 
         /** 分享回调 */
         @Nullable
-        public ShareCallback.ShareCallback callback;
+        public ShareCallbacks.OnShareListener callback;
 
         public ShareCallback startListener;
 
@@ -152,7 +153,7 @@ public class ShareDialogs2 {
         /**
          * Null is allowed and is passed to ThirdPartyAuth unchanged.
          */
-        public ShareDialog setCallback(@Nullable ShareCallback.ShareCallback callback) {
+        public ShareDialog setCallback(@Nullable ShareCallbacks.OnShareListener callback) {
             this.callback = callback;
             return this;
         }
@@ -244,7 +245,7 @@ public class ShareDialogs2 {
                     // null argument.
                     startListener.onStart(null);
                 }
-                ThirdPartyAuth.authorize(getActivity(), item.platform, shareAction, callback);
+                ThirdPartyAuth.share(getActivity(), item.platform, shareAction, callback);
             } else {
                 if (shareAction.getShareContent().getShareType() == 16) {
                     ClipboardManager cm = getSystemService(ClipboardManager.class);

@@ -33,7 +33,7 @@ import com.hjq.http.EasyHttp;
 
 import com.hjq.http.request.PostRequest;
 
-import user.UserManager;
+import app.account.UserSession;
 
 import event.EventMessage;
 
@@ -41,13 +41,14 @@ import app.payment.PayFlowController;
 
 import com.hjq.http.listener.HttpCallback;
 
-import app.book.MessageDispatcher;
+import message.MessageDispatcher;
 
 import app.config3.AppInfo;
 
 import app.refresh.util.DateUtils;
 import app.refresh.util.ScreenUtils;
 import app.refresh.util.PreferenceStore;
+import io.legado.app.ui.dialogs.CommonDialog;
 
 import com.hjq.toast.Toaster;
 
@@ -182,7 +183,7 @@ public class VipDialogs {
                 // before the click event below is tracked.
                 if (!agreed) {
                     // 需要弹协议
-                    new CommonDialog2.DialogBuilder(getActivity())
+                    new CommonDialog.Builder<>(getActivity())
                             .setTitle(agreementText)
                             .setText(R.id.tv_ui_confirm, "同意")
                             .setOnClickListener(R.id.tv_ui_cancel, (dialog, v) -> {
@@ -226,7 +227,7 @@ public class VipDialogs {
                     .with("card_type", data.getTitle())
                     .with("payment_amount", data.getProductMoney()).getParams());
             if (payType == 11) {
-                if (!ThirdPartyAuth.isInstalled(context, Platform.WECHAT)) {
+                if (!ThirdPartyAuth.isAppInstalled(context, Platform.WECHAT)) {
                     Toaster.show(getString(com.zenvalor.base.R.string.str_no_install_wx));
                     return;
                 }
@@ -235,7 +236,7 @@ public class VipDialogs {
             // request, so results it reports later carry these values.
             payManager.setCardType(data.getTitle()).setPaymentAmount(data.getProductMoney() + "").setOrderType(getString(R.string.open_vip)).setRefererPageName(refererPage);
             PostRequest request = EasyHttp.post(ApplicationLifecycle.getInstance()).api(new BookOrederApi()
-                    .setUserId(UserManager.getInstance().getUserId())
+                    .setUserId(UserSession.getInstance().getUserId())
                     .setOrderType(1)
                     .setPayConfigId(data.getId())
                     .setPayType(payType)
@@ -289,7 +290,7 @@ public class VipDialogs {
             Toaster.show(getString(com.zenvalor.base.R.string.str_pay_success));
             // The user-info listener leaves onSucceed empty. The refresh event is posted from
             // onEnd, after the call is cancelled.
-            MessageDispatcher.dispatch(new IHttpListener<HttpData<UserInfo>>() {
+            MessageDispatcher.requestUserInfo(new IHttpListener<HttpData<UserInfo>>() {
                 @Override
                 public void onSucceed(HttpData<UserInfo> result) {
                 }
@@ -319,7 +320,7 @@ public class VipDialogs {
             EventTracker.dispatch(getContext(), "pg_module_exp", EventTracker.newBuilder().with("module_type", "vip_low_price_keep_dialog").getParams());
             // Stores the date the dialog was last shown, as yyyy-MM-dd, under
             // today_date_low_price_keep.
-            PreferenceStore.getInstance().putString3("today_date_low_price_keep", DateUtils.formatNow("yyyy-MM-dd"));
+            PreferenceStore.getInstance().putString("today_date_low_price_keep", DateUtils.formatNow("yyyy-MM-dd"));
         }
     }
 }

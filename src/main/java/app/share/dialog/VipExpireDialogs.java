@@ -52,7 +52,7 @@ public class VipExpireDialogs {
             // The context must be an AppCompatActivity for this cast, and line 542 also needs it
             // to be a LifecycleOwner. Element 0 of the returned size is used as the dialog width.
             setWidth(ScreenUtils.getActivityViewSize((AppCompatActivity) getContext())[0]);
-            setAnimStyle(AnimationStyles.CENTER_DIALOG);
+            setAnimStyle(AnimationStyles.ANIM_CENTER);
             setGravity(Gravity.CENTER);
             closeButton = findViewById(R.id.keep_dialog_close);
             titleView =  findViewById(R.id.tvTitle);

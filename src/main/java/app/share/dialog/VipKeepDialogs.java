@@ -21,7 +21,7 @@ import app.refresh.util.DateUtils;
 import app.refresh.util.ScreenUtils;
 import app.refresh.util.PreferenceStore;
 
-import app.common.AnimationStyles;
+import app.util.AnimationStyles;
 
 import app.stats.event.EventTracker;
 
@@ -47,7 +47,7 @@ public class VipKeepDialogs {
             // The cast needs the given Context to be an AppCompatActivity, or the constructor
             // throws ClassCastException. Width is taken from the first element of getScreenSize.
             setWidth(ScreenUtils.getScreenSize((AppCompatActivity) getContext())[0]);
-            setAnimStyle(AnimationStyles.DIALOG);
+            setAnimStyle(AnimationStyles.ANIM_CENTER);
             setGravity(Gravity.CENTER);
             closeView = findViewById(R.id.keep_dialog_close);
             bookList = findViewById(R.id.recycler_view);

@@ -1,5 +1,7 @@
 package app.ui.popup;
 
+import app.support.Logger;
+
 import ad.common.CustomPopupWindow;
 
 

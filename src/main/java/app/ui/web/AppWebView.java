@@ -1,5 +1,7 @@
 package app.ui.web;
 
+import app.support.Logger;
+
 
 import jsbridge.CallbackNotifier;
 

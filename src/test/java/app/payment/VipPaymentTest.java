@@ -1,0 +1,183 @@
+package app.payment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.gson.Gson;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.zenvalor.base.http.api.LoginV3Api;
+import com.zenvalor.base.info.ConfigVipBean;
+import com.zenvalor.base.info.UserInfo;
+import com.zenvalor.lib.http.model.HttpData;
+import com.zenvalor.lib.http.model.IHttpListener;
+import com.zenvalor.lib.http.model.config.HttpConfig;
+import com.zenvalor.read.R;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.util.Collections;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.BooleanSupplier;
+
+import app.account.UserSession;
+import app.stats.dispatch.StatsDispatcher;
+import app.share.dialog.VipDialogs;
+import message.MessageDispatcher;
+import server.StubServer;
+
+/**
+ * A VIP payment started from the low-price VIP dialog: the order is created on the server, the pay
+ * service answers, and VIP is on only when the server's user info says so.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VipPaymentTest {
+
+    private final PayFlowController.PayGateway unpaid = PayFlowController.gateway;
+    private AppCompatActivity activity;
+    private VipDialogs.LowPriceKeepDialog dialog;
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start(0);
+        JSONObject device = new JSONObject();
+        HttpConfig.getInstance().init(RuntimeEnvironment.getApplication(), device, StubServer.baseUrl());
+        AtomicBoolean loggedIn = new AtomicBoolean();
+        MessageDispatcher.login(new LoginV3Api().setType("3").setAndroidId("vip-test-device"),
+                new IHttpListener<HttpData<UserInfo>>() {
+                    @Override
+                    public void onSucceed(HttpData<UserInfo> data) {
+                        loggedIn.set(true);
+                    }
+                });
+        await(loggedIn::get);
+        device.put("tokenV2", UserSession.getInstance().getTokenV2());
+        // Host part: Umeng's analytics classes fail the JVM's verifier once Robolectric has
+        // instrumented them, so the dialog's analytics events go nowhere here.
+        StatsDispatcher.getInstance().escalation((context, name, params) -> { });
+        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        // Unregisters its pay controller, so later payments are not routed to this test's dialog.
+        if (dialog != null) dialog.dismiss();
+        PayFlowController.gateway = unpaid;
+        StubServer.stop();
+    }
+
+    @Test
+    public void unpaidAnswerLeavesVipOff() {
+        payFromDialog();
+        await(() -> toasted(R.string.str_pay_cancel));
+
+        assertFalse(vipFromServer());
+    }
+
+    @Test
+    public void paidAnswerTurnsVipOnThroughTheServer() {
+        PayFlowController.gateway = new TestGateway(true);
+        payFromDialog();
+        await(() -> toasted(com.zenvalor.base.R.string.str_pay_success) && UserSession.getInstance().isVip());
+
+        assertTrue(vipFromServer());
+    }
+
+    @Test
+    public void paidAnswerTheServerNeverHeardOfLeavesVipOff() {
+        PayFlowController.gateway = new TestGateway(false);
+        payFromDialog();
+        await(() -> toasted(com.zenvalor.base.R.string.str_pay_success));
+
+        assertFalse(vipFromServer());
+    }
+
+    private void payFromDialog() {
+        ConfigVipBean.ProductListBean month = new Gson().fromJson(
+                "{\"id\":1,\"title\":\"月卡\",\"productMoney\":15.0}", ConfigVipBean.ProductListBean.class);
+        dialog = new VipDialogs.LowPriceKeepDialog(activity, month, "test", true, null);
+        dialog.show();
+        dialog.openImage.performClick();
+    }
+
+    private boolean toasted(int text) {
+        return activity.getString(text).equals(ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Asks the server for the user, as the app does after a payment, and answers the VIP it reports. */
+    private boolean vipFromServer() {
+        AtomicBoolean answered = new AtomicBoolean();
+        MessageDispatcher.requestUserInfo(new IHttpListener<HttpData<UserInfo>>() {
+            @Override
+            public void onSucceed(HttpData<UserInfo> data) {
+                assertEquals(0, data.getCode());
+                answered.set(true);
+            }
+        });
+        await(answered::get);
+        return UserSession.getInstance().isVip();
+    }
+
+    private static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /**
+     * The test's own pay service: it answers Alipay's "paid" (9000), and when told to, first sends
+     * the server the payment notice for the order, as Alipay's servers would.
+     */
+    private static final class TestGateway implements PayFlowController.PayGateway {
+        private final boolean notifyServer;
+
+        TestGateway(boolean notifyServer) {
+            this.notifyServer = notifyServer;
+        }
+
+        @Override
+        public Map<String, String> alipay(Activity activity, String orderInfo) {
+            if (notifyServer) {
+                String orderNo = orderInfo.replaceAll(".*out_trade_no=([^&]*).*", "$1");
+                try {
+                    HttpClient.newHttpClient().send(HttpRequest.newBuilder(
+                                    URI.create(StubServer.baseUrl() + "order/notify?out_trade_no=" + orderNo))
+                            .POST(HttpRequest.BodyPublishers.noBody()).build(), HttpResponse.BodyHandlers.ofString());
+                } catch (Exception e) {
+                    throw new AssertionError(e);
+                }
+            }
+            return Collections.singletonMap(PayFlowController.RESULT_STATUS_KEY, PayFlowController.ALIPAY_SUCCESS_CODE);
+        }
+
+        @Override
+        public void wechat(Activity activity, PayReq payReq) {
+            throw new AssertionError("the dialog pays with Alipay unless WeChat is chosen");
+        }
+    }
+}
