@@ -45,7 +45,7 @@ public class ReadStatReporter {
      * Throws if bookBean is null.
      */
     public synchronized void reportItemExposure(BookBean bookBean, String moduleType) {
-        EventTracker.track(context, "exp_item_slyd", EventTracker.newParams().put("page_name", pageName).put("item_id", bookBean.getBookId()).put("item_name", bookBean.getBookName()).put("module_type", moduleType).build());
+        EventTracker.dispatch(context, "exp_item_slyd", EventTracker.newBuilder().with("page_name", pageName).with("item_id", bookBean.getBookId()).with("item_name", bookBean.getBookName()).with("module_type", moduleType).getParams());
     }
 
     /**
@@ -66,7 +66,7 @@ public class ReadStatReporter {
             // getBookId().
             items.add(new BookItem(bookBean.getBookName(), bookBean.getBookIdString()));
         }
-        EventTracker.track(context, "exp_item_slyd", EventTracker.newParams().put("page_name", pageName).put("book_list", items).put("module_type", moduleType).build());
+        EventTracker.dispatch(context, "exp_item_slyd", EventTracker.newBuilder().with("page_name", pageName).with("book_list", items).with("module_type", moduleType).getParams());
     }
 
     /**

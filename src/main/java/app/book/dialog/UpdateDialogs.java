@@ -65,7 +65,7 @@ public final class UpdateDialogs {
             progressBar = findViewById(R.id.pb_update_progress);
             updateView = findViewById(R.id.tv_update_update);
             closeView = findViewById(R.id.tv_update_close);
-            addOnClickListener(updateView, closeView);
+            setOnClickListener(updateView, closeView);
             // Lets long release notes scroll inside the fixed-size content view.
             contentView.setMovementMethod(new ScrollingMovementMethod());
         }
@@ -152,7 +152,7 @@ public final class UpdateDialogs {
             }
             build = new NotificationCompat.Builder(getContext(), channelId)
                     .setWhen(System.currentTimeMillis())
-                    .setContentTitle(getString(com.qq.e.R.string.app_name))
+                    .setContentTitle(getString(com.zenvalor.read.R.string.app_name))
                     .setSmallIcon(R.mipmap.launcher_ic)
                     .setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.launcher_ic))
 
@@ -162,7 +162,7 @@ public final class UpdateDialogs {
                     .setPriority(NotificationCompat.PRIORITY_DEFAULT);
             // The name comes from the app name and the text in nameView. For example, nameView
             // "2.1.0" gives "<app name>_v2.1.0.apk", so setName must be called before downloading.
-            apkFile = new File(getContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), getString(com.qq.e.R.string.app_name) + "_v" + this.nameView.getText().toString() + ".apk");
+            apkFile = new File(getContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), getString(com.zenvalor.read.R.string.app_name) + "_v" + this.nameView.getText().toString() + ".apk");
 
             // The download is tied to this dialog, and the expected MD5 from setFileMd5 is passed
             // along with it.

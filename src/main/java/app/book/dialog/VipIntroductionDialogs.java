@@ -38,7 +38,7 @@ public final class VipIntroductionDialogs {
             introList.setLayoutManager(new LinearLayoutManager(getContext()));
             adapter = new VipListAdapter();
             introList.setAdapter(adapter);
-            addOnClickListener(cancelView);
+            setOnClickListener(cancelView);
         }
 
         public void addVipTips(List<ConfigVipBean.VipTipsBean> data) {

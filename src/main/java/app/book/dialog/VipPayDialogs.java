@@ -58,7 +58,7 @@ import app.refresh.util.ScreenUtils;
 
 import com.hjq.toast.Toaster;
 
-import platform.AppInstallChecker;
+import app.push.ThirdPartyAuth;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -190,15 +190,15 @@ public class VipPayDialogs {
         public final void submitOrder(ConfigVipBean.ProductListBean item) {
             // WeChat payment cannot go ahead without the app installed, so the check stops before
             // an order is created on the server.
-            if (payType == 11 && !AppInstallChecker.isInstalled(getContext(), Platform.WECHAT)) {
+            if (payType == 11 && !ThirdPartyAuth.isAppInstalled(getContext(), Platform.WECHAT)) {
                 Toaster.show(getString(com.zenvalor.read.R.string.str_no_install_wx));
                 return;
             }
             // Order details are set on the controller first, so later success or failure reports
             // carry this product's title, amount and source.
-            payFlowController.setTitle(item.getTitle())
-                    .setAmount(item.getProductMoney() + "").setSource(sourceTag)
-                    .setSubject(getString(com.zenvalor.read.R.string.open_vip));
+            payFlowController.setCardType(item.getTitle())
+                    .setPaymentAmount(item.getProductMoney() + "").setRefererPageName(sourceTag)
+                    .setOrderType(getString(com.zenvalor.read.R.string.open_vip));
 
             EasyHttp.post(getDialog())
                     .api(new BookOrederApi()
@@ -206,13 +206,13 @@ public class VipPayDialogs {
                             .setOrderType(1)
                             .setPayConfigId(item.getId())
                             .setPayType(payType)
-                            .setPackageName(AppInfo.getPackageName())
+                            .setPackageName(AppInfo.getApplicationId())
                             .setOsType("1"))
                     .request(new HttpCallback<HttpData<PayBean>>() {
                         @Override
                         public void onFail(Exception e) {
                             Toaster.show(getString(com.zenvalor.read.R.string.str_pay_fail));
-                            getPayFlowController(VipPayDialog.this).reportFailure(getString(com.zenvalor.read.R.string.str_pay_fail), e.getMessage());
+                            getPayFlowController(VipPayDialog.this).reportResult(getString(com.zenvalor.read.R.string.str_pay_fail), e.getMessage());
                         }
 
                         @Override
@@ -220,7 +220,7 @@ public class VipPayDialogs {
                             // Payment starts only on code 0 with a non-null payload. Any other
                             // reply shows the server message instead.
                             if (data != null && data.getCode() == 0 && data.getData() != null) {
-                                getPayFlowController(VipPayDialog.this).startPay(getPayType(VipPayDialog.this), data.getData());
+                                getPayFlowController(VipPayDialog.this).dispatchPayBean(getPayType(VipPayDialog.this), data.getData());
                             } else {
                                 // Reached when data is null too, in which case getMessage()
                                 // throws.
@@ -284,7 +284,7 @@ public class VipPayDialogs {
         @Override
         public void dismiss() {
             if (payFlowController != null) {
-                payFlowController.detach();
+                payFlowController.unregister();
             }
             super.dismiss();
         }
@@ -294,7 +294,7 @@ public class VipPayDialogs {
             // is gone.
             HttpApi.create("config/memberComboConfig")
                     .addParam("userId", UserSession.getInstance().getUserId())
-                    .request(ApplicationLifecycle.getInstance(), new HttpCallback<HttpData<ConfigVipBean>>() {
+                    .requestPost(ApplicationLifecycle.getInstance(), new HttpCallback<HttpData<ConfigVipBean>>() {
                         @Override
                         public void onSucceed(HttpData<ConfigVipBean> data) {
                             if (data.getCode() == 0) {
@@ -323,7 +323,7 @@ public class VipPayDialogs {
         @Override
         public void onDismiss(BaseDialog dialog) {
             if (payFlowController != null) {
-                payFlowController.detach();
+                payFlowController.unregister();
             }
         }
 
@@ -375,12 +375,12 @@ public class VipPayDialogs {
 
                 @Override
                 public void onFail(Exception e) {
-                    HttpLifecycle.onFail(this, e);
+                    IHttpListener.super.onFail(e);
                 }
 
                 @Override
                 public void onStart(Call call) {
-                    HttpLifecycle.onStart(this, call);
+                    IHttpListener.super.onStart(call);
                 }
             });
         }
@@ -391,7 +391,7 @@ public class VipPayDialogs {
             // dismiss or onDismiss.
             super.show();
             if (payFlowController != null) {
-                payFlowController.attach();
+                payFlowController.register();
             }
         }
 

@@ -53,7 +53,7 @@ public class BaseDialogs {
             recyclerView = findViewById(R.id.rv_menu_list);
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             cancelView = findViewById(R.id.tv_menu_cancel);
-            bindCancelClick(cancelView);
+            setOnClickListener(cancelView);
             adapter = new MenuAdapter();
             adapter.setOnItemClickListener(this);
             recyclerView.setAdapter(adapter);

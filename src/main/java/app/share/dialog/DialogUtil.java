@@ -7,7 +7,7 @@ public final class DialogUtil<T> {
     /**
      * Takes no action on the listener or the dialog.
      */
-    public static void onDismiss(BaseDialogs.ListDialogListener listener, BaseDialog dialog) {
+    public static <T> void onDismiss(BaseDialogs.OnMenuSelectListener<T> listener, BaseDialog dialog) {
     }
 
 }

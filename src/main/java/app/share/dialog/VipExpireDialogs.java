@@ -23,6 +23,8 @@ import app.refresh.util.ScreenUtils;
 
 import app.util.AnimationStyles;
 
+import app.stats.event.EventTracker;
+
 public class VipExpireDialogs {
 
     /**
@@ -125,7 +127,7 @@ public class VipExpireDialogs {
                 banner.start();
             }
             // An impression event is logged on every show.
-            Analytics2.EventTracker.dispatch(getContext(), "pg_module_exp", Analytics2.EventTracker.newBuilder()
+            EventTracker.dispatch(getContext(), "pg_module_exp", EventTracker.newBuilder()
                     .with("module_type", "vip_content_keep_dialog")
                     .getParams());
         }

@@ -85,13 +85,13 @@ public class VipKeepDialogs {
         @Override
         public void show() {
             super.show();
-            EventTracker.onEvent(getContext(), "pg_module_exp", EventTracker.newParams()
-                    .put("module_type", "vip_content_keep_dialog")
-                    .build());
+            EventTracker.dispatch(getContext(), "pg_module_exp", EventTracker.newBuilder()
+                    .with("module_type", "vip_content_keep_dialog")
+                    .getParams());
             // Records today's date in yyyy-MM-dd format each time the dialog is shown, so code
             // reading this key can tell whether it was already shown today.
             PreferenceStore.getInstance().putString("today_date_content_keep",
-                    DateUtils.getCurrentDate("yyyy-MM-dd"));
+                    DateUtils.formatNow("yyyy-MM-dd"));
         }
     }
 
