@@ -1,28 +1,75 @@
 package device;
 
 import android.content.Context;
-import android.provider.Settings;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.text.TextUtils;
 
-import app.account.UserSession;
+import java.util.UUID;
+
+import app.device.AndroidUtils;
+import app.refresh.util.AppContext;
+import app.support.ChannelReader;
+import app.utils.NetworkUtils;
 
 /**
- * The device identifiers the login requests carry: the Android id, and the IMEI and MAC address
- * the app stored when it read them at start.
+ * What the app reports about the device: ids for login and reporting, the system and the network.
  */
 public final class DeviceInfo {
+    private static final String PREFS = "device_info";
+    private static final String KEY_DEVICE_ID = "device_id";
+
+    private DeviceInfo() {
+    }
+
+    /**
+     * The app's own id for this install: made once and kept in the app's preferences, so it stays
+     * the same across restarts and is new only after the app's data is cleared.
+     */
+    public static synchronized String getDeviceId(Context context) {
+        SharedPreferences prefs = context.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+        String id = prefs.getString(KEY_DEVICE_ID, null);
+        if (TextUtils.isEmpty(id)) {
+            id = UUID.randomUUID().toString().replace("-", "");
+            prefs.edit().putString(KEY_DEVICE_ID, id).apply();
+        }
+        return id;
+    }
+
+    public static String getDeviceId() {
+        return getDeviceId(AppContext.getInstance().getApplication());
+    }
 
     public static String getAndroidId(Context context) {
-        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        return AndroidUtils.getAndroidId(context);
     }
 
     public static String getImei(Context context) {
-        return UserSession.getInstance().getImei();
+        return AndroidUtils.getImei(context);
     }
 
     public static String getMac(Context context) {
-        return UserSession.getInstance().getMac();
+        return AndroidUtils.getWlanMacFromInterfaces();
     }
 
-    private DeviceInfo() {
+    public static String getOsVersion() {
+        return Build.VERSION.RELEASE;
+    }
+
+    public static String getBrand() {
+        return Build.BRAND;
+    }
+
+    public static String getModel() {
+        return Build.MODEL;
+    }
+
+    public static boolean isWifi() {
+        return NetworkUtils.isWifi(AppContext.getInstance().getApplication());
+    }
+
+    /** The store channel the install came from, or null when the package names none. */
+    public static String getChannelName() {
+        return ChannelReader.readChannelId(AppContext.getInstance().getApplication());
     }
 }

@@ -1,41 +1,36 @@
 package event;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
- * An app-wide EventBus message: a code saying what happened (login 0, a post sent 1, comments
- * changed 13, ...) and the data that goes with it, if any.
+ * The app-wide EventBus message: a code that says what happened, plus what the code needs
+ * (a map of values, a refresh flag, or one int such as the user id of a follow change).
  */
-public final class EventMessage<T> {
+public class EventMessage {
+    public final int code;
+    public final Map<String, Object> data;
+    public boolean isRefresh;
+    public int value;
 
-    private final int code;
-    private final T data;
-
-    public EventMessage(int code, T data) {
+    public EventMessage(int code, Map<String, Object> data) {
         this.code = code;
-        this.data = data;
+        this.data = data != null ? data : new HashMap<>();
     }
 
-    public static <T> EventMessage<T> create(int code) {
-        return new EventMessage<>(code, null);
+    public static <T> EventMessage create(int code) {
+        return new EventMessage(code, null);
     }
 
-    public static <T> EventMessage<T> create(int code, T data) {
-        return new EventMessage<>(code, data);
+    public static EventMessage create(int code, boolean isRefresh) {
+        EventMessage message = new EventMessage(code, null);
+        message.isRefresh = isRefresh;
+        return message;
     }
 
-    public static <T> EventMessage<T> of(int code) {
-        return create(code);
-    }
-
-    public int getCode() {
-        return code;
-    }
-
-    /** The code under the name some subscribers read it by. */
-    public int getType() {
-        return code;
-    }
-
-    public T getData() {
-        return data;
+    public static EventMessage create(int code, int value) {
+        EventMessage message = new EventMessage(code, null);
+        message.value = value;
+        return message;
     }
 }

@@ -1,42 +1,45 @@
 package status;
 
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.DrawableRes;
+import androidx.annotation.RawRes;
+import androidx.annotation.StringRes;
+
 import com.zenvalor.base.widget.StatusLayout;
 
 /**
- * A screen with a StatusLayout: shows loading, empty, error or the content in it.
+ * A page that shows its loading, empty and error states in the StatusLayout it returns. The
+ * default methods are in StatusHelper so that implementers written in Java can call them too.
  */
 public interface BookCaseView {
-
     StatusLayout getStatusLayout();
 
     default void showLoading() {
-        StatusLayout layout = getStatusLayout();
-        if (layout != null) layout.showLoading();
+        StatusHelper.showLoading(this);
     }
 
-    default void showContent() {
-        StatusLayout layout = getStatusLayout();
-        if (layout != null) layout.showContent();
+    default void showLoading(@RawRes int id) {
+        StatusHelper.showLoading(this, id);
     }
 
     default void showComplete() {
-        showContent();
+        StatusHelper.showComplete(this);
     }
 
     default void showEmpty() {
-        StatusLayout layout = getStatusLayout();
-        if (layout != null) layout.showEmpty();
+        StatusHelper.showEmpty(this);
     }
 
-    default void showError() {
-        showError(null);
-    }
-
-    /** The listener is told when the user taps to retry. */
     default void showError(StatusLayout.OnRetryListener listener) {
-        StatusLayout layout = getStatusLayout();
-        if (layout == null) return;
-        layout.setOnRetryListener(listener);
-        layout.showError();
+        StatusHelper.showError(this, listener);
+    }
+
+    default void showLayout(@DrawableRes int drawableId, @StringRes int stringId, StatusLayout.OnRetryListener listener) {
+        StatusHelper.showLayout(this, drawableId, stringId, listener);
+    }
+
+    default void showLayout(Drawable drawable, CharSequence hint, StatusLayout.OnRetryListener listener) {
+        StatusHelper.showLayout(this, drawable, hint, listener);
     }
 }

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 /**
  * Add-book tile. Mode 1 shows the long button, mode 2 the short one, and mode 0 neither.
  */
-class AddBookButtonAdapter(private val itemViewType:Int, private val layoutId:Int) : BaseItemProvider<BookBean>() {
+class AddBookButtonAdapter(override val itemViewType: Int, override val layoutId: Int) : BaseItemProvider<BookBean>() {
     // 添加书籍状态管理
     private var addBookMode: Int = 0 // 0:不可编辑 1:编辑模式(显示加号按钮) 2:选择模式(显示加号按钮)
 
@@ -42,13 +42,7 @@ class AddBookButtonAdapter(private val itemViewType:Int, private val layoutId:In
         this.addBookMode = mode
     }
 
-    override fun getItemViewType(): Int {
-        return itemViewType
-    }
 
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
 
 }

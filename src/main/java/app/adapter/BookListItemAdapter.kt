@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 /**
  * Binds a compact book-list row with up to four covers and a title, but no description.
  */
-class BookListItemAdapter(private val itemViewType: Int, private val layoutId: Int) : BaseItemProvider<BookBean>() {
+class BookListItemAdapter(override val itemViewType: Int, override val layoutId: Int) : BaseItemProvider<BookBean>() {
     // 添加书籍状态管理
     private var selectionMode: Int = 0 // 0:不可编辑 1:编辑模式(显示搜相似) 2:选择模式(显示选择框)
     private var selectedBooks: ArrayList<BookBean>? = null
@@ -116,13 +116,7 @@ class BookListItemAdapter(private val itemViewType: Int, private val layoutId: I
         // Takes effect only for rows bound after the call.
         this.selectionMode = mode
     }
-    override fun getItemViewType(): Int {
-        return itemViewType
-    }
 
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
 
 }

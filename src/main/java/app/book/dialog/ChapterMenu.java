@@ -41,7 +41,7 @@ import common.BackgroundExecutor;
 
 import app.refresh.util.ScreenUtils;
 
-import app.util.AnimationStyles;
+import anim.AnimationStyles;
 
 import com.zenvalor.base.aop.SingleClick;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.zenvalor.lib.base.BaseDialog;
 import com.zenvalor.read.R;
 
-import app.util.AnimationStyles;
+import anim.AnimationStyles;
 
 /**
  * Holder for the copy bottom dialog.

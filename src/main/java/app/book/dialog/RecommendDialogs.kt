@@ -14,7 +14,7 @@ import com.zenvalor.lib.imgloader.ImageLoader
 
 import navigation.JumpUtils
 
-import app.util.AnimationStyles
+import anim.AnimationStyles
 
 class RecommendDialogs {
 
@@ -28,7 +28,7 @@ class RecommendDialogs {
 
         init {
             setContentView(R.layout.recommend_book_dialog)
-            setAnimStyle(AnimationStyles.ANIM_CENTER)
+            setAnimStyle(AnimationStyles.ANIM_DIALOG)
             setGravity(Gravity.CENTER)
             setOnClickListener(mIvDimiss, mIvBookCover)
         }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
-import app.util.AnimationStyles
+import anim.AnimationStyles
 import app.cydero.BookApiRepository
 import app.account.UserSession
 import com.zenvalor.lib.base.BaseDialog
@@ -33,7 +33,7 @@ class ShareBookDialogs {
 
         init {
             setContentView(R.layout.dialog_share_book_active)
-            setAnimStyle(AnimationStyles.ANIM_CENTER)
+            setAnimStyle(AnimationStyles.ANIM_DIALOG)
             setGravity(Gravity.CENTER)
             setCanceledOnTouchOutside(false)
             setCancelable(false)
@@ -42,7 +42,7 @@ class ShareBookDialogs {
 
         fun bindBean(bean: ShareBookDialogBean): ShareBookDialog {
             this.bean = bean
-            ImageLoader.getInstance().load(mIvBookCover, bean.imgUrl)
+            ImageLoader.getInstance().loadUrl(mIvBookCover, bean.imgUrl)
             return this
         }
 

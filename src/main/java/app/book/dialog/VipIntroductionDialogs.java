@@ -16,7 +16,7 @@ import java.util.List;
 
 import com.zenvalor.base.aop.SingleClick;
 
-import app.util.AnimationStyles;
+import anim.AnimationStyles;
 
 public final class VipIntroductionDialogs {
     /**

@@ -62,7 +62,7 @@ import app.push.ThirdPartyAuth;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import app.util.AnimationStyles;
+import anim.AnimationStyles;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -20,7 +20,7 @@ import com.hjq.http.request.PostRequest;
 
 import com.hjq.toast.Toaster;
 
-import app.util.AnimationStyles;
+import anim.AnimationStyles;
 
 /**
  * 文件作用：评论删除对话框（删除帖子评论 / 书籍评论）

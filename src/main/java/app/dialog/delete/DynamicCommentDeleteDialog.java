@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.zenvalor.lib.base.BaseDialog;
 import com.zenvalor.read.R;
 
-import app.util.AnimationStyles;
+import anim.AnimationStyles;
 
 /**
  * 文件作用：动态评论删除确认对话框（确认/取消），回调给调用方执行删除。

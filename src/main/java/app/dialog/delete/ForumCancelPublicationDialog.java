@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.zenvalor.lib.base.BaseDialog;
 import com.zenvalor.read.R;
 
-import app.util.AnimationStyles;
+import anim.AnimationStyles;
 
 /**
  * 文件作用：取消发布确认对话框（确认/取消），确认后结束当前页面。

@@ -21,7 +21,7 @@ import java.util.List;
 
 import app.refresh.util.ScreenUtils;
 
-import app.util.AnimationStyles;
+import anim.AnimationStyles;
 
 import app.stats.event.EventTracker;
 

@@ -9,7 +9,7 @@ import com.zenvalor.base.widget.UserInfoView
 import com.zenvalor.module.square.R
 import com.zenvalor.module.square.bean.SquareDetailsBean
 
-import user.UserManager
+import app.account.UserSession
 
 import com.alibaba.android.arouter.launcher.ARouter
 
@@ -27,14 +27,14 @@ class SquareHotTopicAdapter(var type: Int?) : BaseQuickAdapter<SquareDetailsBean
         if (item.aboutBooks.isNullOrEmpty()) {
             viewHolder.getView<ImageView>(R.id.cover).setImageDrawable(context.getDrawable(R.drawable.square_ic_book))
         } else {
-            ImageLoader.getInstance().loadImage(
+            ImageLoader.getInstance().loadUrl(
                                 viewHolder.getView<ImageView>(R.id.cover),
                                 item.aboutBooks!![0].cover
                             )
         }
 
         ImageLoader.getInstance()
-            .loadAvatar(viewHolder.getView<ImageView>(R.id.userHead), item.userHead)
+            .loadCircleUrl(viewHolder.getView<ImageView>(R.id.userHead), item.userHead)
         // Captured per bind so the click listener opens the message page for this row's author.
         var userId: Int = item.userId
         viewHolder.getView<RelativeLayout>(R.id.rlHeader).setOnClickListener {
@@ -42,7 +42,7 @@ class SquareHotTopicAdapter(var type: Int?) : BaseQuickAdapter<SquareDetailsBean
             ARouter.getInstance()
                 .build("/model_user_setting/interactive_comments")
                 .withInt("userId", userId)
-                .withInt("followerUserId", UserManager.getInstance().userId)
+                .withInt("followerUserId", UserSession.getInstance().userId)
                 .navigation(context)
         }
         // Header effects show only for level 5 and above.

@@ -1,6 +1,6 @@
 package com.zenvalor.read.ui.activity
 
-import action.StatusAction
+import status.BookCaseView
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -50,7 +50,7 @@ import app.share.dialog.BaseDialogs.MenuDialog
 import dialog.ReportDialog
 import app.share.dialog.ShareDialogs.ShareDialog
 import event.EventFactory
-import event.MessageEvent
+import event.EventMessage
 import helper.AppExecutors
 import helper.BookshelfHelper
 import com.hjq.http.EasyHttp
@@ -70,14 +70,14 @@ import io.legado.app.ui.dialogs.BookHonourDialog
 import io.legado.app.utils.ColorUtils
 import java.io.Serializable
 import app.account.ActivityStack
-import manager.UserManager
+import app.account.UserSession
 import org.greenrobot.eventbus.ThreadMode
 import app.book.dialog.ChapterMenu.ChapterMenuDialog
 import readerdialog.ScoreDialog
 import com.hjq.http.request.HttpRequest
 import com.alibaba.android.arouter.launcher.ARouter
 import com.hjq.toast.Toaster
-import ui.AnimAction
+import anim.AnimationStyles
 import ui.ShareListener
 import utils.ClickUtils
 import utils.ReaderLauncher
@@ -85,7 +85,7 @@ import app.refresh.util.ScreenUtils
 
 @Route(path = "/home/reader_book_read_detail")
 class BookDetailActivity : AppActivity(),
-    StatusAction {
+    BookCaseView {
 
     private val leftText by lazy { findViewById<TextView?>(R.id.tv_left) }
     private val leftIcon by lazy { findViewById<ImageView?>(R.id.left_icon) }
@@ -138,7 +138,7 @@ class BookDetailActivity : AppActivity(),
         binding.honorRecycler.adapter = honorAdapter
 
         binding.attitudeStar.setOnRatingChangeListener { ratingNum->
-            if(!UserManager.getInstance().isNotLogin()) {
+            if(!UserSession.getInstance().isInventedLogin()) {
                 userStars = ratingNum.toInt()
                 ScoreDialog.Builder(this)
                     .setStar(userStars)
@@ -188,7 +188,7 @@ class BookDetailActivity : AppActivity(),
         })
         commentAdapter!!.addChildClickViewIds(R.id.tvContent,R.id.tvComment,R.id.tvLike,R.id.commentMore,R.id.userHead,R.id.tvShare)
         commentAdapter!!.setOnItemChildClickListener { _,view,position ->
-            if(UserManager.getInstance().isNotLogin()){
+            if(UserSession.getInstance().isInventedLogin()){
                 ARouter.getInstance().build("/model_login/Login").navigation(context)
                 return@setOnItemChildClickListener
             }
@@ -232,9 +232,9 @@ class BookDetailActivity : AppActivity(),
                     commentAdapter!!.getItem(position).apply {
                         // Only the author of a comment gets the delete dialog; every other user
                         // gets a menu whose single entry opens the report dialog.
-                        if(this.userId == UserManager.getInstance().getUserId()){
+                        if(this.userId == UserSession.getInstance().getUserId()){
                             val builder = BookCommentDeleteDiaLog.Builder(activity)
-                            builder.setId(UserManager.getInstance().getUserId(),this.id,0).show()
+                            builder.setId(UserSession.getInstance().getUserId(),this.id,0).show()
                             builder.setListener { dialog ->
                                 dialog.dismiss()
                                 // After a delete the list is fetched again instead of removing the
@@ -248,13 +248,13 @@ class BookDetailActivity : AppActivity(),
                                     override fun onSelected(dialog: BaseDialog?, position: Int, text: String?) {
                                         dialog!!.dismiss()
                                         //举报
-                                        ReportDialog.Builder(context).setReportData(2,UserManager.getInstance().getUserId(),this@apply.id).show()
+                                        ReportDialog.Builder(context).setReportData(2,UserSession.getInstance().getUserId(),this@apply.id).show()
                                     }
 
                                     override fun onCancel(dialog: BaseDialog?) {
 
                                     }
-                                }).setGravity(Gravity.BOTTOM).setAnimStyle(AnimAction.ANIM_BOTTOM).show()
+                                }).setGravity(Gravity.BOTTOM).setAnimStyle(AnimationStyles.ANIM_BOTTOM).show()
                         }
                     }
                 }
@@ -416,7 +416,7 @@ class BookDetailActivity : AppActivity(),
                     dialog.setListener { submitScore(0, it) }
                     dialog.show()
                 }
-            } else if (!UserManager.getInstance().isNotLogin()) {
+            } else if (!UserSession.getInstance().isInventedLogin()) {
                 userStars = 5
                 binding.attitudeStar.setStar(userStars.toFloat())
                 ScoreDialog.Builder(this)
@@ -448,7 +448,7 @@ class BookDetailActivity : AppActivity(),
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public fun onEvent(messageEvent: MessageEvent){
+    public fun onEvent(messageEvent: EventMessage){
         when(messageEvent.code){
             // Codes 25 and 32 both reload the detail, and 32 also reloads the comments.
             25 -> {
@@ -508,7 +508,7 @@ class BookDetailActivity : AppActivity(),
     private fun submitScore(score: Int, commentContent: String) {
         (EasyHttp.post(this)
                         .api(BookScoreApi()
-                                .setUserId(UserManager.getInstance().getUserId().toString() + "")
+                                .setUserId(UserSession.getInstance().getUserId().toString() + "")
                                 .setBookId(bookId)
                                 .setScore(score)
                                 .setCommentContent("${if (TextUtils.isEmpty(commentContent)) "" else commentContent}")) as HttpRequest)
@@ -552,7 +552,7 @@ class BookDetailActivity : AppActivity(),
     fun submitReviewComment(parentId: Int, level: Int, content: String) {
         (EasyHttp.post(this)
                        .api(BookRevuewsCommentApi()
-                                .setUserId(UserManager.getInstance().getUserId())
+                                .setUserId(UserSession.getInstance().getUserId())
                                 .setBookId(bookId)
                                 .setCommentContent(content)
                                 .setLevel(level)
@@ -576,7 +576,7 @@ class BookDetailActivity : AppActivity(),
     private fun replyComment(message: String, bean: BookCommentListBean, position: Int) {
         (EasyHttp.post(this)
                        .api(BookCommentReplyApi()
-                                .setUserId(UserManager.getInstance().getUserId())
+                                .setUserId(UserSession.getInstance().getUserId())
                                 .setParentId(bean.id)
                                 .setParentUserId(bean.userId)
                                 .setInterType("2")
@@ -613,7 +613,7 @@ class BookDetailActivity : AppActivity(),
         BookshelfHelper.addBook(bookId, "", object:
                 IHttpListener<HttpData<Boolean>> {
             override fun onSucceed(data: HttpData<Boolean>?) {
-                if (!UserManager.getInstance().isNotLogin() && data?.data == true) {
+                if (!UserSession.getInstance().isInventedLogin() && data?.data == true) {
                     // The toast is shown through the top activity, which may not be this page if
                     // the user has already moved on.
                     val activity: Activity = ActivityStack.getInstance().getTopActivity()!!
@@ -716,7 +716,7 @@ class BookDetailActivity : AppActivity(),
                                 }
                                 ImageLoader.with(activity)
                                     .load(bookDetailsBean.data?.cover)
-                                    .corner(3)
+                                    .radius(3)
                                     .listener { }
                                     .into(binding.coverImage)
 
@@ -818,7 +818,7 @@ class BookDetailActivity : AppActivity(),
 
     private fun loadComments(){
         (EasyHttp.post(this)
-            .api(BookDetailReviewsListApi().setUserId(UserManager.getInstance().getUserId()).setBookId(bookId).setPage(1).setLimit(3)) as HttpRequest)
+            .api(BookDetailReviewsListApi().setUserId(UserSession.getInstance().getUserId()).setBookId(bookId).setPage(1).setLimit(3)) as HttpRequest)
             .request(object : OnHttpListener<HttpData<List<BookCommentListBean>>> {
                 override fun onFail(e: Exception) {
                 }
@@ -918,7 +918,7 @@ class BookDetailActivity : AppActivity(),
         reviewsId?.let {
             (EasyHttp.post(this)
                            .api(BookCommentSaveAPi()
-                                    .setUserId(UserManager.getInstance().getUserId())
+                                    .setUserId(UserSession.getInstance().getUserId())
                                     .setCommentId(it)
                                     .setCommentHistoryType(2)) as HttpRequest)
                     .request(object : OnHttpListener<HttpData<List<BookCommentBean>>?> {

@@ -28,10 +28,10 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.refresh.util.BookNavigator
 import app.refresh.util.RefreshUtil
 import app.refresh.util.ScreenUtils
-import app.status.StatusView
+import status.BookCaseView
 import okhttp3.Call
 
-class VoteListFragment : AppFragment<CouponActivity>(), OnRefreshLoadMoreListener, StatusView {
+class VoteListFragment : AppFragment<CouponActivity>(), OnRefreshLoadMoreListener, BookCaseView {
 
     companion object {
 
@@ -106,7 +106,7 @@ class VoteListFragment : AppFragment<CouponActivity>(), OnRefreshLoadMoreListene
         // The toolbar title is hidden only at scroll position zero and shown once the list has
         // scrolled at all.
         mScrollView.setOnScrollChangeListener(View.OnScrollChangeListener { _, _, scrollY, _, _ ->
-            if (scrollY == ScreenUtils.dp2px(0)) {
+            if (scrollY == ScreenUtils.dpToPx(0)) {
                 (activity as VoteListActivity).setTitleVisible(false)
             }else{
                 (activity as VoteListActivity).setTitleVisible(true)

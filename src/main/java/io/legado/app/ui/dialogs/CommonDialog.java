@@ -14,7 +14,7 @@ import androidx.annotation.StringRes;
 import com.zenvalor.lib.base.BaseDialog;
 import com.zenvalor.read.R;
 
-import app.util.AnimationStyles;
+import anim.AnimationStyles;
 
 /**
  * The app's common dialog frame (ui_dialog): a title, the caller's own content, and cancel and
