@@ -1,9 +1,9 @@
 package com.zenvalor.read.http.api
 
 import app.account.UserSession
-import com.zenvalor.lib.http.model.http.HttpApi
+import com.hjq.http.config.IRequestApi
 
-class UserLogOffApi : HttpApi {
+class UserLogOffApi : IRequestApi {
 
     private var phoneNumber: String? = null
     private var verificationCode: String? = null
