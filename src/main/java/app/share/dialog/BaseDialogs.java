@@ -24,7 +24,7 @@ import java.util.List;
 
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import annotation.DebounceClick;
+import com.zenvalor.base.aop.SingleClick;
 
 import anim.AnimationStyles;
 
@@ -53,7 +53,7 @@ public class BaseDialogs {
             recyclerView = findViewById(R.id.rv_menu_list);
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             cancelView = findViewById(R.id.tv_menu_cancel);
-            bindCancelClick(cancelView);
+            setOnClickListener(cancelView);
             adapter = new MenuAdapter();
             adapter.setOnItemClickListener(this);
             recyclerView.setAdapter(adapter);
@@ -115,7 +115,7 @@ public class BaseDialogs {
             return this;
         }
 
-        @DebounceClick
+        @SingleClick
         @Override
         public void onClick(View view) {
             // The dialog closes before the listener hears of it. Clicks on views other than
