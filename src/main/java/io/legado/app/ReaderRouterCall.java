@@ -6,8 +6,6 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.gson.JsonObject;
 import com.zenvalor.lib.router.inter.IRouterCall;
 
-import router.RouterCallHelper;
-
 @Route(path = "/reader/router_call")
 public class ReaderRouterCall implements IRouterCall {
     /**
@@ -24,8 +22,8 @@ public class ReaderRouterCall implements IRouterCall {
     }
 
     @Override
-    public Boolean isEnabled() {
-        // Whether this route handler is active is decided by RouterCallHelper, not by this class.
-        return RouterCallHelper.isEnabled(this);
+    public Boolean checkCallable() {
+        // Whether this route handler is active is decided by the interface's default, not by this class.
+        return IRouterCall.super.checkCallable();
     }
 }

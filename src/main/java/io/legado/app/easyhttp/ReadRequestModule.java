@@ -43,7 +43,7 @@ import app.account.UserSession;
 
 import event.EventMessage;
 
-import appcontext.AppContextHolder;
+import app.refresh.util.AppContext;
 
 import com.hjq.toast.Toaster;
 
@@ -183,7 +183,7 @@ public class ReadRequestModule {
 
                     @Override
                     public void onSucceed(HttpData<String> data) {
-                        Toaster.show(AppContextHolder.getInstance().getContext().getString(R.string.reader_free_listen_hint));
+                        Toaster.show(AppContext.getInstance().getContext().getString(R.string.reader_free_listen_hint));
                     }
 
                     @Override
@@ -199,8 +199,8 @@ public class ReadRequestModule {
      */
     public static void getOpenVipData(OnHttpListener onHttpListener) {
         HttpApi.create("book/appRecommend/box")
-                .param("boxType", 5)
-                .request(ApplicationLifecycle.getInstance(), onHttpListener);
+                .addParam("boxType", 5)
+                .requestPost(ApplicationLifecycle.getInstance(), onHttpListener);
     }
 
     /**
@@ -239,7 +239,7 @@ public class ReadRequestModule {
             userName = UserSession.getInstance().getUserInfo().getUserDetailsVo().getNickName();
             if (TextUtils.isEmpty(userName)) {
                 // Runs only when the account details exist but the nickname is null or empty.
-                userName = UserSession.getInstance().getUserInfo().getUserName();
+                userName = UserSession.getInstance().getUserInfoVo().getUserName();
             }
         }
         EasyHttp.post(ApplicationLifecycle.getInstance())
@@ -283,8 +283,8 @@ public class ReadRequestModule {
      */
     public static void coverComment(String id, OnHttpListener listener){
         HttpApi.create("book/userComment/hotTailComment")
-                .param("bookId", id)
-                .request(ApplicationLifecycle.getInstance(),
+                .addParam("bookId", id)
+                .requestPost(ApplicationLifecycle.getInstance(),
                         new HttpCallback<HttpData<ReadCoverCommentBean>>() {
                             @Override
                             public void onFail(Exception e) {
@@ -315,11 +315,11 @@ public class ReadRequestModule {
      */
     public static void adUnlockChapter(String bookId, List<String> chapterIds, int startChapterNo,int configId) {
         HttpApi.create("api/book/chapter/adv/batchUnlock")
-                .param("bookId", bookId)
-                .param("chapterIds", chapterIds)
-                .param("startChapterNo", startChapterNo)
-                .param("configId", configId)
-                .request(ApplicationLifecycle.getInstance(), new HttpCallback<HttpData<Void>>() {
+                .addParam("bookId", bookId)
+                .addParam("chapterIds", chapterIds)
+                .addParam("startChapterNo", startChapterNo)
+                .addParam("configId", configId)
+                .requestPost(ApplicationLifecycle.getInstance(), new HttpCallback<HttpData<Void>>() {
                     @Override
                     public void onFail(Exception e) {
                         Toaster.show("解锁失败");
@@ -355,10 +355,10 @@ public class ReadRequestModule {
     public static void voteTicket(LifecycleOwner lifecycleOwner,int mVoteNum, int bookId, OnHttpListener<HttpData<String>> listener) {
         EasyHttp.post(lifecycleOwner)
                 .api(new BookVotePicketApi()
-                        .setUserId(UserSession.getInstance().getUserInfo().getId())
+                        .setUserId(UserSession.getInstance().getUserInfoVo().getId())
                         .setBookId(bookId)
                         .setVoteNum(mVoteNum)
-                        .setUserName(UserSession.getInstance().getUserInfo().getUserName()))
+                        .setUserName(UserSession.getInstance().getUserInfoVo().getUserName()))
                 .request(listener);
     }
 
@@ -368,9 +368,9 @@ public class ReadRequestModule {
      */
     public static void getMinP(OnHttpListener<HttpData<Double>> onHttpListener){
         HttpApi.create("productSku/minProductMoney")
-                .param("productCategory", 3)
-                .param("isExpose", 1)
-                .request(ApplicationLifecycle.getInstance(), onHttpListener);
+                .addParam("productCategory", 3)
+                .addParam("isExpose", 1)
+                .requestPost(ApplicationLifecycle.getInstance(), onHttpListener);
     }
 
     /**

@@ -1,7 +1,9 @@
 package io.legado.app.model
 
+import app.stats.event.EventTracker
+
 import android.text.TextUtils
-import appcontext.AppContextProvider
+import app.refresh.util.AppContext
 
 /**
  * Reports reading time for the open book under the caller's event name; nothing is sent when no
@@ -9,7 +11,7 @@ import appcontext.AppContextProvider
  */
 internal fun eventReadTimeReport(mGold: Int, readTime: Long, reportType: String) {
     ReadBook.book?.apply {
-        val simpleTracker = Analytics2.EventTracker.newBuilder()
+        val simpleTracker = EventTracker.newBuilder()
             .with("item_name", bookName)
             .with("item_id", id)
             .with("read_schedule", ReadBook.readPercent)
@@ -27,8 +29,8 @@ internal fun eventReadTimeReport(mGold: Int, readTime: Long, reportType: String)
             simpleTracker.with("read_time", readTime)
         }
 
-        Analytics2.EventTracker.dispatch(
-            AppContextProvider.getContext(), reportType,
+        EventTracker.dispatch(
+            AppContext.getInstance().getContext(), reportType,
             simpleTracker.params as MutableMap<String, Any?>
         )
     }

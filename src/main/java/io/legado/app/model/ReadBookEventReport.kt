@@ -1,7 +1,9 @@
 package io.legado.app.model
 
+import app.stats.event.EventTracker
+
 import android.text.TextUtils
-import appcontext.AppContextProvider
+import app.refresh.util.AppContext
 
 fun eventReport(
     mGold:Int,
@@ -10,7 +12,7 @@ fun eventReport(
     // Does nothing when no book is open.
     ReadBook.book?.apply {
         val simpleTracker =
-            Analytics2.EventTracker.newBuilder()
+            EventTracker.newBuilder()
             .with("item_name", bookName)
             .with("item_id", id)
             .with("read_schedule", ReadBook.readPercent)
@@ -30,8 +32,8 @@ fun eventReport(
             simpleTracker.with("read_time", readTime)
         }
 
-        Analytics2.EventTracker.dispatch(
-            AppContextProvider.getContext(), reportType,
+        EventTracker.dispatch(
+            AppContext.getInstance().getContext(), reportType,
             simpleTracker.params as MutableMap<String, Any?>
         )
     }

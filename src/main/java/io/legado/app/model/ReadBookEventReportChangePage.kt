@@ -1,5 +1,7 @@
 package io.legado.app.model
 
+import app.stats.event.EventTracker
+
 import app.account.UserSession
 import com.zenvalor.lib.base.BaseApplication
 import io.legado.app.utils.ReadTimeUtils
@@ -9,7 +11,7 @@ fun eventReportChangePage(isAd: Boolean){
     ReadTimeUtils.getInstance().setPagePauseTime()
     ReadBook.book?.apply {
         // is_OpenAd and is_AdPage are sent as the strings "1" or "0", not booleans.
-        val simpleTracker = Analytics2.EventTracker.newBuilder()
+        val simpleTracker = EventTracker.newBuilder()
             .with("is_OpenAd",if(UserSession.getInstance().isAgreed) "1" else "0")
             .with("is_AdPage",if(isAd) "1" else "0")
             .with("item_name",bookName)
@@ -17,7 +19,7 @@ fun eventReportChangePage(isAd: Boolean){
             .with("item_id",id)
 
 
-        Analytics2.EventTracker.dispatch(
+        EventTracker.dispatch(
             BaseApplication.gApp,
             "itemPageChange_slyd",
             simpleTracker.params as MutableMap<String, Any?>

@@ -3,7 +3,6 @@ package io.legado.app.model
 import com.zenvalor.lib.base.BaseApplication
 import device.DeviceInfo
 import app.stats.event.EventTracker
-import json.JsonEncoder
 
   /**
    * Reports the given action event for the current book with its channel, referring page and
@@ -12,15 +11,15 @@ import json.JsonEncoder
   class ReadBookEventReportReadStartOrEndAction(private val action: String) {
       fun execute(){
         ReadBook.book?.let {
-            EventTracker.report(BaseApplication.context,
-            action, JsonEncoder.encode(
-                EventTracker.builder()
-                    .put("item_id", it.id)
-                    .put("channel_name", DeviceInfo.getChannelName())
-                    .put("referer_pageName", ReadBook.mRefererPageName) //上一个页面的code
-                    .put("module_type", ReadBook.moduleType)
-                    .build()
-            ))
+            EventTracker.dispatch(BaseApplication.context,
+            action,
+                EventTracker.newBuilder()
+                    .with("item_id", it.id)
+                    .with("channel_name", DeviceInfo.getChannelName())
+                    .with("referer_pageName", ReadBook.mRefererPageName) //上一个页面的code
+                    .with("module_type", ReadBook.moduleType)
+                    .getParams()
+            )
         }
       }
   }

@@ -1,7 +1,9 @@
 package io.legado.app.model
 
+import app.stats.event.EventTracker
+
 import android.text.TextUtils
-import appcontext.AppContextProvider
+import app.refresh.util.AppContext
 
 /**
  * Always sent as itemReviewed_slyd. reviewed_action is always included, while content and the
@@ -11,7 +13,7 @@ fun eventReport(
     mGold: Int, action:String,content:String,ticketNum:Int,tipAmount:Int,bookTokenNum:Int
 ) {
     ReadBook.book?.apply {
-        val simpleTracker = Analytics2.EventTracker.newBuilder()
+        val simpleTracker = EventTracker.newBuilder()
         simpleTracker.with("item_name", bookName)
         simpleTracker.with("item_id", id)
         simpleTracker.with("gold_number", mGold)
@@ -37,8 +39,8 @@ fun eventReport(
         }
         simpleTracker.with("referer_pageName", ReadBook.mRefererPageName)
 
-        Analytics2.EventTracker.dispatch(
-            AppContextProvider.getContext(), "itemReviewed_slyd",
+        EventTracker.dispatch(
+            AppContext.getInstance().getContext(), "itemReviewed_slyd",
             simpleTracker.params as MutableMap<String, Any?>
         )
     }

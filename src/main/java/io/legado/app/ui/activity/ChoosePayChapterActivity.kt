@@ -106,7 +106,7 @@ class ChoosePayChapterActivity : AppActivity(), BookCaseView {
                     // with nothing chosen. upBtnStatus ran earlier through HttpExecutor, so its
                     // totals can still show the old selection.
                     choosePayChapterAdapter!!.getChooseItems().clear()
-                    EventBus.getDefault().post(EventMessage.create(33))
+                    EventBus.getDefault().post(EventMessage.create<Any>(33))
                     loadChapters()
                 } else {
                     Toaster.show(data?.message.toString())

@@ -26,7 +26,7 @@ import com.hjq.http.listener.OnHttpListener
 import com.hjq.http.EasyHttp
 import event.EventMessage
 import com.hjq.toast.Toaster
-import provider.AppContextProvider
+import app.refresh.util.AppContext
 import org.greenrobot.eventbus.Subscribe
 
 @Route(path = "/reader_su/reader_book_read_setting")
@@ -96,7 +96,7 @@ class ReadSettingActivity : AppActivity() {
 
     override fun initData() {
 
-        iSOpenVolume = AppContextProvider.getAppContext().getPrefBoolean("ReadVolumePageTurning", false)
+        iSOpenVolume = AppContext.getInstance().getApplication().getPrefBoolean("ReadVolumePageTurning", false)
         if (iSOpenVolume) {
             binding.ivSoundVolume.setImageResource(R.drawable.reader_sound_volume_on)
         } else {
@@ -122,7 +122,7 @@ class ReadSettingActivity : AppActivity() {
     private fun initScreenLuminance(){
         // Stored values are "0" (follow system), "-1" (always on), "900" and "1800", in seconds.
         // Any other value leaves mPosition and the label unchanged.
-        when(AppContextProvider.getAppContext().getPrefString("keep_light", "0")){
+        when(AppContext.getInstance().getApplication().getPrefString("keep_light", "0")){
             "0"->{
                 mPosition = 0
                 binding.tvScreenLuminance.setText(context.getString(R.string.read_su_system_time))
@@ -162,11 +162,11 @@ class ReadSettingActivity : AppActivity() {
             binding.ivThreeLineSpacing.setImageResource(R.drawable.reader_three_line_spacing_light)
             ReadBookConfig.lineSpacingExtra = 20
         }
-        AppContextProvider.getAppContext().putPrefInt("ReadLineSpacing", ReadBookConfig.lineSpacingExtra)
+        AppContext.getInstance().getApplication().putPrefInt("ReadLineSpacing", ReadBookConfig.lineSpacingExtra)
         // Only user clicks pass true and notify listeners with "upConfig"; restoring state on open
         // does not.
         if (isRefresh) {
-            LiveEventBus.get("upConfig").post(true)
+            LiveEventBus.get<Boolean>("upConfig").post(true)
         }
     }
 
@@ -175,8 +175,8 @@ class ReadSettingActivity : AppActivity() {
         mScreenLuminanceDialog = ScreenLuminanceDialog.Builder(this, mProperty, mPosition,
             ScreenLuminanceDialog.CallBack { mProperty, flag ->
                 binding.tvScreenLuminance.text = mProperty
-                AppContextProvider.getAppContext().putPrefString("keep_light", flag)
-                LiveEventBus.get("keep_light").post(true)
+                AppContext.getInstance().getApplication().putPrefString("keep_light", flag)
+                LiveEventBus.get<Boolean>("keep_light").post(true)
                 // Re-reads the saved flag so that mPosition matches it when the dialog opens next.
                 // For a known flag, this also replaces the label set just above.
                 initScreenLuminance()
@@ -198,8 +198,8 @@ class ReadSettingActivity : AppActivity() {
                 AppConfig.systemTypefaces = 0
             }
             ReadBookConfig.textFont = localFont
-            AppContextProvider.getAppContext().putPrefString("readTextFont", localFont)
-            LiveEventBus.get("upConfig").post(false)
+            AppContext.getInstance().getApplication().putPrefString("readTextFont", localFont)
+            LiveEventBus.get<Boolean>("upConfig").post(false)
         }
         mSelectFontDialog!!.show()
     }
@@ -216,7 +216,7 @@ class ReadSettingActivity : AppActivity() {
             Toaster.show(getString(R.string.reader_open_volume_success))
         }
         iSOpenVolume = !iSOpenVolume
-        AppContextProvider.getAppContext().putPrefBoolean("ReadVolumePageTurning", iSOpenVolume )
+        AppContext.getInstance().getApplication().putPrefBoolean("ReadVolumePageTurning", iSOpenVolume )
     }
 
     /**

@@ -15,7 +15,7 @@ import anim.AnimationStyles;
 public class BookDescShowDialog {
 
     public static final class Builder
-            extends BaseDialog.IHttpCallbackHelper<Builder> {
+            extends BaseDialog.Builder<Builder> {
 
         private final TextView tvTitle;
         private final TextView tvContent;

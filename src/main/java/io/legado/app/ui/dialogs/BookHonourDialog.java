@@ -25,7 +25,7 @@ import anim.AnimationStyles;
 public class BookHonourDialog implements BaseAdapter.OnItemClickListener {
 
     public static final class Builder
-            extends BaseDialog.IHttpCallbackHelper<Builder> {
+            extends BaseDialog.Builder<Builder> {
 
 
         private final RecyclerView mRecyclerView;

@@ -55,7 +55,7 @@ import event.EventMessage;
 
 public class BookRewardDialog {
     public static final class Builder
-            extends BaseDialog.IHttpCallbackHelper<Builder> {
+            extends BaseDialog.Builder<Builder> {
 
         private final UIPileLayout pileLayout;
         private final RoundTextView confirmReward;

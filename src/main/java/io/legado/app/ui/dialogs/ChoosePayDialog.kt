@@ -179,7 +179,7 @@ class ChoosePayDialog {
                 override fun onEnd(call: Call) {
                     call.cancel()
                     // 发送会员开通成功
-                    EventBus.getDefault().post(EventMessage.create(10))
+                    EventBus.getDefault().post(EventMessage.create<Any>(10))
                     dismiss()
                 }
             })

@@ -88,7 +88,7 @@ public class CollectionDialog {
             // One exposure event per listed book is logged when the dialog is built, not when it
             // is shown; an empty list logs nothing.
             for (int i   = 0; i < mBookBeanList.size(); i++) {
-                EventTracker.onEvent(getActivity(), "exp_item_slyd", EventTracker.params().put("page_name", "阅读页").put("item_id", mBookBeanList.get(i).getBookId()).put("item_name", mBookBeanList.get(i).getBookName()).put("module_type", exitHint).build());
+                EventTracker.dispatch(getActivity(), "exp_item_slyd", EventTracker.newBuilder().with("page_name", "阅读页").with("item_id", mBookBeanList.get(i).getBookId()).with("item_name", mBookBeanList.get(i).getBookName()).with("module_type", exitHint).getParams());
             }
         }
 

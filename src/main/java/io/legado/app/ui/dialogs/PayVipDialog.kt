@@ -164,7 +164,7 @@ class PayVipDialog {
 
                 override fun onEnd(call: Call) {
                     call.cancel()
-                    EventBus.getDefault().post(EventMessage.create(10))
+                    EventBus.getDefault().post(EventMessage.create<Any>(10))
                     this@Builder.dismiss()
                 }
             })

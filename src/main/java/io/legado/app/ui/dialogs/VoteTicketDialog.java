@@ -294,11 +294,11 @@ public class VoteTicketDialog implements BaseAdapter.OnItemClickListener{
                         public void onSucceed(HttpData result) {
                             if(result ==null) return;
                             if (result.isRequestSucceed()) {
-                                EventTracker.onEvent(Builder.this.getContext(),"vote_book_slyd",
-                                        EventTracker.params()
-                                        .put("referer_pageName", refererName)
-                                        .put("item_id",bookId)
-                                        .build());
+                                EventTracker.dispatch(Builder.this.getContext(),"vote_book_slyd",
+                                        EventTracker.newBuilder()
+                                        .with("referer_pageName", refererName)
+                                        .with("item_id",bookId)
+                                        .getParams());
                                 // Analytics are sent first; the success toast appears only when no
                                 // callback was given.
                                 if (callBack != null) {

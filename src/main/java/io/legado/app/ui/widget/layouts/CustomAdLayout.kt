@@ -77,10 +77,10 @@ class CustomAdLayout : FrameLayout {
             }
 
             override fun onVipOpenClick() {
-                EventTracker.trackEvent(
+                EventTracker.dispatch(
                     context,
                     "clk_view_slyd",
-                    EventTracker.builder().put("module_type", "screen_ad").build() as MutableMap<String, Any>
+                    EventTracker.newBuilder().with("module_type", "screen_ad").getParams() as MutableMap<String, Any>
                 )
                 readView?.callBack?.onOpenVip() //开通VIP
             }
@@ -201,10 +201,10 @@ class CustomAdLayout : FrameLayout {
             }
 
             override fun onVipOpenClick() {
-                EventTracker.trackEvent(
+                EventTracker.dispatch(
                     context,
                     "clk_view_slyd",
-                    EventTracker.builder().put("module_type", "screen_ad").build() as MutableMap<String, Any>
+                    EventTracker.newBuilder().with("module_type", "screen_ad").getParams() as MutableMap<String, Any>
                 )
                 readView?.callBack?.onOpenVip() //开通VIP
             }

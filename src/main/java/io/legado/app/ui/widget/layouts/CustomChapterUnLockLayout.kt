@@ -50,24 +50,24 @@ class CustomChapterUnLockLayout : RelativeLayout {
     private var startChapterNo = -1;
     private val onClick = OnClickListener { view ->
         if (view == binding.chapterUnlock) {
-            EventTracker.track(
-                context, "clk_btn_slyd", EventTracker.builder()
-                    .put("module_type", "章节解锁浮窗")
-                    .put("button_name", "单章解锁按钮")
-                    .put("page_name", "阅读器")
-                    .put("item_id", ReadBook.book?.id.toString())
-                    .put("item_name", ReadBook.book?.bookName.toString())
-                    .build()
+            EventTracker.dispatch(
+                context, "clk_btn_slyd", EventTracker.newBuilder()
+                    .with("module_type", "章节解锁浮窗")
+                    .with("button_name", "单章解锁按钮")
+                    .with("page_name", "阅读器")
+                    .with("item_id", ReadBook.book?.id.toString())
+                    .with("item_name", ReadBook.book?.bookName.toString())
+                    .getParams()
             )
         } else {
-            EventTracker.track(
-                context, "clk_btn_slyd", EventTracker.builder()
-                    .put("module_type", "章节解锁浮窗")
-                    .put("button_name", "批量解锁按钮")
-                    .put("page_name", "阅读器")
-                    .put("item_id", ReadBook.book?.id.toString())
-                    .put("item_name", ReadBook.book?.bookName.toString())
-                    .build()
+            EventTracker.dispatch(
+                context, "clk_btn_slyd", EventTracker.newBuilder()
+                    .with("module_type", "章节解锁浮窗")
+                    .with("button_name", "批量解锁按钮")
+                    .with("page_name", "阅读器")
+                    .with("item_id", ReadBook.book?.id.toString())
+                    .with("item_name", ReadBook.book?.bookName.toString())
+                    .getParams()
             )
         }
         // A guest session (isInventedLogin) is sent to login before any purchase path runs. The
@@ -100,7 +100,7 @@ class CustomChapterUnLockLayout : RelativeLayout {
             // unlock.
             BookMoreChapterPayDialog.Builder(context) { _, _, _ ->
                 Toaster.show("解锁成功")
-                EventBus.getDefault().post(EventMessage.create(33))
+                EventBus.getDefault().post(EventMessage.create<Any>(33))
             }
                 .setId(ReadBook.book?.id, chapterId, startChapterNo)
                 .show()
@@ -116,23 +116,23 @@ class CustomChapterUnLockLayout : RelativeLayout {
             // false on "readUpUnLockViewStatus" so a listener can refresh. setColor reads the same
             // field, so the selection highlight follows whatever value was stored last.
             ReadBook.unlockChapterRMBPayType = 2
-            LiveEventBus.get("readUpUnLockViewStatus").post(false)
+            LiveEventBus.get<Boolean>("readUpUnLockViewStatus").post(false)
         }
 
         binding.readPayWx.setOnClickListener {
             ReadBook.unlockChapterRMBPayType = 11
-            LiveEventBus.get("readUpUnLockViewStatus").post(false)
+            LiveEventBus.get<Boolean>("readUpUnLockViewStatus").post(false)
         }
         binding.tvConpousUnlockAllbook.setOnClickListener {
             BookBatchPurchase()
-            EventTracker.track(
-                context, "clk_btn_slyd", EventTracker.builder()
-                    .put("module_type", "全书解锁浮窗")
-                    .put("button_name", "书券解锁")
-                    .put("page_name", "阅读器")
-                    .put("item_id", ReadBook.book?.id.toString())
-                    .put("item_name", ReadBook.book?.bookName.toString())
-                    .build()
+            EventTracker.dispatch(
+                context, "clk_btn_slyd", EventTracker.newBuilder()
+                    .with("module_type", "全书解锁浮窗")
+                    .with("button_name", "书券解锁")
+                    .with("page_name", "阅读器")
+                    .with("item_id", ReadBook.book?.id.toString())
+                    .with("item_name", ReadBook.book?.bookName.toString())
+                    .getParams()
             )
         }
         binding.tvRMBUnlockAllbook.setOnClickListener {
@@ -151,19 +151,19 @@ class CustomChapterUnLockLayout : RelativeLayout {
                         if (data != null) {
                             if (data.getData() != null) {
                                 data.getData()!!.payType = ReadBook.unlockChapterRMBPayType
-                                LiveEventBus.get("rmb_unlock_chapter").post(data.getData())
+                                LiveEventBus.get<PayBean>("rmb_unlock_chapter").post(data.getData())
                             }
                         }
                     }
                 })
-            EventTracker.track(
-                context, "clk_btn_slyd", EventTracker.builder()
-                    .put("module_type", "全书解锁浮窗")
-                    .put("button_name", "人民币解锁")
-                    .put("page_name", "阅读器")
-                    .put("item_id", ReadBook.book?.id.toString())
-                    .put("item_name", ReadBook.book?.bookName.toString())
-                    .build()
+            EventTracker.dispatch(
+                context, "clk_btn_slyd", EventTracker.newBuilder()
+                    .with("module_type", "全书解锁浮窗")
+                    .with("button_name", "人民币解锁")
+                    .with("page_name", "阅读器")
+                    .with("item_id", ReadBook.book?.id.toString())
+                    .with("item_name", ReadBook.book?.bookName.toString())
+                    .getParams()
             )
         }
     }
@@ -188,7 +188,7 @@ class CustomChapterUnLockLayout : RelativeLayout {
             ).request(object : HttpCallback<HttpData<Void?>?>() {
                 override fun onSucceed(data: HttpData<Void?>?) {
                     if (data != null && data.code == 0) {
-                        EventBus.getDefault().post(EventMessage.create(33));
+                        EventBus.getDefault().post(EventMessage.create<Any>(33));
                     } else {
                         Toaster.show(if (data != null) data.message else "解锁失败~")
                     }
@@ -440,7 +440,7 @@ class CustomChapterUnLockLayout : RelativeLayout {
         binding.tvHint.setTextColor(ContextCompat.getColor(context, hintColor))
         binding.tvUserCoupons.setTextColor(ContextCompat.getColor(context, couponsColor))
         binding.unlockMoreChapter.setTextColor(ContextCompat.getColor(context, unlockMoreColor))
-        binding.unlockMoreChapter.strokeColor = ContextCompat.getColor(context, unlockMoreColor)
+        binding.unlockMoreChapter.setStrokeColor(ContextCompat.getColor(context, unlockMoreColor))
         binding.chapterUnlock.setBackgroundColor(ContextCompat.getColor(context, mainColor))
         binding.ivLockBg.setImageResource(ivLockBgRes)
         binding.ivLock.setImageResource(ivLockRes)
@@ -448,15 +448,13 @@ class CustomChapterUnLockLayout : RelativeLayout {
         // Only pay type 11 highlights the second channel. Every other value, including the initial
         // one, highlights the first.
         if (ReadBook.unlockChapterRMBPayType == 11) {
-            binding.readPayAli.strokeColor =
-                ContextCompat.getColor(context, R.color.color_AAAAAA)
-            binding.readPayWx.strokeColor = ContextCompat.getColor(context, mainColor)
+            binding.readPayAli.setStrokeColor(ContextCompat.getColor(context, R.color.color_AAAAAA))
+            binding.readPayWx.setStrokeColor(ContextCompat.getColor(context, mainColor))
             binding.ivSelect.invisible();
             binding.ivSelectWx.visible();
         } else {
-            binding.readPayAli.strokeColor = ContextCompat.getColor(context, mainColor)
-            binding.readPayWx.strokeColor =
-                ContextCompat.getColor(context, R.color.color_AAAAAA)
+            binding.readPayAli.setStrokeColor(ContextCompat.getColor(context, mainColor))
+            binding.readPayWx.setStrokeColor(ContextCompat.getColor(context, R.color.color_AAAAAA))
             binding.ivSelect.visible();
             binding.ivSelectWx.invisible();
         }
@@ -486,7 +484,7 @@ class CustomChapterUnLockLayout : RelativeLayout {
                 override fun onSucceed(data: HttpData<Void?>?) {
                     if (data != null && data.code == 0) {
                         Toaster.show("解锁成功")
-                        EventBus.getDefault().post(EventMessage.create(33))
+                        EventBus.getDefault().post(EventMessage.create<Any>(33))
                     } else {
                         Toaster.show(data?.message.toString())
                     }
@@ -506,13 +504,13 @@ class CustomChapterUnLockLayout : RelativeLayout {
         this.startChapterNo = startChapterNo;
         getSingleUnlockConfig(relativePosition)
         if (relativePosition == 0) {
-            EventTracker.track(
-                context, "pg_module_exp", EventTracker.builder()
-                    .put("module_type", "章节解锁浮窗")
-                    .put("page_name", "阅读器")
-                    .put("full_id", ReadBook.book?.id.toString())
-                    .put("full_type", ReadBook.book?.bookName.toString())
-                    .build()
+            EventTracker.dispatch(
+                context, "pg_module_exp", EventTracker.newBuilder()
+                    .with("module_type", "章节解锁浮窗")
+                    .with("page_name", "阅读器")
+                    .with("full_id", ReadBook.book?.id.toString())
+                    .with("full_type", ReadBook.book?.bookName.toString())
+                    .getParams()
             )
         }
     }

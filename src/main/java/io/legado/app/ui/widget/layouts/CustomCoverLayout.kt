@@ -30,7 +30,7 @@ import io.legado.app.utils.visible
 import com.hjq.http.listener.OnHttpListener
 import okhttp3.Call
 import com.alibaba.android.arouter.launcher.ARouter
-import appcontext.AppContextProvider
+import app.refresh.util.AppContext
 
 /**
  * 封面Layout
@@ -73,7 +73,7 @@ class CustomCoverLayout : RelativeLayout {
         binding.tvBookReward.setTextColor(ContextCompat.getColor(context, subTextColor))
         binding.tvSynopsis.setTextColor(ContextCompat.getColor(context, textColor))
         binding.tvBookType.setTextColor(ContextCompat.getColor(context, textColor))
-        binding.expandText.setContentTextColor(ContextCompat.getColor(context, expandTextColor))
+        binding.expandText.contentView.setTextColor(ContextCompat.getColor(context, expandTextColor))
         binding.hotCommentTv.setTextColor(ContextCompat.getColor(context, textColor))
         binding.commentHeadName.setTextColor(ContextCompat.getColor(context, textColor))
         binding.coverHotComment.setTextColor(ContextCompat.getColor(context, textColor))
@@ -362,11 +362,11 @@ class CustomCoverLayout : RelativeLayout {
                 // preference is missing or is not a string that Color.parseColor accepts, since
                 // parseColor throws on both.
                 val bgColor: Int = try {
-                    val colorStr = AppContextProvider.getContext().getPrefString("readImageColor")
+                    val colorStr = AppContext.getInstance().getContext().getPrefString("readImageColor")
                    Color.parseColor(colorStr)
                 } catch (e: java.lang.Exception) {
                     ContextCompat.getColor(
-                        AppContextProvider.getContext(),
+                        AppContext.getInstance().getContext(),
                         R.color.color_F6F6F6
                     )
                 }
@@ -384,11 +384,11 @@ class CustomCoverLayout : RelativeLayout {
             4 -> {
                 coverBg(
                     ContextCompat.getColor(
-                        AppContextProvider.getContext(),
+                        AppContext.getInstance().getContext(),
                         R.color.color_0E0E0E
                     ),
                     ContextCompat.getColor(
-                        AppContextProvider.getContext(),
+                        AppContext.getInstance().getContext(),
                         R.color.color_111111
                     ),
                     R.mipmap.cover_black_cheek, R.color.color_403831,
@@ -400,11 +400,11 @@ class CustomCoverLayout : RelativeLayout {
             3 -> {
                 coverBg(
                     ContextCompat.getColor(
-                        AppContextProvider.getContext(),
+                        AppContext.getInstance().getContext(),
                         R.color.color_CFD5E1
                     ),
                     ContextCompat.getColor(
-                        AppContextProvider.getContext(),
+                        AppContext.getInstance().getContext(),
                         R.color.color_C9CFDB
                     ),
                     R.mipmap.cover_blue_cheek,
@@ -416,11 +416,11 @@ class CustomCoverLayout : RelativeLayout {
             0 -> {
                 coverBg(
                     ContextCompat.getColor(
-                        AppContextProvider.getContext(),
+                        AppContext.getInstance().getContext(),
                         R.color.color_F6F6F6
                     ),
                     ContextCompat.getColor(
-                        AppContextProvider.getContext(),
+                        AppContext.getInstance().getContext(),
                         R.color.color_EFEFEF
                     ),
                     R.mipmap.cover_write_cheek, R.color.color_333333,
@@ -432,11 +432,11 @@ class CustomCoverLayout : RelativeLayout {
             1 -> {
                 coverBg(
                     ContextCompat.getColor(
-                        AppContextProvider.getContext(),
+                        AppContext.getInstance().getContext(),
                         R.color.color_DAE2CD
                     ),
                     ContextCompat.getColor(
-                        AppContextProvider.getContext(),
+                        AppContext.getInstance().getContext(),
                         R.color.color_D4DCC7
                     ),
                     R.mipmap.cover_green_cheek,
@@ -448,11 +448,11 @@ class CustomCoverLayout : RelativeLayout {
             2 -> {
                 coverBg(
                     ContextCompat.getColor(
-                        AppContextProvider.getContext(),
+                        AppContext.getInstance().getContext(),
                         R.color.color_DCD9C8
                     ),
                     ContextCompat.getColor(
-                        AppContextProvider.getContext(),
+                        AppContext.getInstance().getContext(),
                         R.color.color_D6D3C2
                     ),
                     R.mipmap.cover_yellow_cheek,

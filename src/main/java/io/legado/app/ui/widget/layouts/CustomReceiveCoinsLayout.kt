@@ -41,16 +41,16 @@ class CustomReceiveCoinsLayout : RelativeLayout {
   constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
     binding = ReaderViewChapterReceiveGoldCoinsBinding.inflate(LayoutInflater.from(context), this, true)
     this.binding.chapterRed.setOnClickListener {
-      EventTracker.onEvent(context, "clk_chapterEndBanner")
+      EventTracker.trackEvent(context, "clk_chapterEndBanner")
       isCanCoins()
     }
     this.binding.llVip.setOnClickListener {
       // In the attribute constructors readView stays null unless it is set elsewhere, so this
       // click only logs the event.
       readView?.callBack?.onOpenVip()
-      EventTracker.onEventObject(
+      EventTracker.dispatch(
         context, "clk_view_slyd",
-        EventTracker.newParams().put("module_type", "chapter_end_banner").build() as MutableMap<String, Any>
+        EventTracker.newBuilder().with("module_type", "chapter_end_banner").getParams() as MutableMap<String, Any>
       )
     }
 
@@ -65,14 +65,14 @@ class CustomReceiveCoinsLayout : RelativeLayout {
   ) {
     binding = ReaderViewChapterReceiveGoldCoinsBinding.inflate(LayoutInflater.from(context), this, true)
     this.binding.chapterRed.setOnClickListener {
-      EventTracker.onEvent(context, "clk_chapterEndBanner")
+      EventTracker.trackEvent(context, "clk_chapterEndBanner")
       isCanCoins()
     }
     this.binding.llVip.setOnClickListener {
       readView?.callBack?.onOpenVip()
-      EventTracker.onEventObject(
+      EventTracker.dispatch(
         context, "clk_view_slyd",
-        EventTracker.newParams().put("module_type", "chapter_end_banner").build() as MutableMap<String, Any>
+        EventTracker.newBuilder().with("module_type", "chapter_end_banner").getParams() as MutableMap<String, Any>
       )
     }
 
@@ -82,14 +82,14 @@ class CustomReceiveCoinsLayout : RelativeLayout {
   constructor(context: Context, readView: ReadView) : super(context) {
     binding = ReaderViewChapterReceiveGoldCoinsBinding.inflate(LayoutInflater.from(context), this, true)
     this.binding.chapterRed.setOnClickListener {
-      EventTracker.onEvent(context, "clk_chapterEndBanner")
+      EventTracker.trackEvent(context, "clk_chapterEndBanner")
       isCanCoins()
     }
     this.binding.llVip.setOnClickListener {
       readView.callBack?.onOpenVip()
-      EventTracker.onEventObject(
+      EventTracker.dispatch(
         context, "clk_view_slyd",
-        EventTracker.newParams().put("module_type", "chapter_end_banner").build() as MutableMap<String, Any>
+        EventTracker.newBuilder().with("module_type", "chapter_end_banner").getParams() as MutableMap<String, Any>
       )
     }
 

@@ -34,7 +34,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import com.hjq.http.listener.HttpCallback;
 
@@ -82,7 +82,7 @@ public final class BookMoreChapterPayDialog {
      * balance or by a paid order. It is also the payment listener for its PayFlowController.
      */
     public static final class Builder extends BaseDialog.Builder<Builder>
-            implements ItemClickListener, PayFlowController.PaymentListener {
+            implements OnItemClickListener, PayFlowController.PaymentListener {
         private OnListener mListener;
         private PayFlowController payHelper;
         private TextView mBookTokenHint;
@@ -433,11 +433,11 @@ public final class BookMoreChapterPayDialog {
 
             if (money != null) {
                 String itemName = money.getText().toString();
-                EventTracker.trackEvent(getContext(), "clk_btn_slyd", EventTracker.params()
-                        .put("module_type", "批量解锁面板")
-                        .put("item_id", item.comboId)
-                        .put("item_name", itemName)
-                        .build());
+                EventTracker.dispatch(getContext(), "clk_btn_slyd", EventTracker.newBuilder()
+                        .with("module_type", "批量解锁面板")
+                        .with("item_id", item.comboId)
+                        .with("item_name", itemName)
+                        .getParams());
             }
         }
 

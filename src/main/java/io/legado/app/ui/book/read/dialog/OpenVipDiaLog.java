@@ -48,7 +48,7 @@ import java.util.List;
 
 import okhttp3.Call;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import com.hjq.http.listener.HttpCallback;
 
@@ -87,7 +87,7 @@ import app.payment.PayFlowController;
 import org.greenrobot.eventbus.EventBus;
 
 public class OpenVipDiaLog {
-    public final static class Builder extends BaseDialog.DialogBuilder<Builder> implements ItemClickListener, PayFlowController.PaymentListener, BaseDialog.OnDismissListener {
+    public final static class Builder extends BaseDialog.DialogBuilder<Builder> implements OnItemClickListener, PayFlowController.PaymentListener, BaseDialog.OnDismissListener {
         private final Context mContext;
         private final TextView acceptTv;
         private final ImageView ivDimiss;
@@ -138,9 +138,9 @@ public class OpenVipDiaLog {
                 payHelper.resume();
             }
             //统计---会员半弹窗曝光
-            EventTracker.trackEvent(getContext(), "pg_module_exp", EventTracker.params()
-                    .put("module_type", "cashier_half")
-                    .build());
+            EventTracker.dispatch(getContext(), "pg_module_exp", EventTracker.newBuilder()
+                    .with("module_type", "cashier_half")
+                    .getParams());
             payActionIntoPage(1);
         }
 
@@ -203,10 +203,10 @@ public class OpenVipDiaLog {
                     resetList();
                     payType = item.getPayType();
                     //统计---点击支付方式
-                    EventTracker.trackEvent(getActivity(), "clk_view_slyd", EventTracker.params()
-                            .put("module_type", "pay_mode")
-                            .put("full_type", payType)
-                            .build());
+                    EventTracker.dispatch(getActivity(), "clk_view_slyd", EventTracker.newBuilder()
+                            .with("module_type", "pay_mode")
+                            .with("full_type", payType)
+                            .getParams());
                 }
             });
             getPayTypeConfig();
@@ -361,12 +361,12 @@ public class OpenVipDiaLog {
                 return;
             }
             //统计---付费行为触发---订单创建
-            EventTracker.trackEvent(getActivity(), "payOrder_slyd", EventTracker.params()
-                    .put("referer_pageName", refererName)
-                    .put("order_type", getString(R.string.open_vip))
-                    .put("card_type", mBvpItem.getTitle())
-                    .put("payment_amount", mBvpItem.getProductMoney())
-                    .build());
+            EventTracker.dispatch(getActivity(), "payOrder_slyd", EventTracker.newBuilder()
+                    .with("referer_pageName", refererName)
+                    .with("order_type", getString(R.string.open_vip))
+                    .with("card_type", mBvpItem.getTitle())
+                    .with("payment_amount", mBvpItem.getProductMoney())
+                    .getParams());
             //检测微信有没有安装
             if (payType == 11 && !ThirdPartyAuth.isAppInstalled(mContext, Platform.WECHAT)) {
                 Toaster.show(getString(R.string.str_no_install_wx));
@@ -530,10 +530,10 @@ public class OpenVipDiaLog {
                     onClickLinks(false);
                 }
                 //统计---点击套餐
-                EventTracker.trackEvent(getActivity(), "clk_view_slyd", EventTracker.params()
-                        .put("module_type", "card_meal")
-                        .put("full_id", mBvpItem.getId())
-                        .build());
+                EventTracker.dispatch(getActivity(), "clk_view_slyd", EventTracker.newBuilder()
+                        .with("module_type", "card_meal")
+                        .with("full_id", mBvpItem.getId())
+                        .getParams());
             }
         }
 

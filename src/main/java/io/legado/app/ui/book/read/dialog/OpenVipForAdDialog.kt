@@ -61,12 +61,12 @@ class OpenVipForAdDialog {
             // the dialog showing.
             this.mVipBt.setOnClickListener {
                 mListener?.onOpenVip()
-                EventTracker.onEvent(
+                EventTracker.dispatch(
                     context, "clk_view_slyd",
-                    EventTracker.newParams().put(
+                    EventTracker.newBuilder().with(
                         "module_type",
                         "ad_skip_app_pop"
-                    ).build() as MutableMap<String, Any>
+                    ).getParams() as MutableMap<String, Any>
                 )
                 dismiss()
             }
@@ -112,12 +112,12 @@ class OpenVipForAdDialog {
          */
         override fun show() {
             super.show()
-            EventTracker.onEvent(
+            EventTracker.dispatch(
                 context, "pg_module_exp",
-                EventTracker.newParams().put(
+                EventTracker.newBuilder().with(
                     "module_type",
                     "ad_skip_app_pop"
-                ).build() as MutableMap<String, Any>
+                ).getParams() as MutableMap<String, Any>
             )
         }
 
