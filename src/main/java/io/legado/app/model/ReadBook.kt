@@ -350,6 +350,21 @@ object ReadBook : CoroutineScope by MainScope() {
         }
     }
 
+    /** Reading start or end event for the open book (ReadBookEventReportReadStartOrEndAction). */
+    fun eventReportReadStartOrEnd(action: String) {
+        ReadBookEventReportReadStartOrEndAction(action).execute()
+    }
+
+    /** Reading time event under the given name (eventReadTimeReport in ReadBookEventReadTimeReport). */
+    fun eventReadTimeReport(reportType: String, mGold: Int, readTime: Long) {
+        eventReadTimeReport(mGold, readTime, reportType)
+    }
+
+    /** The reader closes: the read-end event, then the read time when there was some. */
+    fun finishRead(mGold: Int) {
+        ReadBookFinishAction(mGold).execute()
+    }
+
     /**
      * Asks for the books recommended after a chapter; they become an extra last page of it.
      */
