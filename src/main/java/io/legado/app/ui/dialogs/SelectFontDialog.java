@@ -187,8 +187,8 @@ public class SelectFontDialog implements BaseAdapter.OnItemClickListener {
                             // "/x.ttf", which joins directly onto the Font folder path.
                             String filename = mAdapter.getItem(position).getTypefaceUrl().substring(lastIndexOf);
                             //去后台下载字体
-                            HttpApi.download(mAdapter.getItem(position).getTypefaceUrl())
-                                    .start(ApplicationLifecycle.getInstance(), context.getFilesDir().getAbsolutePath() + "/NovelReader" + "/Font/" + filename, new DownloadCallListener() {
+                            HttpApi.create(mAdapter.getItem(position).getTypefaceUrl())
+                                    .downloadFile(ApplicationLifecycle.getInstance(), context.getFilesDir().getAbsolutePath() + "/NovelReader" + "/Font/" + filename, new DownloadCallListener() {
                                         @Override
                                         public void onComplete(File file) {
                                             super.onComplete(file);
