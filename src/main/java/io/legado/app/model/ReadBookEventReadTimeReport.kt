@@ -1,8 +1,9 @@
 package io.legado.app.model
 
 import app.stats.event.EventTracker
+
 import android.text.TextUtils
-import io.legado.app.utils.appCtx
+import app.refresh.util.AppContext
 
 /**
  * Reports reading time for the open book under the caller's event name; nothing is sent when no
@@ -29,7 +30,7 @@ internal fun eventReadTimeReport(mGold: Int, readTime: Long, reportType: String)
         }
 
         EventTracker.dispatch(
-            appCtx, reportType,
+            AppContext.getInstance().getContext(), reportType,
             simpleTracker.params as MutableMap<String, Any?>
         )
     }

@@ -1,8 +1,9 @@
 package io.legado.app.model
 
 import app.stats.event.EventTracker
+
 import android.text.TextUtils
-import io.legado.app.utils.appCtx
+import app.refresh.util.AppContext
 
 /**
  * Always sent as itemReviewed_slyd. reviewed_action is always included, while content and the
@@ -39,7 +40,7 @@ fun eventReport(
         simpleTracker.with("referer_pageName", ReadBook.mRefererPageName)
 
         EventTracker.dispatch(
-            appCtx, "itemReviewed_slyd",
+            AppContext.getInstance().getContext(), "itemReviewed_slyd",
             simpleTracker.params as MutableMap<String, Any?>
         )
     }

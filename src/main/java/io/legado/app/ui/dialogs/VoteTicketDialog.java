@@ -295,10 +295,10 @@ public class VoteTicketDialog implements BaseAdapter.OnItemClickListener{
                             if(result ==null) return;
                             if (result.isRequestSucceed()) {
                                 EventTracker.dispatch(Builder.this.getContext(),"vote_book_slyd",
-                                        EventTracker.newParams()
-                                        .put("referer_pageName", refererName)
-                                        .put("item_id",bookId)
-                                        .build());
+                                        EventTracker.newBuilder()
+                                        .with("referer_pageName", refererName)
+                                        .with("item_id",bookId)
+                                        .getParams());
                                 // Analytics are sent first; the success toast appears only when no
                                 // callback was given.
                                 if (callBack != null) {
