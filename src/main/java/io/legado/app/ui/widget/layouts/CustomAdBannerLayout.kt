@@ -23,7 +23,7 @@ import io.legado.app.utils.gone
 import io.legado.app.utils.invisible
 import io.legado.app.utils.visible
 
-class CustomAdBannerLayout : RelativeLayout, ReaderManager.ReaderListener {
+class CustomAdBannerLayout : RelativeLayout, ReaderManager.ReadingStatusListener {
     private val mBinding: ReaderBannerBtBinding
     private var isAdPage = false
     private var callBackBanner: CallBackBanner? = null
@@ -77,6 +77,12 @@ class CustomAdBannerLayout : RelativeLayout, ReaderManager.ReaderListener {
                     callBackBanner?.adClick()
                 }
             }
+
+            override fun onLoaded() {}
+
+            override fun onFailed() {}
+
+            override fun onClose() {}
         })
     }
 

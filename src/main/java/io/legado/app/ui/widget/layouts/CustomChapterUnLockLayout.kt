@@ -13,6 +13,7 @@ import com.hjq.http.lifecycle.ApplicationLifecycle
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zenvalor.base.http.api.PayBean
 import com.zenvalor.base.utils.SystemUtil
+import com.zenvalor.lib.base.BaseDialog
 import com.zenvalor.lib.http.model.HttpData
 import event.EventMessage
 import io.legado.app.R
@@ -98,10 +99,16 @@ class CustomChapterUnLockLayout : RelativeLayout {
             // The callback's three arguments are ignored. Success is reported only by a toast and
             // by posting EventMessage 33, the same event the coupon paths post after a successful
             // unlock.
-            BookMoreChapterPayDialog.Builder(context) { _, _, _ ->
-                Toaster.show("解锁成功")
-                EventBus.getDefault().post(EventMessage.create<Any>(33))
-            }
+            BookMoreChapterPayDialog.Builder(context, object : BookMoreChapterPayDialog.OnListener {
+                override fun onSucceed(dialog: BaseDialog?, chapterIds: MutableList<String>?, unlockType: Int) {
+                    Toaster.show("解锁成功")
+                    EventBus.getDefault().post(EventMessage.create<Any>(33))
+                }
+
+                override fun onCancel(dialog: BaseDialog?) {}
+
+                override fun onConfirm(dialog: BaseDialog?, p: Int) {}
+            })
                 .setId(ReadBook.book?.id, chapterId, startChapterNo)
                 .show()
         }
