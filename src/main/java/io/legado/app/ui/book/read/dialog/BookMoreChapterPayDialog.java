@@ -299,7 +299,7 @@ public final class BookMoreChapterPayDialog {
             try {
                 // This reads the current book and chapter from ReadBook. If any of these is null,
                 // the catch below only prints the exception and no order is placed.
-                payHelper.setCardName(cardName).setReferer(ReadBook.INSTANCE.getMRefererPageName()).setMoney(payMoney).setTitle("章节解锁").setBookInfo(new PayBookInfoBean(ReadBook.INSTANCE.getBook().getId(),ReadBook.INSTANCE.getBook().getBookName(), ReadBook.INSTANCE.getCurTextChapter().getUrl(), ReadBook.INSTANCE.getCurTextChapter().getTitle()));
+                payHelper.setCardType(cardName).setRefererPageName(ReadBook.INSTANCE.getMRefererPageName()).setPaymentAmount(payMoney).setOrderType("章节解锁").setBookInfo(new PayBookInfoBean(ReadBook.INSTANCE.getBook().getId(),ReadBook.INSTANCE.getBook().getBookName(), ReadBook.INSTANCE.getCurTextChapter().getUrl(), ReadBook.INSTANCE.getCurTextChapter().getTitle()));
                 EasyHttp.post(getDialog())
                         .api(new BookOrederApi()
                                 .setUserId(UserSession.getInstance().getUserId())
@@ -318,7 +318,7 @@ public final class BookMoreChapterPayDialog {
                             @Override
                             public void onFail(Exception e) {
                                 Toaster.show(getString(R.string.str_pay_fail));
-                                payHelper.onPayFailed(getString(R.string.str_pay_fail), e.getMessage());
+                                payHelper.reportResult(getString(R.string.str_pay_fail), e.getMessage());
                             }
 
                             @Override
@@ -329,7 +329,7 @@ public final class BookMoreChapterPayDialog {
                                     Toaster.show(data.getMessage());
                                     return;
                                 }
-                                payHelper.onPaySucceeded(payType,data.getData());
+                                payHelper.dispatchPayBean(payType,data.getData());
                             }
                         });
             } catch (Exception e) {
@@ -365,7 +365,7 @@ public final class BookMoreChapterPayDialog {
             // show() should be paired with one dismiss().
             EventBus.getDefault().register(this);
             if (payHelper!=null){
-                payHelper.resume();
+                payHelper.register();
             }
         }
 
@@ -375,7 +375,7 @@ public final class BookMoreChapterPayDialog {
             // removed subscriber is tolerated by EventBus.
             EventBus.getDefault().unregister(this);
             if (payHelper != null){
-                payHelper.release();
+                payHelper.unregister();
             }
             super.dismiss();
         }
@@ -497,9 +497,7 @@ public final class BookMoreChapterPayDialog {
 
         @Override
         public void paymentCanceled() {
-            // Cancelling a payment keeps the dialog open and notifies no listener. It only runs
-            // the interface's default behaviour.
-            PayFlowController.PaymentListener.super.paymentCanceled();
+            // Cancelling a payment keeps the dialog open and notifies no listener.
         }
     }
 }
