@@ -66,6 +66,7 @@ class ReadBookActivity : AppActivity(), ReadBook.CallBack, ReadView.CallBack, Co
     override fun initData() {
         // 每次打开都换成这本书，之前的阅读状态不再沿用
         ReadBook.book = Book()
+        ReadBook.clearTextChapter()
         if (intent.hasExtra("referer_pageName")) {
             ReadBook.mRefererPageName = intent.getStringExtra("referer_pageName").toString()
         }
