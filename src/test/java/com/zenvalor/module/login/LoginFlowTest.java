@@ -61,9 +61,9 @@ public class LoginFlowTest {
 
     // ARouter finds its tables by scanning the dex, which Robolectric has not. As the GUIDE says, the
     // test does that host part: it seeds the list the scan would give (SP_AROUTER_CACHE), naming
-    // ARouter's own tables and the test's root and interceptor tables (test sources in
-    // com.alibaba.android.arouter.routes), which register the two groups below and the app's two
-    // login interceptors directly (the app's generated tables are issue 10's).
+    // ARouter's own tables, the app's interceptor table and the test's root table (test sources in
+    // com.alibaba.android.arouter.routes), which registers the two groups below (the app's own
+    // model_login group waits for GyLoginActivity).
     public static class LoginGroup implements IRouteGroup {
         @Override
         public void loadInto(Map<String, RouteMeta> atlas) {

@@ -10,6 +10,7 @@ import java.util.Map;
 public class ARouter$$Root$$logintest implements IRouteRoot {
     @Override
     public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
+        routes.put("model_login", LoginFlowTest.LoginGroup.class);
         routes.put("test_", LoginFlowTest.TestGroup.class);
     }
 }
