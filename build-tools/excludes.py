@@ -1,0 +1,105 @@
+#!/usr/bin/env python3
+"""Keeps the pom's stage-sources exclude list: compiles, adds each file that fails (kotlinc, then javac) to the
+list, and repeats until the build compiles; writes the list grouped by the issue that brings the files in, with a
+whole folder as dir/** where every file in it waits. Usage: python3 build-tools/excludes.py [REPO] [--retry=PREFIX ...]
+(--retry drops the excludes under PREFIX first, to bring files in that may compile now)."""
+import os
+AREAS = [  # (issue, label, prefixes)
+ ('A1', 'issue 3, shared layer: waits for the base classes (BaseActivity, BaseDialog, ...), the EasyHttp and view stand-ins, the library names and the resources',
+  ['com/zenvalor/lib/', 'com/zenvalor/base/', 'callback/', 'span/', 'timelayout/', 'util/', 'list/', 'pager/', 'result/', 'emoji/', 'privacy/', 'net/', 'pelnelin/', 'androidx/', 'app/refresh/', 'app/support/', 'app/utils/', 'app/util/', 'app/account/', 'app/annotation/', 'app/compat/', 'app/config', 'app/device/', 'app/signature/', 'app/client/', 'app/oaid/', 'app/enums/', 'app/types/', 'app/touch/', 'app/marker/', 'app/view/', 'app/stats/', 'app/api/', 'app/listener/', 'app/exposure/']),
+ ('A2', 'issue 4, ad SDK: waits for its own missing same-package classes and the ad-network stand-ins',
+  ['com/syvaren/', 'com/lansara/', 'com/vivo/']),
+ ('A3', 'issue 5, ad module: waits for the shared layer and the ad SDK',
+  ['com/zenvalor/module/pexin/', 'ad/', 'ads/', 'mimo/', 'api/', 'reward/', 'feed/', 'diagnosis/', 'app/ad/', 'app/ads/', 'app/splash/', 'app/landingpage/', 'app/download/', 'app/market/', 'app/interstitial/']),
+ ('A5', 'issue 6, read data layer and ViewBindings: wait for the shared layer, the custom views and the layouts',
+  ['com/zenvalor/read/bean/', 'com/zenvalor/read/http/', 'com/zenvalor/read/databinding/', 'com/zenvalor/read/widget/', 'com/zenvalor/read/web/', 'com/zenvalor/read/manager/', 'com/zenvalor/module/square/databinding/', 'io/legado/app/databinding/', 'com/zenvalor/base/databinding/']),
+ ('A6', 'issue 7, reader: waits for the reader engine classes, the database and the shared layer',
+  ['io/legado/']),
+ ('A4', 'issue 8, square, forum and login: wait for the shared layer, the data layer and the login stand-ins',
+  ['com/zenvalor/module/square/', 'square/', 'app/square/', 'com/zenvalor/read/ui/forum/', 'forum/', 'com/zenvalor/module/login/', 'login/', 'router/', 'src/']),
+ ('A7', 'issue 9, app feature helpers: wait for the shared layer, the data layer, payment, share and push stand-ins',
+  ['app/']),
+ ('A8', 'issue 10, read app screens and route tables: wait for the other areas',
+  ['com/zenvalor/read/', 'com/lorvolix/', 'com/alibaba/']),
+]
+SPECIAL = {  # files that stay out for good, with why
+ 'androidx/compose/ui/input/key/KeyInputModifier.kt': ('S1', 'stays out: a copy of Compose ui 1.2.1 own KeyInputModifier, which nothing in the app uses'),
+ 'com/zenvalor/module/square/ActivityAddBook.kt': ('S2', 'stay out: stale copies of the square activities in module/square/activity/, which are built'),
+ 'com/zenvalor/module/square/ActivitySquare.kt': ('S2', ''), 'com/zenvalor/module/square/ActivitySquareDetails.kt': ('S2', ''),
+ 'com/zenvalor/module/square/ActivityTopicEditor.kt': ('S2', ''),
+}
+def area_of(path):
+    if path in SPECIAL:
+        k = SPECIAL[path][0]
+        return (k, next(v[1] for v in SPECIAL.values() if v[0] == k and v[1]))
+    best = None
+    for a in AREAS:
+        for p in a[2]:
+            if path.startswith(p) and (best is None or len(p) > best[0]):
+                best = (len(p), a)
+    return (best[1][0], best[1][1]) if best else ('ZZ', 'other')
+def fmt(ex, src_root):
+    ex = set(ex)
+    files = []
+    for d, _, fs in os.walk(src_root):
+        for f in fs:
+            files.append(os.path.relpath(os.path.join(d, f), src_root).replace('$', '*'))
+    files = set(files) - set(SPECIAL)
+    ex = {e for e in ex if e not in SPECIAL and e != 'androidx/**'} | {e for e in ex if e in SPECIAL or e == 'androidx/**'} & set(SPECIAL) | ({'androidx/compose/ui/input/key/KeyInputModifier.kt'} if 'androidx/**' in ex else set())
+    # explicit entries already as dir/** stay; expand nothing
+    pats = {e for e in ex if e.endswith('/**')}
+    plain = {e for e in ex if not e.endswith('/**')}
+    covered = lambda f: any(f.startswith(p[:-2]) for p in pats)
+    excluded = {f for f in files if f in plain or covered(f)}
+    # directory -> all files under it
+    dirs = {}
+    for f in files:
+        parts = f.split('/')
+        for i in range(1, len(parts)):
+            dirs.setdefault('/'.join(parts[:i]), []).append(f)
+    full = {d for d, fs in dirs.items() if all(x in excluded for x in fs)}
+    top = {d for d in full if not any(d.startswith(o + '/') for o in full)}
+    out = set(d + '/**' for d in top)
+    for f in excluded:
+        if not any(f.startswith(d + '/') for d in top):
+            out.add(f)
+    out |= {e for e in ex if e in SPECIAL}
+    groups = {}
+    for e in out:
+        groups.setdefault(area_of(e), []).append(e)
+    lines = []
+    for a in sorted(groups, key=lambda a: a[0]):
+        lines.append('                  <!-- %s -->' % a[1])
+        for e in sorted(groups[a]):
+            lines.append('                  <exclude>%s</exclude>' % e)
+    return '\n'.join(lines) + '\n'
+
+def main():
+    import re, subprocess, sys
+    args = [a for a in sys.argv[1:] if not a.startswith('--retry=')]
+    retry = [a.split('=', 1)[1] for a in sys.argv[1:] if a.startswith('--retry=')]
+    repo = os.path.abspath(args[0] if args else '.')
+    pom = os.path.join(repo, 'pom.xml')
+    src = os.path.join(repo, 'src/main/java')
+    block = re.compile(r'(<!--EXCLUDES-->\n)(.*?)(                </excludes>)', re.S)
+    def read_ex():
+        return set(re.findall(r'<exclude>([^<]+)</exclude>', block.search(open(pom).read()).group(2)))
+    def write_pom(ex):
+        s = open(pom).read()
+        open(pom, 'w').write(block.sub(lambda m: m.group(1) + fmt(ex, src) + m.group(3), s))
+    ex = {e for e in read_ex() if not any(e.startswith(r) for r in retry)}
+    pat = re.compile(r'generated-sources/main/(\S+?\.(?:kt|java))')
+    for it in range(40):
+        write_pom(ex)
+        subprocess.run(['rm', '-rf', os.path.join(repo, 'target/generated-sources/main'), os.path.join(repo, 'target/classes')])
+        r = subprocess.run(['mvn', '-B', '-o', 'compile'], cwd=repo, stdout=subprocess.PIPE, stderr=subprocess.STDOUT, text=True)
+        open(os.path.join(repo, 'target', 'excludes-%d.log' % it), 'w').write(r.stdout)
+        bad = {m.group(1).replace('$', '*') for line in r.stdout.splitlines() if line.startswith('[ERROR]')
+               for m in [pat.search(line)] if m}
+        print('pass', it, 'rc', r.returncode, 'newly failing', len(bad - ex), flush=True)
+        if r.returncode == 0 or not (bad - ex):
+            return r.returncode
+        ex |= bad
+
+if __name__ == '__main__':
+    raise SystemExit(main())
