@@ -94,7 +94,7 @@ public class NativeContainer extends FrameLayout {
         } else {
             tag.setVisibility(View.GONE);
         }
-        LayoutParams params = new FrameLayout.LayoutParams(DensityUtils.dp2px(46), DensityUtils.dp2px(14));
+        LayoutParams params = new FrameLayout.LayoutParams(DensityUtils.dpToPx(46), DensityUtils.dpToPx(14));
 
         // 如果你的图片想放在右下角，只需调整一下LayoutParams的gravity字段
         params.gravity = Gravity.BOTTOM | Gravity.END;

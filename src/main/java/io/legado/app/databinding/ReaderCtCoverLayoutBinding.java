@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.zenvalor.base.widget.layout.ExpandLayout;
 import com.zenvalor.base.widget.view.RoundTextView;
-import com.zenvalor.module.pexin.view.ProfilesAdView;
+import com.zenvalor.module.pexin.view.BookProfilesAdView;
 
 import io.legado.app.R;
 import io.legado.app.ui.widget.UIPileLayout;
@@ -32,7 +32,7 @@ public final class ReaderCtCoverLayoutBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final ProfilesAdView bookProFileAdView;
+  public final BookProfilesAdView bookProFileAdView;
 
   @NonNull
   public final ShapeableImageView commentHeadImg;
@@ -148,7 +148,7 @@ public final class ReaderCtCoverLayoutBinding implements ViewBinding {
    * Private so instances come only from inflate or bind, which check every view first.
    */
   private ReaderCtCoverLayoutBinding(@NonNull RelativeLayout rootView,
-      @NonNull ProfilesAdView bookProFileAdView, @NonNull ShapeableImageView commentHeadImg,
+      @NonNull BookProfilesAdView bookProFileAdView, @NonNull ShapeableImageView commentHeadImg,
       @NonNull TextView commentHeadName, @NonNull TextView coverHotComment,
       @NonNull LinearLayout coverUserInfo, @NonNull ExpandLayout expandText,
       @NonNull LinearLayout hotCommentLlt, @NonNull TextView hotCommentTv,
@@ -239,7 +239,7 @@ public final class ReaderCtCoverLayoutBinding implements ViewBinding {
     // record its id before breaking.
     missingId: {
       id = R.id.bookProFileAdView;
-      ProfilesAdView bookProFileAdView = ViewBindings.findChildViewById(rootView, id);
+      BookProfilesAdView bookProFileAdView = ViewBindings.findChildViewById(rootView, id);
       if (bookProFileAdView == null) {
         break missingId;
       }

@@ -35,6 +35,7 @@ import com.zenvalor.module.pexin.loader.NativeAdCache;
 import com.zenvalor.module.pexin.loader.RewardAdLoader;
 import com.zenvalor.module.pexin.loader.StrategyLoader;
 import com.zenvalor.module.pexin.view.BannerAdView;
+import com.zenvalor.module.pexin.view.BookProfilesAdView;
 import com.zenvalor.module.pexin.view.InsertAdView;
 import com.zenvalor.module.pexin.view.SplashAdView;
 
@@ -92,12 +93,14 @@ public class AdModuleTest {
         PLACEMENTS.put(ADCode.INSERT_READ_END.code, "pos_blocked");
         PLACEMENTS.put(ADCode.INTERSTITIAL_READ.code, "pos_inter");
         PLACEMENTS.put(ADCode.REWARD_READ.code, "pos_reward");
+        PLACEMENTS.put(ADCode.BANNER_INTRODUCTION.code, "pos_profiles");
         POSITIONS.put("pos_splash", new Object[]{22, "jd_splash"});
         POSITIONS.put("pos_banner", new Object[]{22, "jd_banner_native"});
         POSITIONS.put("pos_native", new Object[]{22, "jd_native"});
         POSITIONS.put("pos_blocked", new Object[]{22, "jd_blocked"});
         POSITIONS.put("pos_inter", new Object[]{22, "jd_inter"});
         POSITIONS.put("pos_reward", new Object[]{1, "gdt_reward"});
+        POSITIONS.put("pos_profiles", new Object[]{22, "jd_profiles"});
     }
 
     @Before
@@ -297,6 +300,28 @@ public class AdModuleTest {
         assertTrue(bannerEvents.containsAll(List.of("closeClick", "close")));
         assertEquals(View.GONE, banner.getVisibility());
         assertNull(banner.nativeAd);
+    }
+
+    @Test
+    public void coverPageNativeAdShowsInTheProfilesViewAndReportsItsClick() throws Exception {
+        BookProfilesAdView view = new BookProfilesAdView(activity, null);
+        container.addView(view, new ViewGroup.LayoutParams(-1, -2));
+        List<String> states = Collections.synchronizedList(new ArrayList<>());
+        view.setOnStateChangeListener(new listener.StateChangeListener() {
+            public void onStateChange(status.AdStatus status) { states.add(String.valueOf(status)); }
+
+            public void onClose() { states.add("close"); }
+        });
+        view.setPageType(activity);
+        await(() -> states.contains("VIEW_LOADED"));
+        assertTrue(requests.contains("sdk pos_profiles"));
+        assertEquals(View.VISIBLE, view.getVisibility());
+
+        view.coverImage.performClick();
+        await(() -> states.contains("CLICKED"));
+        view.findViewById(R.id.ad_profiles_close_tv).performClick();
+        assertTrue(states.contains("close"));
+        assertEquals(View.GONE, view.getVisibility());
     }
 
     @Test

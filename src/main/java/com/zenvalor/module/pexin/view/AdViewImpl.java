@@ -45,7 +45,7 @@ public abstract class AdViewImpl extends LinearLayout implements NativeAdBinder<
     public TextView buttonView;
     public DrawableTextView videoButton;
 
-    public ImageView iconView, logoView, tagView;
+    public ImageView iconView, logoView, tagView, coverView;
     public FrameLayout mediaContainer;
     public View contentView;
 
@@ -79,7 +79,7 @@ public abstract class AdViewImpl extends LinearLayout implements NativeAdBinder<
     public void bindWatchView(View watchView){
         // The watch view must be a DrawableTextView or this cast throws.
         DrawableTextView textView = (DrawableTextView) watchView;
-        rewardMinutes = adsdk.AdSettings.getInstance().adFreeMinutes;
+        rewardMinutes = com.zenvalor.module.pexin.loader.ADConfigLoader.getInstance().applyAdLimit();
         textView.setText("看视频免" + rewardMinutes + "分钟广告 >");
         watchView.setOnClickListener(this::onWatchClick);
     }
@@ -98,10 +98,10 @@ public abstract class AdViewImpl extends LinearLayout implements NativeAdBinder<
         } else {
             tagView.setVisibility(View.GONE);
         }
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(DensityUtils.dp2px(46), DensityUtils.dp2px(14));
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(DensityUtils.dpToPx(46), DensityUtils.dpToPx(14));
         params.gravity = Gravity.LEFT;
-        params.topMargin = DensityUtils.dp2px(5);
-        params.leftMargin = DensityUtils.dp2px(5);
+        params.topMargin = DensityUtils.dpToPx(5);
+        params.leftMargin = DensityUtils.dpToPx(5);
 
         View view = mtNativeInfo.bindAdView((ViewGroup) contentView, clickViews, params);
         return view;

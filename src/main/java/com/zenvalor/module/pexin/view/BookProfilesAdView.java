@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.lansara.sdk.Status;
+import com.syvaren.sdk.Status;
 import com.lansara.sdk.client.MtError;
 import com.lansara.sdk.client.MtNativeInfo;
 import com.zenvalor.base.widget.view.RoundedImageView;
@@ -26,11 +26,11 @@ import app.refresh.util.ScreenUtils;
 
 import ad.AdLoader;
 
-import constant.AdType;
+import com.zenvalor.module.pexin.ADCode;
 
 import status.AdStatus;
 
-import lifecycle.LifecycleHolder;
+import com.hjq.http.lifecycle.ApplicationLifecycle;
 
 import listener.StateChangeListener;
 
@@ -44,7 +44,7 @@ public class BookProfilesAdView extends BaseAdView {
     public FrameLayout videoContainer;
     public AdLoader adLoader;
     public RoundedImageView coverImage;
-    public AdType adType = AdType.BANNER_INTRODUCTION;
+    public ADCode adType = ADCode.BANNER_INTRODUCTION;
     public StateChangeListener stateChangeListener;
     public LifecycleOwner lifecycleOwner;
 
@@ -168,7 +168,7 @@ public class BookProfilesAdView extends BaseAdView {
     @Override
     public void setPageType(LifecycleOwner lifecycleOwner) {
         // A null owner falls back to LifecycleHolder's owner. Every call starts a fresh load.
-        this.lifecycleOwner = lifecycleOwner == null ? LifecycleHolder.getOwner() : lifecycleOwner;
+        this.lifecycleOwner = lifecycleOwner == null ? ApplicationLifecycle.getInstance() : lifecycleOwner;
         loadAd();
     }
 

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.lansara.sdk.Status;
+import com.syvaren.sdk.Status;
 import com.lansara.sdk.client.MtError;
 import com.lansara.sdk.client.MtNativeInfo;
 import com.zenvalor.lib.imgloader.ImageLoader;
@@ -27,11 +27,11 @@ import app.refresh.util.ScreenUtils;
 
 import ad.AdLoader;
 
-import constant.AdType;
+import com.zenvalor.module.pexin.ADCode;
 
 import status.AdStatus;
 
-import lifecycle.LifecycleHolder;
+import com.hjq.http.lifecycle.ApplicationLifecycle;
 
 import listener.StateChangeListener;
 
@@ -45,7 +45,7 @@ public class BookShelfAdView extends BaseAdView {
     public ImageView coverImage;
     public FrameLayout adContainer;
     public FrameLayout videoContainer;
-    public AdType adType = AdType.INSERT_BOOK_SHELF;
+    public ADCode adType = ADCode.INSERT_BOOK_SHELF;
     public StateChangeListener stateChangeListener;
     public LifecycleOwner lifecycleOwner;
     public TextView descriptionView;
@@ -189,7 +189,7 @@ public class BookShelfAdView extends BaseAdView {
     @Override
     public void setPageType(LifecycleOwner lifecycleOwner) {
         // A null owner falls back to LifecycleHolder's owner. Each call starts a new load.
-        this.lifecycleOwner = lifecycleOwner == null ? LifecycleHolder.getOwner() : lifecycleOwner;
+        this.lifecycleOwner = lifecycleOwner == null ? ApplicationLifecycle.getInstance() : lifecycleOwner;
         loadAd();
     }
 

@@ -43,11 +43,11 @@ public class HWImgAdNativeView extends AdViewImpl {
     @Override
     public View getAdView() {
 
-        setupVideoButton(videoButton);
-        setupCloseView(closeView);
-        setupAdInfo(nativeInfo);
+        bindWatchView(videoButton);
+        bindCloseView(closeView);
+        bindListeners(nativeInfo);
 
-        if (isDownloadApp(nativeInfo)) {
+        if (isDownloadAd(nativeInfo)) {
 
             buttonView.setText("立即下载");
         } else {

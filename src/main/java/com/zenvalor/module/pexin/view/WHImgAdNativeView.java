@@ -40,11 +40,11 @@ public class WHImgAdNativeView extends AdViewImpl {
 
     @Override
     public View getAdView() {
-        setupCloseView(closeView);
-        setupVideoButton(videoButton);
-        setupAdInfo(nativeInfo);
+        bindCloseView(closeView);
+        bindWatchView(videoButton);
+        bindListeners(nativeInfo);
 
-        if (isDownloadApp(nativeInfo)) {
+        if (isDownloadAd(nativeInfo)) {
 
             buttonView.setText("立即下载");
         } else {

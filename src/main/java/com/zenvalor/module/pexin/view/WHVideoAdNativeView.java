@@ -44,16 +44,16 @@ public class WHVideoAdNativeView extends AdViewImpl {
     @Override
     public View getAdView() {
 
-        setupCloseView(closeView);
-        setupVideoButton(videoButton);
-        if (isDownloadApp(nativeInfo)) {
+        bindCloseView(closeView);
+        bindWatchView(videoButton);
+        if (isDownloadAd(nativeInfo)) {
 
             buttonView.setText("立即下载");
         } else {
             buttonView.setText("查看详情");
         }
 
-        setupAdInfo(nativeInfo);
+        bindListeners(nativeInfo);
 
         if (!TextUtils.isEmpty(nativeInfo.getDesc())) {
             descView.setText(nativeInfo.getDesc());
