@@ -144,6 +144,21 @@ public class SubjectAdView extends FrameLayout implements AdLoader {
         }
 
         if (getContext() instanceof Activity) {
+            requestAd((Activity) getContext(), adCode.code, new AdLoadListener<NativeAd>() {
+                @Override
+                public void onApplyAd(com.zenvalor.module.pexin.bean.AD ad) {
+                }
+
+                @Override
+                public void onLoaded(@NonNull NativeAd ad) {
+                    nativeAd = ad;
+                    showAd(ad);
+                }
+
+                @Override
+                public void onLoadFailed(int errorCode, String errorMessage) {
+                }
+            });
         }
     }
 
@@ -155,22 +170,19 @@ public class SubjectAdView extends FrameLayout implements AdLoader {
     }
 
     /**
-     * Each AdLoader method below passes this view as the loader to the matching AdLoadDispatcher
-     * method.
+     * Each load method below passes this view as the loader to AdLoadDispatcher's native load (the
+     * strategy load for loadStrategy); applyStrategy keeps the dispatcher's default.
      */
-    @Override
     public void requestAd(Activity activity, String code, AdLoadListener listener) {
-        AdLoadDispatcher.requestAd(this, activity, code, listener);
+        AdLoadDispatcher.loadNative(this, activity, code, listener);
     }
 
-    @Override
     public void preloadAd(Activity activity, String code, AdLoadListener listener) {
-        AdLoadDispatcher.preloadAd(this, activity, code, listener);
+        AdLoadDispatcher.loadNative(this, activity, code, listener);
     }
 
-    @Override
     public void reloadAd(Activity activity, String code, AdLoadListener listener) {
-        AdLoadDispatcher.reloadAd(this, activity, code, listener);
+        AdLoadDispatcher.loadNative(this, activity, code, listener);
     }
 
     @Override
@@ -178,19 +190,16 @@ public class SubjectAdView extends FrameLayout implements AdLoader {
         AdLoadDispatcher.applyStrategy(this, strategy);
     }
 
-    @Override
     public void loadBackupAd(Activity activity, String code, AdLoadListener listener) {
-        AdLoadDispatcher.loadBackupAd(this, activity, code, listener);
+        AdLoadDispatcher.loadNative(this, activity, code, listener);
     }
 
-    @Override
     public void loadDefaultAd(Activity activity, String code, AdLoadListener listener) {
-        AdLoadDispatcher.loadDefaultAd(this, activity, code, listener);
+        AdLoadDispatcher.loadNative(this, activity, code, listener);
     }
 
-    @Override
     public void loadStrategy(Activity activity, String code, StrategyLoader.StrategyCallback callback) {
-        AdLoadDispatcher.loadStrategy(this, activity, code, callback);
+        AdLoadDispatcher.loadAds(this, activity, code, callback);
     }
 
     public interface SubjectAdStatusListener {
