@@ -1,0 +1,228 @@
+package io.legado.app.ui.book.read;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import com.zenvalor.base.info.BookBean;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import app.refresh.util.AppContext;
+import io.legado.app.data.AppDatabaseKt;
+import io.legado.app.data.entities.Book;
+import io.legado.app.model.ReadBook;
+import io.legado.app.ui.book.read.page.PageView;
+import io.legado.app.ui.book.read.page.entities.PageDirection;
+import io.legado.app.ui.book.read.page.entities.TextChapter;
+import io.legado.app.ui.book.read.page.entities.TextLine;
+import io.legado.app.ui.book.read.page.entities.TextPage;
+import io.legado.app.ui.book.read.page.provider.ChapterProvider;
+
+/**
+ * The reader opened as the app opens it (extra "book"), against a local server that answers the
+ * chapter list and the chapter text: pages, page turns across chapters, font size, saved progress
+ * and the unlock panel of a paid chapter.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReadBookActivityTest {
+
+    private static final String BOOK_ID = "7";
+    private HttpServer server;
+    private final List<String> contentRequests = Collections.synchronizedList(new ArrayList<>());
+
+    /** Chapter n (1..3) of book 7: 40 numbered paragraphs; chapter 3 is paid and not unlocked. */
+    private static String chapterText(int no) {
+        StringBuilder sb = new StringBuilder();
+        for (int p = 1; p <= 40; p++) {
+            sb.append("第").append(no).append("章第").append(p).append("段，正文内容在这里展开。\n");
+        }
+        return sb.toString();
+    }
+
+    private static String chapterJson(int no, boolean pay) {
+        return "{\"id\":\"7" + no + "\",\"bookId\":7,\"no\":" + no + ",\"t\":\"第" + no + "章\",\"pay\":" + pay
+                + ",\"auth\":" + (pay ? 0 : 1) + "}";
+    }
+
+    private static void answer(HttpExchange exchange, int status, String body) throws IOException {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static String param(HttpExchange exchange, String body, String name) {
+        String all = (exchange.getRequestURI().getRawQuery() == null ? "" : exchange.getRequestURI().getRawQuery())
+                + "&" + URLDecoder.decode(body, StandardCharsets.UTF_8);
+        Matcher m = Pattern.compile("\"?" + name + "\"?\\s*[:=]\\s*\"?(\\w+)").matcher(all);
+        return m.find() ? m.group(1) : "";
+    }
+
+    @Before
+    public void setUp() throws IOException {
+        AppContext.getInstance().setApplication(RuntimeEnvironment.getApplication());
+        AppDatabaseKt.getAppDb().clearAllTables();
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            if (path.endsWith("api/book/chapter/bookChaptersInfo/queryBookChaptersInfoList")) {
+                answer(exchange, 200, "{\"code\":0,\"data\":[" + chapterJson(1, false) + ","
+                        + chapterJson(2, false) + "," + chapterJson(3, true) + "]}");
+            } else if (path.endsWith("api/book/chapter/bookContent/contentInfo")) {
+                String id = param(exchange, body, "chaptersId");
+                contentRequests.add(id);
+                int no = Integer.parseInt(id.substring(1));
+                answer(exchange, 200, "{\"code\":0,\"data\":{\"id\":" + id + ",\"no\":" + no + ",\"t\":\"第" + no
+                        + "章\",\"c\":\"" + chapterText(no).replace("\n", "\\n") + "\"}}");
+            } else {
+                answer(exchange, 404, "{}");
+            }
+        });
+        server.start();
+        com.zenvalor.lib.http.model.config.HttpConfig.getInstance().init(RuntimeEnvironment.getApplication(),
+                new org.json.JSONObject(), "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        io.legado.app.help.config.ReadBookConfig.INSTANCE.setTextSize(io.legado.app.help.config.ReadBookConfig.DEFAULT_TEXT_SIZE);
+        ChapterProvider.INSTANCE.upStyle();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop(0);
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    private ActivityController<ReadBookActivity> open() {
+        BookBean bean = new BookBean();
+        bean.setBookId(Integer.parseInt(BOOK_ID));
+        bean.setBookName("测试之书");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReadBookActivity.class)
+                .putExtra("book", bean)
+                .putExtra("referer_pageName", "书架页")
+                .putExtra("module_type", "");
+        ActivityController<ReadBookActivity> controller = Robolectric.buildActivity(ReadBookActivity.class, intent).setup();
+        waitFor(() -> ReadBook.INSTANCE.getCurTextChapter() != null && ReadBook.INSTANCE.getNextTextChapter() != null);
+        return controller;
+    }
+
+    private static PageView page(ReadBookActivity activity) {
+        return activity.getBinding().readView.getCurPage();
+    }
+
+    private static void turn(ReadBookActivity activity, PageDirection direction) {
+        assertTrue(activity.getBinding().readView.getPageDelegate().keyTurnPage(direction));
+        waitFor(() -> ReadBook.INSTANCE.getCurTextChapter() != null);
+    }
+
+    @Test
+    public void readsTheBookPageByPageAcrossChaptersAndKeepsTheProgress() {
+        ActivityController<ReadBookActivity> controller = open();
+        ReadBookActivity activity = controller.get();
+
+        // chapter 1 from the server, split into pages that fit the view, its text complete and in order
+        TextChapter chapter = ReadBook.INSTANCE.getCurTextChapter();
+        assertEquals("第1章", chapter.getTitle());
+        assertTrue(chapter.getPageSize() > 1);
+        StringBuilder shown = new StringBuilder();
+        for (TextPage textPage : chapter.getPages()) {
+            for (TextLine line : textPage.getTextLines()) {
+                assertTrue(line.getLineBottom() <= ChapterProvider.INSTANCE.getVisibleBottom());
+                assertTrue(line.getTextChars().get(line.getCharSize() - 1).getEnd() <= ChapterProvider.INSTANCE.getVisibleRight());
+                if (!line.isTitle()) shown.append(line.getText()).append(line.isParagraphEnd() ? "\n" : "");
+            }
+        }
+        assertEquals(chapterText(1).replace("第1章第", "　　第1章第"), shown.toString());
+        assertEquals(chapter.page(0), page(activity).getTextPage());
+
+        // forward past the chapter's last page into chapter 2, and back again
+        int pages = chapter.getPageSize();
+        for (int i = 0; i < pages; i++) turn(activity, PageDirection.NEXT);
+        assertEquals(2, ReadBook.INSTANCE.getDurChapterIndex());
+        assertEquals(0, ReadBook.INSTANCE.getDurPageIndex());
+        assertEquals("第2章", page(activity).getTextPage().getTitle());
+        turn(activity, PageDirection.PREV);
+        assertEquals(1, ReadBook.INSTANCE.getDurChapterIndex());
+        assertEquals(pages - 1, ReadBook.INSTANCE.getDurPageIndex());
+
+        // a larger font from the menu gives the same chapter more pages
+        activity.getBinding().readMenu.getBinding().readTvFontSizePlus.performClick();
+        activity.getBinding().readMenu.getBinding().readTvFontSizePlus.performClick();
+        activity.getBinding().readMenu.getBinding().readTvFontSizePlus.performClick();
+        activity.getBinding().readMenu.getBinding().readTvFontSizePlus.performClick();
+        waitFor(() -> ReadBook.INSTANCE.getCurTextChapter() != chapter);
+        assertTrue(ReadBook.INSTANCE.getCurTextChapter().getPageSize() > pages);
+
+        // the position (chapter 2, second page) is back after the reader is closed and reopened
+        while (ReadBook.INSTANCE.getDurChapterIndex() < 2) turn(activity, PageDirection.NEXT);
+        turn(activity, PageDirection.NEXT);
+        int pos = ReadBook.INSTANCE.getDurChapterPos();
+        assertTrue(pos > 0);
+        waitFor(() -> {
+            Book saved = AppDatabaseKt.getAppDb().getBookDao().getBook(BOOK_ID);
+            return saved != null && saved.getDurChapterIndex() == 2 && saved.getDurChapterPos() == pos;
+        });
+        controller.pause().stop().destroy();
+        activity = open().get();
+        assertEquals(2, ReadBook.INSTANCE.getDurChapterIndex());
+        assertEquals(1, ReadBook.INSTANCE.getDurPageIndex());
+        assertEquals(ReadBook.INSTANCE.getCurTextChapter().page(1), page(activity).getTextPage());
+    }
+
+    @Test
+    public void aPaidChapterShowsTheUnlockPanelNotItsText() {
+        ReadBookActivity activity = open().get();
+        while (ReadBook.INSTANCE.getDurChapterIndex() < 3) turn(activity, PageDirection.NEXT);
+        waitFor(() -> ReadBook.INSTANCE.getCurTextChapter().getPosition() == 3);
+
+        PageView pageView = page(activity);
+        assertEquals(View.VISIBLE, pageView.getBinding().chapterUnlockLayout.getVisibility());
+        TextPage shown = pageView.getTextPage();
+        assertTrue(shown.isPay());
+        for (TextLine line : shown.getTextLines()) assertTrue(line.isTitle());
+        assertFalse(contentRequests.contains("73"));
+        assertEquals(1, ReadBook.INSTANCE.getCurTextChapter().getPageSize());
+        // the last page of a book has nothing after it
+        assertFalse(activity.getBinding().readView.getPageFactory().hasNext());
+    }
+}
