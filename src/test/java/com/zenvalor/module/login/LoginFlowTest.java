@@ -155,7 +155,7 @@ public class LoginFlowTest {
         tables.add("com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi");
         tables.add("com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi");
         tables.add("com.alibaba.android.arouter.routes.ARouter$$Root$$logintest");
-        tables.add("com.alibaba.android.arouter.routes.ARouter$$Interceptors$$logintest");
+        tables.add("com.alibaba.android.arouter.routes.ARouter$$Interceptors$$login");
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "test";
         app.getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE).edit()
                 .putStringSet("ROUTER_MAP", tables)
