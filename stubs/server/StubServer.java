@@ -454,6 +454,15 @@ public final class StubServer {
                     .filter(b -> u == null || !u.shelf.contains(b.id)).forEach(b -> ids.add(b.id));
             return page(bookBeans(ids), r, 10);
         });
+        // Books like one book (the similar-books page): its category's other books, hottest first.
+        ROUTES.put("book/manage/guessLikeEnd", r -> {
+            Book of = state.books.get(r.i("bookId", 0));
+            if (of == null) return fail(1, "书籍不存在");
+            List<Integer> ids = new ArrayList<>();
+            state.books.values().stream().sorted(Comparator.comparingInt((Book b) -> -b.readCount))
+                    .filter(b -> b.id != of.id && b.categoryId == of.categoryId).forEach(b -> ids.add(b.id));
+            return page(bookBeans(ids), r, 10);
+        });
         ROUTES.put("book/manage/guessLikeBookShelf", r -> {
             User u = caller(r);
             List<Integer> ids = new ArrayList<>();
