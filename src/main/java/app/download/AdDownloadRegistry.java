@@ -2,7 +2,7 @@ package app.download;
 
 import app.files.RouterHelper;
 
-import app.support.AsyncExecutor;
+import app.support2.ExecutorHolder;
 
 import android.content.Context;
 
@@ -10,6 +10,8 @@ import com.miui.zeus.mimo.sdk.server.api.BaseAdInfo;
 
 import java.util.HashMap;
 import java.util.Map;
+
+import app.support.Logger;
 
 /**
  * 按业务 key {@code T} 持有下载任务实例，在异步线程 {@link #deleteTask}。
@@ -56,7 +58,7 @@ public class AdDownloadRegistry<T extends BaseAdInfo> {
     if (key == null) {
       return;
     }
-    AsyncExecutor.executor.execute(new Runnable(){
+    ExecutorHolder.getInstance().execute(new Runnable(){
 
       @Override
       public void run() {

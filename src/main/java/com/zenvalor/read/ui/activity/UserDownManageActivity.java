@@ -168,7 +168,7 @@ public final class UserDownManageActivity extends AppActivity implements OnItemC
         // Rows open the book only in browse mode. In edit mode a row tap does nothing; selection
         // goes through the select icon.
         if (rightText.getText().toString().equals(getString(R.string.edit))) {
-            BookNavigator.openBook(this, this.adapter.getItem(position).getBookId(), "书籍下载管理", "");
+            BookNavigator.openBookDetail(this, this.adapter.getItem(position).getBookId(), "书籍下载管理", "");
         }
     }
 

@@ -129,7 +129,7 @@ public final class UserReadHistoryActivity extends AppActivity
                 if (adapter.getItem(position).getBookStatus().equals("1")) {
                     BookBean book = BookBeanMapper.toBookBean(adapter.getItem(position));
                     if (book == null) return;
-                    BookNavigator.openBook(getActivity(), book, "阅读历史", "");
+                    BookNavigator.openReadBook(getActivity(), book, "阅读历史", "");
                 } else {
                     recordReadChapter(adapter.getItem(position).getBookId(), position);
                 }
@@ -206,7 +206,7 @@ public final class UserReadHistoryActivity extends AppActivity
         // Marks the stored chapter as the one to open, so the reader resumes at the history
         // position.
         _book.setSpecifyChapter(true);//指定章节
-        BookNavigator.openBook(this, _book, "阅读历史", "");
+        BookNavigator.openReadBook(this, _book, "阅读历史", "");
     }
 
     @Override

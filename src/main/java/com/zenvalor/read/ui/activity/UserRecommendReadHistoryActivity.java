@@ -132,7 +132,7 @@ public final class UserRecommendReadHistoryActivity extends AppActivity
 
     @Override
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        BookNavigator.openBook(this, String.valueOf(this.adapter.getItem(position).getBookId()), "阅读历史送推荐票", "");
+        BookNavigator.openBookDetail(this, String.valueOf(this.adapter.getItem(position).getBookId()), "阅读历史送推荐票", "");
     }
 
     @Override

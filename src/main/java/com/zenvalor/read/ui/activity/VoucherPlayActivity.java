@@ -36,7 +36,7 @@ import app.account.UserSession;
 
 import app.payment.PayFlowController;
 
-import dispatch.MessageDispatcher;
+import com.zenvalor.lib.corereq.http.manger.RequestUserInfo;
 
 import app.config3.AppInfo;
 
@@ -208,7 +208,7 @@ public final class VoucherPlayActivity extends AppActivity implements
     }
 
     public final void refreshVouchers() {
-        MessageDispatcher.dispatch(new VoucherPlayHttpListener(this));
+        RequestUserInfo.fetchUserInfo(new VoucherPlayHttpListener(this));
     }
 
     public final void startPayment() {

@@ -6,6 +6,7 @@ import com.zenvalor.base.utils.SystemUtil;
 import com.zenvalor.lib.imgloader.ImageLoader;
 import com.zenvalor.read.R;
 
+import app.ui.listener.ItemCallbackUtils;
 import app.ui.listener.ItemConvertListener;
 
 /**
@@ -44,11 +45,11 @@ public class AuthRecommendAdapter extends WelfareQuickAdapter<BookBean> implemen
 
     @Override
     public void onItemClick(Object item) {
-        ItemConvertListener.super.onItemClick(item);
+        ItemCallbackUtils.registerCallback(this, item);
     }
 
     @Override
     public void onItemLongClick(Object item) {
-        ItemConvertListener.super.onItemLongClick(item);
+        ItemCallbackUtils.unregisterCallback(this, item);
     }
 }

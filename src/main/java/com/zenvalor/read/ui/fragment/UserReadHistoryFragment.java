@@ -147,7 +147,7 @@ public class UserReadHistoryFragment extends AppFragment<AppActivity>
                    BookBean bookBean = BookBeanMapper.toBookBean(this.adapter.getItem(position));
                     // The mapper may give no book; the tap is then ignored.
                     if (bookBean == null) return;
-                    BookNavigator.openBook(getActivity(), bookBean, "阅读历史", "");
+                    BookNavigator.openReadBook(getActivity(), bookBean, "阅读历史", "");
                 } else {
                    reportReadChapter(this.adapter.getItem(position).getBookId(), position);
                 }
@@ -200,7 +200,7 @@ public class UserReadHistoryFragment extends AppFragment<AppActivity>
         BookBean bookBean = BookBeanMapper.toBookBean(info);
         bookBean.setChapterId(info.getChapterId());
         bookBean.setSpecifyChapter(true);
-        BookNavigator.openBook(getActivity(), bookBean, "阅读历史", "");
+        BookNavigator.openReadBook(getActivity(), bookBean, "阅读历史", "");
     }
 
     /**
