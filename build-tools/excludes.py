@@ -27,6 +27,7 @@ SPECIAL = {  # files that stay out for good, with why
  'com/zenvalor/module/square/ActivityAddBook.kt': ('S2', 'stay out: stale copies of the square activities in module/square/activity/, which are built'),
  'com/zenvalor/module/square/ActivitySquare.kt': ('S2', ''), 'com/zenvalor/module/square/ActivitySquareDetails.kt': ('S2', ''),
  'com/zenvalor/module/square/ActivityTopicEditor.kt': ('S2', ''),
+ 'com/zenvalor/read/ui/activity/BookDetailHttpListener.java': ('S3', 'stays out: BookDetailHttpListener stands as .java and .kt with one name; the .kt one is built (the .java calls a method BookDetailActivity lacks)'),
 }
 def area_of(path):
     if path in SPECIAL:
