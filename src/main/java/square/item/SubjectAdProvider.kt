@@ -17,7 +17,7 @@ class SubjectAdProvider(override val itemViewType: Int, override val layoutId: I
 
     override fun convert(helper: BaseViewHolder, item: BookBean) {
         val subjectAdView = helper.getView<SubjectAdView>(R.id.subjectAdView)
-        (adapter as SquareRcMultipleAdapter).adView = subjectAdView
+        (getAdapter() as SquareRcMultipleAdapter).adView = subjectAdView
         subjectAdView.loadAd(ADCode.INSERT_SQUARE_DETAIL)
 
         subjectAdView.setOnSubjectStatuaListener(object : SubjectAdView.SubjectAdStatusListener{

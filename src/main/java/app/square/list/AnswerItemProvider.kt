@@ -17,7 +17,7 @@ class AnswerItemProvider(override val itemViewType: Int, override val layoutId: 
             override fun delete() {
                 // layoutPosition is read when delete fires, not at bind, so the right row goes
                 // even after earlier rows were removed.
-                adapter?.removeAt(holder.layoutPosition)
+                getAdapter()?.removeAt(holder.layoutPosition)
             }
         })
 

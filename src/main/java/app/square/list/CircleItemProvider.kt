@@ -19,7 +19,7 @@ class CircleItemProvider(override val itemViewType: Int, override val layoutId: 
         item.userInfo?.contentType = item.contentType
         headView.bind(item.userInfo, object : SquareUserInfo.DeleteListener {
             override fun delete() {
-                adapter?.removeAt(holder.layoutPosition)
+                getAdapter()?.removeAt(holder.layoutPosition)
             }
         })
 

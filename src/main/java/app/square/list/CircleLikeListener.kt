@@ -14,7 +14,7 @@ class CircleLikeListener(private val bean: SquareAllBean,private val provider: C
         }
         bean.thumbsUp = thumbsUpCount
         // Throws if the adapter is null or not a SquareAllMultipleAdapter.
-        val multipleAdapter = provider.adapter as SquareAllMultipleAdapter
+        val multipleAdapter = provider.getAdapter() as SquareAllMultipleAdapter
         // Position is looked up from the bean at call time, so it stays right after rows shift.
         multipleAdapter.notifyItemChanged(multipleAdapter.getItemPosition(bean))
     }

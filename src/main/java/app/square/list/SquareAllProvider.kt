@@ -24,11 +24,9 @@ import app.refresh.util.BookNavigator
 /**
  *    desc   : 广场综合页面  图文 推荐书单 话题
  */
-class SquareAllProvider(private val itemViewType: Int, private val layoutId: Int) : BaseItemProvider<SquareAllBean>() {
+class SquareAllProvider(override val itemViewType: Int, override val layoutId: Int) : BaseItemProvider<SquareAllBean>() {
 
-    override fun getItemViewType(): Int = itemViewType
 
-    override fun getLayoutId(): Int = layoutId
 
     override fun convert(
         holder: BaseViewHolder,
@@ -43,7 +41,7 @@ class SquareAllProvider(private val itemViewType: Int, private val layoutId: Int
                 override fun delete() {
                     // layoutPosition is read when delete fires, not at bind time, so the row
                     // removed is the one currently shown even after earlier rows shifted.
-                    adapter?.removeAt(holder.layoutPosition)
+                    getAdapter()?.removeAt(holder.layoutPosition)
                 }
             })
         }
@@ -104,7 +102,7 @@ class SquareAllProvider(private val itemViewType: Int, private val layoutId: Int
                 squareBookRlv.adapter = squareCoverAdapter
                 squareCoverAdapter.setList(bookList)
                 squareCoverAdapter.setOnItemClickListener { _, _, position ->
-                    BookNavigator.openBook(
+                    BookNavigator.openBookDetail(
                         context,
                         squareCoverAdapter.data[position].bookId.toString() + "",
                         context.getString(R.string.square_title_book_list)
@@ -118,7 +116,7 @@ class SquareAllProvider(private val itemViewType: Int, private val layoutId: Int
                 // Null author or status is printed as the text "null".
                 holder.setText(R.id.book_status, "${bookList[0].author}"+" · "+ "${bookList[0].serialStatus}")
                 holder.getView<LinearLayout>(R.id.book_cover_llt).setOnClickListener {
-                    BookNavigator.openBook(
+                    BookNavigator.openBookDetail(
                         context,
                         bookList[0].bookId.toString() + "",
                         context.getString(R.string.square_title_book_list)
@@ -148,7 +146,7 @@ class SquareAllProvider(private val itemViewType: Int, private val layoutId: Int
         override fun onClick(widget: View) {
 
             if (type == 0) {
-                BookNavigator.openTopic(
+                BookNavigator.openTopicDetailGold(
                     context,
                     talkGroupId,
                     dataUserId,
@@ -157,7 +155,7 @@ class SquareAllProvider(private val itemViewType: Int, private val layoutId: Int
                 )
 
             } else {
-                BookNavigator.openPostDetail(
+                BookNavigator.openTopicDetails(
                     context,
                     dataId,
                     dataUserId,
@@ -189,7 +187,7 @@ class SquareAllProvider(private val itemViewType: Int, private val layoutId: Int
                 bean.userIsThumbsUp = 1
             }
             bean.thumbsUp = thumbsUp
-            (provider.adapter as SquareAllMultipleAdapter).run {
+            (provider.getAdapter() as SquareAllMultipleAdapter).run {
                 // getItemPosition finds the bean by its current index, so the right row refreshes
                 // even if rows moved since bind. The cast fails if this provider is attached to a
                 // different adapter type.

@@ -10,11 +10,9 @@ import com.zenvalor.module.square.widget.SquareUserInfo
  *    desc   : 广场文本页面
  */
 
-class SquareTextProvider(private val itemViewType: Int, private val layoutId: Int) : BaseItemProvider<SquareAllBean>() {
+class SquareTextProvider(override val itemViewType: Int, override val layoutId: Int) : BaseItemProvider<SquareAllBean>() {
 
-    override fun getItemViewType(): Int = itemViewType
 
-    override fun getLayoutId(): Int = layoutId
 
     override fun convert(holder: BaseViewHolder, item: SquareAllBean) {
         holder.getView<SquareUserInfo>(R.id.square_head).run {
@@ -24,7 +22,7 @@ class SquareTextProvider(private val itemViewType: Int, private val layoutId: In
                 override fun delete() {
                     // Uses the position at click time, so rows removed earlier do not shift the
                     // target.
-                    adapter?.removeAt(holder.layoutPosition)
+                    getAdapter()?.removeAt(holder.layoutPosition)
                 }
             })
         }

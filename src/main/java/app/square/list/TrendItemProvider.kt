@@ -20,7 +20,7 @@ class TrendItemProvider(override val itemViewType: Int, override val layoutId: I
         item.userInfo?.contentType = item.contentType
         headView.bind(item.userInfo, object : SquareUserInfo.DeleteListener {
             override fun delete() {
-                adapter?.removeAt(holder.layoutPosition)
+                getAdapter()?.removeAt(holder.layoutPosition)
             }
         })
 

@@ -8,7 +8,6 @@ import app.stats.event.EventTracker
 import com.hjq.http.listener.OnHttpListener
 import com.hjq.http.listener.HttpCallback
 import com.hjq.http.EasyHttp
-import app.json.JsonEncoder
 import com.hjq.toast.Toaster
 
 import com.hjq.http.lifecycle.ApplicationLifecycle
@@ -37,7 +36,7 @@ import com.zenvalor.module.square.api.SquareTagsApi
 import com.zenvalor.module.square.api.SquareTopicGroupDetailApi
 import com.zenvalor.module.square.api.SquareTrendApi
 import com.zenvalor.module.square.api.TopicGroupDeleteApi
-import com.zenvalor.module.square.api.TrendCommentLikeApi
+import com.zenvalor.read.ui.forum.api.LikeDynamicApi
 import com.zenvalor.module.square.bean.CommonBean
 import com.zenvalor.module.square.bean.SquareAllBean
 import com.zenvalor.module.square.bean.SquareBean
@@ -120,14 +119,12 @@ object SquareHttpRequests {
 
                                 Toaster.show("今日评论任务已完成，"+it.data!!.gold+"奖励已到账~")
                                 //埋点事件
-                                EventTracker.onEvent(ActivityStack.getMac().application, "welfare_slyd",
-                                    JsonEncoder.encode(
-                                        EventTracker.newParams().put("task_name", ActivityStack.getMac().application.getString(R.string.squarecomment))
-                                            .put("task_id", mTalkId)
-                                            .put("gold_number", it.data!!.gold)
-                                            .put("request_result", ActivityStack.getMac().application.getString(R.string.result_success))
-                                            .build()
-                                    )
+                                EventTracker.dispatch(ActivityStack.getInstance().application, "welfare_slyd",
+                                        EventTracker.newBuilder().with("task_name", ActivityStack.getInstance().application.getString(R.string.squarecomment))
+                                            .with("task_id", mTalkId)
+                                            .with("gold_number", it.data!!.gold)
+                                            .with("request_result", ActivityStack.getInstance().application.getString(R.string.result_success))
+                                            .getParams()
                                 )
                             }else{
                                 // A positive upId means the message answered another comment, so
@@ -455,7 +452,7 @@ object SquareHttpRequests {
         // Serialises whatever keys the try block managed to add. A JSONException is swallowed, so
         // a failed put gives a body without that key rather than an error.
         val jsonBody = jsonObject.toString().toRequestBody(jsonMediaType)
-        EasyHttp.post(lifecycleOwner).url(url)
+        EasyHttp.post(lifecycleOwner).api(url)
             .body(jsonBody)
             .request(object : OnHttpListener<HttpData<List<SquareDetailsBean?>?>?> {
                 override fun onSucceed(result: HttpData<List<SquareDetailsBean?>?>?) {
@@ -621,7 +618,7 @@ object SquareHttpRequests {
      */
     fun likeTrendComment(id: Int, likeType: Int, httpListener: OnHttpCallListener<HttpData<Void?>?>) {
         EasyHttp.post(ApplicationLifecycle.getInstance()).api(
-            TrendCommentLikeApi().setId(id).setUserId(
+            LikeDynamicApi().setId(id).setUserId(
                 UserSession.getInstance().userId.toString()
             ).setGiveALikeType(likeType)
         ).request(httpListener)

@@ -54,11 +54,11 @@ class ActivitySquareDetails : AppActivity(), OnRefreshLoadMoreListener, BookCase
         headView = SquareDetailsHeadView(this)
         val linearLayoutManager = LinearLayoutManager(this)
 
-        binding.include.refreshLayout.setOnRefreshLoadMoreListener(this)
+        binding.include.commonRefreshLayout.setOnRefreshLoadMoreListener(this)
         // Only load-more is used here. Pull-to-refresh stays off.
-        binding.include.refreshLayout.setEnableRefresh(false)
+        binding.include.commonRefreshLayout.setEnableRefresh(false)
         showLoading()
-        binding.include.recyclerView.setLayoutManager(linearLayoutManager)
+        binding.include.commonRecycleView.setLayoutManager(linearLayoutManager)
         commentAdapter = SquareDetailsCommentAdapter(this)
         commentAdapter?.setReplyCallback(object : SquareDetailsCommentAdapter.ReplyCallback {
             override fun onReply(bean: CommonBean, comment: String, replyPosition: Int) {
@@ -103,7 +103,7 @@ class ActivitySquareDetails : AppActivity(), OnRefreshLoadMoreListener, BookCase
                 R.id.tvContent, R.id.tvComment -> {
                     val replyName = "回复：${commentAdapter?.getItem(position)!!.userName}"
                     val inputDialog = InputDialog(activity, replyName)
-                    inputDialog.setOnInputListener { content ->
+                    inputDialog.setListener { content ->
                         postComment(
                             mSquareDetailsBean.title,
                             mSquareDetailsBean.message,
@@ -128,12 +128,12 @@ class ActivitySquareDetails : AppActivity(), OnRefreshLoadMoreListener, BookCase
         // This header makes headerLayoutCount equal 1, which every notifyItemChanged call offsets
         // by.
         commentAdapter?.addHeaderView(headView!!)
-        binding.include.recyclerView.setAdapter(commentAdapter)
+        binding.include.commonRecycleView.setAdapter(commentAdapter)
 
-        binding.commentLayout.setOnClickListener {
+        binding.llEtComment.setOnClickListener {
             //评论
             val inputDialog = InputDialog(activity, getString(R.string.common_post_your_comments))
-            inputDialog.setOnInputListener { content ->
+            inputDialog.setListener { content ->
                 postComment(
                     mSquareDetailsBean.title,
                     mSquareDetailsBean.message,
@@ -169,13 +169,13 @@ class ActivitySquareDetails : AppActivity(), OnRefreshLoadMoreListener, BookCase
     override fun onDestroy() {
         super.onDestroy()
         // The head view is released when the activity is destroyed.
-        headView?.release()
+        headView?.refreshAdapter()
     }
 
     override fun initData() {
-        refererPageName = getStringExtra("referer_pageName")
+        refererPageName = intent.getStringExtra("referer_pageName")
         // When no "ID" extra is passed, the topic id falls back to 1.
-        topicId = this.getInt("ID", 1)
+        topicId = intent.getIntExtra("ID", 1)
         loadDetails()
     }
 
@@ -186,7 +186,7 @@ class ActivitySquareDetails : AppActivity(), OnRefreshLoadMoreListener, BookCase
                 // missing body switches to the error view.
                 if (data != null) {
                     if (data.code == 0 && data.data != null) {
-                        binding.commentLayout.visibility = View.VISIBLE
+                        binding.llEtComment.visibility = View.VISIBLE
                         headView?.setData(data.data)
                         // mSquareDetailsBean is lateinit and only set here. Every postComment call
                         // reads it, so posting before details load would throw.
@@ -213,7 +213,7 @@ class ActivitySquareDetails : AppActivity(), OnRefreshLoadMoreListener, BookCase
             override fun onFail(e: Exception?) {
                 showError()
             }
-        })
+        } as IHttpListener<HttpData<SquareDetailsBean?>?>)
     }
 
     private fun requestThumbsUp(commonBean: CommonBean, commentPosition: Int) {
@@ -279,28 +279,28 @@ class ActivitySquareDetails : AppActivity(), OnRefreshLoadMoreListener, BookCase
                         } else {
                             commentAdapter?.addData(data.data)
                         }
-                        showContent()
+                        showComplete()
                     }
                 }
 
                 // onEnd runs when a request finishes, and it stops the refresh or load-more
                 // indicator on both success and failure.
                 override fun onEnd(call: Call?) {
-                    RefreshUtil.finish(binding.include.refreshLayout)
+                    RefreshUtil.finishRefreshAndLoadMore(binding.include.commonRefreshLayout)
                     // Each page holds up to 10 comments and itemCount includes the header view.
                     // When fewer than page*10 items are shown, the last page came back short, so
                     // load-more turns off. Example: page 2 with 1 header and 14 comments gives
                     // itemCount 15, which is less than 20, so it is disabled.
                     if (page * 10 > commentAdapter!!.itemCount) {
-                        binding.include.refreshLayout.setEnableLoadMore(false)
+                        binding.include.commonRefreshLayout.setEnableLoadMore(false)
                     }
-                    binding.commentLayout.visibility = View.VISIBLE
+                    binding.llEtComment.visibility = View.VISIBLE
                 }
 
                 override fun onFail(e: Exception?) {
                     showError()
                 }
-            }
+            } as IHttpListener<HttpData<List<CommonBean?>?>?>
         )
     }
 
@@ -354,61 +354,61 @@ class ActivitySquareDetails : AppActivity(), OnRefreshLoadMoreListener, BookCase
                         // refreshes the comment count.
                         page = 1
                         loadComments()
-                        EventTracker.track(
+                        EventTracker.dispatch(
                             context,
                             "commentTopic_slyd",
-                            EventTracker.builder()
-                                .put("topic_title", title)
-                                .put("topic_content", message)
-                                .put("item_name", itemId)
-                                .put("item_id", bookIds)
-                                .put("comment_content", comment)
-                                .put("request_result", getString(R.string.result_success))
-                                .put("referer_pageName", refererPageName)
-                                .build() as MutableMap<String, Any>
+                            EventTracker.newBuilder()
+                                .with("topic_title", title)
+                                .with("topic_content", message)
+                                .with("item_name", itemId)
+                                .with("item_id", bookIds)
+                                .with("comment_content", comment)
+                                .with("request_result", getString(R.string.result_success))
+                                .with("referer_pageName", refererPageName)
+                                .getParams()
                         )
                     } else {
                         Toaster.show(R.string.str_add_comment_fail)
-                        EventTracker.track(
+                        EventTracker.dispatch(
                             context,
                             "commentTopic_slyd",
-                            EventTracker.builder()
-                                .put("topic_title", title)
-                                .put("topic_content", message)
-                                .put("item_name", itemId)
-                                .put("item_id", bookIds)
-                                .put("comment_content", comment)
-                                .put("request_result", getString(R.string.result_fail))
-                                .put("fail_reason", R.string.result_fail)
-                                .put("referer_pageName", refererPageName)
-                                .build() as MutableMap<String, Any>
+                            EventTracker.newBuilder()
+                                .with("topic_title", title)
+                                .with("topic_content", message)
+                                .with("item_name", itemId)
+                                .with("item_id", bookIds)
+                                .with("comment_content", comment)
+                                .with("request_result", getString(R.string.result_fail))
+                                .with("fail_reason", R.string.result_fail)
+                                .with("referer_pageName", refererPageName)
+                                .getParams()
                         )
                     }
                 }
 
                 override fun onFail(e: Exception?) {
                     super.onFail(e)
-                    EventTracker.track(
+                    EventTracker.dispatch(
                         context,
                         "commentTopic_slyd",
-                        EventTracker.builder()
-                            .put("topic_title", title)
-                            .put("topic_content", message)
-                            .put("item_name", itemId)
-                            .put("item_id", bookIds)
-                            .put("comment_content", comment)
-                            .put("request_result", getString(R.string.result_fail))
-                            .put("fail_reason", e?.message)
-                            .put("referer_pageName", refererPageName)
-                            .build() as MutableMap<String, Any>
+                        EventTracker.newBuilder()
+                            .with("topic_title", title)
+                            .with("topic_content", message)
+                            .with("item_name", itemId)
+                            .with("item_id", bookIds)
+                            .with("comment_content", comment)
+                            .with("request_result", getString(R.string.result_fail))
+                            .with("fail_reason", e?.message)
+                            .with("referer_pageName", refererPageName)
+                            .getParams()
                     )
                 }
-            }
+            } as IHttpListener<HttpData<CommonBean?>?>
         )
     }
 
     override fun getStatusLayout(): StatusLayout {
-        return binding.include.commonStatusLayout
+        return binding.include.statusLayout
     }
 
     /**
@@ -419,7 +419,7 @@ class ActivitySquareDetails : AppActivity(), OnRefreshLoadMoreListener, BookCase
         page = 1
         // Load-more may have been turned off by a short last page, so it is turned back on before
         // reloading from page 1.
-        binding.include.refreshLayout.setEnableLoadMore(true)
+        binding.include.commonRefreshLayout.setEnableLoadMore(true)
         loadDetails()
     }
 

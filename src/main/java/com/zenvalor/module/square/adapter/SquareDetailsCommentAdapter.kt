@@ -74,7 +74,7 @@ class SquareDetailsCommentAdapter(mContext: Context) : BaseQuickAdapter<CommonBe
 
         holder.getView<HeadCircleImageView>(R.id.userHead).setVisibleCrown(item.level)
         holder.getView<UserInfoView>(R.id.rlInfo).setVisibleVip(item.isVip == 1)
-        holder.getView<UserInfoView>(R.id.rlInfo).setLevelInfo(item.level, item.userId, item.isVip == 1)
+        holder.getView<UserInfoView>(R.id.rlInfo).setUserLevel(item.level, item.userId, item.isVip == 1)
 
         if (item.level < 8){
             holder.getView<UserInfoView>(R.id.rlInfo).setNameColor(ContextCompat.getColor(context, R.color.color_666666), item.isVip == 1)
@@ -199,7 +199,7 @@ class SquareDetailsCommentAdapter(mContext: Context) : BaseQuickAdapter<CommonBe
             override fun onClick(widget: View) {
                 ARouter.getInstance().build("/model_user_setting/interactive_comments")
                     .withInt("userId",item.userId)
-                    .withInt("followerUserId", UserSession.instance.userId)
+                    .withInt("followerUserId", UserSession.getInstance().userId)
                     .navigation(context)
             }
 
@@ -208,7 +208,7 @@ class SquareDetailsCommentAdapter(mContext: Context) : BaseQuickAdapter<CommonBe
                 ds.isUnderlineText = false
                 ds.isFakeBoldText = false
             }
-        }, 0,userName.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }, 0,"$userName".length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         if (hasImage) {
 
@@ -246,7 +246,7 @@ class SquareDetailsCommentAdapter(mContext: Context) : BaseQuickAdapter<CommonBe
                         override fun onClick(widget: View) {
                             ARouter.getInstance().build("/model_user_setting/interactive_comments")
                                 .withInt("userId",item.upUserId)
-                                .withInt("followerUserId", UserSession.instance.userId)
+                                .withInt("followerUserId", UserSession.getInstance().userId)
                                 .navigation(context)
                         }
 
@@ -288,7 +288,7 @@ class SquareDetailsCommentAdapter(mContext: Context) : BaseQuickAdapter<CommonBe
                         override fun onClick(widget: View) {
                             ARouter.getInstance().build("/model_user_setting/interactive_comments")
                                 .withInt("userId",item.upUserId)
-                                .withInt("followerUserId", UserSession.instance.userId)
+                                .withInt("followerUserId", UserSession.getInstance().userId)
                                 .navigation(context)
                         }
 
@@ -320,14 +320,14 @@ class SquareDetailsCommentAdapter(mContext: Context) : BaseQuickAdapter<CommonBe
                 override fun onClick(widget: View) {
                     // A user with an invented login is sent to the login screen before the reply
                     // dialog opens.
-                    if (UserSession.instance.isInventedLogin){
+                    if (UserSession.getInstance().isInventedLogin){
                         ARouter.getInstance().build("/model_login/Login").navigation(context)
                         return
                     }
                     val dialog = InputDialog(context, "回复：$userName")
                     // The reply is sent to the parent comment's position, not to the reply row's
                     // own position.
-                    dialog.setOnConfirm { content ->
+                    dialog.setListener { content ->
                         submitReply(this@SquareDetailsCommentAdapter, item, adapterPosition, content)
                     }
                     dialog.show()

@@ -5,8 +5,8 @@ import com.zenvalor.base.info.BookBean
 import com.zenvalor.module.pexin.view.SubjectAdView
 import com.zenvalor.module.square.R
 
-import provider.InsertAdManager
-import provider.AdItemProvider
+import square.item.BookCardProvider
+import square.item.SubjectAdProvider
 
 /**
  * Mixes book detail rows and ad rows in one list, chosen per item.
@@ -18,8 +18,8 @@ class SquareRcMultipleAdapter : BaseProviderMultiAdapter<BookBean>() {
     var adView: SubjectAdView? = null
 
     init {
-        addItemProvider(InsertAdManager(TYPE_DETAILS_BOOK, R.layout.square_item_details_book))
-        addItemProvider(AdItemProvider(TYPE_AD, R.layout.square_item_book_ad_view))
+        addItemProvider(BookCardProvider(TYPE_DETAILS_BOOK, R.layout.square_item_details_book))
+        addItemProvider(SubjectAdProvider(TYPE_AD, R.layout.square_item_book_ad_view))
     }
     override fun getItemType(data: List<BookBean>, position: Int): Int {
         // An item whose name equals "广告View" is rendered as an ad; all others render as book

@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zenvalor.lib.imgloader.ImageLoader
 import com.zenvalor.module.square.R
 import com.zenvalor.module.square.bean.CommonBean
-import adaptermodule.ModuleProvider
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import span.DrawableCenterSpan
 import com.alibaba.android.arouter.launcher.ARouter
@@ -25,7 +25,7 @@ import com.alibaba.android.arouter.launcher.ARouter
  * Hosts two row layouts: the pinned top comment and ordinary replies. The view type for each row
  * comes from getItemType.
  */
-class SquareReplysAdapter : BaseProviderMultiAdapter<CommonBean>(), ModuleProvider {
+class SquareReplysAdapter : BaseProviderMultiAdapter<CommonBean>(), LoadMoreModule {
     //类型，type = 1为 置顶的评论  type = 2 为 评论
     private val topType = 1
     private val replyType = 2
@@ -74,13 +74,11 @@ class SquareReplysAdapter : BaseProviderMultiAdapter<CommonBean>(), ModuleProvid
         private val layoutResId: Int
     ) : BaseItemProvider<CommonBean>() {
 
-        override fun getItemViewType(): Int {
-            return viewType
-        }
+        override val itemViewType: Int
+            get() = viewType
 
-        override fun getLayoutId(): Int {
-            return layoutResId
-        }
+        override val layoutId: Int
+            get() = layoutResId
 
         override fun convert(helper: BaseViewHolder, item: CommonBean) {
             helper.setText(R.id.tvContent, item.message)
@@ -156,13 +154,11 @@ class SquareReplysAdapter : BaseProviderMultiAdapter<CommonBean>(), ModuleProvid
         private val layoutResId: Int
     ) : BaseItemProvider<CommonBean>() {
 
-        override fun getItemViewType(): Int {
-            return viewType
-        }
+        override val itemViewType: Int
+            get() = viewType
 
-        override fun getLayoutId(): Int {
-            return layoutResId
-        }
+        override val layoutId: Int
+            get() = layoutResId
 
         override fun convert(helper: BaseViewHolder, item: CommonBean) {
             helper.setText(R.id.tvTime, item.createTime)
@@ -322,7 +318,7 @@ class SquareReplysAdapter : BaseProviderMultiAdapter<CommonBean>(), ModuleProvid
                 }
             },
             0,
-            userName.length,
+            "$userName".length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         if (upUser) {

@@ -13,7 +13,7 @@ class ReplyListApi: IRequestApi {
      * Read once when this request object is built, so a login change afterwards is not seen by
      * this instance.
      */
-    val userId = UserSession.instance.getUserId()
+    val userId = UserSession.getInstance().getUserId()
     var talkId = 0
     var rootId = 0
     var page = 1

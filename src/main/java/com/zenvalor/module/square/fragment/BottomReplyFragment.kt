@@ -41,7 +41,7 @@ class BottomReplyFragment : BottomSheetDialogFragment(),BookCaseView {
     private var commentLikeCallback: CommentLikeCallback? = null
     private var replyLayout: LinearLayout? = null
     override fun getStatusLayout(): StatusLayout {
-        return binding.mStatusLayout
+        return binding.statusLayout
     }
     interface CommentLikeCallback {
         fun likeComment(commentId: Int)
@@ -118,7 +118,7 @@ class BottomReplyFragment : BottomSheetDialogFragment(),BookCaseView {
         super.onStart()
         val dialog = dialog as BottomSheetDialog?
         dialog!!.window!!.findViewById<View>(R.id.design_bottom_sheet)
-            .setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            ?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         val bottomSheetBehavior = dialog.delegate
         val frameLayout = bottomSheetBehavior.findViewById<FrameLayout>(R.id.design_bottom_sheet)
         if (frameLayout != null) {
@@ -152,7 +152,7 @@ class BottomReplyFragment : BottomSheetDialogFragment(),BookCaseView {
         })
         adapter!!.setOnItemChildClickListener { _, view, position ->
             if (view.getId() == R.id.userHead) {
-                ARouter.getInstance().postcardFor("/model_user_setting/interactive_comments")
+                ARouter.getInstance().build("/model_user_setting/interactive_comments")
                     .withInt("userId", adapter?.getItem(position)!!.userId)
                     .withInt("followerUserId", UserSession.getInstance().userId)
                     .navigation(context)
@@ -160,7 +160,7 @@ class BottomReplyFragment : BottomSheetDialogFragment(),BookCaseView {
             }
                 //If it's a tourist login, let the user log in first
                 if (UserSession.getInstance().isInventedLogin) {
-                    ARouter.getInstance().postcardFor("/model_login/Login")
+                    ARouter.getInstance().build("/model_login/Login")
                         .navigation(context)
                     return@setOnItemChildClickListener
                 }
@@ -273,12 +273,12 @@ class BottomReplyFragment : BottomSheetDialogFragment(),BookCaseView {
                 this,
                 commentId,
                 comment!!.id, page,
-                object : IHttpListener<List<CommonBean>> {
+                object : IHttpListener<HttpData<List<CommonBean>>> {
                     override fun onSucceed(data: HttpData<List<CommonBean>>?) {
-                        showContent()
+                        showComplete()
                         if (data != null) {
                             //Update number of replies
-                            comment!!.replyAllNum = data.total
+                            comment!!.replyAllNum = data.count
                             // The first page replaces the list and puts the parent comment back at
                             // index 0. Later pages only append, so index 0 always holds the
                             // comment the replies belong to.
@@ -320,7 +320,7 @@ class BottomReplyFragment : BottomSheetDialogFragment(),BookCaseView {
                             page * 10 <= adapter?.itemCount!! - 2
                         )
                     }
-                })
+                } as IHttpListener<HttpData<List<CommonBean?>?>?>)
         }
     }
 }

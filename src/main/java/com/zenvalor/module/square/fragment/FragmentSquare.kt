@@ -94,8 +94,8 @@ class FragmentSquare : AppFragment<ActivitySquare>(), BookCaseView, OnRefreshLoa
     override fun initView() {
         showLoading()
 
-        url = getString(URL_KEY)
-        index = getInt(INDEX_KEY)
+        url = arguments?.getString(URL_KEY)
+        index = arguments?.getInt(INDEX_KEY)
         // Tab 0 starts with tag 1 selected, while tabs 1 and 2 send tag 0.
         if (index == 0){
             selectedTagId = 1
@@ -177,7 +177,7 @@ class FragmentSquare : AppFragment<ActivitySquare>(), BookCaseView, OnRefreshLoa
         if (index != 0){
             getTagRecyclerView()?.visibility = View.GONE
         }else{
-            SquareHttpRequests.getTags(this) { onTagsLoaded(this, it) }
+            SquareHttpRequests.getTags(this) { onTagsLoaded(this, it as HttpData<List<TagsBean>>?) }
         }
 
     }
@@ -233,11 +233,11 @@ class FragmentSquare : AppFragment<ActivitySquare>(), BookCaseView, OnRefreshLoa
             // Runs after success or failure, so the refresh spinner stops and the empty or content
             // state is chosen from the adapter count in every case.
             override fun onEnd(call: Call?) {
-                RefreshUtil.finishRefresh(refreshLayout)
+                RefreshUtil.finishRefreshAndLoadMore(refreshLayout)
                 if (hotTopicAdapter?.itemCount == 0) {
                     showEmpty()
                 } else {
-                    showContent()
+                    showComplete()
                 }
 
                 // More pages are allowed only while the list holds at least page * 10 items, so a
@@ -245,7 +245,7 @@ class FragmentSquare : AppFragment<ActivitySquare>(), BookCaseView, OnRefreshLoa
                 refreshLayout?.setEnableLoadMore(if (hotTopicAdapter?.itemCount!! < page * 10) false else true)
 
             }
-        })
+        } as IHttpListener<HttpData<List<SquareDetailsBean?>?>?>)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {

@@ -68,11 +68,11 @@ class SquareDetailsHeadView @JvmOverloads constructor(context: Context) : Linear
     }
 
     private fun requestFollow(ids: Int?, targetStatus: Int?) {
-        SquareHttpRequests.instance.followSquare((context as ActivitySquareDetails), ids, targetStatus) { data -> handleFollowResult(targetStatus, data) }
+        SquareHttpRequests.followSquare((context as ActivitySquareDetails), ids, targetStatus) { data -> handleFollowResult(targetStatus, data) }
     }
 
     private fun requestThumbsUp(ids: Int?, targetStatus: Int?) {
-        SquareHttpRequests.instance.likeSquare((context as ActivitySquareDetails), ids, targetStatus) { data -> handleThumbsUpResult(targetStatus, data) }
+        SquareHttpRequests.likeSquare((context as ActivitySquareDetails), ids, targetStatus) { data -> handleThumbsUpResult(targetStatus, data) }
     }
 
     /**
@@ -162,7 +162,7 @@ class SquareDetailsHeadView @JvmOverloads constructor(context: Context) : Linear
         }
         binding.createTimeText.text = "发表于" + data.createTime
         binding.topicNumberText.text = String.format(context.getString(R.string.square_released), data.pubTalkNum)
-        books = data.aboutBooks
+        books = data.aboutBooks.toMutableList()
         // The adapter is created once and reused on every later setData call.
         if (adapter == null) {
             adapter = SquareRcMultipleAdapter()

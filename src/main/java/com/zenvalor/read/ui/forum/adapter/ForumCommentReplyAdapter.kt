@@ -271,7 +271,7 @@ class ForumCommentReplyAdapter : BaseProviderMultiAdapter<ForumDetailApi.Child>(
             // followerUserId.
             ARouter.getInstance().build("/model_user_setting/interactive_comments")
                 .withInt("userId", child.userId)
-                .withInt("followerUserId", UserSession.instance.userId)
+                .withInt("followerUserId", UserSession.getInstance().userId)
                 .navigation(adapter.context)
         }
 
@@ -290,7 +290,7 @@ class ForumCommentReplyAdapter : BaseProviderMultiAdapter<ForumDetailApi.Child>(
             // Same page as the name span, but for parentUserId, the user being replied to.
             ARouter.getInstance().build("/model_user_setting/interactive_comments")
                 .withInt("userId", child.parentUserId)
-                .withInt("followerUserId", UserSession.instance.userId)
+                .withInt("followerUserId", UserSession.getInstance().userId)
                 .navigation(adapter.context)
         }
 

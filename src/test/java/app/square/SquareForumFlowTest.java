@@ -1,0 +1,159 @@
+package app.square;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.hjq.http.EasyHttp;
+import com.hjq.http.lifecycle.ApplicationLifecycle;
+import com.hjq.http.listener.HttpCallback;
+import com.hjq.toast.Toaster;
+import com.zenvalor.base.http.api.GetCodeApi;
+import com.zenvalor.base.http.api.LoginV3Api;
+import com.zenvalor.lib.base.BaseApplication;
+import com.zenvalor.lib.http.model.HttpData;
+import com.zenvalor.lib.http.model.config.HttpConfig;
+import com.zenvalor.module.square.bean.CommonBean;
+import com.zenvalor.module.square.bean.SquareDetailsBean;
+import com.zenvalor.read.ui.forum.api.ForumListApi;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.account.UserSession;
+import app.refresh.util.AppContext;
+import app.square.request.SquareHttpRequests;
+import forum.request.ForumRepository;
+import message.MessageDispatcher;
+import server.StubServer;
+
+/**
+ * The square and the forum against the stand-in backend (stubs/server), through the app's own
+ * requests (SquareHttpRequests, ForumRepository): the topic list and a topic's detail, a forum post
+ * published and then listed, a comment on a topic replied to.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SquareForumFlowTest {
+
+    private static final String PHONE = "13900000002";
+
+    private final ApplicationLifecycle owner = ApplicationLifecycle.getInstance();
+    private JSONObject httpJson;
+
+    @Before
+    public void setUp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppContext.getInstance().setApplication(app);
+        BaseApplication.context = app;
+        BaseApplication.appContext = app;
+        Toaster.init(app);
+        StubServer.start(0);
+        httpJson = new JSONObject().put("productType", 4);
+        HttpConfig.getInstance().init(app, httpJson, StubServer.baseUrl());
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    /** Runs the main looper until the reply has come back (answers post back to it). */
+    private static <T> T await(AtomicReference<T> box) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (box.get() != null) return box.get();
+            Thread.sleep(10);
+        }
+        fail("timed out");
+        return null;
+    }
+
+    /** Logs in with a sent code, as the login screen does, and puts the token in the request headers. */
+    private void logIn() throws Exception {
+        AtomicReference<Object> sent = new AtomicReference<>();
+        EasyHttp.post(owner).api(new GetCodeApi().setPhone(PHONE)).request(new HttpCallback<HttpData<Void>>() {
+            @Override
+            public void onSucceed(HttpData<Void> result) {
+                sent.set(result);
+            }
+        });
+        await(sent);
+        AtomicReference<HttpData<?>> login = new AtomicReference<>();
+        MessageDispatcher.login(new LoginV3Api().setUserMobile(PHONE).setType("1").setThirdPartyName("1")
+                .setVerifyCode(StubServer.smsCode(PHONE)), login::set);
+        assertTrue(await(login).isSuccess());
+        httpJson.put("tokenV2", UserSession.getInstance().getTokenV2());
+        httpJson.put("userId", "" + UserSession.getInstance().getUserId());
+    }
+
+    @Test
+    public void topicListLeadsToTheTopicsDetail() throws Exception {
+        AtomicReference<HttpData<List<SquareDetailsBean>>> list = new AtomicReference<>();
+        SquareHttpRequests.INSTANCE.getSquareListByUrl(owner, "talk/listAllTalks", 1, 1, list::set);
+        List<SquareDetailsBean> topics = await(list).getData();
+        assertFalse(topics.isEmpty());
+        SquareDetailsBean first = topics.get(0);
+
+        AtomicReference<HttpData<SquareDetailsBean>> detail = new AtomicReference<>();
+        SquareHttpRequests.INSTANCE.getSquareDetails(owner, first.getId(), detail::set);
+        SquareDetailsBean topic = await(detail).getData();
+        assertEquals(first.getId(), topic.getId());
+        assertEquals(first.getTitle(), topic.getTitle());
+        assertEquals(first.getMessage(), topic.getMessage());
+    }
+
+    @Test
+    public void forumPostPublishedThenListedFirst() throws Exception {
+        AtomicReference<HttpData<Void>> anonymous = new AtomicReference<>();
+        ForumRepository.INSTANCE.sendForumPost(owner, null, 1, "标题", "内容", anonymous::set);
+        assertFalse("a post needs a login", await(anonymous).isSuccess());
+
+        logIn();
+        AtomicReference<HttpData<Void>> sent = new AtomicReference<>();
+        ForumRepository.INSTANCE.sendForumPost(owner, null, 1, "求推荐悬疑", "要短篇。", sent::set);
+        assertTrue(await(sent).isSuccess());
+
+        AtomicReference<HttpData<List<ForumListApi.DataBean>>> list = new AtomicReference<>();
+        ForumRepository.INSTANCE.fetchForumList(1, owner, list::set);
+        ForumListApi.DataBean newest = await(list).getData().get(0);
+        assertEquals("求推荐悬疑", newest.getTitle());
+        assertEquals(UserSession.getInstance().getUserId(), newest.getUserId());
+    }
+
+    @Test
+    public void commentOnATopicRepliedTo() throws Exception {
+        logIn();
+        AtomicReference<HttpData<List<SquareDetailsBean>>> list = new AtomicReference<>();
+        SquareHttpRequests.INSTANCE.getSquareListByUrl(owner, "talk/listAllTalks", 1, 1, list::set);
+        int talkId = await(list).getData().get(0).getId();
+
+        AtomicReference<HttpData<CommonBean>> commented = new AtomicReference<>();
+        SquareHttpRequests.INSTANCE.addCommentReply(owner, talkId, 0, "写得真好", 0, commented::set);
+        CommonBean comment = await(commented).getData();
+        assertNotNull(comment);
+
+        AtomicReference<HttpData<CommonBean>> replied = new AtomicReference<>();
+        SquareHttpRequests.INSTANCE.addCommentReply(owner, talkId, comment.getId(), "同意", comment.getId(), replied::set);
+        assertTrue(await(replied).isSuccess());
+
+        AtomicReference<HttpData<List<CommonBean>>> replies = new AtomicReference<>();
+        SquareHttpRequests.INSTANCE.getReplyList(owner, talkId, comment.getId(), 1, replies::set);
+        List<CommonBean> thread = await(replies).getData();
+        assertEquals(1, thread.size());
+        assertEquals("同意", thread.get(0).getMessage());
+    }
+}
