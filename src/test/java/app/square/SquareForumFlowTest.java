@@ -18,6 +18,8 @@ import com.zenvalor.base.http.api.GetCodeApi;
 import com.zenvalor.base.http.api.LoginV3Api;
 import com.zenvalor.lib.base.BaseApplication;
 import com.zenvalor.lib.http.model.HttpData;
+import com.zenvalor.lib.http.model.IHttpListener;
+import com.zenvalor.lib.http.model.exception.TokenException;
 import com.zenvalor.lib.http.model.config.HttpConfig;
 import com.zenvalor.module.square.bean.CommonBean;
 import com.zenvalor.module.square.bean.SquareDetailsBean;
@@ -118,9 +120,20 @@ public class SquareForumFlowTest {
 
     @Test
     public void forumPostPublishedThenListedFirst() throws Exception {
-        AtomicReference<HttpData<Void>> anonymous = new AtomicReference<>();
-        ForumRepository.INSTANCE.sendForumPost(owner, null, 1, "标题", "内容", anonymous::set);
-        assertFalse("a post needs a login", await(anonymous).isSuccess());
+        // Without a login the server answers 1001, which reaches the caller as a TokenException.
+        AtomicReference<Exception> anonymous = new AtomicReference<>();
+        ForumRepository.INSTANCE.sendForumPost(owner, null, 1, "标题", "内容", new IHttpListener<HttpData<Void>>() {
+            @Override
+            public void onSucceed(HttpData<Void> result) {
+                fail("a post needs a login");
+            }
+
+            @Override
+            public void onFail(Exception e) {
+                anonymous.set(e);
+            }
+        });
+        assertTrue(await(anonymous) instanceof TokenException);
 
         logIn();
         AtomicReference<HttpData<Void>> sent = new AtomicReference<>();
