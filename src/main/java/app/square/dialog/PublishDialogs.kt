@@ -32,7 +32,7 @@ class PublishDialogs {
             setGravity(Gravity.BOTTOM)
             setCanceledOnTouchOutside(true)
             // The lazy views resolve here, after setContentView, so the order matters.
-            setClickListeners(trendLayout, bookListLayout, subjectLayout, closeButton)
+            setOnClickListener(trendLayout, bookListLayout, subjectLayout, closeButton)
             // Defaults to the square title and is null when context is null. setPageName overrides
             // it.
             pageName = context?.getString(R.string.square_title)
@@ -48,7 +48,7 @@ class PublishDialogs {
         }
 
         private fun initData() {
-            dateView?.text = DateUtils.currentDate()
+            dateView?.text = DateUtils.formatNow("yyyy-MM-dd")
 
         }
 

@@ -18,7 +18,7 @@ class SquareDialogs {
      *    desc   : 确定弹窗
      */
     class TitleDialog(context: Context?) :
-        BaseDialog.IHttpCallbackHelper<SquareDialogs.TitleDialog?>(context) {
+        BaseDialog.Builder<SquareDialogs.TitleDialog>(context) {
         /**
          * The cancel callback is never invoked here; tapping cancel only dismisses, and only
          * onConfirm is forwarded.

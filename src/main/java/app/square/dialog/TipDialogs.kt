@@ -14,7 +14,7 @@ class TipDialogs {
     /**
      *    desc   : 提示弹窗
      */
-    class TipDialog(context: Context) : BaseDialog.IHttpCallbackHelper<TipDialog?>(context) {
+    class TipDialog(context: Context) : BaseDialog.Builder<TipDialog>(context) {
 
         private val titleView: TextView
         private val cancelView: TextView

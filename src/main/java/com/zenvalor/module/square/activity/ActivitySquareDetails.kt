@@ -204,14 +204,14 @@ class ActivitySquareDetails : AppActivity(), OnRefreshLoadMoreListener, BookCase
                         // set on the adapter when rows bind.
                         loadComments()
                     } else {
-                        showError()
+                        showError(null)
                         Toaster.show(data.message)
                     }
                 }
             }
 
             override fun onFail(e: Exception?) {
-                showError()
+                showError(null)
             }
         } as IHttpListener<HttpData<SquareDetailsBean?>?>)
     }
@@ -298,7 +298,7 @@ class ActivitySquareDetails : AppActivity(), OnRefreshLoadMoreListener, BookCase
                 }
 
                 override fun onFail(e: Exception?) {
-                    showError()
+                    showError(null)
                 }
             } as IHttpListener<HttpData<List<CommonBean?>?>?>
         )

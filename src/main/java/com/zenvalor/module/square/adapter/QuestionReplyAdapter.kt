@@ -17,7 +17,7 @@ import com.zenvalor.module.square.R
 import com.zenvalor.module.square.api.QuestionCommentListTwoApi
 import com.zenvalor.module.square.widget.SquareUserInfo
 
-import adaptermodule.ModuleProvider
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 import com.chad.library.adapter.base.provider.BaseItemProvider
 
@@ -31,7 +31,7 @@ import app.account.UserSession
  * Adapter for a question's comment thread. Position 0 is always the top comment and every later
  * row is a reply, so the list must be ordered with the top item first.
  */
-class QuestionReplyAdapter : BaseProviderMultiAdapter<QuestionCommentListTwoApi.Data>(null), ModuleProvider {
+class QuestionReplyAdapter : BaseProviderMultiAdapter<QuestionCommentListTwoApi.Data>(null), LoadMoreModule {
 
     private val topItemType = 1
 

@@ -20,14 +20,14 @@ import com.zenvalor.module.square.R
 import com.zenvalor.module.square.api.QuestionCommentListApi
 import com.zenvalor.module.square.widget.SquareUserInfo
 import app.account.UserSession
-import module.ModuleProvider
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import span.DrawableCenterSpan
 import com.alibaba.android.arouter.launcher.ARouter
 
 class SquareQuestionAdapter :
     BaseQuickAdapter<QuestionCommentListApi.Data, BaseViewHolder>(R.layout.item_question_commont_view),
-    ModuleProvider {
+    LoadMoreModule {
 
     private var replyCallback: ReplyCallback? = null
     private var upUserId: Int = 0

@@ -35,7 +35,7 @@ class SquareTopicCommentListAdapter(pageName:String) : BaseQuickAdapter<TalkItem
 
         viewHolder.getView<UserInfoView>(id.rlInfo).setUserName(item.userName)
         viewHolder.getView<UserInfoView>(id.rlInfo).setUserId(item.userId)
-        viewHolder.getView<UserInfoView>(id.rlInfo).setLevelAndVip(item.level,item.userId,item.isVip==1)
+        viewHolder.getView<UserInfoView>(id.rlInfo).setUserLevel(item.level,item.userId,item.isVip==1)
         viewHolder.getView<UserInfoView>(id.rlInfo).setConversionBg(item.medalUrl)
 
         // A zero or negative count shows the label text instead of a number; the same rule applies

@@ -262,7 +262,7 @@ class BottomReplyFragment : BottomSheetDialogFragment(),BookCaseView {
                 // The first item is the replied comment itself, new replies go right below it
                 val datas: CommonBean? = adapter?.getItem(0)
                 datas!!.replyAllNum = datas.replyAllNum + 1
-                adapter?.addData(1, it.data)
+                it.data?.let { reply -> adapter?.addData(1, reply) }
             }
         }
     }

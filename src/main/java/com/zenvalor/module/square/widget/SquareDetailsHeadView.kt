@@ -79,7 +79,7 @@ class SquareDetailsHeadView @JvmOverloads constructor(context: Context) : Linear
      * A null response is ignored. Code 0 updates the stored bean and re-renders it. Other codes
      * only show the server message.
      */
-    private fun handleThumbsUpResult(targetStatus: Int?, data: HttpData<Any?>?) {
+    private fun handleThumbsUpResult(targetStatus: Int?, data: HttpData<Void?>?) {
         if (data == null) {
             return
         }
@@ -105,7 +105,7 @@ class SquareDetailsHeadView @JvmOverloads constructor(context: Context) : Linear
         }
     }
 
-    private fun handleFollowResult(targetStatus: Int?, data: HttpData<Any?>?) {
+    private fun handleFollowResult(targetStatus: Int?, data: HttpData<Void?>?) {
         val currentData = bean
         currentData?.myFollowStatus = targetStatus!!
 

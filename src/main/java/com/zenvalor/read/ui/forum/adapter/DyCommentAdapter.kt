@@ -24,7 +24,7 @@ import com.zenvalor.lib.imgloader.ImageLoader
 import com.zenvalor.read.R
 import com.zenvalor.read.ui.forum.api.DyCommentApi
 
-import adaptermodule.ModuleProvider
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 import com.chad.library.adapter.base.provider.BaseItemProvider
 
@@ -35,7 +35,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import span.DrawableCenterSpan
 
 class DyCommentAdapter : BaseQuickAdapter<DyCommentApi.Data, BaseViewHolder>(R.layout.item_dy_commont_view),
-    ModuleProvider {
+    LoadMoreModule {
     companion object {
         /**
          * The inner providers use this accessor to reach the listener of the enclosing adapter,

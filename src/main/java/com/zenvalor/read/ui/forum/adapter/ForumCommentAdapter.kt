@@ -24,7 +24,7 @@ import com.zenvalor.lib.imgloader.ImageLoader
 import com.zenvalor.read.R
 import com.zenvalor.read.ui.forum.api.ForumDetailApi
 
-import module.ModuleProvider
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 import com.chad.library.adapter.base.provider.BaseItemProvider
 
@@ -35,7 +35,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import span.DrawableCenterSpan
 
 class ForumCommentAdapter : BaseQuickAdapter<ForumDetailApi.Child,
-        BaseViewHolder>(R.layout.item_forum_commont_view), ModuleProvider {
+        BaseViewHolder>(R.layout.item_forum_commont_view), LoadMoreModule {
 
     private var currentUserId: Int = 0
     private var replyCallback: ReplyCallback? = null
@@ -115,7 +115,7 @@ class ForumCommentAdapter : BaseQuickAdapter<ForumDetailApi.Child,
         //设置回复列表
         holder.setGone(
             R.id.mReplyRecycle,
-            item.childForumVoList == null || item.childForumVoList.size <= 0
+            item.childForumVoList == null || item.childForumVoList!!.size <= 0
         )
         // The bottom divider is hidden only on the row whose layout position equals the last data
         // index. Since header rows are not subtracted here, with headers present the hidden line
@@ -130,8 +130,8 @@ class ForumCommentAdapter : BaseQuickAdapter<ForumDetailApi.Child,
         // When there are more than two replies, the third child is marked viewType 2 so it stands
         // for the "more" row. This writes into the shared data item itself, so the mark stays on
         // that object after binding.
-        if (item.childForumVoList != null && item.childForumVoList.size > 2) {
-            val child: ForumDetailApi.Child = item.childForumVoList[2]
+        if (item.childForumVoList != null && item.childForumVoList!!.size > 2) {
+            val child: ForumDetailApi.Child = item.childForumVoList!![2]
             child.viewType = 2
         }
         // Only the first three children are handed to the nested adapter: two full replies plus
@@ -139,9 +139,9 @@ class ForumCommentAdapter : BaseQuickAdapter<ForumDetailApi.Child,
         // shown here.
         val list: MutableList<ForumDetailApi.Child> = ArrayList()
         if (item.childForumVoList != null) {
-            if (item.childForumVoList.size > 2) {
+            if (item.childForumVoList!!.size > 2) {
                 for (i in 0..2) {
-                    list.add(item.childForumVoList[i])
+                    list.add(item.childForumVoList!![i])
                 }
                 replyAdapter.setList(list)
             } else {
@@ -338,7 +338,7 @@ class ForumCommentAdapter : BaseQuickAdapter<ForumDetailApi.Child,
                             )
                             // The position given to onReply is the outer comment's data index
                             // captured when the adapter was made, not this reply's own index.
-                            dialog.setOnConfirmListener { content ->
+                            dialog.setListener { content ->
                                 replyCallback?.onReply(item, content, position)
                             }
                             dialog.show()
@@ -363,7 +363,7 @@ class ForumCommentAdapter : BaseQuickAdapter<ForumDetailApi.Child,
                                 context,
                                 context.getString(R.string.common_reply) + "：" + userName
                             )
-                            dialog.setOnConfirmListener { content ->
+                            dialog.setListener { content ->
                                 replyCallback?.onReply(item, content, position)
                             }
                             dialog.show()
@@ -423,7 +423,7 @@ class ForumCommentAdapter : BaseQuickAdapter<ForumDetailApi.Child,
                                 context,
                                 context.getString(R.string.common_reply) + "：" + userName
                             )
-                            dialog.setOnConfirmListener { content ->
+                            dialog.setListener { content ->
                                 replyCallback?.onReply(item, content, position)
                             }
                             dialog.show()
@@ -449,7 +449,7 @@ class ForumCommentAdapter : BaseQuickAdapter<ForumDetailApi.Child,
                                 context,
                                 context.getString(R.string.common_reply) + "：" + userName
                             )
-                            dialog.setOnConfirmListener { content ->
+                            dialog.setListener { content ->
                                 replyCallback?.onReply(item, content, position)
                             }
                             dialog.show()

@@ -23,7 +23,7 @@ import app.account.UserSession
 
 import module.CommentModule
 import module.ModuleFactory
-import module.ModuleProvider
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 import com.chad.library.adapter.base.provider.BaseItemProvider
 
@@ -34,7 +34,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 /**
  * 评论回复详情Adapter
  **/
-class ForumCommentReplyAdapter : BaseProviderMultiAdapter<ForumDetailApi.Child>(null), ModuleProvider {
+class ForumCommentReplyAdapter : BaseProviderMultiAdapter<ForumDetailApi.Child>(null), LoadMoreModule {
     //当前登录用户ID，通过setUpUserId传入，用于判断是否本人发布的
     private var currentUserId = 0
     /**
