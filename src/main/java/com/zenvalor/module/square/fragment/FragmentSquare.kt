@@ -10,7 +10,7 @@ import com.zenvalor.lib.base.app.AppFragment
 import com.zenvalor.lib.http.model.HttpData
 import com.zenvalor.lib.http.model.IHttpListener
 import com.zenvalor.module.square.R
-import com.zenvalor.module.square.activity.ActivitySquare
+import com.zenvalor.lib.base.app.AppActivity
 import com.zenvalor.module.square.adapter.SquareHotTopicAdapter
 import com.zenvalor.module.square.adapter.SquareTagsAdapter
 import com.zenvalor.module.square.bean.SquareDetailsBean
@@ -23,7 +23,7 @@ import app.square.request.SquareHttpRequests
 import com.alibaba.android.arouter.launcher.ARouter
 import app.refresh.util.RefreshUtil
 
-class FragmentSquare : AppFragment<ActivitySquare>(), BookCaseView, OnRefreshLoadMoreListener {
+class FragmentSquare : AppFragment<AppActivity>(), BookCaseView, OnRefreshLoadMoreListener {
 
     interface ListVisibilityListener {
         fun hide()

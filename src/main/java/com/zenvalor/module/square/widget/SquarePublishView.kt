@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import com.google.android.material.imageview.ShapeableImageView
 import com.zenvalor.module.square.R
-import helper.RouterHelper
+import app.refresh.util.DateUtils
 import com.alibaba.android.arouter.launcher.ARouter
 import app.refresh.util.ScreenUtils
 import kotlin.math.cos
@@ -52,7 +52,7 @@ class SquarePublishView : FrameLayout {
         buttonList.add(bookListView!!)
         buttonList.add(subjectView!!)
 
-        dateView?.text = RouterHelper.currentDate()
+        dateView?.text = DateUtils.formatNow("yyyy-MM-dd")
 
         imgView?.setOnClickListener {
             // The 90 dp arc radius is converted to pixels because View.x and View.y are in pixels.
