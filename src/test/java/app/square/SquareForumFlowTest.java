@@ -8,7 +8,10 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Bundle;
 import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.hjq.http.EasyHttp;
 import com.hjq.http.lifecycle.ApplicationLifecycle;
@@ -17,12 +20,17 @@ import com.hjq.toast.Toaster;
 import com.zenvalor.base.http.api.GetCodeApi;
 import com.zenvalor.base.http.api.LoginV3Api;
 import com.zenvalor.lib.base.BaseApplication;
+import com.zenvalor.lib.base.app.AppActivity;
 import com.zenvalor.lib.http.model.HttpData;
 import com.zenvalor.lib.http.model.IHttpListener;
 import com.zenvalor.lib.http.model.exception.TokenException;
 import com.zenvalor.lib.http.model.config.HttpConfig;
+import com.zenvalor.module.square.adapter.SquareHotTopicAdapter;
+import com.zenvalor.module.square.adapter.SquareReplysAdapter;
 import com.zenvalor.module.square.bean.CommonBean;
 import com.zenvalor.module.square.bean.SquareDetailsBean;
+import com.zenvalor.module.square.fragment.BottomReplyFragment;
+import com.zenvalor.module.square.fragment.FragmentSquare;
 import com.zenvalor.read.ui.forum.api.ForumListApi;
 
 import org.json.JSONObject;
@@ -30,11 +38,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
 
 import app.account.UserSession;
 import app.refresh.util.AppContext;
@@ -44,9 +54,10 @@ import message.MessageDispatcher;
 import server.StubServer;
 
 /**
- * The square and the forum against the stand-in backend (stubs/server), through the app's own
- * requests (SquareHttpRequests, ForumRepository): the topic list and a topic's detail, a forum post
- * published and then listed, a comment on a topic replied to.
+ * The square and the forum against the stand-in backend (stubs/server), through the app's own screens
+ * and requests: the square's topic list (FragmentSquare) and a topic's detail, a forum post published
+ * and then listed (ForumRepository), a comment on a topic replied to in the reply sheet
+ * (BottomReplyFragment).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SquareForumFlowTest {
@@ -71,6 +82,15 @@ public class SquareForumFlowTest {
     @After
     public void tearDown() {
         StubServer.stop();
+    }
+
+    private static void until(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            Thread.sleep(10);
+        }
+        fail("timed out");
     }
 
     /** Runs the main looper until the reply has come back (answers post back to it). */
@@ -102,16 +122,34 @@ public class SquareForumFlowTest {
         httpJson.put("userId", "" + UserSession.getInstance().getUserId());
     }
 
+    /** A host screen for the square's fragments (the square activities wait for the share dialogs). */
+    public static class Host extends AppActivity {
+        @Override
+        public int getLayoutId() {
+            return 0;
+        }
+
+        @Override
+        public void initView() {
+        }
+
+        @Override
+        public void initData() {
+        }
+    }
+
     @Test
-    public void topicListLeadsToTheTopicsDetail() throws Exception {
-        AtomicReference<HttpData<List<SquareDetailsBean>>> list = new AtomicReference<>();
-        SquareHttpRequests.INSTANCE.getSquareListByUrl(owner, "talk/listAllTalks", 1, 1, list::set);
-        List<SquareDetailsBean> topics = await(list).getData();
-        assertFalse(topics.isEmpty());
-        SquareDetailsBean first = topics.get(0);
+    public void topicListScreenShowsTopicsAndTagsAndATopicsDetailLoads() throws Exception {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        FragmentSquare list = FragmentSquare.Companion.newInstance(0);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
+        SquareHotTopicAdapter topics = (SquareHotTopicAdapter) list.getMRecyclerView().getAdapter();
+        until(() -> topics.getItemCount() > 0 && list.getTagRecyclerView().getAdapter().getItemCount() > 0);
+        assertEquals(3, list.getTagRecyclerView().getAdapter().getItemCount());
+        SquareDetailsBean first = topics.getItem(0);
 
         AtomicReference<HttpData<SquareDetailsBean>> detail = new AtomicReference<>();
-        SquareHttpRequests.INSTANCE.getSquareDetails(owner, first.getId(), detail::set);
+        SquareHttpRequests.INSTANCE.getSquareDetails(list, first.getId(), detail::set);
         SquareDetailsBean topic = await(detail).getData();
         assertEquals(first.getId(), topic.getId());
         assertEquals(first.getTitle(), topic.getTitle());
@@ -148,25 +186,45 @@ public class SquareForumFlowTest {
     }
 
     @Test
-    public void commentOnATopicRepliedTo() throws Exception {
+    public void commentOnATopicRepliedToFromTheReplySheet() throws Exception {
         logIn();
         AtomicReference<HttpData<List<SquareDetailsBean>>> list = new AtomicReference<>();
         SquareHttpRequests.INSTANCE.getSquareListByUrl(owner, "talk/listAllTalks", 1, 1, list::set);
         int talkId = await(list).getData().get(0).getId();
-
         AtomicReference<HttpData<CommonBean>> commented = new AtomicReference<>();
         SquareHttpRequests.INSTANCE.addCommentReply(owner, talkId, 0, "写得真好", 0, commented::set);
         CommonBean comment = await(commented).getData();
-        assertNotNull(comment);
 
-        AtomicReference<HttpData<CommonBean>> replied = new AtomicReference<>();
-        SquareHttpRequests.INSTANCE.addCommentReply(owner, talkId, comment.getId(), "同意", comment.getId(), replied::set);
-        assertTrue(await(replied).isSuccess());
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        BottomReplyFragment sheet = openReplySheet(host, comment, talkId);
+        SquareReplysAdapter rows = replies(sheet);
+        until(() -> rows.getData().size() == 1);
+        sheet.sendReply("同意", comment.getId(), comment.getId(), 0);
+        until(() -> rows.getData().size() == 2);
+        assertEquals("同意", rows.getItem(1).getMessage());
 
-        AtomicReference<HttpData<List<CommonBean>>> replies = new AtomicReference<>();
-        SquareHttpRequests.INSTANCE.getReplyList(owner, talkId, comment.getId(), 1, replies::set);
-        List<CommonBean> thread = await(replies).getData();
-        assertEquals(1, thread.size());
-        assertEquals("同意", thread.get(0).getMessage());
+        // Opened again, the sheet lists the reply from the server under the comment.
+        sheet.dismissNow();
+        BottomReplyFragment again = openReplySheet(host, comment, talkId);
+        SquareReplysAdapter reloaded = replies(again);
+        until(() -> reloaded.getData().size() == 2);
+        assertEquals(comment.getId(), reloaded.getItem(0).getId());
+        assertEquals("同意", reloaded.getItem(1).getMessage());
+    }
+
+    private static SquareReplysAdapter replies(BottomReplyFragment sheet) {
+        return (SquareReplysAdapter) ((RecyclerView) sheet.getView()
+                .findViewById(com.zenvalor.module.square.R.id.mRecycleView)).getAdapter();
+    }
+
+    private static BottomReplyFragment openReplySheet(Host host, CommonBean comment, int talkId) {
+        BottomReplyFragment sheet = new BottomReplyFragment();
+        Bundle args = new Bundle();
+        args.putSerializable("body", comment);
+        args.putInt("ID", talkId);
+        args.putInt("userId", comment.getUserId());
+        sheet.setArguments(args);
+        sheet.showNow(host.getSupportFragmentManager(), "replyFragment");
+        return sheet;
     }
 }
