@@ -226,7 +226,7 @@ public final class StubServer {
         details.put("androidId", u.androidId);
         details.put("channelType", u.channelType);
         details.put("level", 1);
-        details.put("vipLevel", 0);
+        details.put("vipLevel", u.vipUntil > System.currentTimeMillis() ? 1 : 0);
         Map<String, Object> recommend = new LinkedHashMap<>();
         recommend.put("money", "0.00");
         recommend.put("myGold", "" + u.gold);
@@ -379,6 +379,19 @@ public final class StubServer {
             return ok(null);
         });
 
+        // The reading preference (channel and categories) and the profile fields that are sent.
+        ROUTES.put("userDetailsInfo/UserDetails/updateUserDetails", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            if (r.i("channelType", 0) == 1 || r.i("channelType", 0) == 2) u.channelType = r.i("channelType", 0);
+            if (r.p.containsKey("category")) {
+                u.categories.clear();
+                for (String id : r.s("category").split(",")) if (!id.isBlank()) u.categories.add(Integer.valueOf(id.trim()));
+            }
+            if (!r.s("nickName").isEmpty()) u.nickName = r.s("nickName");
+            return ok(null);
+        });
+
         // -- configuration and version
         ROUTES.put("sysConfig/getSysConfig", r -> {
             if (r.s("configType").isEmpty()) return ok(state.data.baseConfig);
@@ -465,8 +478,49 @@ public final class StubServer {
             return ok(out);
         });
 
+        // The home screen's icon row and popups: none are configured here.
+        ROUTES.put("config/getIcon", r -> ok(new ArrayList<>()));
+        ROUTES.put("app-pop-up/getPop", r -> ok(null));
+        ROUTES.put("book/appRecommend/box", r -> ok(null));
+        ROUTES.put("user/popup/detail", r -> ok(null));
+        ROUTES.put("sysConfig/getConfigRouter", r -> ok(state.data.sysConfig.get(r.s("configType"))));
+        ROUTES.put("message/queryUserMessageCount", r -> {
+            if (caller(r) == null) return needLogin();
+            Map<String, Object> m = new LinkedHashMap<>();
+            for (String k : new String[]{"msgCount", "totalCount", "thumbCount", "commentCount"}) m.put(k, 0);
+            return ok(m);
+        });
+        // The books the caller read last (the reader reports them with userHistory/add).
+        ROUTES.put("userInfo/userHistory/add", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            Book b = book(r, "bookId");
+            if (b == null) return fail(1, "书籍不存在");
+            u.history.removeIf(h -> h[0] == b.id);
+            u.history.add(0, new int[]{b.id, r.i("chapterId", ServerState.chapterId(b, 1))});
+            return ok(null);
+        });
+        ROUTES.put("userInfo/userHistory/list", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (int[] h : u.history) {
+                Book b = state.books.get(h[0]);
+                Map<String, Object> m = bookBean(b);
+                int no = Math.max(1, Math.min(b.chapters.size(), h[1] % 100));
+                m.put("userId", u.id);
+                m.put("chapterId", "" + h[1]);
+                m.put("chaptersTitle", b.chapters.get(no - 1).title);
+                m.put("chaptersCount", "" + b.chapters.size());
+                m.put("bookStatus", "" + b.serialStatus);
+                out.add(m);
+            }
+            return page(out, r, 10);
+        });
+
         // -- classify
         ROUTES.put("book/categoryList", r -> {
+            User u = caller(r);
             List<Map<String, Object>> out = new ArrayList<>();
             int sort = 0;
             for (ServerState.Category c : state.data.categories) {
@@ -476,7 +530,7 @@ public final class StubServer {
                 m.put("categoryName", c.name);
                 m.put("channelType", "" + c.channelType);
                 m.put("channelTypeName", c.channelType == 2 ? "女生" : "男生");
-                m.put("choseFlag", 0);
+                m.put("choseFlag", u != null && u.categories.contains(c.id) ? 1 : 0);
                 m.put("sort", ++sort);
                 m.put("status", 1);
                 out.add(m);
@@ -933,6 +987,52 @@ public final class StubServer {
             if (f == null) return fail(1, "帖子不存在");
             if (r.i("giveALikeType", 1) == 1) f.likes.add(u.id); else f.likes.remove(u.id);
             return ok(null);
+        });
+    }
+
+    static {
+        // -- orders: a VIP order's Alipay order string and WeChat pay parameters. The order is
+        // paid only when the pay service's notice (order/notify, standing in for Alipay's and
+        // WeChat's server-to-server notice) names it; the buyer's VIP then shows in the user info.
+        Function<Req, Map<String, Object>> createPay = r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            ServerState.Product p = state.product(r.i("payConfigId", 0));
+            if (r.i("orderType", 0) != 1 || p == null) return fail(1, "商品不存在");
+            ServerState.Order o = state.newOrder(u, p, r.i("payType", 0));
+            Map<String, Object> wx = new LinkedHashMap<>();
+            wx.put("appid", "wx-stand-in");
+            wx.put("partnerid", "stand-in");
+            wx.put("prepayid", o.no);
+            wx.put("package", "Sign=WXPay");
+            wx.put("noncestr", state.nonce());
+            wx.put("timestamp", "" + System.currentTimeMillis() / 1000);
+            wx.put("sign", "");
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("orderNo", o.no);
+            m.put("orderInfo", "out_trade_no=" + o.no + "&total_amount=" + p.money + "&subject=" + p.name);
+            m.put("appParams", wx);
+            return ok(m);
+        };
+        ROUTES.put("order/createPay", createPay);
+        ROUTES.put("order/createPay/v2", createPay);
+        ROUTES.put("order/notify", r -> {
+            ServerState.Order o = state.orders.get(r.s("out_trade_no"));
+            if (o == null) return fail(1, "订单不存在");
+            state.pay(o);
+            return ok(null);
+        });
+        // -- share: the card of a shared book (shareType 1)
+        ROUTES.put("dynamic/shareH5", r -> {
+            if (r.i("shareType", 0) != 1) return fail(1, "该内容不支持分享");
+            Book b = book(r, "id");
+            if (b == null) return fail(1, "书籍不存在");
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("title", b.name);
+            m.put("count", b.desc);
+            m.put("thumbnailUrl", "");
+            m.put("h5Url", baseUrl() + "share/book?id=" + b.id);
+            return ok(m);
         });
     }
 

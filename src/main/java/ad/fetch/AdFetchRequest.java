@@ -7,7 +7,7 @@ import api.http.ApiResponse;
 import api.http.BaseRequest;
 import api.http.HttpResponse;
 
-import app.support.GlobalHolder;
+import app.support.WaterfallLoader;
 
 import app.signature.ContextInfo;
 
@@ -21,7 +21,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.stats.event.EventTracker;
+import diagnosis.tracker.EventTracker;
+
+import app.support.Logger;
 
 public class AdFetchRequest extends BaseRequest<AdResponse> {
 	public static final String LOG_TAG = "MimoAdServer";
@@ -71,7 +73,7 @@ public class AdFetchRequest extends BaseRequest<AdResponse> {
 			// API_VERSION is a double, so this sends "2.1".
 			httpRequest.addParam(PROTOCOL_VERSION_KEY, String.valueOf(AdFetcher.API_VERSION));
 			httpRequest.addHeader("Content-Type", CONTENT_TYPE_FORM);
-			if (GlobalHolder.isDebug()) {
+			if (WaterfallLoader.isDebug()) {
 				Logger.debug(LOG_TAG, "client info : ", clientInfo.toString());
 				Logger.debug(LOG_TAG, "request is : ", httpRequest.toString());
 			}
@@ -131,7 +133,7 @@ public class AdFetchRequest extends BaseRequest<AdResponse> {
 			return;
 		}
 		Logger.warn(LOG_TAG, "http response is null");
-		EventTracker.track(adSlot.upId, "REQUEST", "http_error", duration, "responseCodeError : " + httpResponse.getResponseCode());
+		EventTracker.trackEvent(adSlot.upId, "REQUEST", "http_error", duration, "responseCodeError : " + httpResponse.getResponseCode());
 	}
 
 	@Override
@@ -159,7 +161,7 @@ public class AdFetchRequest extends BaseRequest<AdResponse> {
 				resultExtra = apiResponse.getStatus().name();
 			}
 			// Passes requestStartTime, a start timestamp, where onHttpResponse passes a duration.
-			EventTracker.track(adSlot.upId, "REQUEST", result, requestStartTime, resultExtra);
+			EventTracker.trackEvent(adSlot.upId, "REQUEST", result, requestStartTime, resultExtra);
 		}
 		return apiResponse;
 	}
@@ -174,12 +176,12 @@ public class AdFetchRequest extends BaseRequest<AdResponse> {
 			if (adResponse.isSuccess() && adResponse.getAdSdkControl() != null) {
 				// A missing diagnosis flag defaults to true.
 				boolean isDiagnosis = adResponse.getAdSdkControl().optBoolean("diagnosis", true);
-				EventTracker.setDiagnosis(isDiagnosis);
+				EventTracker.setEnabled(isDiagnosis);
 			}
 			return adResponse;
 		} catch (Exception e) {
 			Logger.error(LOG_TAG, "parseHttpResponse Exception:", e);
-			EventTracker.track(adSlot.upId, "REQUEST", "request_exception", requestStartTime, e.getMessage());
+			EventTracker.trackEvent(adSlot.upId, "REQUEST", "request_exception", requestStartTime, e.getMessage());
 			return null;
 		}
 	}

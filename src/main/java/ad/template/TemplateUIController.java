@@ -5,7 +5,7 @@ import app.account.ActivityStack;
 import ad.loader.AdEventReporter;
 
 import app.support2.ExecutorHolder;
-import app.support.GlobalHolder;
+import app.support.WaterfallLoader;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -20,6 +20,8 @@ import com.miui.zeus.mimo.sdk.utils.analytics.AdEvent;
 import com.miui.zeus.mimo.sdk.utils.error.MimoAdError;
 
 import diagnosis.tracker.EventTracker;
+
+import app.support.Logger;
 
 /**
  * Renders one H5 template ad into a container and reports its view, click and close events to both
@@ -43,7 +45,7 @@ public class TemplateUIController {
     }
 
     public TemplateUIController() {
-        Context context = GlobalHolder.getContext();
+        Context context = WaterfallLoader.getContext();
         eventTracker = new AdEventReporter<>(context, "mimosdk_adfeedback");
         feedbackManager = new AdActionHandler<>(context, eventTracker);
     }
@@ -67,13 +69,13 @@ public class TemplateUIController {
         baseAdInfo.setLaunchActivity(ActivityStack.getInstance().getTopActivity());
         this.adListener = apiListener;
 
-        ExecutorHolder.execute(new Runnable() {
+        ExecutorHolder.getInstance().execute(new Runnable() {
             @Override
             public void run() {
                 try {
                     // Each call clears whatever the container held and builds a fresh web view.
                     TemplateUIController.this.container.removeAllViews();
-                    templateView = new TemplateWebView(GlobalHolder.getContext());
+                    templateView = new TemplateWebView(WaterfallLoader.getContext());
 
                     if (baseAdInfo == null) {
                         Logger.debug(TAG, "baseAdInfo为空");
@@ -133,7 +135,7 @@ public class TemplateUIController {
             public void onClose() {
                 // Removal is handed to ExecutorHolder, so onAdDismissed can reach the listener
                 // before the view leaves the container.
-                ExecutorHolder.execute(new Runnable() {
+                ExecutorHolder.getInstance().execute(new Runnable() {
                     @Override
                     public void run() {
                         container.removeView(templateView);

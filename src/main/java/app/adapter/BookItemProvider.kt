@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
  * Binds one shelf book cell. Mode and selection are held on the provider, not on the item, so
  * changing them only shows once the adapter rebinds the rows.
  */
-class BookItemProvider(private val itemViewType:Int,private val layoutId:Int) : BaseItemProvider<BookBean>() {
+class BookItemProvider(override val itemViewType: Int, override val layoutId: Int) : BaseItemProvider<BookBean>() {
     // 添加书籍状态管理
     private var selectionMode: Int = 0 // 0:不可编辑 1:编辑模式(显示搜相似) 2:选择模式(显示选择框)
     private var selectedBooks: ArrayList<BookBean>? = null
@@ -136,13 +136,7 @@ class BookItemProvider(private val itemViewType:Int,private val layoutId:Int) : 
     /**
      * Type and layout come from the constructor, so one class can serve several view types.
      */
-    override fun getItemViewType(): Int {
-        return itemViewType
-    }
 
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
 
 }

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
  * Binds a book-list card that shows up to four cover thumbnails, while its count covers the whole
  * list.
  */
-class BookListCoverAdapter(private val itemViewType: Int, private val layoutId: Int) : BaseItemProvider<BookBean>() {
+class BookListCoverAdapter(override val itemViewType: Int, override val layoutId: Int) : BaseItemProvider<BookBean>() {
     // 添加书籍状态管理
     private var selectionMode: Int = 0 // 0:不可编辑 1:编辑模式(显示搜相似) 2:选择模式(显示选择框)
     private var selectedBooks: ArrayList<BookBean>? = null
@@ -118,13 +118,7 @@ class BookListCoverAdapter(private val itemViewType: Int, private val layoutId: 
         // Mode is read on each bind, so the adapter has to refresh the rows after a change.
         this.selectionMode = mode
     }
-    override fun getItemViewType(): Int {
-        return itemViewType
-    }
 
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
 
 }

@@ -9,7 +9,7 @@ import app.image.BitmapOptions;
 import app.launch.LaunchActivityHolder;
 
 import app.support2.ExecutorHolder;
-import app.support.GlobalHolder;
+import app.support.WaterfallLoader;
 import app.support.ResourceUtils;
 import app.support.TimeUtils;
 import app.support.ViewUtils;
@@ -34,6 +34,8 @@ import com.miui.zeus.mimo.sdk.server.api.BaseAdInfo;
 import com.miui.zeus.mimo.sdk.utils.analytics.AdEvent;
 import com.miui.zeus.mimo.sdk.utils.error.MimoAdError;
 import com.miui.zeus.mimo.sdk.view.EventRecordFrameLayout;
+
+import app.support.Logger;
 
 /**
  * Builds, shows and dismisses the splash view, and reports view, click and close events. A guard
@@ -75,7 +77,7 @@ public class SplashAdUIController {
     public long showStartTime;
 
     public SplashAdUIController() {
-        Context context = GlobalHolder.getContext();
+        Context context = WaterfallLoader.getContext();
         feedbackStorage = new AdEventReporter<>(context, "mimosdk_adfeedback");
         adClickHandler = new AdActionHandler<>(context, feedbackStorage);
     }
@@ -103,7 +105,7 @@ public class SplashAdUIController {
         this.adInfo = baseAdInfo;
         baseAdInfo.setLaunchActivity(LaunchActivityHolder.getInstance().getLaunchActivity());
 
-        ExecutorHolder.execute(new Runnable() {
+        ExecutorHolder.getInstance().execute(new Runnable() {
             public void run() {
                 try {
                     splashView = (EventRecordFrameLayout) ViewUtils.inflate(container.getContext(), ResourceUtils.getLayoutId("mimo_splash_view_ad"));
@@ -285,10 +287,10 @@ public class SplashAdUIController {
     }
 
     public final void startGuardTimer() {
-        GlobalHolder.getMainHandler().postDelayed(guardRunnable, GUARD_DELAY_MS);
+        WaterfallLoader.getMainHandler().postDelayed(guardRunnable, GUARD_DELAY_MS);
     }
 
     public final void cancelGuardTimer() {
-        GlobalHolder.getMainHandler().removeCallbacks(guardRunnable);
+        WaterfallLoader.getMainHandler().removeCallbacks(guardRunnable);
     }
 }

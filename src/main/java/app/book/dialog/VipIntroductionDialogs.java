@@ -14,7 +14,7 @@ import com.zenvalor.read.ui.adapter.VipListAdapter;
 
 import java.util.List;
 
-import annotation.SingleClick;
+import com.zenvalor.base.aop.SingleClick;
 
 import anim.AnimationStyles;
 
@@ -38,7 +38,7 @@ public final class VipIntroductionDialogs {
             introList.setLayoutManager(new LinearLayoutManager(getContext()));
             adapter = new VipListAdapter();
             introList.setAdapter(adapter);
-            addOnClickListener(cancelView);
+            setOnClickListener(cancelView);
         }
 
         public void addVipTips(List<ConfigVipBean.VipTipsBean> data) {

@@ -8,6 +8,7 @@ import app.stats.event.EventTracker
 import com.hjq.http.listener.OnHttpListener
 import com.hjq.http.listener.HttpCallback
 import com.hjq.http.EasyHttp
+import json.JsonEncoder
 import com.hjq.toast.Toaster
 
 import com.hjq.http.lifecycle.ApplicationLifecycle
@@ -119,12 +120,14 @@ object SquareHttpRequests {
 
                                 Toaster.show("今日评论任务已完成，"+it.data!!.gold+"奖励已到账~")
                                 //埋点事件
-                                EventTracker.dispatch(ActivityStack.getInstance().application, "welfare_slyd",
-                                        EventTracker.newBuilder().with("task_name", ActivityStack.getInstance().application.getString(R.string.squarecomment))
-                                            .with("task_id", mTalkId)
-                                            .with("gold_number", it.data!!.gold)
-                                            .with("request_result", ActivityStack.getInstance().application.getString(R.string.result_success))
-                                            .getParams()
+                                EventTracker.onEvent(ActivityStack.getInstance().application, "welfare_slyd",
+                                    JsonEncoder.encode(
+                                        EventTracker.newParams().put("task_name", ActivityStack.getInstance().application.getString(R.string.squarecomment))
+                                            .put("task_id", mTalkId)
+                                            .put("gold_number", it.data!!.gold)
+                                            .put("request_result", ActivityStack.getInstance().application.getString(R.string.result_success))
+                                            .build()
+                                    )
                                 )
                             }else{
                                 // A positive upId means the message answered another comment, so

@@ -357,31 +357,31 @@ class ActivitySquareDetails : AppActivity(), OnRefreshLoadMoreListener, BookCase
                         EventTracker.dispatch(
                             context,
                             "commentTopic_slyd",
-                            EventTracker.newBuilder()
-                                .with("topic_title", title)
-                                .with("topic_content", message)
-                                .with("item_name", itemId)
-                                .with("item_id", bookIds)
-                                .with("comment_content", comment)
-                                .with("request_result", getString(R.string.result_success))
-                                .with("referer_pageName", refererPageName)
-                                .getParams()
+                            EventTracker.newParams()
+                                .put("topic_title", title)
+                                .put("topic_content", message)
+                                .put("item_name", itemId)
+                                .put("item_id", bookIds)
+                                .put("comment_content", comment)
+                                .put("request_result", getString(R.string.result_success))
+                                .put("referer_pageName", refererPageName)
+                                .build() as MutableMap<String, Any>
                         )
                     } else {
                         Toaster.show(R.string.str_add_comment_fail)
                         EventTracker.dispatch(
                             context,
                             "commentTopic_slyd",
-                            EventTracker.newBuilder()
-                                .with("topic_title", title)
-                                .with("topic_content", message)
-                                .with("item_name", itemId)
-                                .with("item_id", bookIds)
-                                .with("comment_content", comment)
-                                .with("request_result", getString(R.string.result_fail))
-                                .with("fail_reason", R.string.result_fail)
-                                .with("referer_pageName", refererPageName)
-                                .getParams()
+                            EventTracker.newParams()
+                                .put("topic_title", title)
+                                .put("topic_content", message)
+                                .put("item_name", itemId)
+                                .put("item_id", bookIds)
+                                .put("comment_content", comment)
+                                .put("request_result", getString(R.string.result_fail))
+                                .put("fail_reason", R.string.result_fail)
+                                .put("referer_pageName", refererPageName)
+                                .build() as MutableMap<String, Any>
                         )
                     }
                 }
@@ -391,16 +391,16 @@ class ActivitySquareDetails : AppActivity(), OnRefreshLoadMoreListener, BookCase
                     EventTracker.dispatch(
                         context,
                         "commentTopic_slyd",
-                        EventTracker.newBuilder()
-                            .with("topic_title", title)
-                            .with("topic_content", message)
-                            .with("item_name", itemId)
-                            .with("item_id", bookIds)
-                            .with("comment_content", comment)
-                            .with("request_result", getString(R.string.result_fail))
-                            .with("fail_reason", e?.message)
-                            .with("referer_pageName", refererPageName)
-                            .getParams()
+                        EventTracker.newParams()
+                            .put("topic_title", title)
+                            .put("topic_content", message)
+                            .put("item_name", itemId)
+                            .put("item_id", bookIds)
+                            .put("comment_content", comment)
+                            .put("request_result", getString(R.string.result_fail))
+                            .put("fail_reason", e?.message)
+                            .put("referer_pageName", refererPageName)
+                            .build() as MutableMap<String, Any>
                     )
                 }
             } as IHttpListener<HttpData<CommonBean?>?>

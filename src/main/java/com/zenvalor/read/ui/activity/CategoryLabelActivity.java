@@ -274,7 +274,7 @@ public final class CategoryLabelActivity extends AppActivity
                             // A new first page doesn't necessarily fire attach events for rows
                             // that are already on screen, so visible rows are scanned to record
                             // them as viewed.
-                            scrollStateListener.scanVisibleItems(200, bookRecycler);
+                            scrollStateListener.postScrollState(200, bookRecycler);
                         }
                     }
 
@@ -283,11 +283,11 @@ public final class CategoryLabelActivity extends AppActivity
                         // Any failure shows the empty state, even while paging, which covers the
                         // rows already loaded.
                         showEmpty();
-                        RefreshUtil.finishRefresh(refreshLayout);
+                        RefreshUtil.finishRefreshAndLoadMore(refreshLayout);
                     }
 
                     public void onEnd(Call call) {
-                        RefreshUtil.finishRefresh(refreshLayout);
+                        RefreshUtil.finishRefreshAndLoadMore(refreshLayout);
                     }
                 });
     }
@@ -371,7 +371,7 @@ public final class CategoryLabelActivity extends AppActivity
     }
 
     private void onBookClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        BookNavigator.openBook(this, likeBookAdapter.getItem(position).getBookIdString(),
+        BookNavigator.openBookDetail(this, likeBookAdapter.getItem(position).getBookIdString(),
                 "\u5206\u7c7b\u4e0b\u4e8c\u7ea7\u5206\u7c7b\u5217\u8868", nodeName);
     }
 

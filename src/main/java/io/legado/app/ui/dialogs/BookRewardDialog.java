@@ -38,7 +38,7 @@ import com.hjq.http.EasyHttp;
 
 import app.account.UserSession;
 
-import message.MessageDispatcher;
+import com.zenvalor.lib.corereq.http.manger.RequestUserInfo;
 
 import app.refresh.util.ScreenUtils;
 import app.refresh.util.UrlChecker;
@@ -55,7 +55,7 @@ import event.EventMessage;
 
 public class BookRewardDialog {
     public static final class Builder
-            extends BaseDialog.IHttpCallbackHelper<Builder> {
+            extends BaseDialog.Builder<Builder> {
 
         private final UIPileLayout pileLayout;
         private final RoundTextView confirmReward;
@@ -251,7 +251,7 @@ public class BookRewardDialog {
         }
 
         private void getUserInfo() {
-            MessageDispatcher.refreshUserInfo(data -> applyUserInfo(data));
+            RequestUserInfo.fetchUserInfo(data -> applyUserInfo(data));
         }
 
         /**

@@ -18,7 +18,7 @@ import com.zenvalor.lib.http.model.IHttpListener
 import com.zenvalor.module.pexin.ADCode
 import com.zenvalor.module.pexin.view.BannerAdView
 import com.zenvalor.read.R
-import com.zenvalor.read.ui.forum.activity.ForumActivity
+import com.zenvalor.lib.base.app.AppActivity
 import com.zenvalor.read.ui.forum.adapter.ForumAdapter
 import com.zenvalor.read.ui.forum.api.ForumListApi
 import app.share.dialog.ShareDialogs
@@ -37,7 +37,7 @@ import app.stats.event.EventTracker
 /**
  *    desc : 论坛主页
  */
-class ForumFragment: AppFragment<ForumActivity>(), BookCaseView,
+class ForumFragment: AppFragment<AppActivity>(), BookCaseView,
     OnItemClickListener, OnRefreshLoadMoreListener{
     var adapter: ForumAdapter? = null
     private val recyclerViewLazy by lazy {
@@ -154,11 +154,11 @@ class ForumFragment: AppFragment<ForumActivity>(), BookCaseView,
     }
 
     override fun initData() {
-        EventTracker.trackEvent(
+        EventTracker.dispatch(
             activity,
             "pg_BBS_slyd",
-            EventTracker.paramsBuilder()
-                .put("referer_pageName", getBundleString("referer_pageName"))
+            EventTracker.newParams()
+                .put("referer_pageName", arguments?.getString("referer_pageName"))
                 .build() as MutableMap<String, Any>
         )
         // The loading state is shown before the first request; onEnd later replaces it with the
@@ -237,16 +237,16 @@ class ForumFragment: AppFragment<ForumActivity>(), BookCaseView,
             }
 
             override fun onFail(e: Exception?) {
-                showError()
+                showError(null)
             }
 
             // onEnd runs after both success and failure, so the refresh indicator is always
             // stopped here. An empty adapter shows the error state even when the request
             // succeeded.
             override fun onEnd(call: Call?) {
-                RefreshUtil.finishRefresh(refreshLayout)
+                RefreshUtil.finishRefreshAndLoadMore(refreshLayout)
                 if (adapter?.itemCount == 0) {
-                    showError()
+                    showError(null)
                 } else {
                     showComplete()
                 }
