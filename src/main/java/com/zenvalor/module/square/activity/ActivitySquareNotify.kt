@@ -17,7 +17,7 @@ class ActivitySquareNotify : AppActivity() {
         setContentView(binding.root)
         // The hint text is looked up at runtime by the key "square_gold" instead of coming from
         // the layout.
-        binding.rewardHintView.text = getStringByKey("square_gold")
+        binding.tvRewardHint.text = intent.getStringExtra("square_gold")
     }
 
     override fun initData() {

@@ -235,7 +235,7 @@ class ActivityTopicEditor : AppActivity() {
                     if (data.code == 0) {
                         Toaster.show(getString(R.string.common_published_successfully))
                         // App内部的事件总线：用来发送通知。
-                        EventBus.getDefault().post(EventMessage.create(1))
+                        EventBus.getDefault().post(EventMessage.create<Any?>(1))
                         setResult(RESULT_OK, intent)
                         finish() // 关闭
                     } else {
@@ -266,7 +266,7 @@ class ActivityTopicEditor : AppActivity() {
 
 
     private fun showExitDialog() {
-        TipDialogs.Builder(this).show()
+        TipDialogs.TipDialog(this).show()
 
     }
 

@@ -12,7 +12,7 @@ import com.zenvalor.module.square.R
 import com.zenvalor.module.square.api.SquareBannerApi
 import com.youth.banner.adapter.BannerAdapter
 
-import transform.RoundCornerTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 import com.bumptech.glide.request.RequestOptions
 
@@ -37,7 +37,7 @@ class SquareBannerAdapter : BannerAdapter<SquareBannerApi.VoBookCaseBanner,Squar
         // Every bind reloads through Glide with 20-unit rounded corners, so recycled pages never
         // keep a previous image.
         Glide.with(holder.bannerImage.context).load(data.imgUrl)
-            .apply(RequestOptions().transform(RoundCornerTransform(20)))
+            .apply(RequestOptions().transform(RoundedCorners(20)))
             .into(holder.bannerImage)
             // Forced visible on each bind in case the layout starts it hidden.
             holder.bannerImage.visibility = View.VISIBLE

@@ -41,10 +41,10 @@ class ForumWriteSendActivity: AppActivity() {
 
     private var refererPageName:String = ""
 
-    val emojiCheckBox: CheckBox by lazy { findViewById(R.id.cb_smile) }
-    val emojiBoard: EmojiBoard by lazy { findViewById(R.id.input_emoji_board) }
-    private val etTitle: EditText by lazy { findViewById(R.id.etTitle) }
-    private val etContent: EditText by lazy { findViewById(R.id.etContent) }
+    val emojiCheckBox: CheckBox by lazy { findViewById<CheckBox>(R.id.cb_smile)!! }
+    val emojiBoard: EmojiBoard by lazy { findViewById<EmojiBoard>(R.id.input_emoji_board)!! }
+    private val etTitle: EditText by lazy { findViewById<EditText>(R.id.etTitle)!! }
+    private val etContent: EditText by lazy { findViewById<EditText>(R.id.etContent)!! }
     private val backLayout: RelativeLayout? by lazy { findViewById(R.id.backRL) }
     private val inputDismiss: ImageView? by lazy { findViewById(R.id.inputDismiss) }
     private val tvRight: TextView? by lazy { findViewById(R.id.tv_right) }
@@ -246,7 +246,7 @@ class ForumWriteSendActivity: AppActivity() {
                     // receive message 1, before the activity finishes.
                     intent.putExtra("sendTopic",true)
                     setResult(RESULT_OK, intent)
-                    EventBus.getDefault().post(EventMessage.create(1))
+                    EventBus.getDefault().post(EventMessage.create<Any?>(1))
                     finish()
                 }else{
                     Toaster.show(result.getMessage())

@@ -21,8 +21,7 @@ import com.zenvalor.read.ui.forum.api.ForumDetailApi
 
 import app.account.UserSession
 
-import module.CommentModule
-import module.ModuleFactory
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import com.chad.library.adapter.base.module.LoadMoreModule
 
 import com.chad.library.adapter.base.provider.BaseItemProvider
@@ -82,14 +81,7 @@ class ForumCommentReplyAdapter : BaseProviderMultiAdapter<ForumDetailApi.Child>(
         currentUserId = userId
     }
 
-    private inner class TopCommentProvider(private val itemViewType: Int, private val layoutId: Int) : BaseItemProvider<ForumDetailApi.Child>() {
-        override fun getItemViewType(): Int {
-            return itemViewType
-        }
-
-        override fun getLayoutId(): Int {
-            return layoutId
-        }
+    private inner class TopCommentProvider(override val itemViewType: Int, override val layoutId: Int) : BaseItemProvider<ForumDetailApi.Child>() {
 
         override fun convert(helper: BaseViewHolder, item: ForumDetailApi.Child) {
             //评论内容
@@ -116,20 +108,13 @@ class ForumCommentReplyAdapter : BaseProviderMultiAdapter<ForumDetailApi.Child>(
             // The top item counts any positive giveALikeType as liked, while replies accept only
             // exactly 1.
             tvLike.isSelected = item.giveALikeType > 0
-            ImageLoader.instance.load(helper.getView(R.id.userHead), item.head)
+            ImageLoader.getInstance().loadUrl(helper.getView(R.id.userHead), item.head)
             //判断是否发布作者
             setUserNameText(currentUserId == item.userId, helper, item, helper.layoutPosition)
         }
     }
 
-    private inner class ReplyProvider(private val itemViewType: Int, private val layoutId: Int) : BaseItemProvider<ForumDetailApi.Child>() {
-        override fun getItemViewType(): Int {
-            return itemViewType
-        }
-
-        override fun getLayoutId(): Int {
-            return layoutId
-        }
+    private inner class ReplyProvider(override val itemViewType: Int, override val layoutId: Int) : BaseItemProvider<ForumDetailApi.Child>() {
 
         override fun convert(helper: BaseViewHolder, item: ForumDetailApi.Child) {
             //发布时间
@@ -146,7 +131,7 @@ class ForumCommentReplyAdapter : BaseProviderMultiAdapter<ForumDetailApi.Child>(
             //点赞状态级图标
             val tvLike = helper.getView<TextView>(R.id.tvLike)
             tvLike.isSelected = item.giveALikeType == 1
-            ImageLoader.instance.load(helper.getView(R.id.userHead), item.head)
+            ImageLoader.getInstance().loadUrl(helper.getView(R.id.userHead), item.head)
             //判断是否发布作者
             setUserNameText(currentUserId == item.userId, helper, item, helper.layoutPosition)
             //评论内容做特殊处理
@@ -313,7 +298,7 @@ class ForumCommentReplyAdapter : BaseProviderMultiAdapter<ForumDetailApi.Child>(
     /**
      * Each call creates a new module from the factory for the given adapter.
      */
-    override fun getModule(adapter: BaseQuickAdapter<*, *>): CommentModule {
-        return ModuleFactory.createModule(this, adapter)
+    override fun addLoadMoreModule(adapter: BaseQuickAdapter<*, *>): BaseLoadMoreModule {
+        return BaseLoadMoreModule(adapter)
     }
 }

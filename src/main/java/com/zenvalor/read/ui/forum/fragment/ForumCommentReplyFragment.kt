@@ -82,10 +82,10 @@ class ForumCommentReplyFragment : BottomSheetDialogFragment(), BookCaseView {
                 }
 
                 override fun onSucceed(result: HttpData<MutableList<ForumDetailApi.Child>?>) {
-                    showContent()
+                    showComplete()
                     // The reply total from the server is copied onto the shared comment object, so
                     // whoever holds that object sees the new count.
-                    comment!!.replyAllNum = result.total
+                    comment!!.replyAllNum = result.count
                     // A first-page load replaces the whole list. The replied-to comment then
                     // becomes position 0, so every reply sits one position after its index in
                     // result.data.
@@ -170,7 +170,7 @@ class ForumCommentReplyFragment : BottomSheetDialogFragment(), BookCaseView {
 
         // Clearing the container background lets the layout's own background shape show through.
         window!!.findViewById<View>(R.id.design_bottom_sheet)
-            .setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            ?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // If the sheet container is not found, its height and state are left unchanged.
         val bottomSheet = dialog.getDelegate()
             .findViewById<FrameLayout?>(R.id.design_bottom_sheet) ?: return
@@ -372,8 +372,8 @@ class ForumCommentReplyFragment : BottomSheetDialogFragment(), BookCaseView {
     /** type 2 replies to the top comment, type 3 to an item of the reply list. */
     fun sendReply(type: Int, id: Int, content: String) {
         // The empty string is passed as is with the reply content.
-        ForumRepository.sendForumPost(this, id, type, "", content, object : IHttpListener<HttpData<Void?>> {
-            override fun onSucceed(data: HttpData<Void?>?) {
+        ForumRepository.sendForumPost(this, id, type, "", content, object : IHttpListener<HttpData<Void>> {
+            override fun onSucceed(data: HttpData<Void>?) {
 
                 // A null response is ignored, with no toast and no reload.
                 if (data != null) {

@@ -17,6 +17,7 @@ import com.zenvalor.lib.http.model.HttpData
 import com.zenvalor.lib.http.model.IHttpListener
 import com.zenvalor.module.pexin.ADCode
 import com.zenvalor.module.pexin.view.BannerAdView
+import com.syvaren.sdk.Status
 import com.zenvalor.read.R
 import com.zenvalor.lib.base.app.AppActivity
 import com.zenvalor.read.ui.forum.adapter.ForumAdapter
@@ -112,7 +113,7 @@ class ForumFragment: AppFragment<AppActivity>(), BookCaseView,
                                 override fun onSucceed(form: ShareForm?) {
                                     Toaster.show(getString(R.string.str_share_success))
                                     // Type 17 is posted only after a successful share.
-                                    EventBus.getDefault().post(EventMessage.create(17))
+                                    EventBus.getDefault().post(EventMessage.create<Any?>(17))
                                 }
 
                             })
@@ -211,7 +212,13 @@ class ForumFragment: AppFragment<AppActivity>(), BookCaseView,
             // status callback closes the ad.
             if (UserSession.getInstance().isAgreed){
                 adView.loadAd(ADCode.BANNER_FORUM)
-                adView.setOnBannerStatusListener { adView.closeAd() }
+                adView.setOnBannerStatusListener(object : BannerAdView.BannerStatusListener {
+                    override fun onCloseClick() = adView.closeAd()
+                    override fun onLoaded() {}
+                    override fun onFailed() {}
+                    override fun statusChange(status: Status?) {}
+                    override fun onClose() {}
+                })
             }else{
                 adView.closeAd()
             }
