@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Bundle;
 import android.os.Looper;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,7 +32,9 @@ import com.zenvalor.module.square.bean.CommonBean;
 import com.zenvalor.module.square.bean.SquareDetailsBean;
 import com.zenvalor.module.square.fragment.BottomReplyFragment;
 import com.zenvalor.module.square.fragment.FragmentSquare;
-import com.zenvalor.read.ui.forum.api.ForumListApi;
+import com.zenvalor.read.ui.forum.activity.ForumWriteSendActivity;
+import com.zenvalor.read.ui.forum.adapter.ForumAdapter;
+import com.zenvalor.read.ui.forum.fragment.ForumFragment;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -56,7 +59,7 @@ import server.StubServer;
 /**
  * The square and the forum against the stand-in backend (stubs/server), through the app's own screens
  * and requests: the square's topic list (FragmentSquare) and a topic's detail, a forum post published
- * and then listed (ForumRepository), a comment on a topic replied to in the reply sheet
+ * on the write screen (ForumWriteSendActivity) and then listed on the forum screen (ForumFragment), a comment on a topic replied to in the reply sheet
  * (BottomReplyFragment).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -157,10 +160,10 @@ public class SquareForumFlowTest {
     }
 
     @Test
-    public void forumPostPublishedThenListedFirst() throws Exception {
+    public void forumPostPublishedOnTheWriteScreenThenListedOnTheForumScreen() throws Exception {
         // Without a login the server answers 1001, which reaches the caller as a TokenException.
         AtomicReference<Exception> anonymous = new AtomicReference<>();
-        ForumRepository.INSTANCE.sendForumPost(owner, null, 1, "标题", "内容", new IHttpListener<HttpData<Void>>() {
+        ForumRepository.INSTANCE.sendForumPost(owner, null, 1, "标题标题标题", "内容", new IHttpListener<HttpData<Void>>() {
             @Override
             public void onSucceed(HttpData<Void> result) {
                 fail("a post needs a login");
@@ -174,15 +177,19 @@ public class SquareForumFlowTest {
         assertTrue(await(anonymous) instanceof TokenException);
 
         logIn();
-        AtomicReference<HttpData<Void>> sent = new AtomicReference<>();
-        ForumRepository.INSTANCE.sendForumPost(owner, null, 1, "求推荐悬疑", "要短篇。", sent::set);
-        assertTrue(await(sent).isSuccess());
+        ForumWriteSendActivity write = Robolectric.buildActivity(ForumWriteSendActivity.class).setup().get();
+        ((EditText) write.findViewById(com.zenvalor.read.R.id.etTitle)).setText("求推荐悬疑小说");
+        ((EditText) write.findViewById(com.zenvalor.read.R.id.etContent)).setText("要短篇。");
+        write.findViewById(com.zenvalor.read.R.id.tv_right).performClick();
+        until(write::isFinishing);
 
-        AtomicReference<HttpData<List<ForumListApi.DataBean>>> list = new AtomicReference<>();
-        ForumRepository.INSTANCE.fetchForumList(1, owner, list::set);
-        ForumListApi.DataBean newest = await(list).getData().get(0);
-        assertEquals("求推荐悬疑", newest.getTitle());
-        assertEquals(UserSession.getInstance().getUserId(), newest.getUserId());
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        ForumFragment forum = new ForumFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, forum).commitNow();
+        ForumAdapter posts = forum.getAdapter();
+        until(() -> !posts.getData().isEmpty());
+        assertEquals("求推荐悬疑小说", posts.getItem(0).getTitle());
+        assertEquals(UserSession.getInstance().getUserId(), posts.getItem(0).getUserId());
     }
 
     @Test
