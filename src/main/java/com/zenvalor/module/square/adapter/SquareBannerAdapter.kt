@@ -47,7 +47,7 @@ class SquareBannerAdapter : BannerAdapter<SquareBannerApi.VoBookCaseBanner,Squar
         lateinit var bannerImage: ImageView
 
           init {
-              bannerImage = itemView.findViewById(R.id.ivBanner)
+              bannerImage = itemView.findViewById<ImageView>(R.id.ivBanner)!!
               val layoutParams = bannerImage.layoutParams
               // Image width is pinned to the app screen width at holder creation, not to the
               // parent's measured width.
