@@ -67,6 +67,10 @@ final class ServerState {
         int id, gold, coupons, channelType = 1;
         String mobile = "", androidId = "", nickName, registeredTime;
         boolean visitor, newUserRewardTaken;
+        /** The reading preference: ids of the chosen categories. */
+        final Set<Integer> categories = new HashSet<>();
+        /** Reading history: {book id, chapter id}, most recent first, one entry a book. */
+        final List<int[]> history = new ArrayList<>();
         /** Millis until which the user is VIP; 0 = never was. */
         long vipUntil;
         /** Book ids, most recently added first. */

@@ -36,8 +36,8 @@ import app.account.UserSession;
 
 import status.BookCaseView;
 
-import common.UserNavigator;
-import common.BackgroundExecutor;
+import app.book.UserNavigator;
+import app.support2.ExecutorHolder;
 
 import app.refresh.util.ScreenUtils;
 
@@ -162,7 +162,7 @@ public final class ChapterMenu {
                             // pass.
                             chapterList.addOnLayoutChangeListener(ChapterMenuDialog.this);
                             // Database writes run on the background executor, off the main thread.
-                            BackgroundExecutor.getExecutor().execute(()->saveBookAndChapters(bookId,serialTime,data));
+                            ExecutorHolder.getInstance().execute(()->saveBookAndChapters(bookId,serialTime,data));
                         }
                         @Override
                         public void onEnd(Call call) {

@@ -50,7 +50,7 @@ import event.EventMessage;
 
 import com.hjq.http.listener.HttpCallback;
 
-import message.MessageDispatcher;
+import com.zenvalor.lib.corereq.http.manger.RequestUserInfo;
 
 import app.config3.AppInfo;
 
@@ -359,7 +359,7 @@ public class VipPayDialogs {
             Toaster.show(getString(com.zenvalor.read.R.string.str_pay_success));
             // After a successful payment, user info is refreshed. The dialog closes in onEnd,
             // which runs whether the refresh succeeded or failed.
-            MessageDispatcher.requestUserInfo(new IHttpListener<HttpData<UserInfo>>() {
+            RequestUserInfo.fetchUserInfo(new IHttpListener<HttpData<UserInfo>>() {
                 @Override
                 public void onSucceed(HttpData<UserInfo> data) {
 

@@ -72,8 +72,10 @@ object BookNavigator {
             .withInt("ID", rId).navigation(context)
     }
 
+    /** Search results open the reader with the book alone: no referring page or module then. */
     @JvmStatic
-    fun openReadBook(context: Context?, bean: BookBean?, comment_id: String?, gender: String?) {
+    @JvmOverloads
+    fun openReadBook(context: Context?, bean: BookBean?, comment_id: String? = null, gender: String? = null) {
         // A null bean does nothing, with no navigation and no event.
         if (bean != null) {
             // Close an already open reader before launching a new one
@@ -100,5 +102,19 @@ object BookNavigator {
                 e.printStackTrace()
             }
         }
+    }
+
+    /** Opens a book by its id: its detail page. */
+    @JvmStatic
+    @JvmOverloads
+    fun openBook(context: Context?, bookId: String?, referer: String? = "", moduleType: String = "") {
+        openBookDetail(context, bookId, referer, moduleType)
+    }
+
+    /** Opens a book the user has: straight into the reader. */
+    @JvmStatic
+    @JvmOverloads
+    fun openBook(context: Context?, bean: BookBean?, referer: String? = "", moduleType: String? = "") {
+        openReadBook(context, bean, referer, moduleType)
     }
 }

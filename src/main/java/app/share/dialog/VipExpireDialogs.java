@@ -1,5 +1,6 @@
 package app.share.dialog;
 
+import app.stats.event.EventTracker;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.View;

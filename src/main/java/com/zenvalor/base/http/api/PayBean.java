@@ -2,15 +2,19 @@ package com.zenvalor.base.http.api;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
- * The order the server creates for a payment: its number, the signed order string Alipay pays
- * (orderInfo) and the parameters WeChat Pay takes (appParams).
+ * The order the server creates for a payment: Alipay reads orderInfo, WeChat reads appParams.
+ * payType is set by the client (2 or 11) before the order is handed on.
  */
-public class PayBean {
+public class PayBean implements Serializable {
 
     private String orderNo;
+
     private String orderInfo;
     private AppParamsBean appParams;
+    private int payType;
 
     public String getOrderNo() {
         return orderNo;
@@ -24,7 +28,16 @@ public class PayBean {
         return appParams;
     }
 
-    public static class AppParamsBean {
+    public int getPayType() {
+        return payType;
+    }
+
+    public void setPayType(int payType) {
+        this.payType = payType;
+    }
+
+    /** WeChat's PayReq fields, under the names the server sends. */
+    public static class AppParamsBean implements Serializable {
         private String appid;
         private String partnerid;
         private String prepayid;

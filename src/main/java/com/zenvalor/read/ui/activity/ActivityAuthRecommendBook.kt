@@ -61,7 +61,7 @@ class ActivityAuthRecommendBook : AppActivity(), BookCaseView, OnRefreshLoadMore
         adapter = AuthRecommendAdapter(R.layout.item_recommend_book)
         binding.recyclerView.adapter = adapter
         adapter?.setOnItemClickListener { _, _, position ->
-            BookNavigator.openBook(
+            BookNavigator.openBookDetail(
                 activity,
                 (adapter?.getItem(position) as BookBean?)?.bookIdString,
                 "随便看看"
@@ -143,9 +143,9 @@ class ActivityAuthRecommendBook : AppActivity(), BookCaseView, OnRefreshLoadMore
                     ReadTimeUtils.isTaskFinish = true
                     taskProgress!!.visibility = View.GONE
                     ReadTimeUtils.getInstance().cleanTaskTime()
-                    EventTracker.track(
+                    EventTracker.dispatch(
                         context, "welfare_slyd",
-                        EventTracker.builder()
+                        EventTracker.newParams()
                             .put("task_name", "随便看看")
                             .put("task_id", taskId)
                             .put("request_result", getString(R.string.result_success))
@@ -154,9 +154,9 @@ class ActivityAuthRecommendBook : AppActivity(), BookCaseView, OnRefreshLoadMore
                 }
 
                 override fun onFail(e: Exception) {
-                    EventTracker.track(
+                    EventTracker.dispatch(
                         context, "welfare_slyd",
-                        EventTracker.builder()
+                        EventTracker.newParams()
                             .put("task_name", "随便看看")
                             .put("task_id", taskId)
                             .put("request_result", getString(R.string.result_fail))
@@ -191,8 +191,8 @@ class ActivityAuthRecommendBook : AppActivity(), BookCaseView, OnRefreshLoadMore
                 }
 
                 override fun onEnd(call: Call?) {
-                    RefreshUtil.finishRefresh(binding.refreshLayout)
-                    if (adapter?.itemCount == 0) showEmpty() else showContent()
+                    RefreshUtil.finishRefreshAndLoadMore(binding.refreshLayout)
+                    if (adapter?.itemCount == 0) showEmpty() else showComplete()
                     // After a full page the item count is exactly page * pageSize, e.g. page 2
                     // with 40 items; a short last page such as 35 < 40 turns load-more off until
                     // the next refresh re-enables it.

@@ -64,9 +64,9 @@ public class AllBookActivity extends AppActivity implements BookCaseView {
 
     @Override
     public void initData() {
-        refererPage = getIntExtra("referer_pageName_rank");
-        showChooseBtn = getBooleanExtra("showChooseBtn");
-        rankId = getIntExtra("ID");
+        refererPage = getInt("referer_pageName_rank");
+        showChooseBtn = getBoolean("showChooseBtn");
+        rankId = getInt("ID");
         loadCategories();
     }
 
@@ -83,7 +83,7 @@ public class AllBookActivity extends AppActivity implements BookCaseView {
                     public void onSucceed(HttpData<List<CategoryApi.VoNodeRank>> data) {
                         if (data.getCode() == 0) {
                             if (data.getData() != null && data.getData().size() > 0) {
-                                showContent();
+                                showComplete();
                                 bindCategories(data.getData());
                             } else {
                                 showEmpty();
@@ -181,7 +181,7 @@ public class AllBookActivity extends AppActivity implements BookCaseView {
         statusLayout = findViewById(R.id.statusLayout);
         // Pads the tab strip and close button for the status bar height.
         ImmersionBar.setTitleBar(this, magicIndicator, closeButton);
-        bindBackButton(closeButton);
+        setOnClickListener(closeButton);
     }
 
     @Override

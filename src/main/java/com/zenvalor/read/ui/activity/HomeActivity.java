@@ -83,7 +83,7 @@ import com.hjq.http.listener.HttpCallback;
 
 import app.config3.AppInfo;
 
-import app.json.LoginCallback;
+import com.google.gson.Gson;
 
 import app.support2.FrequencyLimiter;
 
@@ -95,21 +95,20 @@ import app.refresh.util.AppContext;
 import app.refresh.util.BookNavigator;
 import app.refresh.util.DateUtils;
 import app.refresh.util.PreferenceStore;
-import app.refresh.util.ShareDialogBuilder;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import router.facade.ChannelConfig;
-import app.scheme.SchemeRouter;
+import router.facade.RouterFacade;
 
 import app.session.SessionManager;
 
-import app.share.dialog.BookListDialog;
-import app.share.dialog.PopupQueue;
+import app.share.dialog.VipExpireDialogs;
+import app.share.dialog.DialogQueue;
 
 import app.stats.event.EventTracker;
 
-import app.user.MessageDispatcher;
+import com.zenvalor.lib.corereq.http.manger.RequestUserInfo;
 import app.user.UserNavigator;
 
 /**
@@ -128,7 +127,7 @@ public final class HomeActivity extends AppActivity
     public FragmentPagerAdapter<AppFragment<?>> fragmentAdapter;
     public TextView receiveRewardHint;
 
-    public PopupQueue popupQueue;
+    public DialogQueue popupQueue;
 
     public HomeFloatView floatingView;
 
@@ -144,7 +143,7 @@ public final class HomeActivity extends AppActivity
     @Override
     public void initView() {
 
-        popupQueue = new PopupQueue();
+        popupQueue = new DialogQueue();
 
         viewPager = findViewById(R.id.vp_home_pager);
         navigationView = findViewById(R.id.rv_home_navigation);
@@ -187,7 +186,7 @@ public final class HomeActivity extends AppActivity
         });
         // The channel landing URL is routed only for real logins; invented (guest) logins skip it.
         if (!UserSession.getInstance().isInventedLogin()) {
-            String usersourceUrl = ChannelConfig.getChannelUrl(UserSession.getInstance().getUserId());
+            String usersourceUrl = ChannelConfig.callType1Url(UserSession.getInstance().getUserId());
             SchemeRouter.route(getApplicationContext(), usersourceUrl);
         }
         checkAppVersion();
@@ -201,7 +200,7 @@ public final class HomeActivity extends AppActivity
         queryRewardTask();
         loadRecommendBox();
         showShareBookDialog();
-        SchemeRouter.route(ActivityStack.getMac().getTopActivity(), ChannelConfig.getDefaultUrl());
+        SchemeRouter.route(ActivityStack.getMac().getTopActivity(), ChannelConfig.callType4Url());
         ADConfigLoader.getInstance().attach(this);
 
         BaseLibrary.init();
@@ -245,12 +244,12 @@ public final class HomeActivity extends AppActivity
                         if (data != null && data.getData() != null && data.isValid()) {
                             //用队列调度入队列
                             ShareBookDialogs.ShareBookDialog shareBookDialog = new ShareBookDialogs.ShareBookDialog(ActivityStack.getMac().getAddBookToShelf()).bindBean(data.getData());
-                            PopupQueue queue = getPopupQueue(HomeActivity.this);
+                            DialogQueue queue = getPopupQueue(HomeActivity.this);
                             // Popup priorities are 1 for the share-book dialog, 2 for the
                             // recommend dialog and 3 for the box dialog, with delays of 1000, 2000
                             // and 500 ms; the queue orders them so they do not stack on top of
                             // each other.
-                            queue.enqueue(shareBookDialog, 1 , 1000);
+                            queue.enqueueWithDelay(shareBookDialog, 1 , 1000);
                         } else {
                             // With no valid share dialog from the server, the box icon request is
                             // sent instead, so at most one of the two comes from this path.
@@ -305,7 +304,7 @@ public final class HomeActivity extends AppActivity
     public void onResume() {
         super.onResume();
         SessionManager.getInstance().refresh();
-        MessageDispatcher.setCallback(null);
+        RequestUserInfo.fetchUserInfo(null);
         //查询阅读任务
         getReadTask();
         //用户变化时重置频次控制器
@@ -363,8 +362,8 @@ public final class HomeActivity extends AppActivity
     }
 
     public void reportTabEvent(Context context, String buttonName, String pageName) {
-        EventTracker.trackEvent(context, "clk_basicButton_slyd", EventTracker.newEvent().put("button_name", buttonName).put("page_name", pageName).build());
-        EventTracker.trackEvent(getActivity(), "pg_basic_slyd", EventTracker.newEvent().put("page_name", pageName).build());
+        EventTracker.dispatch(context, "clk_basicButton_slyd", EventTracker.newParams().put("button_name", buttonName).put("page_name", pageName).build());
+        EventTracker.dispatch(getActivity(), "pg_basic_slyd", EventTracker.newParams().put("page_name", pageName).build());
     }
 
     @Override
@@ -480,7 +479,7 @@ public final class HomeActivity extends AppActivity
                         receiveRewardHint.setVisibility(View.VISIBLE);
                         // Keeps the layout's default hint text when the server sends empty
                         // content.
-                        if (!ShareDialogBuilder.isEmpty(data.getData().getContent())) {
+                        if (!TextUtils.isEmpty(data.getData().getContent())) {
                             receiveRewardHint.setText(data.getData().getContent());
                         }
                     } else {
@@ -533,9 +532,9 @@ public final class HomeActivity extends AppActivity
 
     private void onFloatClick(String routeUrl, String imgUrl1) {
         SchemeRouter.route(this, routeUrl);
-        EventTracker.trackEvent(getApplicationContext(),
+        EventTracker.dispatch(getApplicationContext(),
                 "clk_btn_view_slyd",
-                EventTracker.newEvent().put("button_name", "首页悬浮按钮").build());
+                EventTracker.newParams().put("button_name", "首页悬浮按钮").build());
     }
 
     public final void handleSchemeUri() {
@@ -544,9 +543,9 @@ public final class HomeActivity extends AppActivity
         // existed) is tracked, routed and then removed, so it is handled only once.
         if (!TextUtils.isEmpty(PreferenceStore.getInstance().getString("scheme_uri"))) {
             String uri = PreferenceStore.getInstance().getString("scheme_uri");
-            EventTracker.trackEvent(AppApplication.instance,
+            EventTracker.dispatch(AppApplication.instance,
                     "exp_scheme_slyd",
-                    EventTracker.newEvent().put("scheme_content", uri).build());
+                    EventTracker.newParams().put("scheme_content", uri).build());
             SchemeRouter.route(getActivity(), uri);
             PreferenceStore.getInstance().remove("scheme_uri");
         }
@@ -563,7 +562,7 @@ public final class HomeActivity extends AppActivity
                 // Custom payloads that contain a "reader?action=" link are routed as in-app
                 // schemes; other messages need an activity name to open.
                 if (uMessage.custom.contains("reader?action=")) {
-                    SchemeRouter.route(this.getApplicationContext(), uMessage.custom);
+                    RouterFacade.openUrl(this.getApplicationContext(), uMessage.custom);
                 } else {
                     // A message with no activity cannot be opened, so it is cleared here and never
                     // retried.
@@ -575,7 +574,7 @@ public final class HomeActivity extends AppActivity
                     if (json != null) {
                         // The "custom" field is a JSON string inside the body; it is parsed into
                         // string keys and values and passed as extras to the target activity.
-                        Map<String, String> data = LoginCallback.getGson().fromJson(json.optString("custom"), Map.class);
+                        Map<String, String> data = new Gson().fromJson(json.optString("custom"), Map.class);
                         PushRouter.openActivity(this, json.getString("activity"), data);
                     }
                 }
@@ -590,17 +589,17 @@ public final class HomeActivity extends AppActivity
 
     public final void loadPopupDetail() {
         // Requests popup types 3 and 4 together as a single comma-separated value.
-        HttpApi.post("user/popup/detail")
-                .put("popupType", "3,4")
-                .request(ApplicationLifecycle.getInstance(), new HttpCallback<HttpData<PopDialogBean>>() {
+        HttpApi.create("user/popup/detail")
+                .addParam("popupType", "3,4")
+                .requestPost(ApplicationLifecycle.getInstance(), new HttpCallback<HttpData<PopDialogBean>>() {
                     @Override
                     public void onSucceed(HttpData<PopDialogBean> data) {
                         if (data.getCode() == 0 && data.getData() != null && data.getData().getResult() != null) {
                             List books = data.getData().getResult();
                             if (books != null) {
-                                new BookListDialog.Builder(getActivity(), books,data.getData().getTitle() == null ? "" : data.getData().getTitle(),
+                                new VipExpireDialogs.VipExpireDialog(getActivity(), books,data.getData().getTitle() == null ? "" : data.getData().getTitle(),
                                         (book, dialog) -> {
-                                            BookNavigator.openBook(AppContext.getInstance().getContext(),
+                                            BookNavigator.openBookDetail(AppContext.getInstance().getContext(),
                                                     String.valueOf(book.getBookId()),
                                                     "收银台-全屏", "");
                                         }
@@ -609,9 +608,9 @@ public final class HomeActivity extends AppActivity
                                             ARouter.getInstance().build("/model_user_setting/down_UserVipChargeActivity")
                                                     .withString("referer_pageName", "首页").navigation(getActivity());
                                             dialog.dismiss();
-                                            EventTracker.trackEvent(getActivity(),
+                                            EventTracker.dispatch(getActivity(),
                                                     "clk_view_slyd",
-                                                    EventTracker.newEvent().put("module_type", "vip_content_keep_dialog").build());
+                                                    EventTracker.newParams().put("module_type", "vip_content_keep_dialog").build());
                                         }
                                 ).
                                         show();
@@ -643,8 +642,8 @@ public final class HomeActivity extends AppActivity
                         // them is ignored.
                         if (data.isSuccess() && data.getCode() == 0 && data.getData() != null && data.getData().id != 0 && !TextUtils.isEmpty(data.getData().imgUrl)) {
                             RecommendBookDialogs.RecommendBookDialog recommendBookDialog = new RecommendBookDialogs.RecommendBookDialog(getActivity()).bindConfig(data.getData());
-                            PopupQueue queue = getPopupQueue(HomeActivity.this);
-                            queue.enqueue(recommendBookDialog, 3  , 500);
+                            DialogQueue queue = getPopupQueue(HomeActivity.this);
+                            queue.enqueueWithDelay(recommendBookDialog, 3  , 500);
                         }
                     }
 
@@ -663,8 +662,8 @@ public final class HomeActivity extends AppActivity
                     public void onSucceed(HttpData<ConfigHomeRecommentBoxApi.DataX> data) {
                         if (data.isSuccess() && data.getCode() == 0 && data.getData() != null && data.getData().getId() != null) {
                             RecommendDialogs.RecommendDialog recommendDialog = new RecommendDialogs.RecommendDialog(getActivity()).bindData(data.getData());
-                            PopupQueue queue = getPopupQueue(HomeActivity.this);
-                            queue.enqueue(recommendDialog, 2, 2000);
+                            DialogQueue queue = getPopupQueue(HomeActivity.this);
+                            queue.enqueueWithDelay(recommendDialog, 2, 2000);
                         }
                     }
 
@@ -724,15 +723,15 @@ public final class HomeActivity extends AppActivity
     }
 
     public final void loadCircleRouter() {
-        HttpApi.post("sysConfig/getConfigRouter")
-                .put("configType", "circle_router")
-                .request(ApplicationLifecycle.getInstance(), new HttpCallback<HttpData<FloatDataBean>>() {
+        HttpApi.create("sysConfig/getConfigRouter")
+                .addParam("configType", "circle_router")
+                .requestPost(ApplicationLifecycle.getInstance(), new HttpCallback<HttpData<FloatDataBean>>() {
                     @Override
                     public void onSucceed(HttpData<FloatDataBean> data) {
                         // The floating button appears only when an image URL is present; the route
                         // URL is passed through unchecked.
                         if (data.isValid() && data.getData() != null) {
-                            if (!ShareDialogBuilder.isEmpty(data.getData().getImgUrl())) {
+                            if (!TextUtils.isEmpty(data.getData().getImgUrl())) {
                                 showFloatDialog(data.getData().getImgUrl(), data.getData().getRoutUrl());
                             }
                         }
@@ -798,7 +797,7 @@ public final class HomeActivity extends AppActivity
         homeActivity.diffReadMin = diffReadMin;
     }
 
-    public static PopupQueue getPopupQueue(HomeActivity homeActivity) {
+    public static DialogQueue getPopupQueue(HomeActivity homeActivity) {
         return homeActivity.popupQueue;
     }
 }

@@ -38,7 +38,7 @@ import app.account.UserSession;
 
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import annotation.FragmentTitle;
+import com.zenvalor.base.aop.Log;
 
 import status.BookCaseView;
 
@@ -189,7 +189,7 @@ public final class UserRecommendTicketActivity extends AppActivity implements  O
         TicketTaskApi api = new TicketTaskApi().setUserId(UserSession.getInstance().getUserId());
         EasyHttp.post(this).api(api)
                 .request(new HttpCallback<HttpData<TicketTaskApi.TicketBean>>() {
-                    @FragmentTitle
+                    @Log
                     @Override
                     public void onSucceed( HttpData<TicketTaskApi.TicketBean> data) {
                         if (data.getCode() == 0 && data.getData()!=null) {
@@ -227,7 +227,7 @@ public final class UserRecommendTicketActivity extends AppActivity implements  O
                 .setLimit(PAGE_SIZE);
         EasyHttp.post(this).api(api)
                 .request(new HttpCallback<HttpData<UserVoteTicketBookRowInfo>>() {
-                    @FragmentTitle
+                    @Log
                     @Override
                     public void onSucceed( HttpData<UserVoteTicketBookRowInfo> data) {
                         try {
@@ -255,7 +255,7 @@ public final class UserRecommendTicketActivity extends AppActivity implements  O
                             // This check uses the adapter's total, not this reply. An empty later
                             // page still shows content when earlier rows exist.
                             if (voteAdapter != null && voteAdapter.getItemCount() > 0) {
-                                showContent();
+                                showComplete();
                             } else {
                                 showEmptyIconText(ContextCompat.getDrawable(getActivity(), R.drawable.status_empty_ic),
                                         getString(R.string.mine_no_have_voting_records), null);
@@ -274,12 +274,12 @@ public final class UserRecommendTicketActivity extends AppActivity implements  O
                     public void onEnd( Call call) {
                         // The refresh and load-more indicators are stopped here whether the
                         // request succeeded or failed.
-                        RefreshUtil.finishRefresh(refreshLayout);
+                        RefreshUtil.finishRefreshAndLoadMore(refreshLayout);
                     }
 
                     @Override
                     public void onFail( Exception e) {
-                        RefreshUtil.finishRefresh(refreshLayout);
+                        RefreshUtil.finishRefreshAndLoadMore(refreshLayout);
                         // The error state replaces the list only when nothing has been loaded. A
                         // failed later page keeps the rows already shown.
                         if (voteAdapter != null && voteAdapter.getItemCount() == 0) {

@@ -19,7 +19,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import androidx.annotation.MainThread;
-import annotations.FragmentTitle;
+import com.zenvalor.base.aop.Log;
 
 import status.BookCaseView;
 
@@ -34,7 +34,7 @@ public final class BrowserFragment extends AppFragment<AppActivity>
     public  StatusLayout statusLayout;
     public  SmartRefreshLayout refreshLayout;
 
-    @FragmentTitle
+    @Log
     public static BrowserFragment newInstance(String url) {
         BrowserFragment fragment = new BrowserFragment();
         Bundle bundle = new Bundle();
@@ -64,7 +64,7 @@ public final class BrowserFragment extends AppFragment<AppActivity>
         browserView.setBrowserViewClient(new PageViewClient());
         browserView.setBrowserChromeClient(new BrowserView.BrowserChromeClient(browserView));
         // The URL is the one given to newInstance under URL_KEY.
-        browserView.loadUrl(getArgumentString(URL_KEY));
+        browserView.loadUrl(getString(URL_KEY));
         // Loading stays up until onPageFinished shows the content or an error replaces it.
         showLoading();
     }
@@ -92,7 +92,7 @@ public final class BrowserFragment extends AppFragment<AppActivity>
         @Override
         public void onPageFinished(WebView view, String url) {
             refreshLayout.finishRefresh();
-            showContent();
+            showComplete();
         }
 
         @Override

@@ -226,7 +226,7 @@ public class ZFCategoryLabelFragment extends AppFragment<HomeActivity> implement
 
     private void onLikeBookClick(BaseQuickAdapter adapter, View view, int position) {
         BookBean item = likeBookAdapter.getItem(position);
-        BookNavigator.openBook(getAttachActivity(), item.getBookIdString(), "分类下二级分类列表", refPage);
+        BookNavigator.openBookDetail(getAttachActivity(), item.getBookIdString(), "分类下二级分类列表", refPage);
     }
 
     private void onLoadMore(RefreshLayout refreshLayout) {
@@ -410,18 +410,18 @@ public class ZFCategoryLabelFragment extends AppFragment<HomeActivity> implement
                 if (page == 1) {
                     // After the first page replaces the list, visible rows are checked again,
                     // since attach events may not fire for rows the recycler reuses.
-                    recycleScrollListener.checkVisibleItems(200, bookRecycler);
+                    recycleScrollListener.postScrollState(200, bookRecycler);
                 }
             }
 
             @Override
             public void onEnd(Call call) {
-                RefreshUtil.finishLoad(refreshLayout);
+                RefreshUtil.finishRefreshAndLoadMore(refreshLayout);
             }
 
             @Override
             public void onFail(Exception e) {
-                RefreshUtil.finishLoad(refreshLayout);
+                RefreshUtil.finishRefreshAndLoadMore(refreshLayout);
             }
         });
     }
