@@ -48,7 +48,7 @@ import app.config3.AppInfo;
 import app.refresh.util.DateUtils;
 import app.refresh.util.ScreenUtils;
 import app.refresh.util.PreferenceStore;
-import io.legado.app.ui.dialogs.CommonDialog;
+import io.legado.app.ui.dialogs.CommonTitleContentDialog;
 
 import com.hjq.toast.Toaster;
 
@@ -183,7 +183,7 @@ public class VipDialogs {
                 // before the click event below is tracked.
                 if (!agreed) {
                     // 需要弹协议
-                    new CommonDialog.Builder<>(getActivity())
+                    new CommonTitleContentDialog.Builder<>(getActivity())
                             .setTitle(agreementText)
                             .setText(R.id.tv_ui_confirm, "同意")
                             .setOnClickListener(R.id.tv_ui_cancel, (dialog, v) -> {
