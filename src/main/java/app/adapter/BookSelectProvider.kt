@@ -22,7 +22,7 @@ class BookSelectProvider(override val itemViewType: Int, override val layoutId: 
     private var selectedBooks: ArrayList<BookBean>? = null
 
     override fun convert(helper: BaseViewHolder, item: BookBean) {
-        (helper.getView<View>(R.id.exposureLayout) as ExposureRelativeLayout).setExposureBindData(item)
+        (helper.getView<View>(R.id.bookLayout) as ExposureRelativeLayout).setExposureBindData(item)
         // Views are recycled, so both mode controls are hidden first. Only the control for the
         // current mode is shown again below.
         helper.setGone(R.id.tvFindSimilar,true)

@@ -27,7 +27,7 @@ class BookShelfProvider(override val itemViewType: Int, override val layoutId: I
         helper.setGone(R.id.tvFindSimilar, true)
         helper.setGone(R.id.ivChooseDelete, true)
 
-        helper.getView<ExposureRelativeLayout>(R.id.exposureLayout).setExposureBindData(item)
+        helper.getView<ExposureRelativeLayout>(R.id.exposureRoot).setExposureBindData(item)
 
         when (selectMode) {
             1 -> {
