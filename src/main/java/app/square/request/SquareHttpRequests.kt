@@ -37,7 +37,7 @@ import com.zenvalor.module.square.api.SquareTagsApi
 import com.zenvalor.module.square.api.SquareTopicGroupDetailApi
 import com.zenvalor.module.square.api.SquareTrendApi
 import com.zenvalor.module.square.api.TopicGroupDeleteApi
-import com.zenvalor.module.square.api.TrendCommentLikeApi
+import com.zenvalor.read.ui.forum.api.LikeDynamicApi
 import com.zenvalor.module.square.bean.CommonBean
 import com.zenvalor.module.square.bean.SquareAllBean
 import com.zenvalor.module.square.bean.SquareBean
@@ -120,12 +120,12 @@ object SquareHttpRequests {
 
                                 Toaster.show("今日评论任务已完成，"+it.data!!.gold+"奖励已到账~")
                                 //埋点事件
-                                EventTracker.onEvent(ActivityStack.getMac().application, "welfare_slyd",
+                                EventTracker.onEvent(ActivityStack.getInstance().application, "welfare_slyd",
                                     JsonEncoder.encode(
-                                        EventTracker.newParams().put("task_name", ActivityStack.getMac().application.getString(R.string.squarecomment))
+                                        EventTracker.newParams().put("task_name", ActivityStack.getInstance().application.getString(R.string.squarecomment))
                                             .put("task_id", mTalkId)
                                             .put("gold_number", it.data!!.gold)
-                                            .put("request_result", ActivityStack.getMac().application.getString(R.string.result_success))
+                                            .put("request_result", ActivityStack.getInstance().application.getString(R.string.result_success))
                                             .build()
                                     )
                                 )
@@ -455,7 +455,7 @@ object SquareHttpRequests {
         // Serialises whatever keys the try block managed to add. A JSONException is swallowed, so
         // a failed put gives a body without that key rather than an error.
         val jsonBody = jsonObject.toString().toRequestBody(jsonMediaType)
-        EasyHttp.post(lifecycleOwner).url(url)
+        EasyHttp.post(lifecycleOwner).api(url)
             .body(jsonBody)
             .request(object : OnHttpListener<HttpData<List<SquareDetailsBean?>?>?> {
                 override fun onSucceed(result: HttpData<List<SquareDetailsBean?>?>?) {
@@ -621,7 +621,7 @@ object SquareHttpRequests {
      */
     fun likeTrendComment(id: Int, likeType: Int, httpListener: OnHttpCallListener<HttpData<Void?>?>) {
         EasyHttp.post(ApplicationLifecycle.getInstance()).api(
-            TrendCommentLikeApi().setId(id).setUserId(
+            LikeDynamicApi().setId(id).setUserId(
                 UserSession.getInstance().userId.toString()
             ).setGiveALikeType(likeType)
         ).request(httpListener)

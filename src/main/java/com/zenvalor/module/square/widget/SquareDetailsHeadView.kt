@@ -68,18 +68,18 @@ class SquareDetailsHeadView @JvmOverloads constructor(context: Context) : Linear
     }
 
     private fun requestFollow(ids: Int?, targetStatus: Int?) {
-        SquareHttpRequests.instance.followSquare((context as ActivitySquareDetails), ids, targetStatus) { data -> handleFollowResult(targetStatus, data) }
+        SquareHttpRequests.followSquare((context as ActivitySquareDetails), ids, targetStatus) { data -> handleFollowResult(targetStatus, data) }
     }
 
     private fun requestThumbsUp(ids: Int?, targetStatus: Int?) {
-        SquareHttpRequests.instance.likeSquare((context as ActivitySquareDetails), ids, targetStatus) { data -> handleThumbsUpResult(targetStatus, data) }
+        SquareHttpRequests.likeSquare((context as ActivitySquareDetails), ids, targetStatus) { data -> handleThumbsUpResult(targetStatus, data) }
     }
 
     /**
      * A null response is ignored. Code 0 updates the stored bean and re-renders it. Other codes
      * only show the server message.
      */
-    private fun handleThumbsUpResult(targetStatus: Int?, data: HttpData<Any?>?) {
+    private fun handleThumbsUpResult(targetStatus: Int?, data: HttpData<Void?>?) {
         if (data == null) {
             return
         }
@@ -105,7 +105,7 @@ class SquareDetailsHeadView @JvmOverloads constructor(context: Context) : Linear
         }
     }
 
-    private fun handleFollowResult(targetStatus: Int?, data: HttpData<Any?>?) {
+    private fun handleFollowResult(targetStatus: Int?, data: HttpData<Void?>?) {
         val currentData = bean
         currentData?.myFollowStatus = targetStatus!!
 
@@ -162,7 +162,7 @@ class SquareDetailsHeadView @JvmOverloads constructor(context: Context) : Linear
         }
         binding.createTimeText.text = "发表于" + data.createTime
         binding.topicNumberText.text = String.format(context.getString(R.string.square_released), data.pubTalkNum)
-        books = data.aboutBooks
+        books = data.aboutBooks.toMutableList()
         // The adapter is created once and reused on every later setData call.
         if (adapter == null) {
             adapter = SquareRcMultipleAdapter()

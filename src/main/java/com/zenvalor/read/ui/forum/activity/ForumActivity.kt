@@ -68,7 +68,7 @@ class ForumActivity : AppActivity() {
     private fun setupTabs(tabNames: MutableList<String>) {
         // Fragment order fixes the page indices: 0 is DynamicFragment and 1 is ForumFragment,
         // which the right-button check relies on.
-        pagerAdapter = FragmentPagerAdapter(this).apply {
+        pagerAdapter = FragmentPagerAdapter<AppFragment<*>>(this).apply {
             addFragment(DynamicFragment())
             addFragment(ForumFragment())
         }
@@ -99,10 +99,10 @@ class ForumActivity : AppActivity() {
 
             val indicator = CustomIndicator(context)
             indicator.setMode(2)
-            indicator.setLineWidth(UIUtil.dip2px(context, 30.0))
-            indicator.setLineHeight(UIUtil.dip2px(context, 3.0))
-            indicator.setYOffset(UIUtil.dip2px(context, 5.0))
-            indicator.setRoundRadius(UIUtil.dip2px(context, 2.0))
+            indicator.setLineWidth(UIUtil.dip2px(context, 30.0).toFloat())
+            indicator.setLineHeight(UIUtil.dip2px(context, 3.0).toFloat())
+            indicator.setYOffset(UIUtil.dip2px(context, 5.0).toFloat())
+            indicator.setRoundRadius(UIUtil.dip2px(context, 2.0).toFloat())
 
             return indicator
         }
