@@ -1,6 +1,6 @@
 package app.book.dialog
 
-import action.RouterActionHandler
+import router.facade.RouterFacade
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -38,7 +38,7 @@ class RecommendBookDialogs {
             setGravity(Gravity.CENTER)
             // The lazy views are first read here, so the layout must already be set above or
             // findViewById has nothing to search.
-            setClickListeners(mIvDimiss, mIvBookCover)
+            setOnClickListener(mIvDimiss, mIvBookCover)
         }
 
         fun bindConfig(data: AppTaskIconConfigBean): RecommendBookDialog {
@@ -58,7 +58,7 @@ class RecommendBookDialogs {
                 // With no config or no action, the cover tap only dismisses; neither the jump nor
                 // the click event happens.
                 iconConfig?.actionVo?.let {
-                    RouterActionHandler.jumpAction(context, it)
+                    RouterFacade.dispatchAction(context, it)
 
                     EventTracker.dispatch(
                         context,

@@ -12,7 +12,7 @@ import com.zenvalor.read.http.api.ConfigHomeRecommentBoxApi
 
 import com.zenvalor.lib.imgloader.ImageLoader
 
-import navigation.JumpUtils
+import router.facade.RouterFacade
 
 import anim.AnimationStyles
 
@@ -53,7 +53,7 @@ class RecommendDialogs {
                 val context = context
                 // The jump target is read at click time, so it is null if bindData was never
                 // called.
-                JumpUtils.jump(context, bookData?.jumpUrl)
+                RouterFacade.openUrl(context, bookData?.jumpUrl)
                 // Dismissed after the jump call whether or not a link was set.
                 dismiss()
             }

@@ -37,7 +37,7 @@ class ShareBookDialogs {
             setGravity(Gravity.CENTER)
             setCanceledOnTouchOutside(false)
             setCancelable(false)
-            setClickListeners(mIvDimiss, mIvBookCover)
+            setOnClickListener(mIvDimiss, mIvBookCover)
         }
 
         fun bindBean(bean: ShareBookDialogBean): ShareBookDialog {
