@@ -1,5 +1,8 @@
 package app.book;
 
+import android.app.Activity;
+import android.content.Context;
+
 import androidx.lifecycle.LifecycleOwner;
 
 import com.hjq.http.EasyHttp;
@@ -15,9 +18,11 @@ import com.zenvalor.lib.http.model.HttpData;
 import java.util.HashMap;
 import java.util.List;
 
+import app.account.ActivityStack;
 import app.account.UserSession;
 import app.api.WelfareUrls;
 import io.legado.app.data.entities.BookChapter;
+import io.legado.app.ui.dialogs.CommonTitleContentDialog;
 
 /**
  * Account follow-ups: after a login the device's push registration id is bound to the user, and
@@ -74,5 +79,21 @@ public final class UserNavigator {
     }
 
     private UserNavigator() {
+    }
+
+    /**
+     * Tells the user that the validity period (the stored "periodDay" deadline) has run out. The
+     * caller passes the application context, so the notice is shown on the activity on top.
+     */
+    public static void showPeriodDialog(Context context) {
+        Activity activity = ActivityStack.getInstance().getTopActivity();
+        if (activity == null || activity.isFinishing()) {
+            return;
+        }
+        new CommonTitleContentDialog.Builder<>(activity)
+                .setTitle(com.zenvalor.read.R.string.mine_period_of_validity)
+                .setContent("有效期已到")
+                .setConfirm("确定")
+                .show();
     }
 }

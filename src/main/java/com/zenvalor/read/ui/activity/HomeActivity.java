@@ -109,7 +109,7 @@ import app.share.dialog.DialogQueue;
 import app.stats.event.EventTracker;
 
 import com.zenvalor.lib.corereq.http.manger.RequestUserInfo;
-import app.user.UserNavigator;
+import app.book.UserNavigator;
 
 /**
  * desc   : 首页界面
@@ -187,7 +187,7 @@ public final class HomeActivity extends AppActivity
         // The channel landing URL is routed only for real logins; invented (guest) logins skip it.
         if (!UserSession.getInstance().isInventedLogin()) {
             String usersourceUrl = ChannelConfig.callType1Url(UserSession.getInstance().getUserId());
-            SchemeRouter.route(getApplicationContext(), usersourceUrl);
+            RouterFacade.openUrl(getApplicationContext(), usersourceUrl);
         }
         checkAppVersion();
         // Runs before the scheme, push and popup work below: on a cold start fragmentAdapter is
@@ -200,7 +200,7 @@ public final class HomeActivity extends AppActivity
         queryRewardTask();
         loadRecommendBox();
         showShareBookDialog();
-        SchemeRouter.route(ActivityStack.getMac().getTopActivity(), ChannelConfig.callType4Url());
+        RouterFacade.openUrl(ActivityStack.getInstance().getTopActivity(), ChannelConfig.callType4Url());
         ADConfigLoader.getInstance().attach(this);
 
         BaseLibrary.init();
@@ -243,7 +243,7 @@ public final class HomeActivity extends AppActivity
                     public void onSucceed(HttpData<ShareBookDialogBean> data) {
                         if (data != null && data.getData() != null && data.isValid()) {
                             //用队列调度入队列
-                            ShareBookDialogs.ShareBookDialog shareBookDialog = new ShareBookDialogs.ShareBookDialog(ActivityStack.getMac().getAddBookToShelf()).bindBean(data.getData());
+                            ShareBookDialogs.ShareBookDialog shareBookDialog = new ShareBookDialogs.ShareBookDialog(ActivityStack.getInstance().getTopActivity()).bindBean(data.getData());
                             DialogQueue queue = getPopupQueue(HomeActivity.this);
                             // Popup priorities are 1 for the share-book dialog, 2 for the
                             // recommend dialog and 3 for the box dialog, with delays of 1000, 2000
@@ -267,7 +267,7 @@ public final class HomeActivity extends AppActivity
         // arriving before initData; the activity stack is reset and the router extra is dropped
         // rather than routed.
         if (fragmentAdapter == null) {
-            ActivityStack.getMac().reset();
+            ActivityStack.getInstance().restartApp();
             return;
         }
         try {
@@ -531,7 +531,7 @@ public final class HomeActivity extends AppActivity
     }
 
     private void onFloatClick(String routeUrl, String imgUrl1) {
-        SchemeRouter.route(this, routeUrl);
+        RouterFacade.openUrl(this, routeUrl);
         EventTracker.dispatch(getApplicationContext(),
                 "clk_btn_view_slyd",
                 EventTracker.newParams().put("button_name", "首页悬浮按钮").build());
@@ -546,7 +546,7 @@ public final class HomeActivity extends AppActivity
             EventTracker.dispatch(AppApplication.instance,
                     "exp_scheme_slyd",
                     EventTracker.newParams().put("scheme_content", uri).build());
-            SchemeRouter.route(getActivity(), uri);
+            RouterFacade.openUrl(getActivity(), uri);
             PreferenceStore.getInstance().remove("scheme_uri");
         }
     }
@@ -714,7 +714,7 @@ public final class HomeActivity extends AppActivity
         // Analytics are told about the kill first so their session data is saved before the
         // process ends.
         MobclickAgent.onKillProcess(getApplicationContext());
-        ActivityStack.getMac().getBookListStyle();
+        ActivityStack.getInstance().finishAllActivities();
         finishAndRemoveTask();
         // killProcess normally ends the process right away; System.exit stays as a second step in
         // case it returns.

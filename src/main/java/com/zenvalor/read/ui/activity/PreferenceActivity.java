@@ -41,7 +41,7 @@ import com.zenvalor.lib.corereq.http.manger.RequestUserInfo;
 
 import app.refresh.util.ScreenUtils;
 
-import navigation.NavigationCallback;
+import com.alibaba.android.arouter.facade.callback.NavCallback;
 
 import com.hjq.toast.Toaster;
 
@@ -184,7 +184,7 @@ public final class PreferenceActivity extends AppActivity
             // The screen closes only once the home route has actually arrived, so a failed
             // navigation leaves the user here.
             ARouter.getInstance().build("/home/page_home_ac").withString("router","/home/page_recommend")
-                    .navigation(getContext(), new NavigationCallback() {
+                    .navigation(getContext(), new NavCallback() {
                         @Override
                         public void onArrival(Postcard postcard) {
                             finish();
