@@ -213,7 +213,7 @@ public class BookApiRepository {
         // Passes userId to url() rather than building a WelfareExchangeLogApi request, so the
         // value given is used as the request target. This is the only method that also forwards
         // onStart to the listener.
-        EasyHttp.post(owner).url(userId)
+        EasyHttp.post(owner).api(userId)
                 .request(new HttpCallback<HttpData<List<WelfareExchangeLogApi.VoWelfareExchangeLog>>>() {
                     @Override
                     public void onSucceed(HttpData<List<WelfareExchangeLogApi.VoWelfareExchangeLog>> data) {
@@ -406,10 +406,10 @@ public class BookApiRepository {
      * session at the moment of the call.
      */
     public static void joinBookGiveShare(int type, OnHttpListener<HttpData<Void>> callback) {
-        HttpApi.post("bookGiveShare/join")
-                .param("userId", UserSession.getInstance().getUserId())
-                .param("type", type)
-                .request(ApplicationLifecycle.getInstance(), callback);
+        HttpApi.create("bookGiveShare/join")
+                .addParam("userId", UserSession.getInstance().getUserId())
+                .addParam("type", type)
+                .requestPost(ApplicationLifecycle.getInstance(), callback);
     }
 
     /**
@@ -460,10 +460,10 @@ public class BookApiRepository {
      * is no failure callback, so errors stay silent.
      */
     public static void submitShareBookReason(String reason) {
-        HttpApi.post("bookGiveShare/reason")
-                .param("userId", UserSession.getInstance().getUserId())
-                .param("ic", reason)
-                .request(ApplicationLifecycle.getInstance(), new OnHttpCallListener<HttpData<Void>>() {
+        HttpApi.create("bookGiveShare/reason")
+                .addParam("userId", UserSession.getInstance().getUserId())
+                .addParam("ic", reason)
+                .requestPost(ApplicationLifecycle.getInstance(), new OnHttpCallListener<HttpData<Void>>() {
                     @Override
                     public void onSucceed(HttpData<Void> data) {
                         // This reads data without a null check, so the callback relies on
@@ -482,9 +482,9 @@ public class BookApiRepository {
      * message dispatcher, with a null argument.
      */
     public static void pushCallBack(String params) {
-        HttpApi.post("push/callBack")
-                .param("params", params)
-                .send(ApplicationLifecycle.getInstance(), new HttpCallback<HttpData<Void>>() {
+        HttpApi.create("push/callBack")
+                .addParam("params", params)
+                .requestPost(ApplicationLifecycle.getInstance(), new HttpCallback<HttpData<Void>>() {
 
                     @Override
                     public void onSucceed(HttpData<Void> data) {
@@ -510,9 +510,9 @@ public class BookApiRepository {
      * caller's callback.
      */
     public static void shareBookActiveState(OnHttpListener<HttpData<ShareBookActiveBean>> callback) {
-        HttpApi.post("bookGiveShare/query")
-                .param("userId", UserSession.getInstance().getUserId())
-                .request(ApplicationLifecycle.getInstance(), callback);
+        HttpApi.create("bookGiveShare/query")
+                .addParam("userId", UserSession.getInstance().getUserId())
+                .requestPost(ApplicationLifecycle.getInstance(), callback);
     }
 
     /**
@@ -520,8 +520,8 @@ public class BookApiRepository {
      * the callback.
      */
     public static void shareBookDialog(OnHttpListener<HttpData<ShareBookDialogBean>> callback) {
-        HttpApi.post("config/book/getAppActivityBox")
-                .param("userId", UserSession.getInstance().getUserId())
-                .request(ApplicationLifecycle.getInstance(), callback);
+        HttpApi.create("config/book/getAppActivityBox")
+                .addParam("userId", UserSession.getInstance().getUserId())
+                .requestPost(ApplicationLifecycle.getInstance(), callback);
     }
 }

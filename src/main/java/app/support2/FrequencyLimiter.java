@@ -23,6 +23,11 @@ public class FrequencyLimiter {
     public int spareMinutes = 0;
 
     public boolean finished = true;
+    /** 基础配置: 激励时长、间隔 分钟, 推荐弹窗的触发间隔与推荐id (set by the home screen) */
+    public int encourageMin = 0;
+    public int intervalMin = 0;
+    public int triggerInterval = 0;
+    public int recommendId = 0;
     /** 剩余秒数 */
     private volatile int totalSeconds = 0;
     /** 暂停时保存的剩余秒数 */

@@ -39,7 +39,7 @@ import com.zenvalor.read.bean.ShareBookDialogBean;
 import com.zenvalor.read.bean.Version;
 import com.zenvalor.read.http.api.AppVersionApi;
 import com.zenvalor.read.http.api.BaseConfigApi;
-import io.legado.app.easyhttp.apis.BookReadTaskApi;
+import io.legado.app.easyhttp.apis.BookReadTaskQueryApi;
 import com.zenvalor.read.http.api.ConfigHomeBoxApi;
 import com.zenvalor.read.http.api.ConfigHomeRecommentBoxApi;
 import com.zenvalor.read.ui.adapter.NavigationAdapter;
@@ -214,7 +214,7 @@ public final class HomeActivity extends AppActivity
 
         // Stores today's date as yyyy-MM-dd, for example "2024-03-05", which is later compared
         // against to detect a new day.
-        PreferenceStore.getInstance().putString("today_date_expire", DateUtils.format("yyyy-MM-dd"));
+        PreferenceStore.getInstance().putString("today_date_expire", DateUtils.formatNow("yyyy-MM-dd"));
         loadPopupDetail();
     }
 
@@ -241,7 +241,7 @@ public final class HomeActivity extends AppActivity
 
                     @Override
                     public void onSucceed(HttpData<ShareBookDialogBean> data) {
-                        if (data != null && data.getData() != null && data.isValid()) {
+                        if (data != null && data.getData() != null && data.isSuccess()) {
                             //用队列调度入队列
                             ShareBookDialogs.ShareBookDialog shareBookDialog = new ShareBookDialogs.ShareBookDialog(ActivityStack.getInstance().getTopActivity()).bindBean(data.getData());
                             DialogQueue queue = getPopupQueue(HomeActivity.this);
@@ -497,10 +497,10 @@ public final class HomeActivity extends AppActivity
 
     public final void getReadTask() {
 
-        ReadTaskRequests.queryReadTask(this, UserSession.getInstance().getUserId(), new HttpCallback<HttpData<BookReadTaskApi.DataBean>>() {
+        ReadTaskRequests.queryReadTask(this, UserSession.getInstance().getUserId(), new HttpCallback<HttpData<BookReadTaskQueryApi.DataBean>>() {
 
             @Override
-            public void onSucceed(HttpData<BookReadTaskApi.DataBean> data) {
+            public void onSucceed(HttpData<BookReadTaskQueryApi.DataBean> data) {
                 if (data != null && data.getCode() == 0 && data.getData() != null) {
                     // A value of 0 from the server is treated as "not set", so the defaults of 100
                     // gold and 5 minutes, or the last received values, stay in use.
@@ -730,7 +730,7 @@ public final class HomeActivity extends AppActivity
                     public void onSucceed(HttpData<FloatDataBean> data) {
                         // The floating button appears only when an image URL is present; the route
                         // URL is passed through unchecked.
-                        if (data.isValid() && data.getData() != null) {
+                        if (data.isSuccess() && data.getData() != null) {
                             if (!TextUtils.isEmpty(data.getData().getImgUrl())) {
                                 showFloatDialog(data.getData().getImgUrl(), data.getData().getRoutUrl());
                             }
@@ -754,13 +754,13 @@ public final class HomeActivity extends AppActivity
                         // 2000010 and both a version name and a download URL are present; any
                         // non-zero updateFlag makes the update forced.
                         if (data.getCode() == 0 && data.getData() != null && !TextUtils.isEmpty(data.getData().getAppVersion()) && !TextUtils.isEmpty(data.getData().getDownloadUrl()) && data.getData().getVersionCode() > 2000010) {
-                            new UpdateDialog.Builder(HomeActivity.this)
+                            new UpdateDialog(HomeActivity.this)
                                     // 版本名
-                                    .setVersionName(data.getData().getAppVersion())
+                                    .setName(data.getData().getAppVersion())
                                     // 是否强制更新
-                                    .setForce(data.getData().getUpdateFlag() != 0)
+                                    .setForceUpdate(data.getData().getUpdateFlag() != 0)
                                     // 更新日志
-                                    .setDescription(data.getData().getVersionDescription())
+                                    .setContent(data.getData().getVersionDescription())
                                     // 下载 url
                                     .setDownloadUrl(data.getData().getDownloadUrl())
                                     .show();

@@ -131,10 +131,10 @@ public final class FindFragment extends AppFragment<HomeActivity> {
             public IPagerIndicator getIndicator(Context context) {
                 CustomIndicator indicator = new CustomIndicator(context);
                 indicator.setMode(2);
-                indicator.setLineWidth(ScreenUtils.dpToPx(context, 30.0));
-                indicator.setLineHeight(ScreenUtils.dpToPx(context, 3.0));
-                indicator.setYOffset(ScreenUtils.dpToPx(context, 5.0));
-                indicator.setRoundRadius(ScreenUtils.dpToPx(context, 2.0));
+                indicator.setLineWidth(ScreenUtils.dpToPx(context, 30));
+                indicator.setLineHeight(ScreenUtils.dpToPx(context, 3));
+                indicator.setYOffset(ScreenUtils.dpToPx(context, 5));
+                indicator.setRoundRadius(ScreenUtils.dpToPx(context, 2));
                 // The indicator is configured but never returned, so no indicator is drawn under
                 // the tabs.
                 return null;
