@@ -39,7 +39,7 @@ import com.zenvalor.read.bean.ShareBookDialogBean;
 import com.zenvalor.read.bean.Version;
 import com.zenvalor.read.http.api.AppVersionApi;
 import com.zenvalor.read.http.api.BaseConfigApi;
-import io.legado.app.easyhttp.apis.BookReadTaskApi;
+import io.legado.app.easyhttp.apis.BookReadTaskQueryApi;
 import com.zenvalor.read.http.api.ConfigHomeBoxApi;
 import com.zenvalor.read.http.api.ConfigHomeRecommentBoxApi;
 import com.zenvalor.read.ui.adapter.NavigationAdapter;
@@ -109,7 +109,7 @@ import app.share.dialog.DialogQueue;
 import app.stats.event.EventTracker;
 
 import com.zenvalor.lib.corereq.http.manger.RequestUserInfo;
-import app.user.UserNavigator;
+import app.book.UserNavigator;
 
 /**
  * desc   : 首页界面
@@ -187,7 +187,7 @@ public final class HomeActivity extends AppActivity
         // The channel landing URL is routed only for real logins; invented (guest) logins skip it.
         if (!UserSession.getInstance().isInventedLogin()) {
             String usersourceUrl = ChannelConfig.callType1Url(UserSession.getInstance().getUserId());
-            SchemeRouter.route(getApplicationContext(), usersourceUrl);
+            RouterFacade.openUrl(getApplicationContext(), usersourceUrl);
         }
         checkAppVersion();
         // Runs before the scheme, push and popup work below: on a cold start fragmentAdapter is
@@ -200,7 +200,7 @@ public final class HomeActivity extends AppActivity
         queryRewardTask();
         loadRecommendBox();
         showShareBookDialog();
-        SchemeRouter.route(ActivityStack.getMac().getTopActivity(), ChannelConfig.callType4Url());
+        RouterFacade.openUrl(ActivityStack.getInstance().getTopActivity(), ChannelConfig.callType4Url());
         ADConfigLoader.getInstance().attach(this);
 
         BaseLibrary.init();
@@ -214,7 +214,7 @@ public final class HomeActivity extends AppActivity
 
         // Stores today's date as yyyy-MM-dd, for example "2024-03-05", which is later compared
         // against to detect a new day.
-        PreferenceStore.getInstance().putString("today_date_expire", DateUtils.format("yyyy-MM-dd"));
+        PreferenceStore.getInstance().putString("today_date_expire", DateUtils.formatNow("yyyy-MM-dd"));
         loadPopupDetail();
     }
 
@@ -241,9 +241,9 @@ public final class HomeActivity extends AppActivity
 
                     @Override
                     public void onSucceed(HttpData<ShareBookDialogBean> data) {
-                        if (data != null && data.getData() != null && data.isValid()) {
+                        if (data != null && data.getData() != null && data.isSuccess()) {
                             //用队列调度入队列
-                            ShareBookDialogs.ShareBookDialog shareBookDialog = new ShareBookDialogs.ShareBookDialog(ActivityStack.getMac().getAddBookToShelf()).bindBean(data.getData());
+                            ShareBookDialogs.ShareBookDialog shareBookDialog = new ShareBookDialogs.ShareBookDialog(ActivityStack.getInstance().getTopActivity()).bindBean(data.getData());
                             DialogQueue queue = getPopupQueue(HomeActivity.this);
                             // Popup priorities are 1 for the share-book dialog, 2 for the
                             // recommend dialog and 3 for the box dialog, with delays of 1000, 2000
@@ -267,7 +267,7 @@ public final class HomeActivity extends AppActivity
         // arriving before initData; the activity stack is reset and the router extra is dropped
         // rather than routed.
         if (fragmentAdapter == null) {
-            ActivityStack.getMac().reset();
+            ActivityStack.getInstance().restartApp();
             return;
         }
         try {
@@ -497,10 +497,10 @@ public final class HomeActivity extends AppActivity
 
     public final void getReadTask() {
 
-        ReadTaskRequests.queryReadTask(this, UserSession.getInstance().getUserId(), new HttpCallback<HttpData<BookReadTaskApi.DataBean>>() {
+        ReadTaskRequests.queryReadTask(this, UserSession.getInstance().getUserId(), new HttpCallback<HttpData<BookReadTaskQueryApi.DataBean>>() {
 
             @Override
-            public void onSucceed(HttpData<BookReadTaskApi.DataBean> data) {
+            public void onSucceed(HttpData<BookReadTaskQueryApi.DataBean> data) {
                 if (data != null && data.getCode() == 0 && data.getData() != null) {
                     // A value of 0 from the server is treated as "not set", so the defaults of 100
                     // gold and 5 minutes, or the last received values, stay in use.
@@ -531,7 +531,7 @@ public final class HomeActivity extends AppActivity
     }
 
     private void onFloatClick(String routeUrl, String imgUrl1) {
-        SchemeRouter.route(this, routeUrl);
+        RouterFacade.openUrl(this, routeUrl);
         EventTracker.dispatch(getApplicationContext(),
                 "clk_btn_view_slyd",
                 EventTracker.newParams().put("button_name", "首页悬浮按钮").build());
@@ -546,7 +546,7 @@ public final class HomeActivity extends AppActivity
             EventTracker.dispatch(AppApplication.instance,
                     "exp_scheme_slyd",
                     EventTracker.newParams().put("scheme_content", uri).build());
-            SchemeRouter.route(getActivity(), uri);
+            RouterFacade.openUrl(getActivity(), uri);
             PreferenceStore.getInstance().remove("scheme_uri");
         }
     }
@@ -714,7 +714,7 @@ public final class HomeActivity extends AppActivity
         // Analytics are told about the kill first so their session data is saved before the
         // process ends.
         MobclickAgent.onKillProcess(getApplicationContext());
-        ActivityStack.getMac().getBookListStyle();
+        ActivityStack.getInstance().finishAllActivities();
         finishAndRemoveTask();
         // killProcess normally ends the process right away; System.exit stays as a second step in
         // case it returns.
@@ -730,7 +730,7 @@ public final class HomeActivity extends AppActivity
                     public void onSucceed(HttpData<FloatDataBean> data) {
                         // The floating button appears only when an image URL is present; the route
                         // URL is passed through unchecked.
-                        if (data.isValid() && data.getData() != null) {
+                        if (data.isSuccess() && data.getData() != null) {
                             if (!TextUtils.isEmpty(data.getData().getImgUrl())) {
                                 showFloatDialog(data.getData().getImgUrl(), data.getData().getRoutUrl());
                             }
@@ -754,13 +754,13 @@ public final class HomeActivity extends AppActivity
                         // 2000010 and both a version name and a download URL are present; any
                         // non-zero updateFlag makes the update forced.
                         if (data.getCode() == 0 && data.getData() != null && !TextUtils.isEmpty(data.getData().getAppVersion()) && !TextUtils.isEmpty(data.getData().getDownloadUrl()) && data.getData().getVersionCode() > 2000010) {
-                            new UpdateDialog.Builder(HomeActivity.this)
+                            new UpdateDialog(HomeActivity.this)
                                     // 版本名
-                                    .setVersionName(data.getData().getAppVersion())
+                                    .setName(data.getData().getAppVersion())
                                     // 是否强制更新
-                                    .setForce(data.getData().getUpdateFlag() != 0)
+                                    .setForceUpdate(data.getData().getUpdateFlag() != 0)
                                     // 更新日志
-                                    .setDescription(data.getData().getVersionDescription())
+                                    .setContent(data.getData().getVersionDescription())
                                     // 下载 url
                                     .setDownloadUrl(data.getData().getDownloadUrl())
                                     .show();
