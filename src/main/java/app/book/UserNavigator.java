@@ -5,17 +5,24 @@ import androidx.lifecycle.LifecycleOwner;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.lifecycle.ApplicationLifecycle;
 import com.hjq.http.listener.HttpCallback;
+import com.hjq.http.listener.OnHttpListener;
+import com.zenvalor.base.http.api.BookSectionItemApi;
+import com.zenvalor.base.http.api.SysSetValueApi;
+import com.zenvalor.base.http.api.UserHistoryAddApi;
 import com.zenvalor.base.info.LoginGantBean;
 import com.zenvalor.lib.http.model.HttpData;
 
 import java.util.HashMap;
+import java.util.List;
 
 import app.account.UserSession;
 import app.api.WelfareUrls;
+import io.legado.app.data.entities.BookChapter;
 
 /**
  * Account follow-ups: after a login the device's push registration id is bound to the user, and
- * the login reward is claimed.
+ * the login reward is claimed. Also the user's small requests screens fire outside the reader: a
+ * book's chapter list, a server setting's value list and the read-history record.
  */
 public final class UserNavigator {
 
@@ -31,6 +38,39 @@ public final class UserNavigator {
 
     public static void loginGrant(HttpCallback<HttpData<LoginGantBean>> callback) {
         EasyHttp.post(ApplicationLifecycle.getInstance()).api(WelfareUrls.LOGIN_GRANT).request(callback);
+    }
+
+    /** The chapter list of one book as the given user sees it (locks and purchases). */
+    public static void requestChapterList(LifecycleOwner owner, String bookId, int userId,
+                                          HttpCallback<HttpData<List<BookChapter>>> callback) {
+        EasyHttp.post(owner)
+                .api(new BookSectionItemApi().setBookId(bookId).setUserId(userId))
+                .request(callback);
+    }
+
+    /** The values the server keeps under one setting code, e.g. the preset comments. */
+    public static void fetchSysSetValue(String sysSetCode, HttpCallback<HttpData<List<String>>> callback) {
+        EasyHttp.post(ApplicationLifecycle.getInstance())
+                .api(new SysSetValueApi().setSysSetCode(sysSetCode))
+                .request(callback);
+    }
+
+    /** Records that the logged-in user read this chapter of the book; the reply is not used. */
+    public static void addReadHistory(LifecycleOwner owner, String bookId, String chapterId) {
+        EasyHttp.post(owner)
+                .api(new UserHistoryAddApi()
+                        .setUserId(String.valueOf(UserSession.getInstance().getUserId()))
+                        .setBookId(bookId)
+                        .setChapterId(chapterId))
+                .request(new OnHttpListener<Void>() {
+                    @Override
+                    public void onSucceed(Void result) {
+                    }
+
+                    @Override
+                    public void onFail(Exception e) {
+                    }
+                });
     }
 
     private UserNavigator() {
