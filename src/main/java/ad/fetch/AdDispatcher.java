@@ -6,7 +6,7 @@ import app.ads.AdResponse;
 import api.http.ApiResponse;
 
 import app.support2.ExecutorHolder;
-import app.support.GlobalHolder;
+import app.support.WaterfallLoader;
 
 import error.AdError2;
 
@@ -21,6 +21,8 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import app.support.Logger;
 
 /**
  * Limits concurrent ad requests and hands each result to the request's adConfig callback.
@@ -70,13 +72,13 @@ public class AdDispatcher {
 	}
 
 	public final void executeRequest(final AdRequest request) {
-		ExecutorHolder.EXECUTOR.execute(new Runnable() {
+		ExecutorHolder.getInstance().execute(new Runnable() {
 
 			@Override
 			public void run() {
 				try {
 					AdFetchRequest httpRequest = AdFetcher.createRequest();
-					ApiResponse<AdResponse> serviceResponse = httpRequest.requestAds(GlobalHolder.getContext(), request);
+					ApiResponse<AdResponse> serviceResponse = httpRequest.requestAds(WaterfallLoader.getContext(), request);
 					// Success needs a non-null response, a success status and ads present;
 					// anything else is reported through onError.
 					if (serviceResponse != null && serviceResponse.isSuccess() && serviceResponse.getData().hasAdInfos()) {

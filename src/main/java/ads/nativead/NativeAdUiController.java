@@ -2,7 +2,7 @@ package ads.nativead;
 
 import ad.loader.AdEventReporter;
 
-import app.support.GlobalHolder;
+import app.support.WaterfallLoader;
 
 import ad.common.ImpressionMonitor;
 
@@ -18,6 +18,8 @@ import android.view.View;
 import com.miui.zeus.mimo.sdk.NativeAd;
 import com.miui.zeus.mimo.sdk.server.api.BaseAdInfo;
 import com.miui.zeus.mimo.sdk.utils.analytics.AdEvent;
+
+import app.support.Logger;
 
 /**
  * 原生广告控制器
@@ -38,7 +40,7 @@ public class NativeAdUiController {
 
     public NativeAdUiController() {
         super();
-        Context ctx = GlobalHolder.getContext();
+        Context ctx = WaterfallLoader.getContext();
         feedbackStore = new AdEventReporter<BaseAdInfo>(ctx, "mimosdk_adfeedback");
         eventReporter = new AdActionHandler<BaseAdInfo>(ctx, feedbackStore);
         // Impression checks always run on the main thread, whichever thread calls bind.

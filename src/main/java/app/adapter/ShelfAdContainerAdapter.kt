@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 /**
  * Hosts one shared ShelfAdView. Each bind moves it into the row that is being bound.
  */
-class ShelfAdContainerAdapter(private val itemViewType:Int, private val layoutId:Int) : BaseItemProvider<BookBean>() {
+class ShelfAdContainerAdapter(override val itemViewType: Int, override val layoutId: Int) : BaseItemProvider<BookBean>() {
 
     private var adView: ShelfAdView? = null
     private var container: LinearLayout? = null
@@ -40,12 +40,6 @@ class ShelfAdContainerAdapter(private val itemViewType:Int, private val layoutId
         this.adView = view
     }
 
-    override fun getItemViewType(): Int {
-        return itemViewType
-    }
 
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
 }

@@ -12,7 +12,7 @@ import ad.loader.AdEventReporter;
 
 import app.support2.ExecutorHolder;
 import app.support2.ExecutorHolder;
-import app.support.GlobalHolder;
+import app.support.WaterfallLoader;
 import app.support.HashUtils;
 import app.support.StorageDirs;
 
@@ -43,6 +43,8 @@ import com.miui.zeus.mimo.sdk.server.api.BaseAdInfo;
 import com.miui.zeus.mimo.sdk.utils.analytics.AdEvent;
 import com.miui.zeus.mimo.sdk.view.WebViewActivity;
 
+import app.support.Logger;
+
 public class AdActionHandler<T extends BaseAdInfo> {
     public static final String TAG = "CommonActionHandler";
 
@@ -61,7 +63,7 @@ public class AdActionHandler<T extends BaseAdInfo> {
     public AdActionHandler(Context context, AdEventReporter<T> eventReporter) {
         this.context = context.getApplicationContext();
         this.eventReporter = eventReporter;
-        deepLinkHelper = new DeepLinkValidator(GlobalHolder.getContext());
+        deepLinkHelper = new DeepLinkValidator(WaterfallLoader.getContext());
     }
 
     public final BaseAdInfo cloneAdInfo(BaseAdInfo src) {
@@ -270,7 +272,7 @@ public class AdActionHandler<T extends BaseAdInfo> {
         if (!isClickAllowed()) {
             return; // 忽略频繁点击
         }
-        ExecutorHolder.executor.execute(new Runnable() {
+        ExecutorHolder.getInstance().execute(new Runnable() {
             @Override
             public void run() {
                 handleClick(binding);

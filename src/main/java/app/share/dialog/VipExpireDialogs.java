@@ -24,6 +24,8 @@ import app.refresh.util.ScreenUtils;
 
 import anim.AnimationStyles;
 
+import app.stats.event.EventTracker;
+
 public class VipExpireDialogs {
 
     /**

@@ -10,9 +10,15 @@ import java.io.Serializable;
  */
 public class PayBean implements Serializable {
 
+    private String orderNo;
+
     private String orderInfo;
     private AppParamsBean appParams;
     private int payType;
+
+    public String getOrderNo() {
+        return orderNo;
+    }
 
     public String getOrderInfo() {
         return orderInfo;

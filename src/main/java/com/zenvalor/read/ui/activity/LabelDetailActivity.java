@@ -89,8 +89,8 @@ public final class LabelDetailActivity extends AppActivity implements BookCaseVi
     public String bookTag;
 
     public final void readIntentArguments() {
-        bookTag = getStringParameter(BOOK_TAG_KEY);
-        channelType = getIntParameter(CHANNEL_TYPE_KEY);
+        bookTag = getString(BOOK_TAG_KEY);
+        channelType = getInt(CHANNEL_TYPE_KEY);
     }
 
     public final IRecycleScrollState recycleScrollListener = new IRecycleScrollState("分类下二级分类列表", this) {
@@ -342,7 +342,7 @@ public final class LabelDetailActivity extends AppActivity implements BookCaseVi
                             // After a fresh first page the visible rows are checked after 200 ms,
                             // since the attach callbacks may fire before the new rows are laid
                             // out.
-                            recycleScrollListener.checkVisibleItemsDelayed(200L, bookListRecycler);
+                            recycleScrollListener.postScrollState(200L, bookListRecycler);
                         }
                     }
 
@@ -350,14 +350,14 @@ public final class LabelDetailActivity extends AppActivity implements BookCaseVi
                     public void onEnd(Call call) {
                         // The refresh indicator is finished on every completed call, successful or
                         // not.
-                        RefreshUtil.finishRefresh(refreshLayout);
+                        RefreshUtil.finishRefreshAndLoadMore(refreshLayout);
                     }
 
                     @Override
                     public void onFail(Exception e) {
                         // Any failure, even on a later page, shows the empty state.
                         showEmpty();
-                        RefreshUtil.finishRefresh(refreshLayout);
+                        RefreshUtil.finishRefreshAndLoadMore(refreshLayout);
                     }
                 });
     }

@@ -36,6 +36,6 @@ public final class VoucherPlayHttpListener implements IHttpListener {
     public final void onSucceed(Object obj) {
         // The cast assumes every success payload on this path is an HttpData; any other type
         // throws ClassCastException here.
-        VoucherPlayActivity.dispatchRedeemResult(this.activity, (HttpData) obj);
+        VoucherPlayActivity.handleRedeemResult(this.activity, (HttpData) obj);
     }
 }

@@ -48,7 +48,7 @@ import event.EventMessage;
 
 import app.exposure.ExposureTracker;
 
-import status.StatusAction;
+import app.ui.listener.StatusAction;
 
 import app.cydero.ReadStatReporter;
 
@@ -126,7 +126,7 @@ public class HotListFragment extends AppFragment<AppActivity> implements BookCas
     private void refreshAll() {
         // 重置页码
         page = 1;
-        // The load-more calls here and in onEnd run in the same order as in scrollToTopAndRefresh.
+        // The load-more calls here and in onEnd run in the same order as in onRefresh.
         adapter.getLoadMoreModule().loadMoreComplete();
         adapter.getLoadMoreModule().loadMoreEnd(false);
         loadRecommend();
@@ -219,7 +219,7 @@ public class HotListFragment extends AppFragment<AppActivity> implements BookCas
     }
 
     @Override
-    public void scrollToTopAndRefresh() {
+    public void onRefresh() {
         // Resets to the first page and shows the spinner before reloading, matching a manual
         // pull-to-refresh.
         recyclerView.scrollToPosition(0);
@@ -235,7 +235,7 @@ public class HotListFragment extends AppFragment<AppActivity> implements BookCas
     }
 
     @Override
-    public void onParentVisibilityChanged(boolean isVisibleToUser) {
+    public void onVisibilityChanged(boolean isVisibleToUser) {
         // 如果当前页面不可见，直接返回
         if (!isVisibleToUser) return;
 
@@ -365,7 +365,7 @@ public class HotListFragment extends AppFragment<AppActivity> implements BookCas
                 // keep the flag set.
                 if (headNode.channelType == 0) {
                     pendingRefresh = false;
-                    scrollToTopAndRefresh();
+                    onRefresh();
                 }
             }
         }
@@ -536,9 +536,9 @@ public class HotListFragment extends AppFragment<AppActivity> implements BookCas
                         // The header banner is not counted by these checks; the empty state is
                         // shown when no data rows exist.
                         if (adapter != null && adapter.getItemCount() > 0)
-                            showContent();
+                            showComplete();
                         else {
-                            showEmpty(R.drawable.status_empty_ic, R.string.status_layout_no_data, v -> onRetryEmpty(v));
+                            showLayout(R.drawable.status_empty_ic, R.string.status_layout_no_data, v -> onRetryEmpty(v));
                         }
                     }
 

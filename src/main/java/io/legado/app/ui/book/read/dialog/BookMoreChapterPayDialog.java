@@ -433,11 +433,11 @@ public final class BookMoreChapterPayDialog {
 
             if (money != null) {
                 String itemName = money.getText().toString();
-                EventTracker.dispatch(getContext(), "clk_btn_slyd", EventTracker.newParams()
-                        .put("module_type", "批量解锁面板")
-                        .put("item_id", item.comboId)
-                        .put("item_name", itemName)
-                        .build());
+                EventTracker.dispatch(getContext(), "clk_btn_slyd", EventTracker.newBuilder()
+                        .with("module_type", "批量解锁面板")
+                        .with("item_id", item.comboId)
+                        .with("item_name", itemName)
+                        .getParams());
             }
         }
 
