@@ -46,7 +46,7 @@ class SearchBookProvider(override val itemViewType: Int, override val layoutId: 
         bookDescTv.setSignText(keyword)
         // readCount is turned into a string first, so a null count becomes "null" and is passed to
         // the check as that text.
-        if (UrlChecker.isEmpty(book.readCount.toString())) {
+        if (UrlChecker.isEmptyOrNull(book.readCount.toString())) {
             read_tv.visibility = View.GONE
         } else {
             read_tv.visibility = View.VISIBLE
@@ -54,7 +54,7 @@ class SearchBookProvider(override val itemViewType: Int, override val layoutId: 
         }
 
         // An empty score falls back to a fixed 9.0 display rather than hiding the view.
-        if (UrlChecker.isEmptyValue(book.score)) {
+        if (UrlChecker.isEmptyOrNullIgnoreCase(book.score)) {
             score_tv.text = "9.0分"
         } else {
             score_tv.text = book.score.toString() + "分"

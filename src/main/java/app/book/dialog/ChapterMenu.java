@@ -65,7 +65,7 @@ public final class ChapterMenu {
      */
     public static final class ChapterMenuDialog
             extends BaseDialog.Builder<ChapterMenuDialog>
-            implements listener.ItemClickListener, View.OnLayoutChangeListener, Runnable , BookCaseView {
+            implements com.chad.library.adapter.base.listener.OnItemClickListener, View.OnLayoutChangeListener, Runnable , BookCaseView {
 
         public final RecyclerView chapterList;
         public final ChapterAdapter adapter;
@@ -155,7 +155,7 @@ public final class ChapterMenu {
                                 showEmpty();
                                 return;
                             }
-                            showContent();
+                            showComplete();
                             adapter.setList(data.getData());
                             // Registered only after data is set, so the height check in run()
                             // measures the filled list; onLayoutChange removes it again after one

@@ -118,7 +118,7 @@ class RatingDialogs {
             this.score = score
             // The bar is given the raw star count before it is converted, so callers pass 1 to 5
             // stars, not a 2 to 10 score.
-            attitudeStar.setStar(this.score)
+            attitudeStar.setStar(this.score.toFloat())
             //按星级换算分数并显示描述
             when (score) {
                 1 -> {
@@ -161,6 +161,6 @@ class RatingDialogs {
         /**
          * 取消
          */
-        fun onCancel(dialog: BaseDialog?)
+        fun onCancel(dialog: BaseDialog?) {}
     }
 }

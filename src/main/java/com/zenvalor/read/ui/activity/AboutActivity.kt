@@ -46,7 +46,7 @@ class AboutActivity : AppActivity() {
 
     private fun onUpdateOrContactClick(view: View) {
         // Only the two ids registered in initData reach here; other views are ignored.
-        if (view.id == R.id.sbUpdate) checkVersion() else if (view.id == R.id.sbContactUs) ContactUsDialog.Builder(this)
+        if (view.id == R.id.sbUpdate) checkVersion() else if (view.id == R.id.sbContactUs) ContactUsDialog(this)
             .setPhone(getString(R.string.mine_service_tel)).setOnClickListener(R.id.tvCallPhone,
                 BaseDialog.OnClickListener<View> { dialog, _ ->
                     dialog.dismiss()
@@ -85,11 +85,11 @@ class AboutActivity : AppActivity() {
                             .downloadUrl) && data.data.versionCode > 2000010
                     ) {
                         // Any non-zero updateFlag makes the update forced.
-                        UpdateDialog.Builder(this@AboutActivity).setVersionName(data.data.appVersion)
-                            .setForceUpdate(data.data.updateFlag != 0).setUpdateLog(data.data.versionDescription)
+                        UpdateDialog(this@AboutActivity).setName(data.data.appVersion)
+                            .setForceUpdate(data.data.updateFlag != 0).setContent(data.data.versionDescription)
                             .setDownloadUrl(data.data.downloadUrl).show()
                     } else {
-                        CheckVersionDialog.Builder(this@AboutActivity).show()
+                        CheckVersionDialog(this@AboutActivity).show()
                     }
                 }
 

@@ -33,7 +33,7 @@ import com.zenvalor.lib.base.dialogs.ShareForm
 import com.zenvalor.lib.http.model.HttpData
 import com.zenvalor.lib.http.model.IHttpListener
 import com.zenvalor.module.login.GyLoginActivity
-import com.zenvalor.module.login.LoginActivity
+
 import com.zenvalor.read.R
 import com.zenvalor.read.bean.BookCommentBean
 import com.zenvalor.read.bean.BookDetailContent
@@ -46,12 +46,13 @@ import com.zenvalor.read.http.api.BookDetailsNewApi
 import com.zenvalor.read.http.api.BookScoreApi
 import com.zenvalor.read.ui.adapter.DetailHonorAdapter
 import com.zenvalor.read.widget.DetailFirstContent
+import app.share.dialog.BaseDialogs
 import app.share.dialog.BaseDialogs.MenuDialog
-import dialog.ReportDialog
+import app.share.dialog.CommentReportDialog
 import app.share.dialog.ShareDialogs.ShareDialog
-import event.EventFactory
+
 import event.EventMessage
-import helper.AppExecutors
+import app.support2.ExecutorHolder
 import helper.BookshelfHelper
 import com.hjq.http.EasyHttp
 import com.zenvalor.lib.imgloader.ImageLoader
@@ -72,15 +73,16 @@ import java.io.Serializable
 import app.account.ActivityStack
 import app.account.UserSession
 import org.greenrobot.eventbus.ThreadMode
+import app.book.dialog.ChapterMenu
 import app.book.dialog.ChapterMenu.ChapterMenuDialog
-import readerdialog.ScoreDialog
+import app.book.dialog.RatingDialogs
 import com.hjq.http.request.HttpRequest
 import com.alibaba.android.arouter.launcher.ARouter
 import com.hjq.toast.Toaster
 import anim.AnimationStyles
-import ui.ShareListener
-import utils.ClickUtils
-import utils.ReaderLauncher
+import app.util.ShareCallback
+import app.refresh.util.ClickDebouncer
+import app.refresh.util.BookNavigator
 import app.refresh.util.ScreenUtils
 
 @Route(path = "/home/reader_book_read_detail")
@@ -94,7 +96,7 @@ class BookDetailActivity : AppActivity(),
     private val backLayout by lazy { findViewById<RelativeLayout?>(R.id.backRL) }
     private val shareIcon by lazy { findViewById<ImageView?>(R.id.book_detail_share) }
 
-    private var chapterBuyDialog: ChapterMenuDialog.Builder? = null
+    private var chapterBuyDialog: ChapterMenuDialog? = null
     private var score: Int = 0
     private var userStars: Int = 0
 
@@ -133,16 +135,16 @@ class BookDetailActivity : AppActivity(),
             refererPage = intent.getStringExtra("referer_pageName").toString()
         }
         //荣誉列表横向
-        binding.honorRecycler.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+        binding.honorRltp.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         honorAdapter = DetailHonorAdapter()
-        binding.honorRecycler.adapter = honorAdapter
+        binding.honorRltp.adapter = honorAdapter
 
         binding.attitudeStar.setOnRatingChangeListener { ratingNum->
             if(!UserSession.getInstance().isInventedLogin()) {
                 userStars = ratingNum.toInt()
-                ScoreDialog.Builder(this)
-                    .setStar(userStars)
-                    .setListener(object : ScoreDialog.OnListener {
+                RatingDialogs.RatingDialog(this)
+                    .setScore(userStars)
+                    .setRatingListener(object : RatingDialogs.RatingListener {
                         override fun onCancel(dialog: BaseDialog?) {
                             dialog!!.dismiss()
                             // Cancelling clears the stars so that the rating just tapped is not
@@ -151,7 +153,7 @@ class BookDetailActivity : AppActivity(),
                             userStars = 0
                         }
 
-                        override fun onConfirm(dialog: BaseDialog?, commentInput: String, rating: Int) {
+                        override fun onSubmit(dialog: BaseDialog?, commentInput: String, rating: Int) {
                             dialog!!.dismiss()
                             submitScore(rating , commentInput)
                         }
@@ -159,7 +161,7 @@ class BookDetailActivity : AppActivity(),
             }else if (GYManager.getInstance().isPreLoginResultValid){
                 startActivity(Intent(this, GyLoginActivity::class.java))
             }else{
-                startActivity( Intent(this, LoginActivity::class.java))
+                ARouter.getInstance().build("/model_login/Login").navigation(this)
 
             }
         }
@@ -173,7 +175,7 @@ class BookDetailActivity : AppActivity(),
             override fun showReplyFragment(position: Int) {
                 val builder = BookCommentReplyFragment()
                 builder.setLikeCallBack(object : BookCommentReplyFragment.LikeCallBack {
-                    override fun onLike() {
+                    override fun likeComment(position: Int) {
                     }
                 })
                 val args = Bundle()
@@ -242,13 +244,13 @@ class BookDetailActivity : AppActivity(),
                                 loadComments()
                             }
                         }else{
-                            MenuDialog.Builder(context)
-                                .setList(getString(R.string.common_report))
-                                .setListener(object: MenuDialog.OnListener<String> {
+                            MenuDialog(context)
+                                .setItems(getString(R.string.common_report))
+                                .setOnSelectedListener(object: BaseDialogs.OnMenuSelectListener<String> {
                                     override fun onSelected(dialog: BaseDialog?, position: Int, text: String?) {
                                         dialog!!.dismiss()
                                         //举报
-                                        ReportDialog.Builder(context).setReportData(2,UserSession.getInstance().getUserId(),this@apply.id).show()
+                                        CommentReportDialog.CommentReportBuilder(context).setParams(2,UserSession.getInstance().getUserId(),this@apply.id).show()
                                     }
 
                                     override fun onCancel(dialog: BaseDialog?) {
@@ -259,10 +261,10 @@ class BookDetailActivity : AppActivity(),
                     }
                 }
                 (view.id == R.id.tvShare) -> {
-                    ShareDialog.Builder(activity).setPlatforms(ShareForm.WX, ShareForm.WX_PYQ, ShareForm.QQ, ShareForm.COPY_LINK)
-                        .setShareId("" + commentAdapter!!.getItem(position).id).setShareType(2)
-                        .setScene(16)
-                        .setListener(object : ShareListener {
+                    ShareDialog(activity).setForms(ShareForm.WX, ShareForm.WX_PYQ, ShareForm.QQ, ShareForm.COPY_LINK)
+                        .setContentId("" + commentAdapter!!.getItem(position).id).setContentType(2)
+                        .setShareMode(16)
+                        .setListener(object : ShareCallback {
                             override fun onSucceed(platform: ShareForm) {
                                 Toaster.show(getString(R.string.str_share_success))
                             }
@@ -282,8 +284,8 @@ class BookDetailActivity : AppActivity(),
             }
         }
         val layoutManager = LinearLayoutManager(this)
-        binding.commentRecycler.layoutManager = layoutManager
-        binding.commentRecycler.setAdapter(commentAdapter)
+        binding.commentRlv.layoutManager = layoutManager
+        binding.commentRlv.setAdapter(commentAdapter)
         // 滑动改变标题栏透明度
         binding.scrollView.setOnScrollChangeListener(
             NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
@@ -306,14 +308,14 @@ class BookDetailActivity : AppActivity(),
         )
 
         setOnClickListener(
-            binding.addShelfLayout,
-            binding.freeReadButton,
-            binding.allBookCommentText,
-            binding.catalogLayout,
+            binding.addShelfBt,
+            binding.freeReadBt,
+            binding.tvAllBookComment,
+            binding.bookList,
             backLayout,
             shareIcon,
             binding.detailHonor,
-            binding.rewardListLayout
+            binding.rewardListRlt
         )
 
         /** 状态栏高度*/
@@ -327,7 +329,7 @@ class BookDetailActivity : AppActivity(),
             override fun onContinueRead() {
                 // This uses the same click key and interval as the free-read button, so a tap on
                 // either entry point blocks the other for two seconds.
-                if (ClickUtils.isFastClick(R.id.free_read_bt, clickInterval)) return
+                if (ClickDebouncer.isFastClickWithin(R.id.free_read_bt, clickInterval)) return
                 val bookBean = BookBean().apply {
                     // bookId comes from the intent as a string; toInt throws if it is empty or not
                     // numeric, so the page depends on a numeric id being passed.
@@ -335,41 +337,46 @@ class BookDetailActivity : AppActivity(),
                     this.bookName = bookDetail?.bookName
                     this.bookDesc = bookDetail?.bookDesc
                 }
-                ReaderLauncher.openReader(this@BookDetailActivity.activity,bookBean,"书籍详情页","")
+                BookNavigator.openReadBook(this@BookDetailActivity.activity,bookBean,"书籍详情页","")
             }
         })
     }
 
     override fun onClick(view: View?) {
-        if (view == binding.freeReadButton) {
+        if (view == binding.freeReadBt) {
             // Taps closer together than clickInterval (2000 ms) are ignored, so the reader is not
             // opened twice.
-            if (ClickUtils.isFastClick(R.id.free_read_bt, clickInterval)) return
+            if (ClickDebouncer.isFastClickWithin(R.id.free_read_bt, clickInterval)) return
             //跳转阅读器窗口
             val bookBean = BookBean().apply {
                 this.bookId = this@BookDetailActivity.bookId.toInt()
                 this.bookName = bookDetail?.bookName
                 this.bookDesc = bookDetail?.bookDesc
             }
-            ReaderLauncher.openReader(activity, bookBean, refererPage, moduleType)
-        } else if (view == binding.addShelfLayout) {
+            BookNavigator.openReadBook(activity, bookBean, refererPage, moduleType)
+        } else if (view == binding.addShelfBt) {
             // The shelf button toggles; inBookshelf is set only in the helper callbacks, never
             // before the request finishes.
             if (inBookshelf) removeFromBookshelf() else addToBookshelf()
-        } else if (view == binding.catalogLayout) {
+        } else if (view == binding.bookList) {
             //章节目录
 
-            chapterBuyDialog = ChapterMenuDialog.Builder(this).loadChapters(bookId, bookDetail?.serialTimeLong ?: 0L)
-                .setListener { dialog, _, data ->
+            chapterBuyDialog = ChapterMenuDialog(this).loadChapters(bookId, bookDetail?.serialTimeLong ?: 0L)
+                .setSelectListener(object : ChapterMenu.ChapterSelectListener<Any?> {
+                    override fun onSelected(dialog: BaseDialog, position: Int, data: Any?) {
                     val chapter = data as BookChapter?
                     if (chapter != null) {
                         openChapter(chapter)
                     }
                     dialog.dismiss()
-                }
+                    }
+
+                    override fun onCancel(dialog: BaseDialog) {
+                    }
+                })
 
             chapterBuyDialog?.show()
-        } else if (view == binding.allBookCommentText) {
+        } else if (view == binding.tvAllBookComment) {
             //全部评论
             bookDetail?.let {
                 ARouter.getInstance().build("/model_book_comment/comment_rating")
@@ -381,7 +388,7 @@ class BookDetailActivity : AppActivity(),
             if (!honours.isNullOrEmpty()) {
                 showHonourDialog(honours!!)
             }
-        } else if (view == binding.rewardListLayout) {
+        } else if (view == binding.rewardListRlt) {
             var bookBean = BookBean().apply {
                 this.bookName = bookDetail?.bookName ?: ""
                 this.cover = bookDetail?.cover ?: ""
@@ -400,7 +407,7 @@ class BookDetailActivity : AppActivity(),
     }
 
     override fun initData() {
-        binding.writeCommentButton.setOnClickListener {
+        binding.tvCommentBook.setOnClickListener {
             // After the user has scored, this button opens a plain comment input and submits with
             // score 0; before that, the star dialog opens with five stars preselected.
             if (bookDetail?.isScoreFlag == true) {
@@ -419,16 +426,16 @@ class BookDetailActivity : AppActivity(),
             } else if (!UserSession.getInstance().isInventedLogin()) {
                 userStars = 5
                 binding.attitudeStar.setStar(userStars.toFloat())
-                ScoreDialog.Builder(this)
-                    .setStar(userStars)
-                    .setListener(object : ScoreDialog.OnListener {
+                RatingDialogs.RatingDialog(this)
+                    .setScore(userStars)
+                    .setRatingListener(object : RatingDialogs.RatingListener {
                         override fun onCancel(dialog: BaseDialog?) {
                             dialog!!.dismiss()
                             binding.attitudeStar.setStar(0f)
                             userStars = 0
                         }
 
-                        override fun onConfirm(dialog: BaseDialog?, commentInput: String, rating: Int) {
+                        override fun onSubmit(dialog: BaseDialog?, commentInput: String, rating: Int) {
                             dialog!!.dismiss()
                             submitScore(rating, commentInput)
                         }
@@ -436,7 +443,7 @@ class BookDetailActivity : AppActivity(),
             } else if (GYManager.getInstance().isPreLoginResultValid) {
                 startActivity(Intent(this, GyLoginActivity::class.java))
             } else {
-                startActivity(Intent(this, LoginActivity::class.java))
+                ARouter.getInstance().build("/model_login/Login").navigation(this)
             }
         }
         // The loading state is cleared only by the detail request; the chapter and comment
@@ -482,7 +489,7 @@ class BookDetailActivity : AppActivity(),
      */
     private fun sharedReport() {
         (EasyHttp.post(this)
-                        .api(BookShareReportApi()) as HttpRequest).request(object : HttpCallback<HttpData<Void>>() {
+                        .api(BookShareReportApi()) as HttpRequest<*>).request(object : HttpCallback<HttpData<Void>>() {
             override fun onFail(e: Exception) {
                 Toaster.show("分享报告发送失败")
             }
@@ -511,12 +518,12 @@ class BookDetailActivity : AppActivity(),
                                 .setUserId(UserSession.getInstance().getUserId().toString() + "")
                                 .setBookId(bookId)
                                 .setScore(score)
-                                .setCommentContent("${if (TextUtils.isEmpty(commentContent)) "" else commentContent}")) as HttpRequest)
+                                .setCommentContent("${if (TextUtils.isEmpty(commentContent)) "" else commentContent}")) as HttpRequest<*>)
                 .request(object : HttpCallback<HttpData<Void>>() {
                     override fun onSucceed(data: HttpData<Void>?) {
                         val succeed = data != null && data.code == 0
                         if (succeed) {
-                            binding.scoreHintText.text = "已评分"
+                            binding.tvRankingTitle.text = "已评分"
                             Toaster.show("发布成功")
                             binding.attitudeStar.setmClickable(false)
                             // Score 0 marks a plain comment, so only a real rating reloads the
@@ -526,7 +533,7 @@ class BookDetailActivity : AppActivity(),
                             }
                             // Other screens are told about the new score through the message bus;
                             // the list here is reloaded whatever the score.
-                            EventBus.getDefault().post(EventFactory.create(9, true))
+                            EventBus.getDefault().post(EventMessage.create(9, true))
                             loadComments()
                             if (score != 0) {
                                 bookDetail?.let {
@@ -556,7 +563,7 @@ class BookDetailActivity : AppActivity(),
                                 .setBookId(bookId)
                                 .setCommentContent(content)
                                 .setLevel(level)
-                                .setParentId(parentId)) as HttpRequest)
+                                .setParentId(parentId)) as HttpRequest<*>)
                 .request(object : HttpCallback<HttpData<BookCommentListBean>>() {
                     override fun onSucceed(data: HttpData<BookCommentListBean>?) {
                         if (data != null && data.code == 0) {
@@ -582,7 +589,7 @@ class BookDetailActivity : AppActivity(),
                                 .setInterType("2")
                                 .setMessage(message)
                                 .setRootId(if (bean.isSecondComment == 0) bean.rootId else bean.parentId)
-                                .setSecondId(if (bean.isSecondComment == 0) bean.replyId else bean.id)) as HttpRequest)
+                                .setSecondId(if (bean.isSecondComment == 0) bean.replyId else bean.id)) as HttpRequest<*>)
                 .request(object : HttpCallback<HttpData<BookCommentListBean>>() {
                     override fun onSucceed(data: HttpData<BookCommentListBean>?) {
                         if (data != null && data.code == 0) {
@@ -631,15 +638,15 @@ class BookDetailActivity : AppActivity(),
 
     private fun refreshShelfButton() {
         if (inBookshelf) {
-            binding.addShelfIcon.text = "已加书架"
-            binding.addShelfIcon.setTextColor(
+            binding.addShelfIconTv.text = "已加书架"
+            binding.addShelfIconTv.setTextColor(
                     ContextCompat.getColor(this, R.color.color_ff9e9e9e))
-            binding.addShelfIcon.setCompoundDrawablesRelativeWithIntrinsicBounds(
+            binding.addShelfIconTv.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     R.drawable.book_detail_added_shelf_icon, 0, 0, 0)
         } else {
-            binding.addShelfIcon.setText("加入书架")
-            binding.addShelfIcon.setTextColor(ContextCompat.getColor(activity, R.color.black))
-            binding.addShelfIcon.setCompoundDrawablesRelativeWithIntrinsicBounds(
+            binding.addShelfIconTv.setText("加入书架")
+            binding.addShelfIconTv.setTextColor(ContextCompat.getColor(activity, R.color.black))
+            binding.addShelfIconTv.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     R.drawable.book_detail_add_shelf_icon, 0, 0, 0)
         }
     }
@@ -647,7 +654,7 @@ class BookDetailActivity : AppActivity(),
     //首章内容
     fun loadFirstChapter() {
         (EasyHttp.post(this)
-            .api(BookDetailsContentApi().setBookId(bookId.toInt()).setNo(1)) as HttpRequest)
+            .api(BookDetailsContentApi().setBookId(bookId.toInt()).setNo(1)) as HttpRequest<*>)
             .request(object : OnHttpListener<HttpData<BookDetailContent>> {
                 override fun onSucceed(result: HttpData<BookDetailContent>) {
                     val code = result.code
@@ -674,7 +681,7 @@ class BookDetailActivity : AppActivity(),
 
     private fun loadBookDetail(bookId :String){
         (EasyHttp.post(this)
-            .api(BookDetailsNewApi().setId(bookId.toInt())) as HttpRequest)
+            .api(BookDetailsNewApi().setId(bookId.toInt())) as HttpRequest<*>)
             .request(object : OnHttpListener<HttpData<BookDetailsBean>> {
                 override fun onFail(e: Exception) {
                     // 请求失败
@@ -689,48 +696,47 @@ class BookDetailActivity : AppActivity(),
                             if(bookDetailsBean.data != null) {
                                 showComplete()
                                 bookDetail = bookDetailsBean.data
-                                binding.bookNameText.text = "" + bookDetailsBean.data!!.bookName
+                                binding.tvBookName.text = "" + bookDetailsBean.data!!.bookName
                                 leftText?.text = "" + bookDetailsBean.data!!.bookName
-                                binding.authorText.text = "" + bookDetailsBean.data!!.author
-                                binding.readTypeText.text = "" + bookDetailsBean.data!!.readType
+                                binding.tvAuthor.text = "" + bookDetailsBean.data!!.author
+                                binding.tvReadType.text = "" + bookDetailsBean.data!!.readType
                                 // The tag line joins the sub-category, the serial status and the
                                 // word count with " · ", and leaves out the sub-category and its
                                 // separator when it is empty.
                                 val tagText = (if(bookDetailsBean.data?.twoCategoryName.isNullOrEmpty()) "" else "${bookDetailsBean.data?.twoCategoryName} · ")  +
                                         "${bookDetailsBean.data!!.serialStatusName?:""} · ${context.getString(R.string.common_number_words)}${SystemUtil.formatCount("${bookDetailsBean.data?.wordNumber}",null)}"
-                                binding.readTypeText.text = tagText
-                                binding.profileLayout.setContent("" + bookDetailsBean.data!!.bookDesc)
+                                binding.tvReadType.text = tagText
+                                binding.profilePlt.setContent("" + bookDetailsBean.data!!.bookDesc)
                                 //有评分不给设置默认
                                 if(bookDetailsBean.data!!.score.isNullOrEmpty() || bookDetailsBean.data!!.score == "0"){
-                                    binding.scoreText.text = "9.0"
+                                    binding.tvUserScore.text = "9.0"
                                 }else{
-                                    binding.scoreText.text = bookDetailsBean.data!!.score
+                                    binding.tvUserScore.text = bookDetailsBean.data!!.score
                                 }
-                                binding.readCountText.text = SystemUtil.formatCount("" + bookDetailsBean.data?.readCount, false)
+                                binding.tvReadCount.text = SystemUtil.formatCount("" + bookDetailsBean.data?.readCount, false)
 
                                 if (bookDetailsBean.data!!.scoreCount == 0) {
-                                    binding.scoreCountText.visibility = View.GONE
+                                    binding.tvScoreCount.visibility = View.GONE
                                 } else {
-                                    binding.scoreCountText.visibility = View.VISIBLE
-                                    binding.scoreCountText.text = "${bookDetailsBean.data!!.scoreCount}${getString(R.string.common_remark_on)}"
+                                    binding.tvScoreCount.visibility = View.VISIBLE
+                                    binding.tvScoreCount.text = "${bookDetailsBean.data!!.scoreCount}${getString(R.string.common_remark_on)}"
                                 }
                                 ImageLoader.with(activity)
                                     .load(bookDetailsBean.data?.cover)
                                     .radius(3)
-                                    .listener { }
-                                    .into(binding.coverImage)
+                                    .into(binding.ivCover)
 
-                                binding.copyRightText.text = resources.getString(R.string.str_copyright, if(TextUtils.isEmpty(bookDetailsBean.data!!.bookSource)) "" else bookDetailsBean.data!!.bookSource)
+                                binding.tvCopyRight.text = resources.getString(R.string.str_copyright, if(TextUtils.isEmpty(bookDetailsBean.data!!.bookSource)) "" else bookDetailsBean.data!!.bookSource)
 
                                 if (TextUtils.isEmpty(bookDetailsBean.data!!.lastUpdate)) {
-                                    binding.lastUpdateText.visibility = View.GONE
+                                    binding.tvLastUpdate.visibility = View.GONE
                                 } else {
-                                    binding.lastUpdateText.text = "" + bookDetailsBean.data!!.lastUpdate
+                                    binding.tvLastUpdate.text = "" + bookDetailsBean.data!!.lastUpdate
                                 }
                                 if (TextUtils.isEmpty(bookDetailsBean.data!!.bookSource)) {
-                                    binding.copyRightText.visibility = View.GONE
+                                    binding.tvCopyRight.visibility = View.GONE
                                 } else {
-                                    binding.copyRightText.visibility = View.VISIBLE
+                                    binding.tvCopyRight.visibility = View.VISIBLE
                                 }
 
 
@@ -764,9 +770,9 @@ class BookDetailActivity : AppActivity(),
 
 
                                 if (bookDetailsBean.data?.isScoreFlag == false) {
-                                    binding.scoreHintText.text = "轻点评分"
+                                    binding.tvRankingTitle.text = "轻点评分"
                                 }else{
-                                    binding.scoreHintText.text = "已评分"
+                                    binding.tvRankingTitle.text = "已评分"
                                 }
 
 
@@ -776,18 +782,18 @@ class BookDetailActivity : AppActivity(),
                                 // hides them.
                                 if (rewarderHeadList != null) {
                                     if (rewarderHeadList.isEmpty()) {
-                                        binding.rewardListLayout.visibility = View.GONE
-                                        binding.scoreRow.visibility = View.GONE
+                                        binding.rewardListRlt.visibility = View.GONE
+                                        binding.rewardLineView.visibility = View.GONE
                                     } else {
-                                        binding.rewardListLayout.visibility = View.VISIBLE
-                                        binding.scoreRow.visibility = View.VISIBLE
-                                        binding.rewardRecycler.setUrl(rewarderHeadList)
+                                        binding.rewardListRlt.visibility = View.VISIBLE
+                                        binding.rewardLineView.visibility = View.VISIBLE
+                                        binding.detailRewardHead.setUrl(rewarderHeadList)
                                     }
                                 }
 
 
-                                binding.profileLayout.setLabels(bookDetailsBean.data?.bookTags)
-                                binding.profileLayout.setChannelType(bookDetailsBean.data?.channelType!!)
+                                binding.profilePlt.setLabels(bookDetailsBean.data?.bookTags)
+                                binding.profilePlt.setChannelType(bookDetailsBean.data?.channelType!!)
 
                                 honours = bookDetailsBean.data?.honors
                                 if (honours.isNullOrEmpty()) {
@@ -818,7 +824,7 @@ class BookDetailActivity : AppActivity(),
 
     private fun loadComments(){
         (EasyHttp.post(this)
-            .api(BookDetailReviewsListApi().setUserId(UserSession.getInstance().getUserId()).setBookId(bookId).setPage(1).setLimit(3)) as HttpRequest)
+            .api(BookDetailReviewsListApi().setUserId(UserSession.getInstance().getUserId()).setBookId(bookId).setPage(1).setLimit(3)) as HttpRequest<*>)
             .request(object : OnHttpListener<HttpData<List<BookCommentListBean>>> {
                 override fun onFail(e: Exception) {
                 }
@@ -826,14 +832,14 @@ class BookDetailActivity : AppActivity(),
                 override fun onSucceed(data: HttpData<List<BookCommentListBean>>) {
                     if (data.code == 0) {
                         commentAdapter?.setList(data.data)
-                        val itemCount: Int = data.total
+                        val itemCount: Int = data.count
                         // The link is hidden when the total is zero, but its text is still set.
                         if (itemCount > 0) {
-                            binding.allBookCommentText.visibility = View.VISIBLE
+                            binding.tvAllBookComment.visibility = View.VISIBLE
                         } else {
-                            binding.allBookCommentText.visibility = View.GONE
+                            binding.tvAllBookComment.visibility = View.GONE
                         }
-                        binding.allBookCommentText.text = "全部" + data.total + "条书评"
+                        binding.tvAllBookComment.text = "全部" + data.count + "条书评"
                     }
                 }
             })
@@ -853,7 +859,7 @@ class BookDetailActivity : AppActivity(),
             this.isSpecifyChapter = true
             this.bookName = bookDetail?.bookName
         }
-        ReaderLauncher.openReader(activity, bookBean, "书籍详情页", "")
+        BookNavigator.openReadBook(activity, bookBean, "书籍详情页", "")
     }
 
 
@@ -868,7 +874,7 @@ class BookDetailActivity : AppActivity(),
                 return
             }
             // The file is written on the io executor so disk access stays off the main thread.
-            AppExecutors.io().execute {
+            ExecutorHolder.getInstance().execute {
                 val book = Book()
                 book.id = bookId
                 // If the detail has not loaded yet, this interpolates to the literal text "null".
@@ -885,12 +891,12 @@ class BookDetailActivity : AppActivity(),
      * 分享书籍
      */
     fun shareBook() {
-        ShareDialog.Builder(activity)
-                .setPlatforms(ShareForm.WX, ShareForm.WX_PYQ, ShareForm.QQ, ShareForm.COPY_LINK)
-                .setShareId(bookId)
-                .setShareType(1)
-                .setScene(16)
-                .setListener(object : ShareListener {
+        ShareDialog(activity)
+                .setForms(ShareForm.WX, ShareForm.WX_PYQ, ShareForm.QQ, ShareForm.COPY_LINK)
+                .setContentId(bookId)
+                .setContentType(1)
+                .setShareMode(16)
+                .setListener(object : ShareCallback {
                     // The share report is sent as soon as sharing starts, before the platform
                     // reports success or failure.
                     override fun onStart(form: ShareForm?) {
@@ -920,7 +926,7 @@ class BookDetailActivity : AppActivity(),
                            .api(BookCommentSaveAPi()
                                     .setUserId(UserSession.getInstance().getUserId())
                                     .setCommentId(it)
-                                    .setCommentHistoryType(2)) as HttpRequest)
+                                    .setCommentHistoryType(2)) as HttpRequest<*>)
                     .request(object : OnHttpListener<HttpData<List<BookCommentBean>>?> {
                         override fun onSucceed(responseInfo: HttpData<List<BookCommentBean>>?) {
                             // A null response is ignored and no toast is shown.

@@ -48,8 +48,8 @@ import com.hjq.toast.Toaster
 import app.book.dialog.RatingDialogs
 import com.alibaba.android.arouter.launcher.ARouter
 import app.share.dialog.ShareDialogs
-import app.share.dialog.PickerDialog
-import popup.ConfirmDialogBuilder
+import app.share.dialog.BaseDialogs
+import app.share.dialog.CommentReportDialog
 import app.util.ShareCallback
 import org.greenrobot.eventbus.EventBus
 
@@ -79,7 +79,7 @@ class BookRatingActivity : AppActivity(), OnRefreshLoadMoreListener, BookCaseVie
     }
 
     override fun getStatusLayout(): StatusLayout {
-        return binding.hlStatusHint
+        return binding.statusLayout
     }
 
     override fun initData() {
@@ -185,17 +185,17 @@ class BookRatingActivity : AppActivity(), OnRefreshLoadMoreListener, BookCaseVie
                             loadComments()
                         }
                     } else {
-                        PickerDialog.ListDialogBuilder(context)
-                            .setList(getString(R.string.common_report))
-                            .setListener(object : PickerDialog.ListDialogListener<String> {
+                        BaseDialogs.MenuDialog(context)
+                            .setItems(getString(R.string.common_report))
+                            .setOnSelectedListener(object : BaseDialogs.OnMenuSelectListener<String> {
                                 override fun onSelected(
                                     dialog: BaseDialog?,
                                     position: Int,
                                     data: String
                                 ) {
                                     dialog!!.dismiss()
-                                    ConfirmDialogBuilder.ReportDialogBuilder(context)
-                                        .setReportInfo(2, userId, bookCommentListBean.id)
+                                    CommentReportDialog.CommentReportBuilder(context)
+                                        .setParams(2, userId, bookCommentListBean.id)
                                         .show()
                                 }
                                 override fun onCancel(dialog: BaseDialog?) {
@@ -208,15 +208,15 @@ class BookRatingActivity : AppActivity(), OnRefreshLoadMoreListener, BookCaseVie
                 R.id.tvShare -> {
                     val bookCommentListBean = commentAdapter!!.getItem(i) as BookCommentListBean
                     ShareDialogs.ShareDialog(activity)
-                        .setShareForms(
+                        .setForms(
                             ShareForm.WX,
                             ShareForm.WX_PYQ,
                             ShareForm.QQ,
                             ShareForm.COPY_LINK
                         )
-                        .setShareId(bookCommentListBean.id.toString())
-                        .setType(2)
-                        .setSource(16)
+                        .setContentId(bookCommentListBean.id.toString())
+                        .setContentType(2)
+                        .setShareMode(16)
                         .setListener(object : ShareCallback {
                             override fun onSucceed(form: ShareForm?) {
                                 Toaster.show(getString(R.string.str_share_success))
@@ -270,7 +270,7 @@ class BookRatingActivity : AppActivity(), OnRefreshLoadMoreListener, BookCaseVie
                 if (commentAdapter?.itemCount == 0) "前排沙发给你准备好了~" else "能不能成为神评就看你了~",
                 channelType
             ).apply {
-                setOnSendListener { submitBookScore(it) }
+                setListener { submitBookScore(it) }
             }.show()
         }
     }
@@ -283,7 +283,7 @@ class BookRatingActivity : AppActivity(), OnRefreshLoadMoreListener, BookCaseVie
             .api(
                 BookDetailsApi()
                     .setId(bookId)
-                    .setUserId(userId.toString())
+                    .setUserId(userId)
             )
             .request(object : OnHttpListener<HttpData<BookDetailsBean>> {
                 override fun onSucceed(result: HttpData<BookDetailsBean>) {
@@ -450,7 +450,7 @@ class BookRatingActivity : AppActivity(), OnRefreshLoadMoreListener, BookCaseVie
                     EventBus.getDefault().post(
                         EventMessage.create(9, true)
                     )
-                    EventBus.getDefault().post(EventMessage.create(32))
+                    EventBus.getDefault().post(EventMessage.create<Any>(32))
                 }
 
                 override fun onFail(e: Exception) {
@@ -505,13 +505,13 @@ class BookRatingActivity : AppActivity(), OnRefreshLoadMoreListener, BookCaseVie
                     // The count label is hidden when the total is zero but is never made visible
                     // again here. Its text is still updated, so a non-zero total only shows once
                     // something else makes the view visible.
-                    if (data.total == 0) {
+                    if (data.count == 0) {
                         binding.countText.visibility = View.GONE
                     }
                     binding.countText.text =
-                        if (data.total == 0) getString(R.string.common_comment) else "${getString(
+                        if (data.count == 0) getString(R.string.common_comment) else "${getString(
                             R.string.common_review_all
-                        )} · ${data.total}"
+                        )} · ${data.count}"
                     // Page 1 replaces the whole list, so a refresh or a post-comment reload drops
                     // stale rows. Later pages are appended, and addData throws if the response has
                     // no data list.
@@ -534,7 +534,7 @@ class BookRatingActivity : AppActivity(), OnRefreshLoadMoreListener, BookCaseVie
                     pageSize = 10
                     RefreshUtil.finishRefreshAndLoadMore(binding.refreshLayout)
                     if (commentAdapter?.itemCount == 0) {
-                        showCustomView(
+                        showLayout(
                             ContextCompat
                                 .getDrawable(
                                     activity,

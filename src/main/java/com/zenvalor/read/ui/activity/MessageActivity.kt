@@ -38,8 +38,8 @@ class MessageActivity : AppActivity() {
     override fun getLayoutId(): Int = R.layout.message_activity
 
     override fun initView() {
-        val pager = findViewById<ViewPager>(R.id.vp_home_pager)
-        val indicator = findViewById<MagicIndicator>(R.id.magic_indicator)
+        val pager = findViewById<ViewPager>(R.id.vp_home_pager)!!
+        val indicator = findViewById<MagicIndicator>(R.id.magic_indicator)!!
         val pagerAdapter = FragmentPagerAdapter<AppFragment<*>>(this)
         pagerAdapter.addFragment(MessageFragment.newInstance())
         pagerAdapter.addFragment(CommentReplyFragment.newInstance(1))

@@ -80,7 +80,7 @@ class SearchNewActivity : AppActivity(), TextWatcher {
     private val associateView: SearchAssociateView? by lazy { findViewById(R.id.input_associate) }
     private val backView: ImageView? by lazy { findViewById(R.id.back_img) }
     private val clearView: ImageView? by lazy { findViewById(R.id.titleSearchDeleteIV) }
-    private val deleteHistoryView: ImageView by lazy { findViewById(R.id.deleteIv) }
+    private val deleteHistoryView: ImageView by lazy { findViewById<ImageView>(R.id.deleteIv)!! }
 
     private var searchType = 1
 
@@ -135,7 +135,7 @@ class SearchNewActivity : AppActivity(), TextWatcher {
         }
         associateView?.setOnAssociateListener(object :
             SearchAssociateView.OnAssociateListener {
-            override fun onAssociateClick(bean: SearchFuzzyBean) {
+            override fun onSelected(bean: SearchFuzzyBean) {
                 val nickName = bean.getName()
                 searchType = bean.getType()
                 // setText fires onTextChanged, which removes any results fragment and shows the
@@ -189,7 +189,7 @@ class SearchNewActivity : AppActivity(), TextWatcher {
     }
 
     override fun initData() {
-        historyStore = UserSession.instance
+        historyStore = UserSession.getInstance()
         refreshRecentSearch()
         initLabelList()
         loadHotSearch()
@@ -216,7 +216,7 @@ class SearchNewActivity : AppActivity(), TextWatcher {
         super.onDestroy()
         // Pending associate lookups and hint messages are cancelled here so they don't touch views
         // after destruction.
-        associateView?.clearPendingSearch()
+        associateView?.release()
         titleSearchEditText!!.removeTextChangedListener(this)
         hintHandler?.removeCallbacksAndMessages(null)
         hintHandler = null
@@ -231,7 +231,7 @@ class SearchNewActivity : AppActivity(), TextWatcher {
         if (!TextUtils.isEmpty(inputWord)) {
             clearView?.visibility = View.VISIBLE
             associateView?.visibility = View.VISIBLE
-            associateView?.scheduleSearch(inputWord)
+            associateView?.setKeyword(inputWord)
         } else {
             associateView?.visibility = View.GONE
             clearView?.visibility = View.GONE
@@ -471,7 +471,7 @@ class SearchNewActivity : AppActivity(), TextWatcher {
         // appears only once. Otherwise, when 20 are stored, the entry at index 19 is dropped, so
         // after the insert the list holds at most 20. For example, a new word with 20 stored gives
         // 19 + 1 = 20.
-        if (!UrlChecker.isEmpty(keyword)) {
+        if (!UrlChecker.isEmptyOrNull(keyword)) {
             var histories: MutableList<String?>? =
                 historyStore!!.searchHistory
             // A missing stored history starts as an empty list, so the first search saves a list

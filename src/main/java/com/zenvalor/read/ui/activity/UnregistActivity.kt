@@ -13,7 +13,7 @@ import com.zenvalor.read.ui.fragment.UnregisPhoneFragment
 import com.zenvalor.read.ui.fragment.UnregistFragment
 
 @Route(path = "/model_user_setting/unregistActivity", extras = 43536)
-internal class UnregistActivity : AppActivity() {
+class UnregistActivity : AppActivity() {
     private val backLayout: RelativeLayout? by lazy { findViewById(R.id.backRL) }
     private val fragmentManager: FragmentManager = this.supportFragmentManager
     private val unregistFragment = UnregistFragment()

@@ -41,7 +41,7 @@ class CommentDetailsCommentAdapter :
         holder: BaseViewHolder, item: CommentDetailBean.UserReplyVOsDTO
     ) {
         (holder.getView<View>(R.id.rlInfo) as UserInfoView).setVisibleVip(item.isVip == 1)
-        (holder.getView<View>(R.id.rlInfo) as UserInfoView).setLevelInfo(
+        (holder.getView<View>(R.id.rlInfo) as UserInfoView).setUserLevel(
             item.level, item.userId,item.isVip == 1
         )
         (holder.getView<View>(R.id.rlInfo) as UserInfoView).setUserName(item.nickName)
@@ -62,7 +62,7 @@ class CommentDetailsCommentAdapter :
             holder.setText(R.id.tvContent, item.commentContent)
         } else {
             if (item.commentContent != null && item.parentUserName != null) {
-                SpanBuilder.setSpanText(
+                SpanBuilder.setClickableText(
                     (holder.getView<View>(R.id.tvContent) as TextView),
                     (context.getString(R.string.common_reply) + " " + item.parentUserName) + ": " + item.commentContent,
                     SpanBuilder(

@@ -18,7 +18,7 @@ class PushSettingAdapter : BaseQuickAdapter<UserPushConfigApi.PushConfigData, Ba
             R.color.color_6B63FF,
             R.color.color_6B63FF
         )
-       settingBar.setLeftText(item.title)
+       settingBar.setLeftText(item.name)
         // A status of 0 shows the switch as on; every other value, including unexpected ones,
         // shows it off.
         sbSetting.isChecked = item.status == 0

@@ -37,8 +37,8 @@ class SearchContentMultipleAdapter : BaseProviderMultiAdapter<SearchResultBean>(
      * visible rows with the new keyword.
      */
     fun setKeyword(value: String?) {
-        itemProvider.setKeyword(value.orEmpty())
-        circleProvider.setKeyword(value.orEmpty())
+        itemProvider.setSearchKey(value.orEmpty())
+        circleProvider.setSearchKey(value.orEmpty())
         notifyDataSetChanged()
     }
 

@@ -266,7 +266,7 @@ class CommentReplyFragment : AppFragment<MessageActivity>(), OnRefreshLoadMoreLi
         EasyHttp.post(this)
             .api(
                 MessageUpdateApi().setId(messageid.toString() + "")
-                    .setMessageType(messageType).setQueryType(queryType).setReadType(readType)
+                    .setMessageType(messageType ?: "").setQueryType(queryType).setReadType(readType)
                     .setUserId(UserSession.getInstance().userId))
             .request(object : OnHttpListener<HttpData<Void?>> {
                 override fun onFail(e: Exception) {
@@ -295,5 +295,9 @@ class CommentReplyFragment : AppFragment<MessageActivity>(), OnRefreshLoadMoreLi
     override fun onRefresh(refreshLayout: RefreshLayout) {
         page = 1
         loadData()
+    }
+
+    /** Load-more is switched off in initRefreshLayout, so this is never called. */
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
     }
 }

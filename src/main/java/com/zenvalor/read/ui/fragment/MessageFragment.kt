@@ -24,7 +24,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import okhttp3.Call
 import app.router.Navigator
-import state.LengthState
+
 import app.refresh.util.RefreshUtil.finishRefreshAndLoadMore
 
 class MessageFragment:AppFragment<MessageActivity>(),OnRefreshLoadMoreListener,BookCaseView{
@@ -126,7 +126,7 @@ class MessageFragment:AppFragment<MessageActivity>(),OnRefreshLoadMoreListener,B
             return MessageFragment()
         }
     }
-    private fun loadPage(): LengthState {
+    private fun loadPage(): Unit {
         EasyHttp.post(this)
             .api(MessageApi().setUserId(UserSession.getInstance().userId).setPage(page).setLimit(PAGE_SIZE))
             .request(object : OnHttpListener<HttpData<MutableList<MessageBean>>>{
@@ -162,7 +162,7 @@ class MessageFragment:AppFragment<MessageActivity>(),OnRefreshLoadMoreListener,B
                 override fun onStart(call: Call) {
                 }
             })
-        return LengthState.Default
+        return Unit
     }
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Resetting to page 1 makes loadPage replace the list instead of appending to it.

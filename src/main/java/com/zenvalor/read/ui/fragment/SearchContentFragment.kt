@@ -77,7 +77,7 @@ class SearchContentFragment : AppFragment<SearchNewActivity>(), BookCaseView {
                     // text "null" as its id.
                     val bookId = (multipleAdapter?.getItem(it) as SearchResultBean?)?.bookBean?.bookId
                     val bookName = (multipleAdapter?.getItem(it) as SearchResultBean?)?.bookBean?.bookName
-                    reportView(ViewBookEntity("$bookId", bookName, "搜索页"))
+                    addViewBook(ViewBookEntity("$bookId", bookName, "搜索页"))
                 }
             } catch (e: Exception) {
             }
@@ -184,7 +184,7 @@ class SearchContentFragment : AppFragment<SearchNewActivity>(), BookCaseView {
                             // Rows already on screen when the list is set may not raise attach
                             // events for the report, so a scan is scheduled 200 ms later, once
                             // layout has run.
-                            scrollState.scheduleScan(200, recyclerView)
+                            scrollState.postScrollState(200, recyclerView)
                             EventTracker.dispatch(context, "search_slyd", EventTracker.newParams().put("search_content", keyWord).put("search_result", "成功").build() as MutableMap<String, Any>)
                         } else {
                             // An empty result and a non-zero code both lead to the same "guess you

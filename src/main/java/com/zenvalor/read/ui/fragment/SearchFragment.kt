@@ -23,7 +23,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.ViewPagerHelper
-import app.refresh.util.ScreenUtils
+import net.lucode.hackware.magicindicator.buildins.UIUtil
 
 /**
  * Hosts one result page per tab returned by the server; tabs and pages are built only after the
@@ -73,8 +73,8 @@ class SearchFragment : AppFragment<SearchNewActivity>() {
     }
 
     private fun loadSearchTabs() {
-        HttpApi.get("search/v2/searchTabList")
-            .request(this, object : OnHttpListener<HttpData<List<SearchTabBean>>> {
+        HttpApi.create("search/v2/searchTabList")
+            .requestGet(this, object : OnHttpListener<HttpData<List<SearchTabBean>>> {
                 override fun onSucceed(result: HttpData<List<SearchTabBean>>?) {
                     // Only a zero code with a non-null list builds the pager; any other code, a
                     // null list or a failure leaves the fragment empty with no message.
@@ -119,10 +119,10 @@ class SearchFragment : AppFragment<SearchNewActivity>() {
             override fun getIndicator(context: Context?): IPagerIndicator? {
                 val indicator = CustomIndicator(context)
                 indicator.mode = 2
-                indicator.lineWidth = ScreenUtils.dpToPx(context, 16.0).toFloat()
-                indicator.lineHeight = ScreenUtils.dpToPx(context, 2.0).toFloat()
-                indicator.yOffset = ScreenUtils.dpToPx(context, 2.0).toFloat()
-                indicator.roundRadius = ScreenUtils.dpToPx(context, 1.5).toFloat()
+                indicator.lineWidth = UIUtil.dip2px(context, 16.0).toFloat()
+                indicator.lineHeight = UIUtil.dip2px(context, 2.0).toFloat()
+                indicator.yOffset = UIUtil.dip2px(context, 2.0).toFloat()
+                indicator.roundRadius = UIUtil.dip2px(context, 1.5).toFloat()
                 indicator.setColors(ContextCompat.getColor(activity!!, R.color.color_636BFF))
                 return indicator
             }

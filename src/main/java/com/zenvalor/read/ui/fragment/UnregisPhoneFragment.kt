@@ -22,7 +22,7 @@ import com.zenvalor.read.http.api.UserLogOffCodeApi
 import com.zenvalor.read.ui.activity.UnregistActivity
 import com.umeng.analytics.MobclickAgent
 import org.greenrobot.eventbus.EventBus
-import events.EventCodes
+import event.EventMessage
 import com.hjq.http.listener.OnHttpListener
 import com.hjq.http.listener.HttpCallback
 import com.hjq.http.EasyHttp
@@ -72,7 +72,7 @@ class UnregisPhoneFragment : AppFragment<UnregistActivity>() {
             phoneText2?.text = String.format("%s****%s", phone.substring(0, 3), phone.substring(phone.length - 4))
         }
 
-        setOnClickListeners(countdownView2, confirmButton2)
+        setOnClickListener(countdownView2, confirmButton2)
         codeInput2?.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 refreshConfirm()
@@ -124,7 +124,7 @@ class UnregisPhoneFragment : AppFragment<UnregistActivity>() {
                 override fun onSucceed(result: HttpData<Void>) {
                     // A response that is not marked successful neither shows a toast nor starts
                     // the countdown.
-                    if (result.isSucceed) {
+                    if (result.isSuccess) {
                         Toaster.show(R.string.common_code_send_hint)
                         countdownView2?.start()
                     }
@@ -142,14 +142,14 @@ class UnregisPhoneFragment : AppFragment<UnregistActivity>() {
                         // The default channel is saved first and the session is cleared one second
                         // later behind a progress dialog. After the session is cleared, the value
                         // from ChannelConfig.callType7Url() is routed.
-                        ProgressManger.show(activity)
+                        ProgressManger.showProgress(activity)
                         RouterFacade.openUrl(activity?.applicationContext, ChannelConfig.callType6Url())
                         postDelayed({
-                            ProgressManger.dismiss()
+                            ProgressManger.dismissProgress()
                             // Cleanup order: stored session data, the analytics profile, then the
                             // login key and user info. After that the session is marked as a
                             // virtual login, so the app keeps running logged out.
-                            SessionCleaner.clean(attachActivity)
+                            SessionCleaner.disablePush(attachActivity)
                             MobclickAgent.onProfileSignOff()
                             UserSession.getInstance().loginKey = null
                             UserSession.getInstance().userInfo = null
@@ -157,7 +157,7 @@ class UnregisPhoneFragment : AppFragment<UnregistActivity>() {
                             RouterFacade.openUrl(activity?.applicationContext, ChannelConfig.callType7Url())
                             // Event code 22 is posted after the session is cleared, so listeners
                             // see the logged-out state.
-                            EventBus.getDefault().post(EventCodes.of(22))
+                            EventBus.getDefault().post(EventMessage.create<Any>(22))
                             Toaster.show(getString(R.string.mine_cancellation_success))
                             finish()
                         }, 1000)

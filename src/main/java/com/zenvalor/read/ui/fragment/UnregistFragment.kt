@@ -40,7 +40,7 @@ class UnregistFragment : AppFragment<UnregistActivity>() {
         // ignored.
         if (view == unregistButton) {
             // Page 1 of the host activity is the next step of the unregister flow.
-            attachActivity.showPage(1)
+            attachActivity.showFragment(1)
         }
     }
 

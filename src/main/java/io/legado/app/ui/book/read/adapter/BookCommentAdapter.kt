@@ -26,9 +26,8 @@ import io.legado.app.data.entities.BookCommentListBean
 
 import app.account.UserSession
 
-import module.CommentModule
-import module.ModuleFactory
-import module.ModuleProvider
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 import com.chad.library.adapter.base.provider.BaseItemProvider
 
@@ -37,7 +36,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import span.DrawableCenterSpan
 
 class BookCommentAdapter : BaseQuickAdapter<BookCommentListBean, BaseViewHolder>(R.layout.reader_item_book_commont_view),
-    ModuleProvider {
+    LoadMoreModule {
     private var replyCall: ReplyCall? = null
     private var upUserId = 0
     private var type = 0
@@ -146,7 +145,7 @@ class BookCommentAdapter : BaseQuickAdapter<BookCommentListBean, BaseViewHolder>
         holder.getView<UserInfoView>(R.id.rlInfo)
             .setVisibleVip(if (item.isVip === 1) true else false)
         holder.getView<UserInfoView>(R.id.rlInfo)
-            .setLevel(item.growthLevel, item.userId, if (item.isVip === 1) true else false)
+            .setUserLevel(item.growthLevel, item.userId, if (item.isVip === 1) true else false)
         holder.getView<UserInfoView>(R.id.rlInfo).setUserId(item.userId)
 
 
@@ -229,7 +228,7 @@ class BookCommentAdapter : BaseQuickAdapter<BookCommentListBean, BaseViewHolder>
      * pPosition is the outer comment row's position, not the reply's own position; it is fixed
      * when the reply adapter is created.
      */
-    inner class ItemProviderBase(private val itemViewType: Int, private val layoutId: Int, pPosition: Int) :
+    inner class ItemProviderBase(override val itemViewType: Int, override val layoutId: Int, pPosition: Int) :
         BaseItemProvider<BookCommentListBean>() {
         private var pos = -1
 
@@ -237,13 +236,6 @@ class BookCommentAdapter : BaseQuickAdapter<BookCommentListBean, BaseViewHolder>
             this.pos = pPosition
         }
 
-        override fun getItemViewType(): Int {
-            return itemViewType
-        }
-
-        override fun getLayoutId(): Int {
-            return layoutId
-        }
 
         override fun convert(helper: BaseViewHolder, item: BookCommentListBean) {
             // needNum is always false here, so the branch that adds the picture badge is never
@@ -366,7 +358,7 @@ class BookCommentAdapter : BaseQuickAdapter<BookCommentListBean, BaseViewHolder>
                                 InputDialog(
                                     context, "${context.getString(R.string.common_reply)}：$showName"
                                 )
-                            dialog.setOnInputListener { content ->
+                            dialog.setListener { content ->
                                 replyCall?.reply(bookCommentListBean, content, position)
                             }
                             dialog
@@ -395,7 +387,7 @@ class BookCommentAdapter : BaseQuickAdapter<BookCommentListBean, BaseViewHolder>
                                     "${context.getString(R.string.common_reply)}：${bookCommentListBean.userName}"
                                 )
 
-                            dialog.setOnInputListener { content ->
+                            dialog.setListener { content ->
                                 replyCall?.reply(bookCommentListBean, content, position)
                             }
                             dialog
@@ -457,7 +449,7 @@ class BookCommentAdapter : BaseQuickAdapter<BookCommentListBean, BaseViewHolder>
                                     context,
                                     "${context.getString(R.string.common_reply)}：$showName"
                                 )
-                            dialog.setOnInputListener { content ->
+                            dialog.setListener { content ->
                                 replyCall?.reply(bookCommentListBean, content, position)
                             }
                             dialog.show()
@@ -488,7 +480,7 @@ class BookCommentAdapter : BaseQuickAdapter<BookCommentListBean, BaseViewHolder>
 
 
 
-                            dialog.setOnInputListener { content ->
+                            dialog.setListener { content ->
                                 replyCall?.reply(bookCommentListBean, content, position)
                             }
                             dialog
@@ -515,7 +507,7 @@ class BookCommentAdapter : BaseQuickAdapter<BookCommentListBean, BaseViewHolder>
     }
 
 
-    inner class ItemProviderMore(private val itemViewType: Int, private val layoutId: Int, pPosition: Int) :
+    inner class ItemProviderMore(override val itemViewType: Int, override val layoutId: Int, pPosition: Int) :
         BaseItemProvider<BookCommentListBean>() {
         private var pos = -1
 
@@ -524,13 +516,6 @@ class BookCommentAdapter : BaseQuickAdapter<BookCommentListBean, BaseViewHolder>
 
         }
 
-        override fun getItemViewType(): Int {
-            return itemViewType
-        }
-
-        override fun getLayoutId(): Int {
-            return layoutId
-        }
 
         override fun convert(helper: BaseViewHolder, item: BookCommentListBean) {
             val tvMoreReply = helper.getView<View>(R.id.tvMoreReply)
@@ -571,9 +556,8 @@ class BookCommentAdapter : BaseQuickAdapter<BookCommentListBean, BaseViewHolder>
     }
 
 
-    override fun addModule(adapter: BaseQuickAdapter<*, *>?): CommentModule {
-        // Delegates module creation to ModuleFactory, passing this adapter together with the given
-        // adapter.
-        return ModuleFactory.addModule(this, adapter)
+    override fun addLoadMoreModule(baseQuickAdapter: BaseQuickAdapter<*, *>): BaseLoadMoreModule {
+        // The list's load-more is BRVAH's own module for this adapter.
+        return BaseLoadMoreModule(baseQuickAdapter)
     }
 }

@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import io.legado.app.R
 import io.legado.app.data.entities.BookCommentListBean
 
-import adaptermodule.ModuleProvider
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 import com.alibaba.android.arouter.launcher.ARouter
 
@@ -33,7 +33,7 @@ import com.zenvalor.lib.imgloader.ImageLoader
  * Shows one top-level comment followed by its replies, so the list must hold the comment first and
  * the replies after it.
  */
-class BookCommentReplyAdapter : BaseProviderMultiAdapter<BookCommentListBean>(null), ModuleProvider {
+class BookCommentReplyAdapter : BaseProviderMultiAdapter<BookCommentListBean>(null), LoadMoreModule {
 
     private val viewTypeComment = 1
     private val viewTypeReply = 2

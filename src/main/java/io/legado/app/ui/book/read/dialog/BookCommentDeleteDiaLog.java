@@ -30,7 +30,10 @@ public final class BookCommentDeleteDiaLog {
      * delete.
      */
     public interface OnListener {
-        void onCancel(BaseDialog baseDialog);
+        // Cancel does nothing by default (the helper is empty), so callers may pass a lambda for confirm alone.
+        default void onCancel(BaseDialog baseDialog) {
+            BookCommentDeleteListenerHelper.onCommentDeleteDialogAction(this, baseDialog);
+        }
 
         void onConfirm(BaseDialog dialog);
     }

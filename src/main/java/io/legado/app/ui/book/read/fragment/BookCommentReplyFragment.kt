@@ -26,7 +26,7 @@ import anim.AnimationStyles
 import com.hjq.http.listener.OnHttpListener
 import com.hjq.http.listener.HttpCallback
 import app.share.dialog.BaseDialogs
-import dialogs.ReportDialog
+import app.share.dialog.CommentReportDialog
 import com.hjq.http.EasyHttp
 import com.alibaba.android.arouter.launcher.ARouter
 import app.refresh.util.ScreenUtils
@@ -83,12 +83,12 @@ class BookCommentReplyFragment : BottomSheetDialogFragment(), BookCaseView {
                 if (result.code == 0) {
                     getLoadMoreList()
                 } else {
-                    Toaster.showShort(R.string.str_add_comment_fail)
+                    Toaster.show(R.string.str_add_comment_fail)
                 }
             }
 
             override fun onFail(e: Exception) {
-                Toaster.showShort(e.message)
+                Toaster.show(e.message)
             }
         })
     }
@@ -111,7 +111,7 @@ class BookCommentReplyFragment : BottomSheetDialogFragment(), BookCaseView {
             }
 
             override fun onFail(e: Exception) {
-                Toaster.showShort(e.message)
+                Toaster.show(e.message)
             }
         })
     }
@@ -126,13 +126,13 @@ class BookCommentReplyFragment : BottomSheetDialogFragment(), BookCaseView {
             requireActivity(),
             getActivity()?.getString(R.string.common_reply) + ": " + replyAdapter?.getItem(id)?.userName
         )
-            .setOnSubmitListener { content ->
+            .apply { setListener { content ->
                 if (level == 1) addComment(
                     content,
                     replyAdapter?.getItem(id),
                     id
                 ) else addComment(replyAdapter!!.getItem(id)!!.id, 2, content, id)
-            }
+            } }
             .show()
     }
 
@@ -177,16 +177,16 @@ class BookCommentReplyFragment : BottomSheetDialogFragment(), BookCaseView {
         binding.llEtComment.setOnClickListener({
             if (activity != null)
                 InputDialog(
-                    activity, getActivity()?.getString(R.string.common_reply) + ": " + comment?.userName
+                    activity!!, getActivity()?.getString(R.string.common_reply) + ": " + comment?.userName
                 )
-                    .setOnSubmitListener { content ->
+                    .apply { setListener { content ->
                         addComment(
                             comment!!.id,
                             1,
                             content,
                             0
                         )
-                    }
+                    } }
                     .show()
         })
         binding.ivHideDialog.setOnClickListener({ v: View -> getDialog()?.dismiss() })
@@ -201,7 +201,7 @@ class BookCommentReplyFragment : BottomSheetDialogFragment(), BookCaseView {
         val bottomSheetDialog: BottomSheetDialog = dialog as BottomSheetDialog
         val window: Window = bottomSheetDialog.window!!
         window.findViewById<View>(R.id.design_bottom_sheet)
-            .setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            ?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // 获取BottomSheet的根布局并设置高度
         val bottomSheet: FrameLayout? =
             bottomSheetDialog.delegate.findViewById(R.id.design_bottom_sheet)
@@ -284,19 +284,19 @@ class BookCommentReplyFragment : BottomSheetDialogFragment(), BookCaseView {
                         getReply()
                     }
                 } else {
-                    BaseDialogs.ListDialogBuilder(
+                    BaseDialogs.MenuDialog(
                         getContext()!!
                     )
-                        .setTitle(getString(R.string.common_report))
-                        .setOnItemSelected(object : BaseDialogs.ListDialogListener<String> {
+                        .setItems(getString(R.string.common_report))
+                        .setOnSelectedListener(object : BaseDialogs.OnMenuSelectListener<String> {
                             override fun onSelected(
                                 dialog: BaseDialog?,
                                 position: Int,
                                 data: String
                             ) {
                                 dialog!!.dismiss()
-                                val builder = ReportDialog.ReportDialogBuilder(getContext())
-                                    .reportComment(
+                                val builder = CommentReportDialog.CommentReportBuilder(getContext())
+                                    .setParams(
                                         2,
                                         UserSession.getInstance().getUserId(),
                                         item.id
@@ -333,10 +333,10 @@ class BookCommentReplyFragment : BottomSheetDialogFragment(), BookCaseView {
             )
             .request(object : HttpCallback<HttpData<List<BookCommentListBean>>>() {
                 override fun onSucceed(result: HttpData<List<BookCommentListBean>>) {
-                    showContent()
+                    showComplete()
                     // The header comment's total reply count is updated from the server on every
                     // page.
-                    comment!!.replyAllNum = result.total
+                    comment!!.replyAllNum = result.count
                     // Page 1 replaces the whole list and then puts the original comment back at
                     // position 0, so the header is the first row after every refresh. Later pages
                     // only append.
@@ -397,12 +397,12 @@ class BookCommentReplyFragment : BottomSheetDialogFragment(), BookCaseView {
                         replyAdapter?.setData(position, data)
                         replyAdapter?.notifyItemChanged(position)
                     } else {
-                        Toaster.showShort(result.message)
+                        Toaster.show(result.message)
                     }
                 }
 
                 override fun onFail(e: Exception) {
-                    Toaster.showShort(e.message)
+                    Toaster.show(e.message)
                 }
             })
     }

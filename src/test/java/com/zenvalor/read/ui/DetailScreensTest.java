@@ -1,0 +1,104 @@
+package com.zenvalor.read.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.zenvalor.lib.http.model.config.HttpConfig;
+import com.zenvalor.read.R;
+import com.zenvalor.read.ui.activity.AboutActivity;
+import com.zenvalor.read.ui.activity.BookDetailActivity;
+import com.zenvalor.read.ui.activity.BookRatingActivity;
+import com.zenvalor.read.ui.activity.PushSettingActivity;
+import com.zenvalor.read.ui.activity.UnregistActivity;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import server.StubServer;
+
+/**
+ * The book detail, rating, about and account screens open by their intents with the extras their callers
+ * pass, and the detail page shows the book the stand-in backend answers for the id it was given.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DetailScreensTest {
+
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        StubServer.start(0);
+        HttpConfig.getInstance().init(app, new JSONObject().put("productType", 4).put("channelName", "local"),
+                StubServer.baseUrl());
+        RouterCache.seed(app);
+        ARouter.init(app);
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    /** Runs the main looper (HTTP replies arrive on it) for up to rounds x 10 ms, or until done. */
+    private static void idleUntil(int rounds, BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < rounds && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    /** BookNavigator.openBookDetail passes the id as the string extra "bookId". */
+    @Test
+    public void bookDetailShowsTheBookItWasOpenedFor() throws Exception {
+        Intent intent = new Intent(app, BookDetailActivity.class).putExtra("bookId", "1001")
+                .putExtra("referer_pageName", "搜索页");
+        ActivityController<BookDetailActivity> controller = Robolectric.buildActivity(BookDetailActivity.class, intent).setup();
+        TextView name = controller.get().findViewById(R.id.tvBookName);
+        idleUntil(300, () -> "山门外的少年".contentEquals(name.getText()));
+        assertEquals("山门外的少年", name.getText().toString());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void screensOpenWithTheirCallersExtras() throws Exception {
+        List<Intent> intents = new ArrayList<>();
+        // BookDetailActivity's "all reviews": the book's id and its channel
+        intents.add(new Intent(app, BookRatingActivity.class).putExtra("bookId", "1001").putExtra("channelType", 1));
+        intents.add(new Intent(app, AboutActivity.class));
+        intents.add(new Intent(app, PushSettingActivity.class));
+        intents.add(new Intent(app, UnregistActivity.class));
+        List<String> failures = new ArrayList<>();
+        for (Intent intent : intents) {
+            try {
+                @SuppressWarnings("unchecked")
+                Class<Activity> type = (Class<Activity>) Class.forName(intent.getComponent().getClassName());
+                ActivityController<Activity> controller = Robolectric.buildActivity(type, intent).setup();
+                idleUntil(30, () -> false);
+                controller.pause().stop().destroy();
+            } catch (Throwable t) {
+                failures.add(intent.getComponent().getShortClassName() + ": " + t);
+            }
+        }
+        assertTrue(String.join("\n", failures), failures.isEmpty());
+    }
+}
