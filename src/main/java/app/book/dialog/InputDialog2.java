@@ -15,7 +15,7 @@ import com.zenvalor.lib.base.BaseDialog;
 import com.zenvalor.read.R;
 
 import com.zenvalor.base.aop.SingleClick;
-import io.legado.app.ui.dialogs.CommonDialog;
+import io.legado.app.ui.dialogs.CommonTitleContentDialog;
 
 /**
  * 输入框对话框

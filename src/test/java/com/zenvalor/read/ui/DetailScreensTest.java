@@ -17,6 +17,7 @@ import com.zenvalor.read.ui.activity.AboutActivity;
 import com.zenvalor.read.ui.activity.BookDetailActivity;
 import com.zenvalor.read.ui.activity.BookRatingActivity;
 import com.zenvalor.read.ui.activity.PushSettingActivity;
+import com.zenvalor.read.ui.activity.SettingActivity;
 import com.zenvalor.read.ui.activity.UnregistActivity;
 
 import org.json.JSONObject;
@@ -36,7 +37,7 @@ import java.util.function.BooleanSupplier;
 import server.StubServer;
 
 /**
- * The book detail, rating, about and account screens open by their intents with the extras their callers
+ * The book detail, rating, settings, about and account screens open by their intents with the extras their callers
  * pass, and the detail page shows the book the stand-in backend answers for the id it was given.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -85,6 +86,7 @@ public class DetailScreensTest {
         // BookDetailActivity's "all reviews": the book's id and its channel
         intents.add(new Intent(app, BookRatingActivity.class).putExtra("bookId", "1001").putExtra("channelType", 1));
         intents.add(new Intent(app, AboutActivity.class));
+        intents.add(new Intent(app, SettingActivity.class)); // MineInfoFragment starts it by class
         intents.add(new Intent(app, PushSettingActivity.class));
         intents.add(new Intent(app, UnregistActivity.class));
         List<String> failures = new ArrayList<>();

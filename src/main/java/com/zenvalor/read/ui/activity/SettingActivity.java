@@ -43,7 +43,7 @@ import app.book.dialog.DialogListeners;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import popup.ConfirmDialog;
+import app.share.dialog.NoContentDialogs;
 
 /**
  * 设置界面
@@ -106,7 +106,7 @@ public final class SettingActivity extends AppActivity  {
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.sb_setting_autoRenew) {
-            new ConfirmDialog.NoContentDialog(this)
+            new NoContentDialogs.NoContentDialog(this)
                     .setTitle("确认取消自动续费功能？")
                     .setOnClickListener(R.id.tv_ui_cancel,(BaseDialog dialog, View clickView)->{
                         dialog.dismiss();
@@ -133,7 +133,7 @@ public final class SettingActivity extends AppActivity  {
                     .withTransition(R.anim.bs_right_in_activity, R.anim.bs_right_out_activity)
                     .navigation(this);
         } else if (view.getId() == R.id.sb_setting_cache) {
-            new ConfirmDialog.NoContentDialog(this)
+            new NoContentDialogs.NoContentDialog(this)
                     .setTitle(getString(R.string.mine_whether_clear_cache))
                     .setOnClickListener(R.id.tv_ui_cancel, (dialog, clickView) -> dialog.dismiss())
                     .setOnClickListener(R.id.tv_ui_confirm, (dialog, clickView) -> {
@@ -244,7 +244,7 @@ public final class SettingActivity extends AppActivity  {
                 .requestPost(this, new HttpCallback<HttpData<Void>>(){
                     @Override
                     public void onSucceed(HttpData<Void> data) {
-                        if(data!=null&&data.isRequestSucceed()){
+                        if(data!=null&&data.isSuccess()){
                             refreshAgreementStatus();
                         }else if(data!=null){
                             Toaster.show(data.getMessage());
