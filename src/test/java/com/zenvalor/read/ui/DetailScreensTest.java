@@ -10,9 +10,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.zenvalor.lib.http.model.config.HttpConfig;
 import com.zenvalor.read.R;
+import com.zenvalor.read.app.AppApplication;
 import com.zenvalor.read.ui.activity.AboutActivity;
 import com.zenvalor.read.ui.activity.BookDetailActivity;
 import com.zenvalor.read.ui.activity.BookRatingActivity;
@@ -20,9 +19,9 @@ import com.zenvalor.read.ui.activity.PushSettingActivity;
 import com.zenvalor.read.ui.activity.SettingActivity;
 import com.zenvalor.read.ui.activity.UnregistActivity;
 
-import org.json.JSONObject;
-import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,19 +44,22 @@ public class DetailScreensTest {
 
     private Application app;
 
-    @Before
-    public void setUp() throws Exception {
-        app = RuntimeEnvironment.getApplication();
+    @BeforeClass
+    public static void startBackend() throws Exception {
         StubServer.start(0);
-        HttpConfig.getInstance().init(app, new JSONObject().put("productType", 4).put("channelName", "local"),
-                StubServer.baseUrl());
-        RouterCache.seed(app);
-        ARouter.init(app);
+        System.setProperty(AppApplication.HOST_PROPERTY, StubServer.baseUrl());
     }
 
-    @After
-    public void tearDown() {
+    @AfterClass
+    public static void stopBackend() {
+        System.clearProperty(AppApplication.HOST_PROPERTY);
         StubServer.stop();
+    }
+
+    @Before
+    public void setUp() {
+        // the app has started on the stand-in backend (AppApplication, ARouter's tables)
+        app = RuntimeEnvironment.getApplication();
     }
 
     /** Runs the main looper (HTTP replies arrive on it) for up to rounds x 10 ms, or until done. */
