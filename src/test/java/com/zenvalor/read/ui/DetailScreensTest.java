@@ -18,6 +18,7 @@ import com.zenvalor.read.ui.activity.BookRatingActivity;
 import com.zenvalor.read.ui.activity.PushSettingActivity;
 import com.zenvalor.read.ui.activity.SettingActivity;
 import com.zenvalor.read.ui.activity.UnregistActivity;
+import com.zenvalor.read.ui.activity.UserReadHistoryActivity;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -36,7 +37,7 @@ import java.util.function.BooleanSupplier;
 import server.StubServer;
 
 /**
- * The book detail, rating, settings, about and account screens open by their intents with the extras their callers
+ * The book detail, rating, settings, about, account and reading-history screens open by their intents with the extras their callers
  * pass, and the detail page shows the book the stand-in backend answers for the id it was given.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -91,6 +92,7 @@ public class DetailScreensTest {
         intents.add(new Intent(app, SettingActivity.class)); // MineInfoFragment starts it by class
         intents.add(new Intent(app, PushSettingActivity.class));
         intents.add(new Intent(app, UnregistActivity.class));
+        intents.add(new Intent(app, UserReadHistoryActivity.class)); // MineInfoFragment: no extras
         List<String> failures = new ArrayList<>();
         for (Intent intent : intents) {
             try {

@@ -51,7 +51,7 @@ import com.zenvalor.base.aop.Log;
 
 import status.BookCaseView;
 
-import report.UserNavigator;
+import app.book.UserNavigator;
 
 import app.refresh.util.BookNavigator;
 import app.refresh.util.RefreshUtil;
@@ -139,7 +139,7 @@ public final class UserReadHistoryActivity extends AppActivity
     }
 
     public final void recordReadChapter(int bookId, int position) {
-        UserNavigator.reportReadChapter(bookId + "", adapter.getItem(position).getChapterId(), null);
+        UserNavigator.addReadHistory(this, bookId + "", adapter.getItem(position).getChapterId());
     }
 
     @Override
@@ -152,7 +152,7 @@ public final class UserReadHistoryActivity extends AppActivity
         if (view == backLayout) {
             finish();
         } else if (view == clearText) {
-            new NoContentDialog.Builder(this)
+            new NoContentDialog(this)
                     .setTitle("确定清除所有阅读历史记录?")
                     .setOnClickListener(R.id.tv_ui_cancel, (dialog, view1) -> dialog.dismiss())
                     .setOnClickListener(R.id.tv_ui_confirm, (dialog, view1) -> {
@@ -247,7 +247,7 @@ public final class UserReadHistoryActivity extends AppActivity
                                     .getInstance().getUserId());
                             // The adapter keeps its items after clearing; only the status layout
                             // covers them with the empty hint.
-                            showIconHint(
+                            showLayout(
                                     ContextCompat.getDrawable(getActivity(), R.drawable.icon_book_empty),
                                     getString(R.string.mine_no_read_history),
                                     null
@@ -288,7 +288,7 @@ public final class UserReadHistoryActivity extends AppActivity
                             if (adapter != null && adapter.getItemCount() > 0) {
                                 showComplete();
                             } else {
-                                showIconHint(
+                                showLayout(
                                         ContextCompat.getDrawable(getActivity(), R.drawable.icon_book_empty),
                                         getString(R.string.mine_no_read_history),
                                         null
@@ -329,7 +329,7 @@ public final class UserReadHistoryActivity extends AppActivity
     private void reloadHistory(StatusLayout layout) {
         // The error view is hidden before retrying so the content or hint shown by the new
         // response is not covered.
-        layout.hide();
+        layout.showContent();
         loadHistory();
     }
 
