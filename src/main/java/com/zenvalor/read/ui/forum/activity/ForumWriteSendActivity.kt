@@ -41,10 +41,10 @@ class ForumWriteSendActivity: AppActivity() {
 
     private var refererPageName:String = ""
 
-    val emojiCheckBox: CheckBox by lazy { findViewById(R.id.cb_smile) }
-    val emojiBoard: EmojiBoard by lazy { findViewById(R.id.input_emoji_board) }
-    private val etTitle: EditText by lazy { findViewById(R.id.etTitle) }
-    private val etContent: EditText by lazy { findViewById(R.id.etContent) }
+    val emojiCheckBox: CheckBox by lazy { findViewById<CheckBox>(R.id.cb_smile)!! }
+    val emojiBoard: EmojiBoard by lazy { findViewById<EmojiBoard>(R.id.input_emoji_board)!! }
+    private val etTitle: EditText by lazy { findViewById<EditText>(R.id.etTitle)!! }
+    private val etContent: EditText by lazy { findViewById<EditText>(R.id.etContent)!! }
     private val backLayout: RelativeLayout? by lazy { findViewById(R.id.backRL) }
     private val inputDismiss: ImageView? by lazy { findViewById(R.id.inputDismiss) }
     private val tvRight: TextView? by lazy { findViewById(R.id.tv_right) }
@@ -56,7 +56,7 @@ class ForumWriteSendActivity: AppActivity() {
     override fun getLayoutId(): Int = R.layout.forum_write_send_activity
 
     override fun initView() {
-        refererPageName =  getString("referer_pageName")
+        refererPageName =  intent.getStringExtra("referer_pageName") ?: ""
         tvRight?.setTextColor(resources.getColor(R.color.color_999999))
         val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
 
@@ -246,7 +246,7 @@ class ForumWriteSendActivity: AppActivity() {
                     // receive message 1, before the activity finishes.
                     intent.putExtra("sendTopic",true)
                     setResult(RESULT_OK, intent)
-                    EventBus.getDefault().post(EventMessage.create(1))
+                    EventBus.getDefault().post(EventMessage.create<Any?>(1))
                     finish()
                 }else{
                     Toaster.show(result.getMessage())
@@ -289,6 +289,6 @@ class ForumWriteSendActivity: AppActivity() {
 
 
     private fun showExitDialog() {
-        ForumCancelPublicationDialog.Builder(this).show()
+        ForumCancelPublicationDialog.ForumCancelPublicationBuilder(this).show()
     }
 }

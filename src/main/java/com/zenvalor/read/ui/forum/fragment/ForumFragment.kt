@@ -17,8 +17,9 @@ import com.zenvalor.lib.http.model.HttpData
 import com.zenvalor.lib.http.model.IHttpListener
 import com.zenvalor.module.pexin.ADCode
 import com.zenvalor.module.pexin.view.BannerAdView
+import com.syvaren.sdk.Status
 import com.zenvalor.read.R
-import com.zenvalor.read.ui.forum.activity.ForumActivity
+import com.zenvalor.lib.base.app.AppActivity
 import com.zenvalor.read.ui.forum.adapter.ForumAdapter
 import com.zenvalor.read.ui.forum.api.ForumListApi
 import app.share.dialog.ShareDialogs
@@ -37,7 +38,7 @@ import app.stats.event.EventTracker
 /**
  *    desc : 论坛主页
  */
-class ForumFragment: AppFragment<ForumActivity>(), BookCaseView,
+class ForumFragment: AppFragment<AppActivity>(), BookCaseView,
     OnItemClickListener, OnRefreshLoadMoreListener{
     var adapter: ForumAdapter? = null
     private val recyclerViewLazy by lazy {
@@ -112,7 +113,7 @@ class ForumFragment: AppFragment<ForumActivity>(), BookCaseView,
                                 override fun onSucceed(form: ShareForm?) {
                                     Toaster.show(getString(R.string.str_share_success))
                                     // Type 17 is posted only after a successful share.
-                                    EventBus.getDefault().post(EventMessage.create(17))
+                                    EventBus.getDefault().post(EventMessage.create<Any?>(17))
                                 }
 
                             })
@@ -158,7 +159,7 @@ class ForumFragment: AppFragment<ForumActivity>(), BookCaseView,
             activity,
             "pg_BBS_slyd",
             EventTracker.newParams()
-                .put("referer_pageName", getBundleString("referer_pageName"))
+                .put("referer_pageName", arguments?.getString("referer_pageName"))
                 .build() as MutableMap<String, Any>
         )
         // The loading state is shown before the first request; onEnd later replaces it with the
@@ -211,7 +212,13 @@ class ForumFragment: AppFragment<ForumActivity>(), BookCaseView,
             // status callback closes the ad.
             if (UserSession.getInstance().isAgreed){
                 adView.loadAd(ADCode.BANNER_FORUM)
-                adView.setOnBannerStatusListener { adView.closeAd() }
+                adView.setOnBannerStatusListener(object : BannerAdView.BannerStatusListener {
+                    override fun onCloseClick() = adView.closeAd()
+                    override fun onLoaded() {}
+                    override fun onFailed() {}
+                    override fun statusChange(status: Status?) {}
+                    override fun onClose() {}
+                })
             }else{
                 adView.closeAd()
             }
@@ -237,16 +244,16 @@ class ForumFragment: AppFragment<ForumActivity>(), BookCaseView,
             }
 
             override fun onFail(e: Exception?) {
-                showError()
+                showError(null)
             }
 
             // onEnd runs after both success and failure, so the refresh indicator is always
             // stopped here. An empty adapter shows the error state even when the request
             // succeeded.
             override fun onEnd(call: Call?) {
-                RefreshUtil.finishRefresh(refreshLayout)
+                RefreshUtil.finishRefreshAndLoadMore(refreshLayout)
                 if (adapter?.itemCount == 0) {
-                    showError()
+                    showError(null)
                 } else {
                     showComplete()
                 }
