@@ -40,8 +40,8 @@ import com.hjq.http.listener.HttpCallback;
 
 import com.hjq.toast.Toaster;
 
-import app.social.ThirdPartyAuth;
-import app.social.ShareCallbacks;
+import app.push.ThirdPartyAuth;
+import app.push.ShareCallbacks;
 
 import app.util.ShareCallback;
 
@@ -228,8 +228,8 @@ public class ShareDialogs {
          * onSucceed is called for them.
          */
         public final void requestH5Share(final String contentId, final int contentType) {
-            HttpApi.request("dynamic/shareH5").put("id", contentId).put("shareType", contentType)
-                    .execute(ApplicationLifecycle.getInstance(), new HttpCallback<HttpData<ShareEntity>>() {
+            HttpApi.create("dynamic/shareH5").addParam("id", contentId).addParam("shareType", contentType)
+                    .requestPost(ApplicationLifecycle.getInstance(), new HttpCallback<HttpData<ShareEntity>>() {
                         @Override
                         public void onFail(Exception e) {
                             if (listener != null) {
@@ -272,11 +272,11 @@ public class ShareDialogs {
          * platform SDK is involved.
          */
         public final void requestShare(final ShareForm form) {
-            HttpApi.request("dynamic/share")
-                    .put("userId", UserSession.getInstance().getUserId())
-                    .put("id", contentId)
-                    .put("dynamicType", contentType)
-                    .execute(ApplicationLifecycle.getInstance(), new HttpCallback<HttpData<Void>>() {
+            HttpApi.create("dynamic/share")
+                    .addParam("userId", UserSession.getInstance().getUserId())
+                    .addParam("id", contentId)
+                    .addParam("dynamicType", contentType)
+                    .requestPost(ApplicationLifecycle.getInstance(), new HttpCallback<HttpData<Void>>() {
                         @Override
                         public void onFail(Exception e) {
                             if (listener != null) {

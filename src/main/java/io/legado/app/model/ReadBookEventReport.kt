@@ -1,8 +1,9 @@
 package io.legado.app.model
 
 import app.stats.event.EventTracker
+
 import android.text.TextUtils
-import io.legado.app.utils.appCtx
+import app.refresh.util.AppContext
 
 fun eventReport(
     mGold:Int,
@@ -32,7 +33,7 @@ fun eventReport(
         }
 
         EventTracker.dispatch(
-            appCtx, reportType,
+            AppContext.getInstance().getContext(), reportType,
             simpleTracker.params as MutableMap<String, Any?>
         )
     }

@@ -1,6 +1,7 @@
 package io.legado.app.model
 
 import app.stats.event.EventTracker
+
 import com.zenvalor.lib.base.BaseApplication
 
 fun eventReportBookDetails(){

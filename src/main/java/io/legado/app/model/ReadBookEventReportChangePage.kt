@@ -1,6 +1,7 @@
 package io.legado.app.model
 
 import app.stats.event.EventTracker
+
 import app.account.UserSession
 import com.zenvalor.lib.base.BaseApplication
 import io.legado.app.utils.ReadTimeUtils

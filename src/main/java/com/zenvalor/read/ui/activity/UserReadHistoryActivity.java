@@ -286,7 +286,7 @@ public final class UserReadHistoryActivity extends AppActivity
                                 }
                             }
                             if (adapter != null && adapter.getItemCount() > 0) {
-                                showContent();
+                                showComplete();
                             } else {
                                 showIconHint(
                                         ContextCompat.getDrawable(getActivity(), R.drawable.icon_book_empty),
@@ -299,7 +299,7 @@ public final class UserReadHistoryActivity extends AppActivity
                         // books already on screen are reported even if no attach callback fires
                         // for them.
                         if (page == 1) {
-                            scrollListener.checkVisibleDelayed(200L, recyclerView);
+                            scrollListener.postScrollState(200L, recyclerView);
                         }
                     }
 
@@ -310,12 +310,12 @@ public final class UserReadHistoryActivity extends AppActivity
                         if (adapter != null && adapter.getItemCount() == 0) {
                             showError((layout) -> reloadHistory(layout));
                         }
-                        RefreshUtil.finishRefreshing(refreshLayout);
+                        RefreshUtil.finishRefreshAndLoadMore(refreshLayout);
                     }
 
                     @Override
                     public void onEnd(@NonNull Call call) {
-                        RefreshUtil.finishRefreshing(refreshLayout);
+                        RefreshUtil.finishRefreshAndLoadMore(refreshLayout);
                         // Load-more stays on only while every requested page came back full: with
                         // PAGE_SIZE 30 and page 2, it needs at least 60 items, so a short page
                         // (say 45) turns it off.
@@ -347,7 +347,7 @@ public final class UserReadHistoryActivity extends AppActivity
             // reporting a view.
             if (pos > -1) {
                 if (pos < adapter.getItemCount() && adapter.getItem(pos) != null)
-                    scrollListener.reportBookView(new ViewBookEntity(adapter.getItem(pos).getBookId() + ""));
+                    scrollListener.addViewBook(new ViewBookEntity(adapter.getItem(pos).getBookId() + ""));
             }
         }
     };

@@ -80,7 +80,7 @@ class CustomAdLayout : FrameLayout {
                 EventTracker.dispatch(
                     context,
                     "clk_view_slyd",
-                    EventTracker.newParams().put("module_type", "screen_ad").build() as MutableMap<String, Any>
+                    EventTracker.newBuilder().with("module_type", "screen_ad").getParams() as MutableMap<String, Any>
                 )
                 readView?.callBack?.onOpenVip() //开通VIP
             }
@@ -204,7 +204,7 @@ class CustomAdLayout : FrameLayout {
                 EventTracker.dispatch(
                     context,
                     "clk_view_slyd",
-                    EventTracker.newParams().put("module_type", "screen_ad").build() as MutableMap<String, Any>
+                    EventTracker.newBuilder().with("module_type", "screen_ad").getParams() as MutableMap<String, Any>
                 )
                 readView?.callBack?.onOpenVip() //开通VIP
             }

@@ -50,7 +50,7 @@ class CustomReceiveCoinsLayout : RelativeLayout {
       readView?.callBack?.onOpenVip()
       EventTracker.dispatch(
         context, "clk_view_slyd",
-        EventTracker.newParams().put("module_type", "chapter_end_banner").build() as MutableMap<String, Any>
+        EventTracker.newBuilder().with("module_type", "chapter_end_banner").getParams() as MutableMap<String, Any>
       )
     }
 
@@ -72,7 +72,7 @@ class CustomReceiveCoinsLayout : RelativeLayout {
       readView?.callBack?.onOpenVip()
       EventTracker.dispatch(
         context, "clk_view_slyd",
-        EventTracker.newParams().put("module_type", "chapter_end_banner").build() as MutableMap<String, Any>
+        EventTracker.newBuilder().with("module_type", "chapter_end_banner").getParams() as MutableMap<String, Any>
       )
     }
 
@@ -89,7 +89,7 @@ class CustomReceiveCoinsLayout : RelativeLayout {
       readView.callBack?.onOpenVip()
       EventTracker.dispatch(
         context, "clk_view_slyd",
-        EventTracker.newParams().put("module_type", "chapter_end_banner").build() as MutableMap<String, Any>
+        EventTracker.newBuilder().with("module_type", "chapter_end_banner").getParams() as MutableMap<String, Any>
       )
     }
 

@@ -63,10 +63,10 @@ class OpenVipForAdDialog {
                 mListener?.onOpenVip()
                 EventTracker.dispatch(
                     context, "clk_view_slyd",
-                    EventTracker.newParams().put(
+                    EventTracker.newBuilder().with(
                         "module_type",
                         "ad_skip_app_pop"
-                    ).build() as MutableMap<String, Any>
+                    ).getParams() as MutableMap<String, Any>
                 )
                 dismiss()
             }
@@ -114,10 +114,10 @@ class OpenVipForAdDialog {
             super.show()
             EventTracker.dispatch(
                 context, "pg_module_exp",
-                EventTracker.newParams().put(
+                EventTracker.newBuilder().with(
                     "module_type",
                     "ad_skip_app_pop"
-                ).build() as MutableMap<String, Any>
+                ).getParams() as MutableMap<String, Any>
             )
         }
 
