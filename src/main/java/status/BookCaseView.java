@@ -27,6 +27,11 @@ public interface BookCaseView {
         StatusHelper.showComplete(this);
     }
 
+    /** The same as showComplete: the pages' content shown again, under the name most of them call. */
+    default void showContent() {
+        showComplete();
+    }
+
     default void showEmpty() {
         StatusHelper.showEmpty(this);
     }
