@@ -22,9 +22,8 @@ public final class CommonTitleContentDialog {
      * Title, content and cancel/confirm dialog. Both buttons are wired through the base click
      * listener.
      */
-    @SuppressWarnings("unchecked")
-    public static class Builder<B extends Builder<?>>
-            extends BaseDialog.Builder<B>{
+    public static final class Builder
+            extends BaseDialog.Builder<Builder>{
 
         private final ViewGroup mContainerLayout;
         private final TextView mTitleView;
@@ -62,20 +61,20 @@ public final class CommonTitleContentDialog {
             }
         }
 
-        public B setAutoDismiss(boolean dismiss) {
+        public Builder setAutoDismiss(boolean dismiss) {
             mAutoDismiss = dismiss;
-            return (B) this;
+            return this;
         }
 
-        public B setCancel(@StringRes int id) {
+        public Builder setCancel(@StringRes int id) {
             return setCancel(getString(id));
         }
 
-        public B setConfirm(@StringRes int id) {
+        public Builder setConfirm(@StringRes int id) {
             return setConfirm(getString(id));
         }
 
-        public B setContent(@StringRes int id) {
+        public Builder setContent(@StringRes int id) {
             return setContent(getString(id));
         }
 
@@ -84,45 +83,45 @@ public final class CommonTitleContentDialog {
          * The view is inflated against the container for its layout params but not attached. The
          * overload below inserts it.
          */
-        public B setCustomView(@LayoutRes int id) {
+        public Builder setCustomView(@LayoutRes int id) {
             return setCustomView(LayoutInflater.from(getContext()).inflate(id, mContainerLayout, false));
         }
 
-        public B setTitle(@StringRes int id) {
+        public Builder setTitle(@StringRes int id) {
             return setTitle(getString(id));
         }
 
-        public B setCancel(CharSequence text) {
+        public Builder setCancel(CharSequence text) {
             mCancelView.setText(text);
             // The divider between the buttons hides when the cancel text is null or empty, so a
             // confirm-only dialog shows no stray line.
             mLineView.setVisibility((text == null || "".equals(text.toString())) ? View.GONE : View.VISIBLE);
-            return (B) this;
+            return this;
         }
 
-        public B setConfirm(CharSequence text) {
+        public Builder setConfirm(CharSequence text) {
             mConfirmView.setText(text);
-            return (B) this;
+            return this;
         }
 
 
-        public B setContent(CharSequence text) {
+        public Builder setContent(CharSequence text) {
             mContentView.setText(text);
-            return (B) this;
+            return this;
         }
 
-        public B setCustomView(View view) {
+        public Builder setCustomView(View view) {
 
             // Index 1 places the custom view right after the first child of the container. Calling
             // this twice stacks views, with the newest first.
             mContainerLayout.addView(view, 1);
-            return (B) this;
+            return this;
         }
 
-        public B setTitle(CharSequence text) {
+        public Builder setTitle(CharSequence text) {
 
             mTitleView.setText(text);
-            return (B) this;
+            return this;
         }
 
 
