@@ -83,8 +83,8 @@ public class BookShelfProvidersTest {
     private BaseViewHolder bind(com.chad.library.adapter.base.provider.BaseItemProvider<BookBean> provider) {
         adapter.addItemProvider(provider);
         adapter.type = provider.getItemViewType();
-        BaseViewHolder row = adapter.onCreateViewHolder(parent, adapter.type);
-        adapter.onBindViewHolder(row, 0);
+        BaseViewHolder row = adapter.createViewHolder(parent, adapter.type);
+        adapter.bindViewHolder(row, 0);
         return row;
     }
 

@@ -1,0 +1,237 @@
+package app.square;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Bundle;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hjq.http.EasyHttp;
+import com.hjq.http.lifecycle.ApplicationLifecycle;
+import com.hjq.http.listener.HttpCallback;
+import com.hjq.toast.Toaster;
+import com.zenvalor.base.http.api.GetCodeApi;
+import com.zenvalor.base.http.api.LoginV3Api;
+import com.zenvalor.lib.base.BaseApplication;
+import com.zenvalor.lib.base.app.AppActivity;
+import com.zenvalor.lib.http.model.HttpData;
+import com.zenvalor.lib.http.model.IHttpListener;
+import com.zenvalor.lib.http.model.exception.TokenException;
+import com.zenvalor.lib.http.model.config.HttpConfig;
+import com.zenvalor.module.square.adapter.SquareHotTopicAdapter;
+import com.zenvalor.module.square.adapter.SquareReplysAdapter;
+import com.zenvalor.module.square.bean.CommonBean;
+import com.zenvalor.module.square.bean.SquareDetailsBean;
+import com.zenvalor.module.square.fragment.BottomReplyFragment;
+import com.zenvalor.module.square.fragment.FragmentSquare;
+import com.zenvalor.read.ui.forum.activity.ForumWriteSendActivity;
+import com.zenvalor.read.ui.forum.adapter.ForumAdapter;
+import com.zenvalor.read.ui.forum.fragment.ForumFragment;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import app.account.UserSession;
+import app.refresh.util.AppContext;
+import app.square.request.SquareHttpRequests;
+import forum.request.ForumRepository;
+import message.MessageDispatcher;
+import server.StubServer;
+
+/**
+ * The square and the forum against the stand-in backend (stubs/server), through the app's own screens
+ * and requests: the square's topic list (FragmentSquare) and a topic's detail, a forum post published
+ * on the write screen (ForumWriteSendActivity) and then listed on the forum screen (ForumFragment), a comment on a topic replied to in the reply sheet
+ * (BottomReplyFragment).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SquareForumFlowTest {
+
+    private static final String PHONE = "13900000002";
+
+    private final ApplicationLifecycle owner = ApplicationLifecycle.getInstance();
+    private JSONObject httpJson;
+
+    @Before
+    public void setUp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppContext.getInstance().setApplication(app);
+        BaseApplication.context = app;
+        BaseApplication.appContext = app;
+        Toaster.init(app);
+        StubServer.start(0);
+        httpJson = new JSONObject().put("productType", 4);
+        HttpConfig.getInstance().init(app, httpJson, StubServer.baseUrl());
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    private static void until(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            Thread.sleep(10);
+        }
+        fail("timed out");
+    }
+
+    /** Runs the main looper until the reply has come back (answers post back to it). */
+    private static <T> T await(AtomicReference<T> box) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (box.get() != null) return box.get();
+            Thread.sleep(10);
+        }
+        fail("timed out");
+        return null;
+    }
+
+    /** Logs in with a sent code, as the login screen does, and puts the token in the request headers. */
+    private void logIn() throws Exception {
+        AtomicReference<Object> sent = new AtomicReference<>();
+        EasyHttp.post(owner).api(new GetCodeApi().setPhone(PHONE)).request(new HttpCallback<HttpData<Void>>() {
+            @Override
+            public void onSucceed(HttpData<Void> result) {
+                sent.set(result);
+            }
+        });
+        await(sent);
+        AtomicReference<HttpData<?>> login = new AtomicReference<>();
+        MessageDispatcher.login(new LoginV3Api().setUserMobile(PHONE).setType("1").setThirdPartyName("1")
+                .setVerifyCode(StubServer.smsCode(PHONE)), login::set);
+        assertTrue(await(login).isSuccess());
+        httpJson.put("tokenV2", UserSession.getInstance().getTokenV2());
+        httpJson.put("userId", "" + UserSession.getInstance().getUserId());
+    }
+
+    /** A host screen for the square's fragments (the square activities wait for the share dialogs). */
+    public static class Host extends AppActivity {
+        @Override
+        public int getLayoutId() {
+            return 0;
+        }
+
+        @Override
+        public void initView() {
+        }
+
+        @Override
+        public void initData() {
+        }
+    }
+
+    @Test
+    public void topicListScreenShowsTopicsAndTagsAndATopicsDetailLoads() throws Exception {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        FragmentSquare list = FragmentSquare.Companion.newInstance(0);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
+        SquareHotTopicAdapter topics = (SquareHotTopicAdapter) list.getMRecyclerView().getAdapter();
+        until(() -> topics.getItemCount() > 0 && list.getTagRecyclerView().getAdapter().getItemCount() > 0);
+        assertEquals(3, list.getTagRecyclerView().getAdapter().getItemCount());
+        SquareDetailsBean first = topics.getItem(0);
+
+        AtomicReference<HttpData<SquareDetailsBean>> detail = new AtomicReference<>();
+        SquareHttpRequests.INSTANCE.getSquareDetails(list, first.getId(), detail::set);
+        SquareDetailsBean topic = await(detail).getData();
+        assertEquals(first.getId(), topic.getId());
+        assertEquals(first.getTitle(), topic.getTitle());
+        assertEquals(first.getMessage(), topic.getMessage());
+    }
+
+    @Test
+    public void forumPostPublishedOnTheWriteScreenThenListedOnTheForumScreen() throws Exception {
+        // Without a login the server answers 1001, which reaches the caller as a TokenException.
+        AtomicReference<Exception> anonymous = new AtomicReference<>();
+        ForumRepository.INSTANCE.sendForumPost(owner, null, 1, "标题标题标题", "内容", new IHttpListener<HttpData<Void>>() {
+            @Override
+            public void onSucceed(HttpData<Void> result) {
+                fail("a post needs a login");
+            }
+
+            @Override
+            public void onFail(Exception e) {
+                anonymous.set(e);
+            }
+        });
+        assertTrue(await(anonymous) instanceof TokenException);
+
+        logIn();
+        ForumWriteSendActivity write = Robolectric.buildActivity(ForumWriteSendActivity.class).setup().get();
+        ((EditText) write.findViewById(com.zenvalor.read.R.id.etTitle)).setText("求推荐悬疑小说");
+        ((EditText) write.findViewById(com.zenvalor.read.R.id.etContent)).setText("要短篇。");
+        write.findViewById(com.zenvalor.read.R.id.tv_right).performClick();
+        until(write::isFinishing);
+
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        ForumFragment forum = new ForumFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, forum).commitNow();
+        ForumAdapter posts = forum.getAdapter();
+        until(() -> !posts.getData().isEmpty());
+        assertEquals("求推荐悬疑小说", posts.getItem(0).getTitle());
+        assertEquals(UserSession.getInstance().getUserId(), posts.getItem(0).getUserId());
+    }
+
+    @Test
+    public void commentOnATopicRepliedToFromTheReplySheet() throws Exception {
+        logIn();
+        AtomicReference<HttpData<List<SquareDetailsBean>>> list = new AtomicReference<>();
+        SquareHttpRequests.INSTANCE.getSquareListByUrl(owner, "talk/listAllTalks", 1, 1, list::set);
+        int talkId = await(list).getData().get(0).getId();
+        AtomicReference<HttpData<CommonBean>> commented = new AtomicReference<>();
+        SquareHttpRequests.INSTANCE.addCommentReply(owner, talkId, 0, "写得真好", 0, commented::set);
+        CommonBean comment = await(commented).getData();
+
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        BottomReplyFragment sheet = openReplySheet(host, comment, talkId);
+        SquareReplysAdapter rows = replies(sheet);
+        until(() -> rows.getData().size() == 1);
+        sheet.sendReply("同意", comment.getId(), comment.getId(), 0);
+        until(() -> rows.getData().size() == 2);
+        assertEquals("同意", rows.getItem(1).getMessage());
+
+        // Opened again, the sheet lists the reply from the server under the comment.
+        sheet.dismissNow();
+        BottomReplyFragment again = openReplySheet(host, comment, talkId);
+        SquareReplysAdapter reloaded = replies(again);
+        until(() -> reloaded.getData().size() == 2);
+        assertEquals(comment.getId(), reloaded.getItem(0).getId());
+        assertEquals("同意", reloaded.getItem(1).getMessage());
+    }
+
+    private static SquareReplysAdapter replies(BottomReplyFragment sheet) {
+        return (SquareReplysAdapter) ((RecyclerView) sheet.getView()
+                .findViewById(com.zenvalor.module.square.R.id.mRecycleView)).getAdapter();
+    }
+
+    private static BottomReplyFragment openReplySheet(Host host, CommonBean comment, int talkId) {
+        BottomReplyFragment sheet = new BottomReplyFragment();
+        Bundle args = new Bundle();
+        args.putSerializable("body", comment);
+        args.putInt("ID", talkId);
+        args.putInt("userId", comment.getUserId());
+        sheet.setArguments(args);
+        sheet.showNow(host.getSupportFragmentManager(), "replyFragment");
+        return sheet;
+    }
+}
