@@ -25,7 +25,7 @@ public final class BookDeleteDialogs {
      * Confirmation dialog for deleting a book. It shows the book name and reports the user's
      * choice.
      */
-    public static final class BookDeleteDialogBuilder extends CommonDialog.Builder<BookDeleteDialogBuilder> {
+    public static final class BookDeleteDialogBuilder extends CommonTitleContentDialog.Builder<BookDeleteDialogBuilder> {
         public final TextView tvBook;
         @Nullable
         public DeleteCallback callback;

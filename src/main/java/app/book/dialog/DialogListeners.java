@@ -38,7 +38,7 @@ public final class DialogListeners {
     /**
      * Message dialog with confirm and cancel buttons. A message must be set before it is built.
      */
-    public static final class MessageDialog extends CommonDialog.Builder<MessageDialog> {
+    public static final class MessageDialog extends CommonTitleContentDialog.Builder<MessageDialog> {
 
         public final TextView messageView;
         @Nullable

@@ -33,7 +33,7 @@ public final class InputDialog2 {
      * Builder for an input dialog. The confirm button, the cancel button and the IME Done action
      * all end up in onClick.
      */
-    public static final class InputDialog extends CommonDialog.Builder<InputDialog>
+    public static final class InputDialog extends CommonTitleContentDialog.Builder<InputDialog>
             implements BaseDialog.OnShowListener, TextView.OnEditorActionListener {
 
         public final RegexEditText inputView;

@@ -12,7 +12,7 @@ import com.zenvalor.read.R;
 
 import com.zenvalor.base.aop.SingleClick;
 
-import io.legado.app.ui.dialogs.CommonDialog;
+import io.legado.app.ui.dialogs.CommonTitleContentDialog;
 
 public final class UnregistDialogs {
     public interface UnregistListener {
@@ -23,7 +23,7 @@ public final class UnregistDialogs {
     /**
      * Confirm/cancel dialog whose message must be set before create().
      */
-    public static final class UnregistDialog extends CommonDialog.Builder<UnregistDialog> {
+    public static final class UnregistDialog extends CommonTitleContentDialog.Builder<UnregistDialog> {
         public final TextView messageView;
         @Nullable
         public UnregistListener listener;

@@ -23,7 +23,7 @@ import com.zenvalor.read.web.BrowserView;
 import com.zenvalor.umeng.Platform;
 import com.umeng.socialize.media.UMImage;
 
-import io.legado.app.ui.dialogs.CommonDialog;
+import io.legado.app.ui.dialogs.CommonTitleContentDialog;
 
 import java.util.List;
 import java.util.Map;
@@ -265,7 +265,7 @@ public class WebBridge {
                     @Override
                     public void onDenied(List<String> permissions, boolean never) {
 
-                        new CommonDialog.Builder<>(getActivity(WebBridge.this))
+                        new CommonTitleContentDialog.Builder<>(getActivity(WebBridge.this))
                                 .setTitle(io.legado.app.R.string.welfare_authority_hint)
                                 .setConfirm(R.string.dialog_setting)
                                 .setCancel(com.zenvalor.base.R.string.common_cancel)

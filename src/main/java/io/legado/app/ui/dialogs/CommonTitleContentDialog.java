@@ -22,8 +22,9 @@ public final class CommonTitleContentDialog {
      * Title, content and cancel/confirm dialog. Both buttons are wired through the base click
      * listener.
      */
-    public static final class Builder
-            extends BaseDialog.Builder<Builder>{
+    @SuppressWarnings("unchecked")
+    public static class Builder<B extends Builder<?>>
+            extends BaseDialog.Builder<B>{
 
         private final ViewGroup mContainerLayout;
         private final TextView mTitleView;
@@ -61,20 +62,20 @@ public final class CommonTitleContentDialog {
             }
         }
 
-        public Builder setAutoDismiss(boolean dismiss) {
+        public B setAutoDismiss(boolean dismiss) {
             mAutoDismiss = dismiss;
-            return this;
+            return (B) this;
         }
 
-        public Builder setCancel(@StringRes int id) {
+        public B setCancel(@StringRes int id) {
             return setCancel(getString(id));
         }
 
-        public Builder setConfirm(@StringRes int id) {
+        public B setConfirm(@StringRes int id) {
             return setConfirm(getString(id));
         }
 
-        public Builder setContent(@StringRes int id) {
+        public B setContent(@StringRes int id) {
             return setContent(getString(id));
         }
 
@@ -83,45 +84,45 @@ public final class CommonTitleContentDialog {
          * The view is inflated against the container for its layout params but not attached. The
          * overload below inserts it.
          */
-        public Builder setCustomView(@LayoutRes int id) {
+        public B setCustomView(@LayoutRes int id) {
             return setCustomView(LayoutInflater.from(getContext()).inflate(id, mContainerLayout, false));
         }
 
-        public Builder setTitle(@StringRes int id) {
+        public B setTitle(@StringRes int id) {
             return setTitle(getString(id));
         }
 
-        public Builder setCancel(CharSequence text) {
+        public B setCancel(CharSequence text) {
             mCancelView.setText(text);
             // The divider between the buttons hides when the cancel text is null or empty, so a
             // confirm-only dialog shows no stray line.
             mLineView.setVisibility((text == null || "".equals(text.toString())) ? View.GONE : View.VISIBLE);
-            return this;
+            return (B) this;
         }
 
-        public Builder setConfirm(CharSequence text) {
+        public B setConfirm(CharSequence text) {
             mConfirmView.setText(text);
-            return this;
+            return (B) this;
         }
 
 
-        public Builder setContent(CharSequence text) {
+        public B setContent(CharSequence text) {
             mContentView.setText(text);
-            return this;
+            return (B) this;
         }
 
-        public Builder setCustomView(View view) {
+        public B setCustomView(View view) {
 
             // Index 1 places the custom view right after the first child of the container. Calling
             // this twice stacks views, with the newest first.
             mContainerLayout.addView(view, 1);
-            return this;
+            return (B) this;
         }
 
-        public Builder setTitle(CharSequence text) {
+        public B setTitle(CharSequence text) {
 
             mTitleView.setText(text);
-            return this;
+            return (B) this;
         }
 
 
