@@ -1,7 +1,7 @@
 package app.support;
 
 import app.io.RouterHelper;
-import app.io.HttpHelper;
+import common.HttpHelper;
 
 import android.text.TextUtils;
 import android.util.Base64;

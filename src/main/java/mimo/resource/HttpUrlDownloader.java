@@ -7,7 +7,7 @@ import app.support.TimeUtils;
 
 import app.utils.NetworkUtils;
 
-import app.io.HttpHelper;
+import common.HttpHelper;
 
 import android.content.Context;
 import android.os.Build;
