@@ -29,6 +29,30 @@ SPECIAL = {  # files that stay out for good, with why
  'com/zenvalor/module/square/ActivityTopicEditor.kt': ('S2', ''),
  'com/zenvalor/read/ui/activity/BookDetailHttpListener.java': ('S3', 'stays out: BookDetailHttpListener stands as .java and .kt with one name; the .kt one is built (the .java calls a method BookDetailActivity lacks)'),
 }
+
+STAY_OUT = [  # (key, why, files): copies of other SDKs' internals, or parts that nothing starts
+ ('S4', 'stay out: copies of other SDKs\' internals (Huawei ad kit, Xiaomi push, anetwork, the Kotlin compiler\'s type system) that nothing in the app calls; they need those SDKs\' private classes',
+  ['privacy/url/ConsentConfirmStore.java', 'privacy/url/OaidAccessor.java', 'privacy/url/PrivacyUrlUtil.java',
+   'pelnelin/ChannelNameTask.java', 'pelnelin/DbCleanTask.java', 'pelnelin/DisabledStat.java', 'pelnelin/StatUploader.java',
+   'net/rentarex/DataReceivedTask.java', 'net/rentarex/RequestImpl.java', 'net/rentarex/ResponseCodeTask.java',
+   'app/types/FlexibleType.java', 'app/types/TypeSubstitutor.java', 'app/types/TypeSubstitutorBase.java']),
+ ('S5', 'stays out: nothing installs this touch interceptor, and the TouchGestureTracker it reports to is not in the tree',
+  ['app/touch/TouchEventInterceptor.java']),
+ ('S6', 'stay out: a copy of the MiMo SDK\'s own fetch, template and renderer code (the app loads MiMo through com.miui.zeus); nothing in the app calls it and it needs MiMo\'s private classes',
+  ['ad/common/ImpressionMonitor.java', 'ad/fetch/AdDispatcher.java', 'ad/fetch/AdFetchCallback.java', 'ad/fetch/AdFetchRequest.java',
+   'ad/fetch/AdFetcher.java', 'ad/invoke/AdInvoker.java', 'ad/invoke/AdInvokerImpl.java', 'ad/template/TemplateJsHandler.java',
+   'ad/template/TemplateUIController.java', 'ad/template/TemplateWebView.java', 'ads/nativead/NativeAdImpl.java',
+   'ads/nativead/NativeAdUiController.java', 'app/ad/clickhandler/AdActionHandler.java', 'app/ads/AdRequest.java',
+   'app/ads/AdResponse.java', 'app/client/InfoProvider.java', 'app/download/AdDownloadRegistry.java',
+   'app/download/DownloadCallback.java', 'app/download/DownloadTask.java', 'app/interstitial/InterstitialUIController.java',
+   'app/market/FloatCardHelper.java', 'app/market/MarketHelper.java', 'app/splash/SplashAdImpl.java',
+   'app/splash/SplashAdUIController.java', 'diagnosis/tracker/EventTracker.java', 'feed/ui/FeedUIController.java',
+   'mimo/resource/HttpUrlDownloader.java', 'mimo/resource/ResourceDiskCache.java', 'mimo/resource/ResourceManager.java',
+   'reward/ui/RewardMediaController.java']),
+]
+for _k, _why, _files in STAY_OUT:
+    for _i, _f in enumerate(_files):
+        SPECIAL[_f] = (_k, _why if _i == 0 else '')
 def area_of(path):
     if path in SPECIAL:
         k = SPECIAL[path][0]
