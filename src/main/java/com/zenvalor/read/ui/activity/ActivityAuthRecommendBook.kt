@@ -85,7 +85,7 @@ class ActivityAuthRecommendBook : AppActivity(), BookCaseView, OnRefreshLoadMore
         // The seconds extra is parsed with toInt, so a non-numeric value throws here; when absent,
         // neither the read limit nor the progress maximum is set.
         if (maxSeconds != null)
-            ReadTimeUtils.getInstance().welfareMaxReadTime = maxSeconds!!.toInt()
+            ReadTimeUtils.getInstance().setWelfareMaxReadTime(maxSeconds!!.toInt())
         if (maxSeconds != null)
             taskProgress?.max = maxSeconds!!.toInt()
         val layoutParam = RelativeLayout.LayoutParams(
@@ -214,6 +214,6 @@ class ActivityAuthRecommendBook : AppActivity(), BookCaseView, OnRefreshLoadMore
         getRecommendBook()
     }
 
-    override fun getStatusLayout(): StatusLayout  = binding.statusLayoutRecommend
+    override fun getStatusLayout(): StatusLayout  = binding.statusLayout
 
 }

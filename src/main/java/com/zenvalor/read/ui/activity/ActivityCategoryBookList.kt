@@ -34,7 +34,7 @@ class ActivityCategoryBookList : AppActivity(), BookCaseView {
         object : IRecycleScrollState("首页_更多分类列表", this) {
             override fun onChildViewAttachedToWindow(view: View) {
                 super.onChildViewAttachedToWindow(view)
-                val position = binding.recyclerView.getChildAdapterPosition(view)
+                val position = binding.mRecycleView.getChildAdapterPosition(view)
                 if (position == RecyclerView.NO_POSITION) return
                 // Positions can be NO_POSITION while items are being laid out, so those are
                 // skipped. A missing item or bookId becomes the string "null".
@@ -66,9 +66,9 @@ class ActivityCategoryBookList : AppActivity(), BookCaseView {
         binding = ActivityBookListCategoryBinding.inflate(layoutInflater)
         setContentView(binding.root)
         adapter = CategoryMoreBookAdapter()
-        binding.recyclerView.adapter = adapter
-        binding.recyclerView.addOnScrollListener(scrollListener)
-        binding.recyclerView.addOnChildAttachStateChangeListener(scrollListener)
+        binding.mRecycleView.adapter = adapter
+        binding.mRecycleView.addOnScrollListener(scrollListener)
+        binding.mRecycleView.addOnChildAttachStateChangeListener(scrollListener)
         adapter?.setOnItemClickListener { _, _, position ->
             BookNavigator.openBookDetail(
                 this@ActivityCategoryBookList,
@@ -112,7 +112,7 @@ class ActivityCategoryBookList : AppActivity(), BookCaseView {
                     }
                     // This runs after setList so visible items are checked against the new data.
                     // The 200 ms delay gives the list time to lay out.
-                    scrollListener.postScrollState( 200, binding.recyclerView)
+                    scrollListener.postScrollState( 200, binding.mRecycleView)
                 }
                 // onEnd runs on both success and failure. The empty or complete state is decided
                 // here, and a failed first load with no items shows the empty view.

@@ -50,7 +50,7 @@ class ActivitySpecial: AppActivity(), OnRefreshLoadMoreListener, BookCaseView{
                     return
                 }
                 val bookBean = adapter?.getItem(index) as BookBean?
-                reportExposure(ViewBookEntity(bookBean?.bookId.toString(),bookBean?.bookName,"独家页"))
+                addViewBook(ViewBookEntity(bookBean?.bookId.toString(),bookBean?.bookName,"独家页"))
             }
         }
         // binding must be set here before getStatusLayout or any callback touches it.

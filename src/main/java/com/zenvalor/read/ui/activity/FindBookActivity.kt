@@ -84,19 +84,19 @@ class FindBookActivity : AppActivity() {
         imageAdapter!!.setOnChildClickListener(R.id.iv_image_select_check) { recyclerView, view, position ->
             val item = imageAdapter!!.getItem(position)
             imageAdapter!!.removeItem(item)
-            binding.imageNumberText.text = imageAdapter!!.itemCount.toString() + "/" + maxImages
+            binding.TvImageNumber.text = imageAdapter!!.itemCount.toString() + "/" + maxImages
             val dataSize: List<LocalMedia> = imageAdapter!!.data
             // Adds the footer back once a removal drops the count below four. setSelectedImages
             // removes it at four.
             if (dataSize.size < 4) {
-                binding.imageList.addFooterView(addImageView!!)
+                binding.imageListRlv.addFooterView(addImageView!!)
             }
         }
         imageAdapter!!.setOnItemClickListener { recyclerView, view, position ->
             ImagePreview.previewImages(this@FindBookActivity, position, imageAdapter?.data)
         }
-        binding.imageList.setAdapter(imageAdapter)
-        binding.imageList.addFooterView(addImageView!!)
+        binding.imageListRlv.setAdapter(imageAdapter)
+        binding.imageListRlv.addFooterView(addImageView!!)
         setOnClickListener(R.id.tv_right)
     }
 
@@ -114,7 +114,7 @@ class FindBookActivity : AppActivity() {
                     Toaster.show(getString(R.string.home_enter_book_title))
                     return
                 }
-                ProgressManger.show(this)
+                ProgressManger.showProgress(this)
                 //有图片需要上传
                 if (imageAdapter!!.itemCount > 0) {
                     //从第0张开始上传
@@ -144,13 +144,13 @@ class FindBookActivity : AppActivity() {
             .api(
                 FindBookApi().setUserId(UserSession.getInstance().getUserId()).setQuesType("4")
                     .setName(binding.tvBookName.text.toString())
-                    .setContact(binding.mobileEdit.text.toString()).setDescription(binding.keywordEdit.text.toString()).setImage(imageUrls)
+                    .setContact(binding.etMobile.text.toString()).setDescription(binding.tvKeyword.text.toString()).setImage(imageUrls)
             )
             .request(object : OnHttpListener<HttpData<Void>> {
                 // Closes the progress dialog shown in onClick once the request ends, whatever the
                 // result.
                 override fun onEnd(call: Call?) {
-                    ProgressManger.dismiss()
+                    ProgressManger.dismissProgress()
                 }
 
                 override fun onSucceed(result: HttpData<Void>) {
@@ -186,11 +186,11 @@ class FindBookActivity : AppActivity() {
                             // queue.
                             uploadHandler!!.sendMessage(nMsg)
                         } else {
-                            ProgressManger.dismiss()
+                            ProgressManger.dismissProgress()
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        ProgressManger.dismiss()
+                        ProgressManger.dismissProgress()
                     }
                     //需要时删除上传的文件
                     if (isCut) {
@@ -199,7 +199,7 @@ class FindBookActivity : AppActivity() {
                 }
 
                 override fun onFail(e: Exception) {
-                    ProgressManger.dismiss()
+                    ProgressManger.dismissProgress()
                 }
             })
     }
@@ -224,7 +224,7 @@ class FindBookActivity : AppActivity() {
         }
         //路径为空时关闭加载框
         if (status == null) {
-            ProgressManger.dismiss()
+            ProgressManger.dismissProgress()
         }
     }
 
@@ -236,10 +236,10 @@ class FindBookActivity : AppActivity() {
         val size = imageAdapter!!.itemCount
         // At four images the add button is hidden, so the user cannot pick more than maxImages.
         if (size > 3) {
-            binding.imageList.removeFooterView(addImageView!!)
+            binding.imageListRlv.removeFooterView(addImageView!!)
         }
         val dataSize: List<LocalMedia> = imageAdapter!!.data
-        binding.imageNumberText.text = dataSize.size.toString() + "/" + maxImages
+        binding.TvImageNumber.text = dataSize.size.toString() + "/" + maxImages
     }
 
     /**

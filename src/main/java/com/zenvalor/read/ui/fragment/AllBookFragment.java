@@ -302,9 +302,9 @@ public final class AllBookFragment extends AppFragment<AllBookActivity>
         int bookId = book.getBookId();
         // The dialog is attached to the top activity in ActivityStack, not necessarily this
         // fragment's host.
-        new ContentDialog.Builder(ActivityStack.getInstance().getTopActivity())
+        new ContentDialog(ActivityStack.getInstance().getTopActivity())
                 .setTitle("温馨提示")
-                .setMessage("确定选择这本书吗？" +
+                .setContent("确定选择这本书吗？" +
                         "确定后将无法更换并立即生效48小时内免广告阅读。")
                 .setOnClickListener(R.id.tv_ui_cancel, AllBookFragment::onCancel)
                 .setOnClickListener(R.id.tv_ui_confirm, (dialog, v) -> { onConfirm(bookId, dialog, v);
@@ -338,21 +338,16 @@ public final class AllBookFragment extends AppFragment<AllBookActivity>
     @Override
     public void showLoading() { StatusHelper.showLoading(this); }
     @Override
-    public void showComplete() { StatusHelper.showContent(this); }
+    public void showComplete() { StatusHelper.showComplete(this); }
     @Override
     public void showEmpty() { StatusHelper.showEmpty(this); }
     @Override
     public void showError(StatusLayout.OnRetryListener listener) { StatusHelper.showError(this, listener); }
+    public void showLoading(int retryId, int loadingId, StatusLayout.OnRetryListener listener) { StatusHelper.showLoading(this); }
     @Override
-    public void showLoading(int retryId, int loadingId, StatusLayout.OnRetryListener listener) { StatusHelper.showLoading(this, retryId, loadingId, listener); }
-    @Override
-    public void showLayout(int retryId, int emptyId, StatusLayout.OnRetryListener listener) { StatusHelper.showEmpty(this, retryId, emptyId, listener); }
-    @Override
-    public void showError(int retryId, int errorId, StatusLayout.OnRetryListener listener) { StatusHelper.showError(this, retryId, errorId, listener); }
-    @Override
-    public void showCustom(Drawable icon, CharSequence hint, StatusLayout.OnRetryListener listener) { StatusHelper.showCustom(this, icon, hint, listener); }
-    @Override
-    public void setEmptyIcon(int resId) { StatusHelper.setEmptyIcon(this, resId); }
-    @Override
-    public void hideStatus() { StatusHelper.hideStatus(this); }
+    public void showLayout(int retryId, int emptyId, StatusLayout.OnRetryListener listener) { StatusHelper.showLayout(this, retryId, emptyId, listener); }
+    public void showError(int retryId, int errorId, StatusLayout.OnRetryListener listener) { StatusHelper.showLayout(this, retryId, errorId, listener); }
+    public void showCustom(Drawable icon, CharSequence hint, StatusLayout.OnRetryListener listener) { StatusHelper.showLayout(this, icon, hint, listener); }
+    public void setEmptyIcon(int resId) { if (statusLayout != null) statusLayout.setIcon(resId); }
+    public void hideStatus() { StatusHelper.showComplete(this); }
 }

@@ -14,10 +14,10 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.zenvalor.base.adapter.FragmentPagerAdapter;
 import com.zenvalor.base.widget.view.CustomIndicator;
 import com.zenvalor.base.widget.view.HomeScaleTransitionPagerTitleView;
+import com.zenvalor.lib.base.app.AppActivity;
 import com.zenvalor.lib.base.app.AppFragment;
 import com.zenvalor.read.R;
 import com.zenvalor.read.bean.TabBean;
-import com.zenvalor.read.ui.activity.HomeActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ import app.stats.event.EventTracker;
  * des 首页分类 Fragment
  */
 @Route(path = "/home/page_classify")
-public final class FindFragment extends AppFragment<HomeActivity> {
+public final class FindFragment extends AppFragment<AppActivity> {
     public MagicIndicator tabIndicator;
     public ViewPager viewPager;
     public ImageView searchIcon;

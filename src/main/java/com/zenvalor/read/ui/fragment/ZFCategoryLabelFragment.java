@@ -15,6 +15,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zenvalor.base.info.BookBean;
 import com.zenvalor.base.info.ViewBookEntity;
 import com.zenvalor.base.widget.StatusLayout;
+import com.zenvalor.lib.base.app.AppActivity;
 import com.zenvalor.lib.base.app.AppFragment;
 import com.zenvalor.lib.http.model.HttpData;
 import com.zenvalor.read.R;
@@ -26,7 +27,6 @@ import com.zenvalor.read.bean.TabBean;
 import com.zenvalor.read.http.api.BookLabelListAPi;
 import com.zenvalor.read.http.api.ClassifyBookListAPi;
 import com.zenvalor.read.http.api.GetListLabelApi;
-import com.zenvalor.read.ui.activity.HomeActivity;
 import com.zenvalor.read.ui.adapter.LikeBookAdapter;
 import com.zenvalor.read.ui.adapter.ZFBookClassifyFlagAdapter;
 import com.zenvalor.read.ui.adapter.ZFBookNumberAdapter;
@@ -52,7 +52,7 @@ import java.util.List;
 
 import okhttp3.Call;
 
-public class ZFCategoryLabelFragment extends AppFragment<HomeActivity> implements BookCaseView {
+public class ZFCategoryLabelFragment extends AppFragment<AppActivity> implements BookCaseView {
     public static final int PAGE_SIZE = 20;
 
     public  List<BookScreenBean> wordNumberOptions;
@@ -462,7 +462,7 @@ public class ZFCategoryLabelFragment extends AppFragment<HomeActivity> implement
         // tabInfo comes from the arguments in initView, so this must run after initView or it
         // throws on null.
         PostRequest request = (PostRequest) EasyHttp.post(this).api(new GetListLabelApi().setChannelType(tabInfo.getChannelType()).setIsFirst(FindFragment.defaultTabIndex).setUserId(UserSession.getInstance().getUserId()));
-        request.request(new HttpCallback<HttpData<HotLabelBean>>() {
+        request.request(new OnHttpListener<HttpData<HotLabelBean>>() {
 
             @Override
             public void onSucceed(HttpData<HotLabelBean> data) {
@@ -535,9 +535,8 @@ public class ZFCategoryLabelFragment extends AppFragment<HomeActivity> implement
         BookCaseView.super.showComplete();
     }
 
-    @Override
     public void showLoadingRes(int imgRes) {
-        BookCaseView.super.showLoadingRes(imgRes);
+        BookCaseView.super.showLoading(imgRes);
     }
 
     @Override
@@ -545,24 +544,20 @@ public class ZFCategoryLabelFragment extends AppFragment<HomeActivity> implement
         BookCaseView.super.showLayout(imgRes, msgRes, listener);
     }
 
-    @Override
     public void showHintLayout(int imgRes, int msgRes, StatusLayout.OnRetryListener listener) {
-        BookCaseView.super.showHintLayout(imgRes, msgRes, listener);
+        BookCaseView.super.showLayout(imgRes, msgRes, listener);
     }
 
-    @Override
     public void showRetryLayout(int imgRes, int msgRes, StatusLayout.OnRetryListener listener) {
-        BookCaseView.super.showRetryLayout(imgRes, msgRes, listener);
+        BookCaseView.super.showLayout(imgRes, msgRes, listener);
     }
 
-    @Override
     public void resetStatus() {
-        BookCaseView.super.resetStatus();
+        BookCaseView.super.showComplete();
     }
 
-    @Override
     public void showCustomLayout(Drawable drawable, CharSequence msg, StatusLayout.OnRetryListener listener) {
-        BookCaseView.super.showCustomLayout(drawable, msg, listener);
+        BookCaseView.super.showLayout(drawable, msg, listener);
     }
 
     @Override
