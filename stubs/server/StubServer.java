@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's backend, which is not available here. A small HTTP server on 127.0.0.1
  * that answers the requests of the start and home tabs (login, user info, config, version, home
- * recommendations, classify, bookshelf, welfare, mine) and of the reader (book detail, chapter
+ * recommendations, classify, search, bookshelf, welfare, mine) and of the reader (book detail, chapter
  * list, chapter text, unlock config), of the square (talk tags and lists, talk detail, comments
  * and replies, likes) and of the forum (post list, publish, detail with comments, replies, likes),
  * at the relative paths the request classes' getApi() name.
@@ -37,6 +37,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.function.Function;
+import java.util.function.Predicate;
 
 import server.ServerState.Book;
 import server.ServerState.Chapter;
@@ -1042,6 +1043,133 @@ public final class StubServer {
             m.put("thumbnailUrl", "");
             m.put("h5Url", baseUrl() + "share/book?id=" + b.id);
             return ok(m);
+        });
+    }
+
+    /** Books whose name, author, category or a label contains the keyword, hottest first. */
+    private static List<Integer> matching(String keyword) {
+        String k = keyword.trim();
+        List<Integer> ids = new ArrayList<>();
+        if (k.isEmpty()) return ids;
+        state.books.values().stream().sorted(Comparator.comparingInt((Book b) -> -b.readCount)).filter(b -> {
+            ServerState.Category c = state.category(b.categoryId);
+            return b.name.contains(k) || b.author.contains(k) || (c != null && c.name.contains(k))
+                    || b.labels.stream().anyMatch(l -> l.contains(k));
+        }).forEach(b -> ids.add(b.id));
+        return ids;
+    }
+
+    private static List<Integer> hottest(Predicate<Book> keep) {
+        List<Integer> ids = new ArrayList<>();
+        state.books.values().stream().sorted(Comparator.comparingInt((Book b) -> -b.readCount))
+                .filter(keep).forEach(b -> ids.add(b.id));
+        return ids;
+    }
+
+    static {
+        // -- search: tabs, results by keyword (a category named by it as a strip, then the
+        // matching books), hint words, hot labels and recommendations
+        ROUTES.put("search/v2/searchTabList", r -> {
+            Map<String, Object> books = new LinkedHashMap<>();
+            books.put("tabName", "书籍");
+            books.put("tabType", 1);
+            return ok(List.of(books));
+        });
+        ROUTES.put("search/v2/multipleSearch", r -> {
+            String k = r.s("keyWord").trim();
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (ServerState.Category c : state.data.categories) {
+                if (k.isEmpty() || !c.name.contains(k)) continue;
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("dataType", 3);
+                m.put("typeName", "分类");
+                m.put("categoryId", c.id);
+                m.put("categoryName", c.name);
+                m.put("bookList", bookBeans(hottest(b -> b.categoryId == c.id)));
+                out.add(m);
+            }
+            List<Integer> ids = matching(k);
+            if (!ids.isEmpty()) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("dataType", 1);
+                m.put("typeName", "书籍");
+                m.put("bookList", bookBeans(ids));
+                out.add(m);
+            }
+            return ok(out);
+        });
+        ROUTES.put("search/v2/conjecture/bookList", r -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Integer id : matching(r.s("keyWord"))) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("name", state.books.get(id).name);
+                m.put("type", 1);
+                m.put("typeName", "书籍");
+                out.add(m);
+            }
+            return ok(out);
+        });
+        ROUTES.put("config/book/recommend", r -> {
+            List<String> words = new ArrayList<>();
+            for (Integer id : hottest(b -> true)) words.add(state.books.get(id).name);
+            return ok(words);
+        });
+        ROUTES.put("book/manage/search/recommend", r -> ok(bookBeans(hottest(b -> true))));
+        ROUTES.put("book/node/hotTags", r -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (ServerState.Category c : state.data.categories) {
+                for (String label : c.labels) {
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("nodeId", out.size() + 1);
+                    m.put("nodeName", label);
+                    out.add(m);
+                }
+            }
+            return page(out, r, 50);
+        });
+        // -- label detail, ranking lists, a home section's "more" page
+        ROUTES.put("book/manage/queryTagDetail", r -> {
+            String tag = r.s("bookTag");
+            int serial = r.i("serialStatus", 0);
+            int channel = r.i("channelType", 0);
+            return page(bookBeans(hottest(b -> b.labels.contains(tag) && (serial == 0 || b.serialStatus == serial)
+                    && (channel == 0 || state.channelType(b) == channel))), r, 20);
+        });
+        ROUTES.put("book/node/rankTreeList", r -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (int channel = 1; channel <= 2; channel++) {
+                List<Map<String, Object>> ranks = new ArrayList<>();
+                String[][] names = {{"热读榜", "读的人最多"}, {"完结榜", "已完结的好书"}};
+                for (int i = 0; i < names.length; i++) {
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("name", names[i][0]);
+                    m.put("describe", names[i][1]);
+                    m.put("value", i + 1);
+                    m.put("channelType", channel);
+                    ranks.add(m);
+                }
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("name", channel == 2 ? "女生" : "男生");
+                m.put("channelType", channel);
+                m.put("list", ranks);
+                out.add(m);
+            }
+            return ok(out);
+        });
+        // positionType 1 = all books of the channel, 2 = finished ones; hottest first.
+        ROUTES.put("book/node/rank", r -> {
+            int channel = r.i("channelType", 0);
+            int position = r.i("positionType", 1);
+            return page(bookBeans(hottest(b -> (channel == 0 || state.channelType(b) == channel)
+                    && (position != 2 || b.serialStatus == 2))), r, 20);
+        });
+        ROUTES.put("pagerecommend/moduleList", r -> {
+            for (ServerState.Page pg : state.data.pages) {
+                for (ServerState.Section s : pg.sections) {
+                    if (s.nodeId == r.i("bookPageRecommendId", 0)) return page(bookBeans(s.bookIds), r, 30);
+                }
+            }
+            return fail(1, "模块不存在");
         });
     }
 

@@ -1,0 +1,104 @@
+package com.zenvalor.read.ui;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.zenvalor.lib.base.app.AppActivity;
+import com.zenvalor.read.R;
+import com.zenvalor.read.app.AppApplication;
+import com.zenvalor.read.ui.activity.SearchNewActivity;
+import com.zenvalor.read.ui.fragment.FindFragment;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import server.StubServer;
+
+/**
+ * The classify tab fills its categories and books from the stand-in backend, and a keyword submitted in the search box
+ * lists the backend's matching books.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FindSearchTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        StubServer.start(0);
+        System.setProperty(AppApplication.HOST_PROPERTY, StubServer.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        System.clearProperty(AppApplication.HOST_PROPERTY);
+        StubServer.stop();
+    }
+
+    /** Hosts the classify tab as HomeActivity does: one fragment in a container. */
+    public static class Host extends AppActivity {
+        @Override
+        public int getLayoutId() {
+            return 0;
+        }
+
+        @Override
+        public void initView() {
+            FrameLayout container = new FrameLayout(this);
+            container.setId(R.id.container);
+            setContentView(container);
+            getSupportFragmentManager().beginTransaction().add(R.id.container, FindFragment.newInstance()).commitNow();
+        }
+
+        @Override
+        public void initData() {
+        }
+    }
+
+    private static List<String> texts(View v, List<String> into) {
+        if (v instanceof TextView && v.isShown()) into.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), into);
+        }
+        return into;
+    }
+
+    private static void await(View root, String... shown) throws InterruptedException {
+        BooleanSupplier done = () -> texts(root, new ArrayList<>()).containsAll(List.of(shown));
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue("shown: " + texts(root, new ArrayList<>()), done.getAsBoolean());
+    }
+
+    @Test
+    public void classifyTabShowsTheServersCategoriesAndBooks() throws Exception {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        // the boys' tab: the backend's channel-1 categories, the first one's labels and its hottest book
+        await(host.getWindow().getDecorView(), "男生", "玄幻", "都市", "修炼", "剑气长歌");
+    }
+
+    @Test
+    public void searchListsTheServersBooksForTheKeyword() throws Exception {
+        SearchNewActivity search = Robolectric.buildActivity(SearchNewActivity.class).setup().get();
+        EditText box = search.findViewById(R.id.titleSearchET);
+        box.setText("剑气");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(search.getWindow().getDecorView(), "剑气长歌", "北风");
+    }
+}
