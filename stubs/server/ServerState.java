@@ -101,11 +101,20 @@ final class ServerState {
         final Set<Integer> likes = new HashSet<>();
     }
 
+    /** A dynamic on the dynamics square: its text and picture paths, likes and comments. */
+    static final class Dynamic {
+        int id, userId;
+        String counter, createTime;
+        final List<String> images = new ArrayList<>();
+        final Set<Integer> likes = new HashSet<>();
+    }
+
     final Data data;
     final List<Talk> talks = new ArrayList<>();
     final List<Discuss> discusses = new ArrayList<>();
     final List<ForumItem> forum = new ArrayList<>();
-    private int nextDiscussId = 5001, nextForumId = 7001;
+    final List<Dynamic> dynamics = new ArrayList<>();
+    private int nextDiscussId = 5001, nextForumId = 7001, nextDynamicId = 9001;
     final Map<Integer, Book> books = new LinkedHashMap<>();
     final Map<Integer, User> users = new LinkedHashMap<>();
     final Map<String, Integer> tokens = new HashMap<>();
@@ -186,6 +195,17 @@ final class ServerState {
         f.pushTime = now();
         forum.add(f);
         return f;
+    }
+
+    Dynamic addDynamic(int userId, String counter, String images) {
+        Dynamic d = new Dynamic();
+        d.id = nextDynamicId++;
+        d.userId = userId;
+        d.counter = counter;
+        for (String x : images.split(",")) if (!x.isEmpty()) d.images.add(x);
+        d.createTime = now();
+        dynamics.add(d);
+        return d;
     }
 
     User newUser(boolean visitor) {

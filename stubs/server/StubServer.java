@@ -847,6 +847,25 @@ public final class StubServer {
         return m;
     }
 
+    private static Map<String, Object> dynamicBean(ServerState.Dynamic d, User u) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", d.id);
+        m.put("userId", d.userId);
+        m.put("userName", nick(d.userId));
+        m.put("userImage", "");
+        m.put("isVip", 0);
+        m.put("level", 1);
+        m.put("dynamicType", 0);
+        m.put("counter", d.counter);
+        m.put("images", d.images.isEmpty() ? null : d.images);
+        m.put("createTime", d.createTime);
+        m.put("giveTheThumbsUpNum", d.likes.size());
+        m.put("isGiveTheThumbsUp", u != null && d.likes.contains(u.id) ? 1 : 0);
+        m.put("sayNum", 0);
+        m.put("shareNum", 0);
+        return m;
+    }
+
     /** Newest first. */
     private static <T> List<T> newestFirst(List<T> items) {
         List<T> out = new ArrayList<>(items);
@@ -996,6 +1015,24 @@ public final class StubServer {
             if (f == null) return fail(1, "帖子不存在");
             if (r.i("giveALikeType", 1) == 1) f.likes.add(u.id); else f.likes.remove(u.id);
             return ok(null);
+        });
+    }
+
+    static {
+        // -- dynamics: a dynamic released (text and uploaded picture paths), the dynamics list
+        ROUTES.put("dynamic/publish", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            String counter = r.s("counter").trim();
+            if (counter.isEmpty()) return fail(1, "内容不能为空");
+            state.addDynamic(u.id, counter, r.s("image"));
+            return ok(null);
+        });
+        ROUTES.put("dynamic/getList", r -> {
+            User u = caller(r);
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (ServerState.Dynamic d : newestFirst(state.dynamics)) out.add(dynamicBean(d, u));
+            return page(out, r, 10);
         });
     }
 

@@ -10,7 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Bundle;
 import android.os.Looper;
+import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,13 +28,18 @@ import com.zenvalor.lib.http.model.HttpData;
 import com.zenvalor.lib.http.model.IHttpListener;
 import com.zenvalor.lib.http.model.exception.TokenException;
 import com.zenvalor.lib.http.model.config.HttpConfig;
+import com.zenvalor.module.square.activity.ActivitySquareDetails;
+import com.zenvalor.module.square.adapter.SquareDetailsCommentAdapter;
 import com.zenvalor.module.square.adapter.SquareHotTopicAdapter;
 import com.zenvalor.module.square.adapter.SquareReplysAdapter;
 import com.zenvalor.module.square.bean.CommonBean;
 import com.zenvalor.module.square.bean.SquareDetailsBean;
 import com.zenvalor.module.square.fragment.BottomReplyFragment;
 import com.zenvalor.module.square.fragment.FragmentSquare;
+import com.zenvalor.read.ui.forum.activity.ForumActivity;
 import com.zenvalor.read.ui.forum.activity.ForumWriteSendActivity;
+import com.zenvalor.read.ui.forum.activity.ReleaseDynamicActivity;
+import com.zenvalor.read.ui.forum.adapter.ForumDyAdapter;
 import com.zenvalor.read.ui.forum.adapter.ForumAdapter;
 import com.zenvalor.read.ui.forum.fragment.ForumFragment;
 
@@ -60,7 +67,8 @@ import server.StubServer;
  * The square and the forum against the stand-in backend (stubs/server), through the app's own screens
  * and requests: the square's topic list (FragmentSquare) and a topic's detail, a forum post published
  * on the write screen (ForumWriteSendActivity) and then listed on the forum screen (ForumFragment), a comment on a topic replied to in the reply sheet
- * (BottomReplyFragment).
+ * (BottomReplyFragment), the topic's detail screen (ActivitySquareDetails) with that comment, and a dynamic
+ * released on its screen (ReleaseDynamicActivity) then listed on the forum screen's dynamics tab (DynamicFragment).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SquareForumFlowTest {
@@ -217,6 +225,43 @@ public class SquareForumFlowTest {
         until(() -> reloaded.getData().size() == 2);
         assertEquals(comment.getId(), reloaded.getItem(0).getId());
         assertEquals("同意", reloaded.getItem(1).getMessage());
+    }
+
+    @Test
+    public void topicDetailScreenShowsTheTopicAndItsComments() throws Exception {
+        logIn();
+        AtomicReference<HttpData<List<SquareDetailsBean>>> list = new AtomicReference<>();
+        SquareHttpRequests.INSTANCE.getSquareListByUrl(owner, "talk/listAllTalks", 1, 1, list::set);
+        SquareDetailsBean topic = await(list).getData().get(0);
+        AtomicReference<HttpData<CommonBean>> commented = new AtomicReference<>();
+        SquareHttpRequests.INSTANCE.addCommentReply(owner, topic.getId(), 0, "值得一读", 0, commented::set);
+        await(commented);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivitySquareDetails.class).putExtra("ID", topic.getId());
+        ActivitySquareDetails details = Robolectric.buildActivity(ActivitySquareDetails.class, intent).setup().get();
+        SquareDetailsCommentAdapter comments = (SquareDetailsCommentAdapter) ((RecyclerView) details
+                .findViewById(com.zenvalor.module.square.R.id.commonRecycleView)).getAdapter();
+        until(() -> comments.getData().size() == 1);
+        assertEquals("值得一读", comments.getItem(0).getMessage());
+        TextView content = comments.getHeaderLayout().findViewById(com.zenvalor.module.square.R.id.tvContent);
+        assertEquals(topic.getMessage(), content.getText().toString());
+    }
+
+    @Test
+    public void dynamicReleasedOnItsScreenThenListedOnTheForumsDynamicsTab() throws Exception {
+        logIn();
+        ReleaseDynamicActivity release = Robolectric.buildActivity(ReleaseDynamicActivity.class).setup().get();
+        ((EditText) release.findViewById(com.zenvalor.read.R.id.etTitle)).setText("今天读完了《边城》");
+        release.findViewById(com.zenvalor.read.R.id.tv_right).performClick();
+        until(release::isFinishing);
+
+        ForumActivity forum = Robolectric.buildActivity(ForumActivity.class).setup().get();
+        until(() -> forum.findViewById(com.zenvalor.read.R.id.commonRecycleView) != null);
+        ForumDyAdapter dynamics = (ForumDyAdapter) ((RecyclerView) forum
+                .findViewById(com.zenvalor.read.R.id.commonRecycleView)).getAdapter();
+        until(() -> !dynamics.getData().isEmpty());
+        assertEquals("今天读完了《边城》", dynamics.getItem(0).getCounter());
+        assertEquals(UserSession.getInstance().getUserId(), dynamics.getItem(0).getUserId());
     }
 
     private static SquareReplysAdapter replies(BottomReplyFragment sheet) {

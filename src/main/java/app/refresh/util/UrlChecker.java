@@ -344,6 +344,11 @@ public class UrlChecker {
         }
     }
 
+    /** A banner's book id: not empty and digits only. */
+    public static boolean isValid(String str) {
+        return !TextUtils.isEmpty(str) && isDigits(str);
+    }
+
     public static boolean isDigits(String src) {
         // '*' also matches the empty string, so "" returns true. Only ASCII 0-9 count.
         Pattern pattern = Pattern.compile("[0-9]*");

@@ -59,7 +59,7 @@ class ActivityAskQuestion : AppActivity(), OnItemClickListener {
         binding.goldRecycle.layoutManager = GridLayoutManager(activity, 3)
         binding.goldRecycle.adapter = adapter
         myGold =
-            UserSession.getSession().getUserInfo().getRecommendUser().getMyGold().toInt()
+            UserSession.getInstance().getUserInfo().getRecommendUser().getMyGold().toInt()
         adapter?.setOnItemClickListener(this)
         binding.askEdit.addTextChangedListener(
             object : TextWatcher {
@@ -113,12 +113,12 @@ class ActivityAskQuestion : AppActivity(), OnItemClickListener {
                             for (i in 0 until data.data.size - 1) {
                                 val bean = SquareRewardBean()
                                 bean.number = data.data[i]
-                                bean.setType(0)
+                                bean.type = 0
                                 list.add(bean)
                             }
                             // Trailing cell for a custom amount
                             val bean = SquareRewardBean()
-                            bean.setType(1)
+                            bean.type = 1
                             list.add(list.size, bean)
                             adapter?.setList(list)
                         }
@@ -191,13 +191,13 @@ class ActivityAskQuestion : AppActivity(), OnItemClickListener {
             return
         }
         EasyHttp.get(this)
-            .api(SquareAskQuestionApi().setComment(question).setAwardNum(gold))
+            .api(SquareAskQuestionApi().setComment(question!!).setAwardNum(gold))
             .request(object : OnHttpListener<HttpData<Void?>> {
                 override fun onSucceed(data: HttpData<Void?>?) {
                     if (data != null) {
                         if (data.code == 0) {
                             Toaster.show("提交成功~")
-                            EventBus.getDefault().post(EventMessage.create(33))
+                            EventBus.getDefault().post(EventMessage.create<Any?>(33))
                             this@ActivityAskQuestion.finish()
                         } else {
                             // Null data shows nothing; any other non-zero code shows the server

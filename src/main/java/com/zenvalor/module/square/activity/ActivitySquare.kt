@@ -36,8 +36,8 @@ import app.refresh.util.UrlChecker
 import com.hjq.toast.Toaster
 import app.square.request.SquareHttpRequests
 import app.stats.event.EventTracker
-import dialog.ConfirmDialogBuilder
-import app.share.dialog.PickerDialog
+import app.share.dialog.CommentReportDialog
+import app.share.dialog.BaseDialogs
 import app.share.dialog.ShareDialogs
 import app.util.ShareCallback
 
@@ -68,15 +68,15 @@ class ActivitySquare : AppActivity(), BookCaseView, OnRefreshLoadMoreListener, O
                 .navigation(context)
         })
         bannerAdapter = SquareBannerAdapter()
-        binding.banner
+        binding.bookCaseBanner
             .addBannerLifecycleObserver(this)
             .setAdapter(bannerAdapter)
             .setIndicator(CircleIndicator(activity))
         groupAdapter = SquareTopicListAdapter()
-        binding.recyclerView.layoutManager = LinearLayoutManager(this)
-        binding.recyclerView.adapter = groupAdapter
+        binding.commonRecycleView.layoutManager = LinearLayoutManager(this)
+        binding.commonRecycleView.adapter = groupAdapter
         groupAdapter?.setOnItemClickListener(this)
-        binding.refreshLayout.setOnRefreshLoadMoreListener(this)
+        binding.commonRefreshLayout.setOnRefreshLoadMoreListener(this)
         //字视图ID点击处理
         groupAdapter?.addChildClickViewIds(R.id.commentMore)
         groupAdapter?.setOnItemChildClickListener(object : OnItemChildClickListener {
@@ -99,7 +99,7 @@ class ActivitySquare : AppActivity(), BookCaseView, OnRefreshLoadMoreListener, O
                     val squareInfo = squareGroup as SquareGroupBean
                     val userID = squareInfo.userId
 
-                    PickerDialog.MenuDialog(this@ActivitySquare)
+                    BaseDialogs.MenuDialog(this@ActivitySquare)
                         .setItems(*if (userID == UserSession.getInstance().userId) {
                             arrayOf<String>(
                                 getString(R.string.common_delete),
@@ -111,7 +111,7 @@ class ActivitySquare : AppActivity(), BookCaseView, OnRefreshLoadMoreListener, O
                                 getString(R.string.share)
                             )
                         })
-                        .setOnSelectedListener(object : PickerDialog.OnMenuSelectListener<String?> {
+                        .setOnSelectedListener(object : BaseDialogs.OnMenuSelectListener<String?> {
                             override fun onSelected(
                                 dialog: BaseDialog?,
                                 position: Int,
@@ -150,8 +150,8 @@ class ActivitySquare : AppActivity(), BookCaseView, OnRefreshLoadMoreListener, O
                                             }
                                         }).show()
                                 } else {
-                                    ConfirmDialogBuilder.ReportDialogBuilder(context)
-                                        .setReportTarget(
+                                    CommentReportDialog.CommentReportBuilder(context)
+                                        .setParams(
                                             1,
                                             UserSession.getInstance().userId,
                                             info.id
@@ -166,7 +166,7 @@ class ActivitySquare : AppActivity(), BookCaseView, OnRefreshLoadMoreListener, O
             }
         })
 
-        binding.sendTopicLayout.setOnClickListener(View.OnClickListener { v ->
+        binding.sendTopic.setOnClickListener(View.OnClickListener { v ->
             val postcard =
                 ARouter.getInstance().build("/square_/page_topic_editor")
             // The editor always receives a string, which is empty when no referring page name was
@@ -251,7 +251,7 @@ class ActivitySquare : AppActivity(), BookCaseView, OnRefreshLoadMoreListener, O
     }
 
     override fun getStatusLayout(): StatusLayout? {
-        return binding.statusLayout
+        return binding.commonStatusLayout
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -278,14 +278,14 @@ class ActivitySquare : AppActivity(), BookCaseView, OnRefreshLoadMoreListener, O
                             // Page 1 (first load, pull-to-refresh or event reload) replaces the
                             // whole list. Later pages are appended to the items already shown.
                             if (page == 1) {
-                                groupAdapter?.setList(result.data.groupList)
+                                groupAdapter?.setList(result.data!!.groupList)
                             } else {
-                                groupAdapter?.addData(result.data.groupList)
+                                groupAdapter?.addData(result.data!!.groupList)
                                 groupAdapter?.notifyDataSetChanged()
                             }
 
                             // 公告
-                            rewardRule = result.data.rewardRule
+                            rewardRule = result.data!!.rewardRule
                             // The flag is true when the reward rule is empty, so true hides the
                             // announcement bar. The latest response's rule is also what the bar
                             // passes on when tapped.
@@ -304,7 +304,7 @@ class ActivitySquare : AppActivity(), BookCaseView, OnRefreshLoadMoreListener, O
                 }
 
                 override fun onEnd(call: Call?) {
-                    RefreshUtil.finishRefreshAndLoadMore(binding.refreshLayout)
+                    RefreshUtil.finishRefreshAndLoadMore(binding.commonRefreshLayout)
 
                     // Empty or content is chosen from the adapter's item count, not from this
                     // response. A failed later page still shows the items already loaded.
@@ -317,7 +317,7 @@ class ActivitySquare : AppActivity(), BookCaseView, OnRefreshLoadMoreListener, O
                     // Load-more stays enabled only while the list holds at least page × 10 items,
                     // so it assumes ten items per page. For example, on page 2 with 18 items, 18 <
                     // 20 and load-more turns off.
-                    binding.refreshLayout.setEnableLoadMore(groupAdapter!!.getItemCount() >= page * 10)
+                    binding.commonRefreshLayout.setEnableLoadMore(groupAdapter!!.getItemCount() >= page * 10)
                 }
             })
     }
@@ -332,21 +332,21 @@ class ActivitySquare : AppActivity(), BookCaseView, OnRefreshLoadMoreListener, O
                     // A null result or a non-zero code hides the banner and leaves the adapter's
                     // old data in place.
                     if (result == null || result.code != 0) {
-                        binding.banner.visibility = View.GONE
+                        binding.bookCaseBanner.visibility = View.GONE
                         return
                     }
 
                     // An empty or null list hides the banner, but the adapter is still given the
                     // result.
                     if (result.data == null || result.data!!.size <= 0) {
-                        binding.banner.visibility = View.GONE
+                        binding.bookCaseBanner.visibility = View.GONE
                     }
 
                     bannerAdapter!!.setDatas(result.data)
                 }
 
                 override fun onFail(e: Exception) {
-                    binding.banner.visibility = View.GONE
+                    binding.bookCaseBanner.visibility = View.GONE
                 }
             })
     }
@@ -356,8 +356,8 @@ class ActivitySquare : AppActivity(), BookCaseView, OnRefreshLoadMoreListener, O
         val `object` =
             adapter!!.getItem(position) as SquareGroupBean
         SquareHttpRequests
-            .deleteTopicGroup(this, `object`.id, object : IHttpListener<HttpData<Void>?> {
-                override fun onSucceed(result: HttpData<Void>?) {
+            .deleteTopicGroup(this, `object`.id, object : IHttpListener<HttpData<Void?>?> {
+                override fun onSucceed(result: HttpData<Void?>?) {
                     if (result == null) return
 
                     if (result.code == 0 ){

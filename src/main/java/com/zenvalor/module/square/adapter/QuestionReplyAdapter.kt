@@ -116,7 +116,7 @@ class QuestionReplyAdapter : BaseProviderMultiAdapter<QuestionCommentListTwoApi.
                 override fun delete() {
                     // Reads layoutPosition at click time, not at bind time, so the removed row is
                     // correct even after earlier rows shift.
-                    adapter?.removeAt(helper.layoutPosition)
+                    getAdapter()?.removeAt(helper.layoutPosition)
                 }
             })
             userInfo.hideMoreTv(true)
@@ -150,7 +150,7 @@ class QuestionReplyAdapter : BaseProviderMultiAdapter<QuestionCommentListTwoApi.
             item.userInfo?.id = item.id
             userInfo.bind(item.userInfo, object : SquareUserInfo.DeleteListener {
                 override fun delete() {
-                    adapter?.removeAt(helper.layoutPosition)
+                    getAdapter()?.removeAt(helper.layoutPosition)
                 }
             })
             userInfo.hideMoreTv(true)

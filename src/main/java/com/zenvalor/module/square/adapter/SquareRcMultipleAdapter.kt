@@ -32,7 +32,7 @@ class SquareRcMultipleAdapter : BaseProviderMultiAdapter<BookBean>() {
      */
     fun destroyAdView() {
         if(adView != null){
-            adView!!.destroy()
+            adView!!.release()
             adView = null
         }
     }

@@ -19,29 +19,29 @@ class SquareTopicListAdapter :
     override fun convert(viewHolder: BaseViewHolder, item: SquareGroupBean) {
         // Only the last row shows the empty spacer, giving the list bottom padding.
         viewHolder.setGone(id.viewEmpty,viewHolder.layoutPosition!=data.size-1)
-        ImageLoader.getInstance().loadUrl(viewHolder.getView(id.cover) as ImageView, item.getCoverUrl())
-        viewHolder.getView<HeadCircleImageView>(id.userHead).setHeadUrl(item.getHead())
-        viewHolder.getView<HeadCircleImageView>(id.userHead).setUserId(item.getUserId())
-        viewHolder.getView<HeadCircleImageView>(id.userHead).setVisibleVip(item.isVip()==1)
+        ImageLoader.getInstance().loadUrl(viewHolder.getView(id.cover) as ImageView, item.coverUrl)
+        viewHolder.getView<HeadCircleImageView>(id.userHead).setHeadUrl(item.head)
+        viewHolder.getView<HeadCircleImageView>(id.userHead).setUserId(item.userId)
+        viewHolder.getView<HeadCircleImageView>(id.userHead).setVisibleVip(item.isVip==1)
         viewHolder.getView<HeadCircleImageView>(id.userHead).setVisibleCrown(false)
-        viewHolder.setText(id.title,item.getGroupTitle())
-        viewHolder.getView<UserInfoView>(id.rlInfo).setUserName(item.getUserName())
-        viewHolder.getView<UserInfoView>(id.rlInfo).setUserId(item.getUserId())
-        viewHolder.getView<UserInfoView>(id.rlInfo).setLevelAndVip(item.getGrowthLevel(),item.getUserId(),item.isVip()==1)
-        viewHolder.getView<UserInfoView>(id.rlInfo).setConversionBg(item.getMedalUrl())
+        viewHolder.setText(id.title,item.groupTitle)
+        viewHolder.getView<UserInfoView>(id.rlInfo).setUserName(item.userName)
+        viewHolder.getView<UserInfoView>(id.rlInfo).setUserId(item.userId)
+        viewHolder.getView<UserInfoView>(id.rlInfo).setUserLevel(item.growthLevel,item.userId,item.isVip==1)
+        viewHolder.getView<UserInfoView>(id.rlInfo).setConversionBg(item.medalUrl)
         // With no reward message the badge is gone; otherwise it is made visible and filled, so
         // recycled rows reset either way.
-        if (UrlChecker.isEmptyString(item.getRewardMsg())){
+        if (UrlChecker.isEmptyOrNull(item.rewardMsg)){
             viewHolder.setGone(id.tvRewardGold,true)
         }else{
             viewHolder.setVisible(id.tvRewardGold,true)
-            viewHolder.setText(id.tvRewardGold,item.getRewardMsg())
+            viewHolder.setText(id.tvRewardGold,item.rewardMsg)
         }
 
         // Below growth level 8 the info text is greyed. At level 8 or above no colour is set here,
         // so a recycled row keeps its earlier colour.
-        if (item.getGrowthLevel()<8 )
-            viewHolder.getView<UserInfoView>(id.rlInfo).setTextColor(ContextCompat.getColor(context, color.color_777777), item.isVip()==1)
-        viewHolder.setText(id.readNum,"${item.getTalkItemCount()}个帖子     ${item.getReadCount()}人在看")
+        if (item.growthLevel<8 )
+            viewHolder.getView<UserInfoView>(id.rlInfo).setNameColor(ContextCompat.getColor(context, color.color_777777), item.isVip==1)
+        viewHolder.setText(id.readNum,"${item.talkItemCount}个帖子     ${item.readCount}人在看")
     }
 }

@@ -100,7 +100,7 @@ class QuestionReplyFragment : BottomSheetDialogFragment(), BookCaseView {
         val bottomSheetDialog = dialog as BottomSheetDialog?
         bottomSheetDialog!!.window!!
             .findViewById<View>(R.id.design_bottom_sheet)
-            .setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            ?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         val bottomSheet =
             bottomSheetDialog.delegate.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout?
         if (bottomSheet != null) {
@@ -242,9 +242,9 @@ class QuestionReplyFragment : BottomSheetDialogFragment(), BookCaseView {
             issueId,
             comment?.id ?: 0,
             page, pageSize,
-            object : IHttpListener<HttpData<List<QuestionCommentListTwoApi.Data>>?> {
+            object : IHttpListener<HttpData<List<QuestionCommentListTwoApi.Data>?>?> {
 
-                override fun onSucceed(data: HttpData<List<QuestionCommentListTwoApi.Data>>?) {
+                override fun onSucceed(data: HttpData<List<QuestionCommentListTwoApi.Data>?>?) {
                     // A null response leaves the loading state showing. Only a non-zero code or a
                     // missing list switches to the empty view.
                     if (data == null) {
@@ -332,6 +332,6 @@ class QuestionReplyFragment : BottomSheetDialogFragment(), BookCaseView {
     }
 
     override fun getStatusLayout(): StatusLayout {
-        return binding.mStatusLayout
+        return binding.statusLayout
     }
 }

@@ -24,6 +24,7 @@ class SquareUserInfo @JvmOverloads constructor(
     private val headView = ImageView(context)
     private val nameView = TextView(context)
     private val followView = TextView(context)
+    private val moreView = TextView(context).apply { text = "···" }
     private var info: SquareHeadInfo? = null
     private var deleteListener: DeleteListener? = null
 
@@ -35,6 +36,13 @@ class SquareUserInfo @JvmOverloads constructor(
         addView(nameView, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f).apply { marginStart = size / 4 })
         addView(followView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
         followView.visibility = GONE
+        addView(moreView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
+        moreView.setOnClickListener { deleteListener?.delete() }
+    }
+
+    /** Hides the more button (the delete entry) when [hide]. */
+    fun hideMoreTv(hide: Boolean) {
+        moreView.visibility = if (hide) GONE else VISIBLE
     }
 
     fun bind(info: SquareHeadInfo?, listener: DeleteListener?) {

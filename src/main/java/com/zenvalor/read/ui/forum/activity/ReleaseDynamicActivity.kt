@@ -98,7 +98,7 @@ class ReleaseDynamicActivity : AppActivity() {
 			}
 			// The current data is passed to the picker; the result replaces the whole list in
 			// updateImageList rather than appending to it.
-			ImagePreview.openPicker(this, maxImageCount, imageAdapter!!.data, object: OnResultCallbackListener<LocalMedia>{
+			ImagePreview.selectImages(this, maxImageCount, imageAdapter!!.data, object: OnResultCallbackListener<LocalMedia>{
 				override fun onResult(result: ArrayList<LocalMedia>) {
 					// An empty result is ignored so the existing images stay.
 					if(result.isEmpty()){
@@ -114,22 +114,22 @@ class ReleaseDynamicActivity : AppActivity() {
 		// 添加图片列表
 		imageAdapter = ImageAdapter(this)
 		imageAdapter!!.setOnChildClickListener(R.id.iv_image_select_check) { recyclerView, childView, position ->
-			imageAdapter!!.setCheckedItem(imageAdapter!!.getItem(position))
+			imageAdapter!!.removeItem(position)
 			// Refreshes the counter, e.g. "3/9", after a checked item changes.
-			binding!!.imageNumberView.text = "${imageAdapter!!.itemCount}/$maxImageCount"
+			binding!!.TvImageNumber.text = "${imageAdapter!!.itemCount}/$maxImageCount"
 			if(imageAdapter!!.data.size < maxImageCount){
-				binding!!.imageListView.addHeaderView(addImageView!!)
+				binding!!.imageListRlv.addHeaderView(addImageView!!)
 			}
 		}
 		imageAdapter!!.setOnItemClickListener { recyclerView, itemView, position ->
-			ImagePreview.openPreview(
+			ImagePreview.previewImages(
 				this@ReleaseDynamicActivity,
 				position,
 				imageAdapter?.data
 			)
 		}
-		binding.imageListView.adapter = imageAdapter
-		binding.imageListView.addHeaderView(addImageView!!)
+		binding.imageListRlv.adapter = imageAdapter
+		binding.imageListRlv.addHeaderView(addImageView!!)
 
 		binding.etTitle.addTextChangedListener(object : TextWatcher{
 			override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
@@ -169,7 +169,7 @@ class ReleaseDynamicActivity : AppActivity() {
 			// Accepts a second submit only when more than 5000 ms have passed since the last
 			// accepted one, e.g. a tap at t=3000 after one at t=0 is refused.
 			if (currentTime - lastSubmitTime > submitIntervalMillis) {
-				ProgressManger.show(this)
+				ProgressManger.showProgress(this)
 				//开始上传
 				imagePaths.clear()
 				if (imageAdapter!!.itemCount > 0) {
@@ -200,9 +200,9 @@ class ReleaseDynamicActivity : AppActivity() {
 		imageAdapter!!.setData(result)
 		// The add-image header is removed only when the count goes past maxImageCount.
 		if (imageAdapter!!.itemCount > maxImageCount) {
-			binding!!.imageListView.removeHeaderView(addImageView!!)
+			binding!!.imageListRlv.removeHeaderView(addImageView!!)
 		}
-		binding!!.imageNumberView.text = "${imageAdapter!!.data.size}/$maxImageCount"
+		binding!!.TvImageNumber.text = "${imageAdapter!!.data.size}/$maxImageCount"
 	}
 
 	private fun showExitDialog() {
@@ -218,7 +218,7 @@ class ReleaseDynamicActivity : AppActivity() {
 		val filePath = (imageAdapter!!.getItem(uploadIndex) as LocalMedia).realPath
 		filePath?.let {
 			uploadImage(File(it), false)
-		} ?: ProgressManger.hide()
+		} ?: ProgressManger.dismissProgress()
 	}
 
 	private fun submitDynamic() {
@@ -226,7 +226,7 @@ class ReleaseDynamicActivity : AppActivity() {
 		// ReleaseDynamicApi; any other value posts to the circle endpoint with that id.
 		if(circleId == 0){
 			EasyHttp.post(this)
-				.execute<HttpData<Void>>(
+				.api(
 					ReleaseDynamicApi()
 						.setUserId("" + UserSession.getInstance().userId)
 						.setCounter(binding!!.etTitle.text.toString())
@@ -239,7 +239,7 @@ class ReleaseDynamicActivity : AppActivity() {
 							Toaster.show(result?.message)
 						}else{
 							Toaster.show(getString(R.string.str_send_success))
-							EventBus.getDefault().post(EventMessage.create(18))
+							EventBus.getDefault().post(EventMessage.create<Any?>(18))
 							finish()
 						}
 					}
@@ -251,15 +251,15 @@ class ReleaseDynamicActivity : AppActivity() {
 				})
 		}else{
 			HttpApi.create("chat/dynamic/createDynamic")
-				.param("circleId", circleId)
-				.param("content", binding!!.etTitle.text.toString())
-				.param("imgList", imagePaths)
-				.request(this, object : OnHttpListener<HttpData<Void?>?>{
+				.addParam("circleId", circleId)
+				.addParam("content", binding!!.etTitle.text.toString())
+				.addParam("imgList", imagePaths)
+				.requestPost(this, object : OnHttpListener<HttpData<Void?>?>{
 					override fun onSucceed(result: HttpData<Void?>?) {
 						result?.let {
 							if(it.isSuccess){
 								Toaster.show(getString(R.string.str_send_success));
-								EventBus.getDefault().post(EventMessage.create(ForumCodes.SEND_SUCCESS));
+								EventBus.getDefault().post(EventMessage.create<Any?>(ForumCodes.SEND_SUCCESS));
 								finish();
 							}else{
 								Toaster.show(it.message);
@@ -276,8 +276,8 @@ class ReleaseDynamicActivity : AppActivity() {
 	}
 
 	private fun initIntentExtras() {
-		sourceId = getIntExtra("id")
-		circleId = getIntExtra("circleId")
+		sourceId = getInt("id")
+		circleId = getInt("circleId")
 	}
 
 	/**
@@ -304,7 +304,7 @@ class ReleaseDynamicActivity : AppActivity() {
 
 	private fun uploadImage(file: File, delete: Boolean) {
 		HttpApi.create("common/upload/uploadImg")
-			.upload(this, file, object :UploadCallListener<HttpData<String>>(){
+			.uploadFile(this, file, object :UploadCallListener<HttpData<String>>(){
 				override fun onSucceed(result: HttpData<String>) {
 					try {
 						// Only code 0 posts the next step; any other code leaves the progress
@@ -321,7 +321,7 @@ class ReleaseDynamicActivity : AppActivity() {
 						}
 					} catch (e: Exception) {
 						e.printStackTrace()
-						ProgressManger.hide()
+						ProgressManger.dismissProgress()
 					}
 					if (delete) {
 						file.delete()
@@ -329,7 +329,7 @@ class ReleaseDynamicActivity : AppActivity() {
 				}
 
 				override fun onFail(e: Exception) {
-					ProgressManger.hide()
+					ProgressManger.dismissProgress()
 				}
 			})
 	}

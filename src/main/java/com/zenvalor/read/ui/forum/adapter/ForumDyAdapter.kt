@@ -69,7 +69,7 @@ class ForumDyAdapter:BaseProviderMultiAdapter<DyListBean>() {
      */
     fun destroy() {
         for (ad in adViews) {
-            ad?.destroy()
+            ad?.release()
         }
         adViews?.clear()
     }
@@ -91,9 +91,9 @@ class ForumDyAdapter:BaseProviderMultiAdapter<DyListBean>() {
             val frameLayout = holder.getView<FrameLayout>(R.id.dyAdContainer)
             // 广告加载完成前先收起容器
             frameLayout.layoutParams.height = 1
-            ad.loadAd(ADCode.BANNER_DYNAMIC, object : OnLoadListener<NativeAd> {
+            ad.loadNativeAd(ADCode.BANNER_DYNAMIC, object : OnLoadListener<NativeAd> {
                 override fun onLoaded(nativeAd: NativeAd) {
-                    ad?.showNativeAd(nativeAd)
+                    ad?.bindAd(nativeAd)
                     val lp = frameLayout.layoutParams
                     lp.height = ViewGroup.LayoutParams.WRAP_CONTENT
                     // The layoutParams are reassigned so the new height triggers a relayout.
@@ -112,7 +112,7 @@ class ForumDyAdapter:BaseProviderMultiAdapter<DyListBean>() {
                     // Closing the ad removes its row from the adapter. Because item is captured by
                     // the lambda, the row removed is the one bound at this time, not whatever the
                     // holder shows later.
-                    adapter?.remove(item)
+                    getAdapter()?.remove(item)
                 }
             }
             // Any earlier ad view is cleared from the recycled container before the new one is
@@ -148,9 +148,9 @@ class ForumDyAdapter:BaseProviderMultiAdapter<DyListBean>() {
             holder.getView<UserInfoView>(R.id.rlInfo)
                 .setVisibleVip(item.isVip == 1)
             holder.getView<UserInfoView>(R.id.rlInfo)
-                .setLevelInfo(item.level, item.userId, item.isVip == 1)
+                .setUserLevel(item.level, item.userId, item.isVip == 1)
             holder.getView<UserInfoView>(R.id.rlInfo)
-                .bindUserId(item.userId)
+                .setUserId(item.userId)
             holder.getView<UserInfoView>(R.id.rlInfo)
                 .setConversionBg(item.medalUrl)
 
@@ -164,11 +164,12 @@ class ForumDyAdapter:BaseProviderMultiAdapter<DyListBean>() {
             val recyclerView = holder.getView<RecyclerView>(R.id.recycler_view)
             // A null images list hides the grid. A non-null empty list still shows the grid, with
             // no cells.
-            if (item.images != null) {
+            val images = item.images
+            if (images != null) {
                 val imageAdapter = ImageAdapter()
                 // More than one image uses a three-column grid. A single image uses one column so
                 // it spans the full width.
-                if (item.images.size > 1){
+                if (images.size > 1){
                     recyclerView.layoutManager = GridLayoutManager(recyclerView.context, 3)
                     recyclerView.adapter = imageAdapter
                 } else {
@@ -177,7 +178,7 @@ class ForumDyAdapter:BaseProviderMultiAdapter<DyListBean>() {
                 }
 
                 recyclerView.visibility = View.VISIBLE
-                imageAdapter.setList(item.images)
+                imageAdapter.setList(images)
             } else {
                 recyclerView.visibility = View.GONE
             }
@@ -210,9 +211,9 @@ class ForumDyAdapter:BaseProviderMultiAdapter<DyListBean>() {
             holder.getView<UserInfoView>(R.id.rlInfo)
                 .setVisibleVip(item.isVip == 1)
             holder.getView<UserInfoView>(R.id.rlInfo)
-                .setLevelInfo(item.level, item.userId, item.isVip == 1)
+                .setUserLevel(item.level, item.userId, item.isVip == 1)
             holder.getView<UserInfoView>(R.id.rlInfo)
-                .bindUserId(item.userId)
+                .setUserId(item.userId)
             holder.getView<UserInfoView>(R.id.rlInfo)
                 .setConversionBg(item.medalUrl)
             holder.setGone(R.id.tvBookType, true)

@@ -31,7 +31,8 @@ import com.zenvalor.read.ui.forum.bean.DyListBean
 import com.youth.banner.Banner
 import com.youth.banner.indicator.CircleIndicator
 import app.share.dialog.BaseDialogs
-import dialog.ConfirmDialogBuilder
+import app.share.dialog.CommentReportDialog
+import com.zenvalor.lib.base.BaseDialog
 import event.EventMessage
 import app.dialog.delete.DynamicCommentDeleteDialog
 import okhttp3.Call
@@ -77,25 +78,33 @@ class DynamicFragment : AppFragment<ForumActivity>(), BookCaseView, OnItemClickL
                 if (data.userId == UserSession.getInstance().getUserId()) {
                     val deleteDialog = DynamicCommentDeleteDialog.DynamicCommentDeleteBuilder(activity)
                     deleteDialog.show()
-                    deleteDialog.setListener { dialog ->
+                    deleteDialog.setListener(object : DynamicCommentDeleteDialog.DynamicCommentDeleteListener {
+                        override fun onConfirm(dialog: BaseDialog) {
                         dialog.dismiss()
                         // Page 1 must be set before the delete request, because deleteDynamic
                         // reloads with whatever page value is current.
                         page = 1
                         deleteDynamic(data.id)
-                    }
+                        }
+
+                        override fun onCancel(dialog: BaseDialog) {}
+                    })
                 } else {
-                    BaseDialogs.ListDialogBuilder(attachActivity)
-                        .setTitle(getString(R.string.common_report))
-                        .setListener { dialog, _, _ ->
+                    BaseDialogs.MenuDialog(attachActivity)
+                        .setItems(getString(R.string.common_report))
+                        .setOnSelectedListener(object : BaseDialogs.OnMenuSelectListener<String> {
+                            override fun onSelected(dialog: BaseDialog?, position: Int, item: String?) {
                             dialog!!.dismiss()
-                            ConfirmDialogBuilder.ReportDialogBuilder(context)
-                                .setReportInfo(
+                            CommentReportDialog.CommentReportBuilder(context)
+                                .setParams(
                                     7,  UserSession.getInstance().getUserId(),
                                     data.id
                                 )
                                 .show()
-                        }
+                            }
+
+                            override fun onCancel(dialog: BaseDialog?) {}
+                        })
                         .setGravity(Gravity.BOTTOM)
                         .setAnimStyle(AnimationStyles.ANIM_BOTTOM)
                         .show()
@@ -155,7 +164,7 @@ class DynamicFragment : AppFragment<ForumActivity>(), BookCaseView, OnItemClickL
         // event.
         EventTracker.dispatch(
             activity,"pg_BBS_slyd",EventTracker.newParams()
-                .put("referer_pageName",getStringArgument("referer_pageName")).build() as MutableMap<String, Any>)
+                .put("referer_pageName",getString("referer_pageName")).build() as MutableMap<String, Any>)
 
         // The loading view is shown first. The onEnd callback of the dynamics request replaces it
         // with either the empty view or the content view.
@@ -210,13 +219,13 @@ class DynamicFragment : AppFragment<ForumActivity>(), BookCaseView, OnItemClickL
 
 
     private fun loadDynamics() {
-        ForumRepository.fetchDyList(page,0,UserSession.getInstance().getUserId(),this,object : OnHttpCallListener<HttpData<List<DyListBean>>> {
+        ForumRepository.fetchDyList(page,0,UserSession.getInstance().getUserId(),this,object : OnHttpCallListener<HttpData<List<DyListBean>>>() {
             override fun onFail(e: Exception?) {
                 showEmpty()
             }
 
             override fun onEnd(call: Call?) {
-                RefreshUtil.finishRefresh(refreshLayoutView)
+                RefreshUtil.finishRefreshAndLoadMore(refreshLayoutView)
                 // onEnd runs after both success and failure, so this choice between the empty view
                 // and the content view overrides the showEmpty call made in onFail whenever the
                 // adapter still holds items.
@@ -420,7 +429,7 @@ class DynamicFragment : AppFragment<ForumActivity>(), BookCaseView, OnItemClickL
     private fun toggleLike(data: DyListBean, position:Int) {
         // State 1 means the item is currently liked, so the request sends 2 to unlike it and 1
         // otherwise.
-        ForumRepository.likeDynamic(data.id, if (data.isGiveTheThumbsUp() == 1) 2 else 1,this,object:HttpCallback<HttpData<Void>>(){
+        ForumRepository.likeDynamic(data.id, if (data.isGiveTheThumbsUp == 1) 2 else 1,this,object:OnHttpCallListener<HttpData<Void>>(){
             override fun onSucceed(result: HttpData<Void>?) {
                 if(result!=null){
                     if(result.code==0){
@@ -429,18 +438,18 @@ class DynamicFragment : AppFragment<ForumActivity>(), BookCaseView, OnItemClickL
                         // The stored like state is flipped on the item now at this position.
                         // Because the item is looked up again by position, a list that changed
                         // during the request could update a different item.
-                        if(item!=null && item.isGiveTheThumbsUp()==0){
-                            item.setGiveTheThumbsUp( 1)
-                            item.setGiveTheThumbsUpNum(item.getGiveTheThumbsUpNum()+1)
+                        if(item!=null && item.isGiveTheThumbsUp==0){
+                            item.isGiveTheThumbsUp = 1
+                            item.giveTheThumbsUpNum = item.giveTheThumbsUpNum+1
                         } else {
                             // On an unlike, the flag is cleared on the captured data, while the
                             // count is lowered on the item at this position. The count never drops
                             // below zero.
-                            data.setGiveTheThumbsUp( 0)
+                            data.isGiveTheThumbsUp = 0
                             if(item!!.giveTheThumbsUpNum>0){
-                                item.setGiveTheThumbsUpNum(item.getGiveTheThumbsUpNum()-1)
+                                item.giveTheThumbsUpNum = item.giveTheThumbsUpNum-1
                             } else {
-                                item.setGiveTheThumbsUpNum(0)
+                                item.giveTheThumbsUpNum = 0
                             }
                         }
                         adapter?.setData(position,item)
