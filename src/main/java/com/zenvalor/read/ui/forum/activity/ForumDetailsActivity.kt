@@ -22,9 +22,9 @@ import com.zenvalor.read.ui.forum.api.ForumSendApi
 import com.zenvalor.read.ui.forum.fragment.ForumCommentReplyFragment
 import com.zenvalor.read.ui.forum.widget.ForumDetailsHeadView
 import app.dialog.delete.CommentDeleteDialog
-import dialog.ConfirmDialogBuilder
-import app.share.dialog.PickerDialog
-import event.EventCodes
+import app.share.dialog.CommentReportDialog
+import com.zenvalor.lib.base.BaseDialog
+import app.share.dialog.BaseDialogs
 import event.EventMessage
 import com.hjq.http.listener.OnHttpListener
 import com.hjq.http.listener.HttpCallback
@@ -69,7 +69,7 @@ class ForumDetailsActivity : AppActivity(),
     }
 
     override fun getStatusLayout(): StatusLayout {
-        return binding.include.commonStatusLayout
+        return binding.include.statusLayout
     }
 
     override fun initData() {
@@ -85,12 +85,12 @@ class ForumDetailsActivity : AppActivity(),
         refererPageName = getString("referer_pageName")
         headView = ForumDetailsHeadView(this@ForumDetailsActivity)
         val liner = LinearLayoutManager(this)
-        binding.include.refreshLayout.setOnRefreshLoadMoreListener(this)
+        binding.include.commonRefreshLayout.setOnRefreshLoadMoreListener(this)
         // Pull-to-refresh is off; onRefresh still resets paging if it is triggered.
-        binding.include.refreshLayout.setEnableRefresh(false)
-        binding.actionBar.setOnRightClick(R.id.tv_right, ::showReportDialog)
+        binding.include.commonRefreshLayout.setEnableRefresh(false)
+        binding.pageActionBar.setOnRightClick(R.id.tv_right, ::showReportDialog)
         showLoading()
-        binding.include.commentText.setLayoutManager(liner)
+        binding.include.commonRecycleView.setLayoutManager(liner)
         commentAdapter = ForumCommentAdapter().apply {
             setReplyCallback(object : ForumCommentAdapter.ReplyCallback {
                 override fun onReply(bean: ForumDetailApi.Child, comment: String, distance: Int) {
@@ -123,8 +123,8 @@ class ForumDetailsActivity : AppActivity(),
         // The post header is the first row of the list, so every adapter position below is offset
         // by one header.
         commentAdapter?.addHeaderView(headView!!, 0)
-        binding.include.commentText.adapter = commentAdapter
-        binding.commentLayout.setOnClickListener { view -> showCommentDialog(view) }
+        binding.include.commonRecycleView.adapter = commentAdapter
+        binding.llEtComment.setOnClickListener { view -> showCommentDialog(view) }
 
 
         headView?.setCommentCall(object : ForumDetailsHeadView.CommentCall {
@@ -149,7 +149,7 @@ class ForumDetailsActivity : AppActivity(),
     override fun onRefresh(refreshLayout: RefreshLayout) {
         page = 1
         // Load-more may have been switched off in onEnd; a refresh from page 1 enables it again.
-        binding.include.refreshLayout.setEnableLoadMore(true)
+        binding.include.commonRefreshLayout.setEnableLoadMore(true)
         loadData()
     }
 
@@ -169,19 +169,19 @@ class ForumDetailsActivity : AppActivity(),
 
     private fun showCommentDialog(view: View) {
         val inputDialog = InputDialog(activity, activity.getString(R.string.common_post_your_comments))
-        inputDialog.setOnConfirm { content ->
+        inputDialog.setListener { content ->
             postTopComment(content)
         }
         inputDialog.show()
     }
 
     private fun showReportDialog(view: View) {
-        ConfirmDialogBuilder.Builder(context).setCommentInfo(
+        CommentReportDialog.CommentReportBuilder(context).setParams(
             5,
             UserSession.getInstance().getUserId(), forumDetail?.id!!
         )
-            .setListener(object : ConfirmDialogBuilder.OnReportListener {
-                override fun onSucceed(content: String?, type: String?) {
+            .setListener(object : CommentReportDialog.ReportCallback {
+                override fun onReportSuccess(content: String?, type: String?) {
                     EventTracker.dispatch(
                         context, "reportPost_slyd",
                         EventTracker.newParams().put("post_title", forumDetail?.title)
@@ -193,7 +193,7 @@ class ForumDetailsActivity : AppActivity(),
                     )
                 }
 
-                override fun onFail(content: String?, type: String?, msg: String?) {
+                override fun onReportFail(content: String?, type: String?, msg: String?) {
                     EventTracker.dispatch(
                         context, "reportPost_slyd",
                         EventTracker.newParams().put("post_title", forumDetail?.title)
@@ -249,10 +249,10 @@ class ForumDetailsActivity : AppActivity(),
                             forumDetail?.let { detail ->
                                 commentAdapter?.setUpUserId(detail.userId)
                             }
-                            binding.commentLayout.visibility = View.VISIBLE
+                            binding.llEtComment.visibility = View.VISIBLE
                             headView?.setData(data.data.forumDetailVo)
                             // The comment count comes from the outer HttpData, not from data.data.
-                            headView?.setCommentNumber(data.commentCount)
+                            headView?.setCommentNumber(data.count)
                             if (data.data.childList != null && data.data.childList.isNotEmpty()) {
                                 // Page 1 replaces the list, so a reload after posting or deleting
                                 // does not append duplicates; later pages append.
@@ -271,7 +271,7 @@ class ForumDetailsActivity : AppActivity(),
                             // A non-zero code hides the comment bar as well, so no comment can be
                             // posted against a post that failed to load.
                             showEmpty()
-                            binding.commentLayout.visibility = View.GONE
+                            binding.llEtComment.visibility = View.GONE
                             Toaster.show(data.msg)
                         }
                     }
@@ -279,13 +279,13 @@ class ForumDetailsActivity : AppActivity(),
 
                 override fun onEnd(call: Call?) {
                     // Runs after success and failure alike, so the refresh spinner always stops.
-                    RefreshUtil.finishRefresh(binding.include.refreshLayout)
+                    RefreshUtil.finishRefreshAndLoadMore(binding.include.commonRefreshLayout)
                     // Load-more is turned off once the adapter holds fewer rows than the pages
                     // requested so far would fill. Example: page 2, limit 20 gives 40; with 35
                     // rows (header included) there is nothing more to fetch. itemCount counts the
                     // header row too.
                     if (page * limit > commentAdapter?.itemCount!!) {
-                        binding.include.refreshLayout.setEnableLoadMore(false)
+                        binding.include.commonRefreshLayout.setEnableLoadMore(false)
                     }
                 }
 
@@ -302,8 +302,8 @@ class ForumDetailsActivity : AppActivity(),
             .api(
                 ForumSendApi()
                     .setUserId(UserSession.getInstance().getUserId())
-                    .setForumContent_2(content)
-                    .setParentId_2(parentId)
+                    .setForumContent(content)
+                    .setParentId(parentId)
                     .setLevel(level)
             )
             .request(object : HttpCallback<HttpData<Void?>>() {
@@ -320,7 +320,7 @@ class ForumDetailsActivity : AppActivity(),
                         )
                         loadData()
                         // Event code 13 tells other screens that comments changed.
-                        EventBus.getDefault().post(EventCodes.get(13))
+                        EventBus.getDefault().post(EventMessage.create<Any?>(13))
                     } else {
                         Toaster.show(data.msg)
                     }
@@ -369,7 +369,7 @@ class ForumDetailsActivity : AppActivity(),
                 )
                 // The item is looked up again when the dialog is confirmed, because the list may
                 // have been reloaded while the dialog was open.
-                inputDialog.setOnConfirm { content ->
+                inputDialog.setListener { content ->
                     activity.commentAdapter?.getItem(position)?.let {
                         // Level 3 posts a reply to a comment; level 2 posts on the forum post
                         // itself.
@@ -383,7 +383,7 @@ class ForumDetailsActivity : AppActivity(),
                 // Only the author of the comment gets the delete dialog; anyone else gets the
                 // report picker.
                 if (child.userId == UserSession.getInstance().getUserId()) {
-                    val deleteBuilder = CommentDeleteDialog.Builder(activity.getActivity())
+                    val deleteBuilder = CommentDeleteDialog.CommentDeleteBuilder(activity.getActivity())
                     deleteBuilder.setCommentInfo(
                         UserSession.getInstance().getUserId(),
                         child.id,
@@ -391,7 +391,10 @@ class ForumDetailsActivity : AppActivity(),
                     )
                         .show()
                     // 删除成功后从第一页重新加载
-                    deleteBuilder.setListener { dialog ->
+                    deleteBuilder.setListener(object : CommentDeleteDialog.CommentDeleteListener {
+                        override fun onCancel(dialog: BaseDialog) {}
+
+                        override fun onConfirm(dialog: BaseDialog) {
                         dialog.dismiss()
                         // Resets to the first page so the reload replaces the list instead of
                         // appending to it.
@@ -399,17 +402,22 @@ class ForumDetailsActivity : AppActivity(),
                         activity.loadData()
                         // Event code 13 is also posted after a successful comment, so other
                         // screens see the same signal for both changes.
-                        EventBus.getDefault().post(EventCodes.get(13))
-                    }
-                } else {
-                    PickerDialog.Builder(activity.getContext()!!)
-                        .setTitle(activity.getActivity().getString(R.string.common_report))
-                        .setOnSelect { dialog, _, _ ->
-                            dialog!!.dismiss()
-                            ConfirmDialogBuilder.Builder(activity.getContext())
-                                .setCommentInfo(5, UserSession.getInstance().getUserId(), child.id)
-                                .show()
+                        EventBus.getDefault().post(EventMessage.create<Any?>(13))
                         }
+                    })
+                } else {
+                    BaseDialogs.MenuDialog(activity.getContext()!!)
+                        .setItems(activity.getActivity().getString(R.string.common_report))
+                        .setOnSelectedListener(object : BaseDialogs.OnMenuSelectListener<String> {
+                            override fun onSelected(dialog: BaseDialog?, position: Int, item: String?) {
+                            dialog!!.dismiss()
+                            CommentReportDialog.CommentReportBuilder(activity.getContext())
+                                .setParams(5, UserSession.getInstance().getUserId(), child.id)
+                                .show()
+                            }
+
+                            override fun onCancel(dialog: BaseDialog?) {}
+                        })
                         .setGravity(Gravity.BOTTOM)
                         .setAnimStyle(AnimationStyles.ANIM_BOTTOM).show()
                 }
@@ -429,13 +437,13 @@ class ForumDetailsActivity : AppActivity(),
                 // liked becomes 6 with type 0.
                 var giveALikeCount = child.giveALikeCount
                 if (child.giveALikeType == 1) {
-                    child.setGiveALikeType(0)
+                    child.giveALikeType = 0
                     giveALikeCount--
                 } else {
-                    child.setGiveALikeType(1)
+                    child.giveALikeType = 1
                     giveALikeCount++
                 }
-                child.setGiveALikeCount(giveALikeCount)
+                child.giveALikeCount = giveALikeCount
                 // Writes the changed child back into the adapter list before the row is redrawn.
                 activity.commentAdapter?.setData(position, child)
                 activity.commentAdapter?.apply {

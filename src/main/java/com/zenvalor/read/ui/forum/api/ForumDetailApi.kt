@@ -169,23 +169,23 @@ class ForumDetailApi : IRequestApi {
      */
     data class ForumDetailVo(
         private var againstCount: Int,
-        private val id: Int,
-        private val commentCount: Int,
-        private val forumContent: String,
-        private val gender: Int,
-        private var giveALikeCount: Int,
-        private var giveALikeType: Int,
-        private val growthLevel: Int,
-        private val head: String,
-        private val heat: Int,
-        private val isVip: Int,
-        private val level: Int,
-        private val pushTime: String,
+        val id: Int,
+        val commentCount: Int,
+        val forumContent: String,
+        val gender: Int,
+        var giveALikeCount: Int,
+        var giveALikeType: Int,
+        val growthLevel: Int,
+        val head: String,
+        val heat: Int,
+        val isVip: Int,
+        val level: Int,
+        val pushTime: String,
         val title: String,
-        private val userId: Int,
+        val userId: Int,
         private var isFocusOnUser: Boolean,
-        private val userName: String,
-        private val medalUrl: String
+        val userName: String,
+        val medalUrl: String
 
     ) {
         val gender2: Int

@@ -16,6 +16,7 @@ import com.zenvalor.read.ui.forum.api.ForumDetailApi
 import com.zenvalor.read.ui.forum.api.ForumLikeApi
 import app.account.UserSession
 import com.hjq.http.listener.HttpCallback
+import app.book.dialog.FollowDialogs
 import app.book.dialog.FollowDialogs.FollowDialog
 import follow.FollowHelper
 import com.hjq.http.EasyHttp
@@ -46,7 +47,7 @@ class ForumDetailsHeadView(context: Context) : LinearLayout(context) {
         binding.followButton.setOnClickListener {
             // While isInventedLogin holds, the tap only opens a login page. Login_gy is used when
             // the GYManager pre-login result is still valid, and the plain login page otherwise.
-            if (UserSession.get().isInventedLogin) {
+            if (UserSession.getInstance().isInventedLogin) {
                 if (GYManager.getInstance().isPreLoginResultValid) {
                     ARouter.getInstance().build("/model_login/Login_gy")
                         .navigation(context)
@@ -61,14 +62,18 @@ class ForumDetailsHeadView(context: Context) : LinearLayout(context) {
             // redraw it.
             if (mFollowState) {
                 // 已关注时先弹窗确认取消关注
-                FollowDialog.Builder(context).setListener { dialog: BaseDialog ->
+                FollowDialog(context).setListener(object : FollowDialogs.FollowDialogListener {
+                    override fun onConfirm(dialog: BaseDialog) {
                     FollowHelper.toggleFollow(forumDetail!!.userId)
                     dialog.dismiss()
-                }.show()
+                    }
+
+                    override fun onCancel(dialog: BaseDialog) {}
+                }).show()
             } else {
                 // A follow is sent only when user info is loaded; otherwise the failure toast is
                 // shown.
-                if (UserSession.get().userInfoVo != null) {
+                if (UserSession.getInstance().userInfoVo != null) {
 
                     FollowHelper.toggleFollow(forumDetail!!.userId)
 
@@ -84,7 +89,7 @@ class ForumDetailsHeadView(context: Context) : LinearLayout(context) {
             ARouter.getInstance()
                 .build("/model_user_setting/interactive_comments")
                 .withInt("userId", forumDetail!!.userId)
-                .withInt("followerUserId", UserSession.get().userId)
+                .withInt("followerUserId", UserSession.getInstance().userId)
                 .navigation(context)
         }
 
@@ -100,7 +105,7 @@ class ForumDetailsHeadView(context: Context) : LinearLayout(context) {
         }
         //支持
         binding.likeSupportLayout.setOnClickListener {
-            if (UserSession.get().isInventedLogin) {
+            if (UserSession.getInstance().isInventedLogin) {
                 ARouter.getInstance().build("/model_login/Login").navigation(context)
 
             } else {
@@ -109,7 +114,7 @@ class ForumDetailsHeadView(context: Context) : LinearLayout(context) {
         }
         //反对
         binding.likeOppositionLayout.setOnClickListener {
-            if (UserSession.get().isInventedLogin) {
+            if (UserSession.getInstance().isInventedLogin) {
                 ARouter.getInstance().build("/model_login/Login").navigation(context)
             } else {
                 // Unlike the support branch, this skips the request when no detail is set.
@@ -136,7 +141,7 @@ class ForumDetailsHeadView(context: Context) : LinearLayout(context) {
             binding.title.text = forumDetail.title
 
             binding.userInfoView.setUserName(forumDetail.userName)
-            binding.userInfoView.setLevelInfo(forumDetail.growthLevel, forumDetail.userId, forumDetail.isVip == 1)
+            binding.userInfoView.setUserLevel(forumDetail.growthLevel, forumDetail.userId, forumDetail.isVip == 1)
             binding.userHeadImage.setVisibleCrown(forumDetail.growthLevel)
             binding.userHeadImage.setVisibleVip(false)
             binding.userInfoView.setVisibleFloor(true)
@@ -155,7 +160,7 @@ class ForumDetailsHeadView(context: Context) : LinearLayout(context) {
                 binding.userInfoView.setVisibleVip(false)
             }
             binding.likeSupportText.text = "" + forumDetail.giveALikeCount
-            binding.likeOppositionText.text = "" + forumDetail.againstCount
+            binding.likeOppositionText.text = "" + forumDetail.againstCount2
             binding.commentCountText.text =
                 if (forumDetail.commentCount < 0) "0" else ("" + forumDetail.commentCount)
             // giveALikeType 1 or 2 marks the matching icon and disables the other side, so a user
@@ -183,10 +188,10 @@ class ForumDetailsHeadView(context: Context) : LinearLayout(context) {
                     binding.likeOppositionLayout.isEnabled = true
                 }
             }
-            mFollowState = forumDetail.isFocusOnUser
+            mFollowState = forumDetail.isFocusOnUserValue
             binding.followButton.text = if (mFollowState) context.getString(R.string.person_followed) else "+ " + context.getString(R.string.person_attention)
             // The follow button is hidden on the current user's own post.
-            binding.followButton.visibility = if (forumDetail.userId != UserSession.get().userId) VISIBLE else GONE
+            binding.followButton.visibility = if (forumDetail.userId != UserSession.getInstance().userId) VISIBLE else GONE
             binding.followButton.setBackgroundColor(if (mFollowState) ContextCompat.getColor(context, R.color.color_DADADA) else ContextCompat.getColor(context, R.color.color_6B63FF))
         }
     }
@@ -195,13 +200,13 @@ class ForumDetailsHeadView(context: Context) : LinearLayout(context) {
     fun markFollowed() {
         // If no detail is set, this does nothing visible, since setData(null) leaves the views
         // untouched.
-        forumDetail?.isFocusOnUser = true
+        forumDetail?.setFocusOnUser(true)
         setData(forumDetail)
     }
 
     //更新为未关注
     fun markUnfollowed() {
-        forumDetail?.isFocusOnUser = false
+        forumDetail?.setFocusOnUser(false)
         setData(forumDetail)
     }
 
@@ -241,7 +246,7 @@ class ForumDetailsHeadView(context: Context) : LinearLayout(context) {
      */
     private fun setFabulous(requestType: Int) {
         EasyHttp.post((context as ForumDetailsActivity))
-            .api(ForumLikeApi().setUserId(UserSession.get().userId).setForumUd(forumDetail!!.id).setGiveALikeType(requestType))
+            .api(ForumLikeApi().setUserId(UserSession.getInstance().userId).setForumUd(forumDetail!!.id).setGiveALikeType(requestType))
             .request(object : HttpCallback<HttpData<Void>>() {
                 override fun onSucceed(data: HttpData<Void>) {
                     // The tracking event is sent before data.code is checked, so a reply with a
