@@ -49,6 +49,12 @@ STAY_OUT = [  # (key, why, files): copies of other SDKs' internals, or parts tha
    'app/splash/SplashAdUIController.java', 'diagnosis/tracker/EventTracker.java', 'feed/ui/FeedUIController.java',
    'mimo/resource/HttpUrlDownloader.java', 'mimo/resource/ResourceDiskCache.java', 'mimo/resource/ResourceManager.java',
    'reward/ui/RewardMediaController.java']),
+ ('S8', 'stay out: listener and callback classes that nothing creates (their screens hold the same code inline); each calls a method that its screen does not have',
+  ['square/http/BottomReplyHttpListener.java', 'square/http/BottomReplyCommentHttpListener.java', 'square/http/FragmentSquareHttpListener.java',
+   'login/support/AppConfig2.java', 'login/support/AppConfigListener.java',
+   'app/dialog/headview/DynamicDetailsHeadConfirmListener.java', 'app/dialog/headview/ForumDetailsHeadConfirmListener.java',
+   'app/dialog/listener/DynamicCommentDeleteListenerImpl.java', 'app/dialog/listener/DynamicDetailSelectListener.java',
+   'app/dialog/listener/ForumDetailDeleteConfirmListener.java', 'app/dialog/listener/ForumDetailSelectListener.java']),
 ]
 for _k, _why, _files in STAY_OUT:
     for _i, _f in enumerate(_files):
