@@ -284,4 +284,52 @@ final class ServerState {
     static String now() { return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()); }
 
     String taskKey(Task t) { return t.taskType == 1 ? "" + t.id : t.id + "@" + day(); }
+
+    /** A comment on a book: level 1 on the book (parentId 0), 2 a reply under comment parentId. */
+    static final class BookComment {
+        int id, bookId, level, parentId, userId;
+        String content, createTime;
+        final Set<Integer> likes = new HashSet<>();
+    }
+
+    /** A feedback message: parentId 0 opens a thread, else it belongs to thread parentId. */
+    static final class Feedback {
+        int id, parentId, userId, contentType, readStatus = 1;
+        String type, content, contact, createTime;
+        List<String> images = new ArrayList<>();
+    }
+
+    final List<BookComment> bookComments = new ArrayList<>();
+    /** Follows between users: {follower id, followed id}. */
+    final List<int[]> follows = new ArrayList<>();
+    final List<Feedback> feedbacks = new ArrayList<>();
+    private int nextBookCommentId = 9001, nextFeedbackId = 11001;
+
+    BookComment bookComment(int id) {
+        for (BookComment c : bookComments) if (c.id == id) return c;
+        return null;
+    }
+
+    BookComment addBookComment(int bookId, int level, int parentId, int userId, String content) {
+        BookComment c = new BookComment();
+        c.id = nextBookCommentId++;
+        c.bookId = bookId;
+        c.level = level;
+        c.parentId = parentId;
+        c.userId = userId;
+        c.content = content;
+        c.createTime = now();
+        bookComments.add(c);
+        return c;
+    }
+
+    Feedback addFeedback(int parentId, int userId) {
+        Feedback f = new Feedback();
+        f.id = nextFeedbackId++;
+        f.parentId = parentId;
+        f.userId = userId;
+        f.createTime = now();
+        feedbacks.add(f);
+        return f;
+    }
 }

@@ -3,7 +3,8 @@
  * that answers the requests of the start and home tabs (login, user info, config, version, home
  * recommendations, classify, bookshelf, welfare, mine) and of the reader (book detail, chapter
  * list, chapter text, unlock config), of the square (talk tags and lists, talk detail, comments
- * and replies, likes) and of the forum (post list, publish, detail with comments, replies, likes),
+ * and replies, likes), of the forum (post list, publish, detail with comments, replies, likes), of
+ * book comments (post, list, details with replies, delete) and of feedback (kinds, threads, messages),
  * at the relative paths the request classes' getApi() name.
  * Answers use the app's envelope {code (0 = success, 1001 = token expired), msg, count, data} and
  * are computed from the request and the state in ServerState; data comes from data.json.
@@ -1053,6 +1054,195 @@ public final class StubServer {
         m.put("payCoupons", chapters * price);
         m.put("payMoney", String.format(Locale.ROOT, "%.2f", chapters * price / 100.0));
         m.put("desc", chapters == 1 ? "解锁本章" : "解锁后" + chapters + "章");
+        return m;
+    }
+
+    // ---- book comments and feedback ---------------------------------------------------------
+
+    /** A book comment in the list form (BookCommentListBean). */
+    private static Map<String, Object> bookCommentBean(ServerState.BookComment c, User viewer) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", c.id);
+        m.put("bookId", c.bookId);
+        m.put("level", c.level);
+        m.put("parentId", c.parentId);
+        m.put("userId", c.userId);
+        m.put("userName", nick(c.userId));
+        m.put("commentContent", c.content);
+        m.put("content", c.content);
+        m.put("createTime", c.createTime);
+        m.put("thumbsUp", c.likes.size());
+        m.put("zanFlag", viewer != null && c.likes.contains(viewer.id) ? 1 : 0);
+        m.put("count", state.bookComments.stream().filter(x -> x.parentId == c.id).count());
+        return m;
+    }
+
+    /** A reply in the comment details form (CommentDetailBean.UserReplyVOsDTO). */
+    private static Map<String, Object> replyBean(ServerState.BookComment c, ServerState.BookComment root, User viewer) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("commentId", c.id);
+        m.put("commentContent", c.content);
+        m.put("commentLevel", c.level);
+        m.put("userId", c.userId);
+        m.put("nickName", nick(c.userId));
+        m.put("publishTime", c.createTime);
+        m.put("giveALikeCount", c.likes.size());
+        m.put("isThumbUp", viewer != null && c.likes.contains(viewer.id) ? 1 : 2);
+        m.put("rootId", root.id);
+        m.put("parentId", c.parentId);
+        m.put("parentUserId", root.userId);
+        m.put("parentUserName", nick(root.userId));
+        return m;
+    }
+
+    static {
+        // level 1 comments on book bookId; level 2 replies under comment parentId.
+        ROUTES.put("book/bookDetailsInfo/comment", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            String content = r.s("commentContent").trim();
+            if (content.isEmpty()) return fail(1, "评论内容不能为空");
+            int level = r.i("level", 1);
+            ServerState.BookComment parent = state.bookComment(r.i("parentId", 0));
+            int bookId = level == 1 ? r.i("bookId", 0) : parent == null ? 0 : parent.bookId;
+            if (!state.books.containsKey(bookId)) return fail(1, "书籍不存在");
+            ServerState.BookComment c = state.addBookComment(bookId, level, level == 1 ? 0 : parent.id, u.id, content);
+            return ok(List.of(bookCommentBean(c, u)));
+        });
+        ROUTES.put("book/userComment/queryBookUserCommentList", r -> {
+            User u = caller(r);
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (ServerState.BookComment c : newestFirst(state.bookComments)) {
+                if (c.level == 1 && c.bookId == r.i("bookId", 0)) out.add(bookCommentBean(c, u));
+            }
+            return page(out, r, 10);
+        });
+        ROUTES.put("book/userComment/bookDetails", r -> {
+            User u = caller(r);
+            ServerState.BookComment c = state.bookComment(r.i("commentId", 0));
+            if (c == null) return fail(1, "评论不存在");
+            Book b = state.books.get(c.bookId);
+            List<Map<String, Object>> replies = new ArrayList<>();
+            for (ServerState.BookComment x : state.bookComments) if (x.parentId == c.id) replies.add(replyBean(x, c, u));
+            Map<String, Object> book = new LinkedHashMap<>();
+            book.put("bookId", b.id);
+            book.put("bookName", b.name);
+            book.put("author", b.author);
+            book.put("cover", "");
+            book.put("readCount", b.readCount);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("topicOrCommentsId", c.id);
+            m.put("topicOrCommentsContent", c.content);
+            m.put("userId", c.userId);
+            m.put("nickName", nick(c.userId));
+            m.put("publishTime", c.createTime);
+            m.put("giveALikeCount", c.likes.size());
+            m.put("isThumbUp", u != null && c.likes.contains(u.id) ? 1 : 2);
+            m.put("replyCount", replies.size());
+            m.put("bookSlimVo", book);
+            m.put("userReplyVOs", page(replies, r, 20).get("data"));
+            return ok(m);
+        });
+        ROUTES.put("book/bookDetailsInfo/deleteComment", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            ServerState.BookComment c = state.bookComment(r.i("id", 0));
+            if (c == null || c.userId != u.id) return fail(1, "评论不存在");
+            state.bookComments.removeIf(x -> x == c || x.parentId == c.id);
+            return ok(null);
+        });
+
+        // -- feedback: the kinds to choose from, a thread per feedback, messages in a thread
+        ROUTES.put("sysSetValue/getValueVoList", r -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            String[][] kinds = {{"功能异常", "1"}, {"内容问题", "2"}, {"产品建议", "3"}, {"其他", "4"}};
+            for (String[] k : kinds) out.add(new LinkedHashMap<>(Map.of("value", k[0], "valueCode", k[1])));
+            return ok(r.s("sysSetCode").equals("FEEDBACK") ? out : new ArrayList<>());
+        });
+        ROUTES.put("feedbackRecord/feedback", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            int parentId = r.i("parentId", 0);
+            if (parentId != 0 && state.feedbacks.stream().noneMatch(f -> f.id == parentId && f.userId == u.id)) {
+                return fail(1, "反馈不存在");
+            }
+            if (r.s("content").trim().isEmpty() && r.s("imgList").isEmpty()) return fail(1, "反馈内容不能为空");
+            ServerState.Feedback f = state.addFeedback(parentId, u.id);
+            f.content = r.s("content").trim();
+            f.contact = r.s("contact");
+            f.type = r.s("type");
+            f.contentType = r.i("contentType", 1);
+            if (!r.s("imgList").isEmpty()) f.images.addAll(Arrays.asList(r.s("imgList").split(",")));
+            return ok(null);
+        });
+        ROUTES.put("feedbackRecord/myFeedback", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (ServerState.Feedback f : newestFirst(state.feedbacks)) {
+                if (f.parentId == 0 && f.userId == u.id) out.add(feedbackBean(f, u));
+            }
+            return page(out, r, 10);
+        });
+        ROUTES.put("feedbackRecord/myFeedbackDetail", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            int id = r.i("feedbackId", 0);
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (ServerState.Feedback f : newestFirst(state.feedbacks)) {
+                if ((f.id == id || f.parentId == id) && f.userId == u.id) out.add(feedbackBean(f, u));
+            }
+            return page(out, r, 10);
+        });
+        ROUTES.put("feedbackRecord/feedbackRead", r -> ok(null));
+
+        // -- follows: saveFollower flips the caller's follow of followerUserId (answers 1 = now followed)
+        ROUTES.put("userInfo/saveFollower", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            int other = r.i("followerUserId", 0);
+            if (!state.users.containsKey(other) || other == u.id) return fail(1, "用户不存在");
+            boolean had = state.follows.removeIf(f -> f[0] == u.id && f[1] == other);
+            if (!had) state.follows.add(new int[]{u.id, other});
+            return ok(had ? 0 : 1);
+        });
+        ROUTES.put("userInfo/followerList", r -> followList(r, true));
+        ROUTES.put("userInfo/fansList", r -> followList(r, false));
+    }
+
+    /** Whom userId follows (following) or who follows userId, each with whether myUserId follows them. */
+    private static Map<String, Object> followList(Req r, boolean following) {
+        int userId = r.i("userId", 0), me = r.i("myUserId", 0);
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (int[] f : state.follows) {
+            if (f[following ? 0 : 1] != userId) continue;
+            int other = f[following ? 1 : 0];
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("userId", userId);
+            m.put("followerUserId", other);
+            m.put("nickName", nick(other));
+            m.put("head", "");
+            m.put("followerFlag", state.follows.stream().anyMatch(x -> x[0] == me && x[1] == other) ? 1 : 0);
+            out.add(m);
+        }
+        return page(out, r, 20);
+    }
+
+    private static Map<String, Object> feedbackBean(ServerState.Feedback f, User u) {
+        Map<String, Object> content = new LinkedHashMap<>();
+        content.put("content", f.content);
+        content.put("imgList", f.images);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", f.id);
+        m.put("userId", f.userId);
+        m.put("userName", u.nickName);
+        m.put("head", "");
+        m.put("contact", f.contact);
+        m.put("contentType", f.contentType);
+        m.put("createTime", f.createTime);
+        m.put("readStatus", f.readStatus);
+        m.put("replyStatus", 1);
+        m.put("feedbackContentMap", content);
         return m;
     }
 

@@ -12,6 +12,7 @@ import com.hjq.http.listener.OnHttpListener;
 import com.zenvalor.base.http.api.BookSectionItemApi;
 import com.zenvalor.base.http.api.SysSetValueApi;
 import com.zenvalor.base.http.api.UserHistoryAddApi;
+import com.zenvalor.base.http.api.UserSaveFollowerApi;
 import com.zenvalor.base.info.LoginGantBean;
 import com.zenvalor.lib.http.model.HttpData;
 
@@ -20,6 +21,9 @@ import java.util.List;
 
 import app.account.ActivityStack;
 import app.account.UserSession;
+import com.hjq.toast.Toaster;
+import event.EventMessage;
+import org.greenrobot.eventbus.EventBus;
 import app.api.WelfareUrls;
 import io.legado.app.data.entities.BookChapter;
 import io.legado.app.ui.dialogs.CommonTitleContentDialog;
@@ -74,6 +78,34 @@ public final class UserNavigator {
 
                     @Override
                     public void onFail(Exception e) {
+                    }
+                });
+    }
+
+    /**
+     * Follows or unfollows a user for the signed-in user (the server flips the state and answers 1
+     * when the user is now followed), then tells the screens: event 11 followed, 12 unfollowed, with
+     * the user id as the value.
+     */
+    public static void toggleFollow(int followerUserId) {
+        EasyHttp.post(ApplicationLifecycle.getInstance())
+                .api(new UserSaveFollowerApi()
+                        .setUserId(UserSession.getInstance().getUserId())
+                        .setFollowerUserId(followerUserId))
+                .request(new HttpCallback<HttpData<Integer>>() {
+                    @Override
+                    public void onSucceed(HttpData<Integer> result) {
+                        if (result.getCode() != 0) {
+                            Toaster.show(result.getMessage());
+                            return;
+                        }
+                        boolean followed = result.getData() != null && result.getData() == 1;
+                        EventBus.getDefault().post(EventMessage.create(followed ? 11 : 12, followerUserId));
+                    }
+
+                    @Override
+                    public void onFail(Exception e) {
+                        Toaster.show(e.getMessage());
                     }
                 });
     }

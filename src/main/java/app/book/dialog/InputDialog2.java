@@ -26,7 +26,8 @@ public final class InputDialog2 {
 
         void onConfirm(BaseDialog dialog, String content);
 
-        void onCancel(BaseDialog dialog);
+        default void onCancel(BaseDialog dialog) {
+        }
     }
 
     /**

@@ -34,7 +34,7 @@ import com.hjq.http.listener.HttpCallback
 import event.EventMessage
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import helper.JsonHelper
+import app.api2.ApiRequests
 import com.hjq.http.EasyHttp
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
@@ -63,7 +63,7 @@ class ActivityBookCommentDetails : AppActivity(), OnRefreshLoadMoreListener, Boo
     /** 分页条数  */
     private val pageSize = 20
     override fun getStatusLayout(): StatusLayout {
-        return binding!!.include.commonStatusLayout
+        return binding!!.include.statusLayout
     }
 
     // 初始化数据
@@ -100,9 +100,9 @@ class ActivityBookCommentDetails : AppActivity(), OnRefreshLoadMoreListener, Boo
         val linearLayout = LinearLayoutManager(this)
         // Pull-to-refresh is disabled and only load-more is active. onRefresh is still implemented
         // to reset paging.
-        binding!!.include!!.refreshLayout.setOnRefreshLoadMoreListener(this)
-        binding!!.include.refreshLayout.setEnableRefresh(false)
-        binding!!.include.recyclerView.layoutManager = linearLayout
+        binding!!.include!!.commonRefreshLayout.setOnRefreshLoadMoreListener(this)
+        binding!!.include.commonRefreshLayout.setEnableRefresh(false)
+        binding!!.include.commonRecycleView.layoutManager = linearLayout
         commentAdapter = CommentDetailsCommentAdapter()
         commentAdapter!!.addChildClickViewIds(
             R.id.tvContent,
@@ -171,7 +171,7 @@ class ActivityBookCommentDetails : AppActivity(), OnRefreshLoadMoreListener, Boo
                         getActivity(),
                         getString(R.string.common_reply) + "：" + commentAdapter?.getItem(position)!!.nickName
                     )
-                    dialog.setOnConfirmListener { content ->
+                    dialog.setListener { content ->
                         commentAdapter?.getItem(position)?.let { item -> replyToComment(item, content) }
                     }
                     dialog.show()
@@ -181,15 +181,15 @@ class ActivityBookCommentDetails : AppActivity(), OnRefreshLoadMoreListener, Boo
         // The header is inserted at index 0, which is why item positions are offset when notifying
         // changes.
         commentAdapter?.addHeaderView(headView!!,0)
-        binding!!.include!!.recyclerView.adapter = commentAdapter
-        binding!!.commentLayout.setOnClickListener(View.OnClickListener {
+        binding!!.include!!.commonRecycleView.adapter = commentAdapter
+        binding!!.llEtComment.setOnClickListener(View.OnClickListener {
             val dialog = InputDialog(
                 getActivity(),
                 getString(R.string.common_post_your_comments)
             )
             // Type 2 posts a book review and every other type posts a chapter comment, including
             // paragraph comments.
-            dialog.setOnConfirmListener { content ->
+            dialog.setListener { content ->
                 if(type==2){
                     postBookComment(content)
                 }else{
@@ -344,7 +344,7 @@ class ActivityBookCommentDetails : AppActivity(), OnRefreshLoadMoreListener, Boo
 
     /** 删除书评  */
     private fun deleteBookComment(commentId: Int,position: Int) {
-        JsonHelper.removeBookComment(
+        ApiRequests.deleteComment(
             this, commentId,
             object : HttpCallback<HttpData<SquareDetailsBean?>?>() {
                 override fun onFail(e: Exception) {
@@ -378,7 +378,7 @@ class ActivityBookCommentDetails : AppActivity(), OnRefreshLoadMoreListener, Boo
 
     /** 删除章节评论  */
     private fun deleteChapterComment(commentId: Int,position: Int) {
-        JsonHelper.removeChapterComment(
+        ApiRequests.deleteChapterComment(
             this, commentId,
             object : HttpCallback<HttpData<Void?>>() {
                 override fun onFail(e: Exception) {
@@ -423,7 +423,7 @@ class ActivityBookCommentDetails : AppActivity(), OnRefreshLoadMoreListener, Boo
                             // postBookComment and postChapterComment dereference
                             // commentDetailBean, which is set just above, so they are reachable
                             // only once it is non-null.
-                            binding.commentLayout.visibility = View.VISIBLE
+                            binding.llEtComment.visibility = View.VISIBLE
                             headView?.setData(data.data,type)
                             headView?.setCommentNumber(data.data.replyCount)
                             val beans: List<CommentDetailBean.UserReplyVOsDTO>? = data.data.userReplyVOs
@@ -440,7 +440,7 @@ class ActivityBookCommentDetails : AppActivity(), OnRefreshLoadMoreListener, Boo
                             }
                         } else {
                             showEmpty()
-                            binding.commentLayout.visibility = View.GONE
+                            binding.llEtComment.visibility = View.GONE
                             Toaster.show(data.message)
                         }
                     }
@@ -454,12 +454,12 @@ class ActivityBookCommentDetails : AppActivity(), OnRefreshLoadMoreListener, Boo
 
                 // Runs after success or failure, so the refresh indicator always stops.
                 override fun onEnd(call: Call?) {
-                    RefreshUtil.finishRefreshAndLoadMore(binding!!.include!!.refreshLayout)
+                    RefreshUtil.finishRefreshAndLoadMore(binding!!.include!!.commonRefreshLayout)
                     // Stops paging once the server returns less than a full page. For example,
                     // page 2 with pageSize 20 gives 40; if the adapter reports 35 items, 40 > 35
                     // and load-more is switched off. On a full page of 40 it stays on.
                     if (page * pageSize > commentAdapter?.itemCount!!) {
-                        binding!!.include!!.refreshLayout.setEnableLoadMore(false)
+                        binding!!.include!!.commonRefreshLayout.setEnableLoadMore(false)
                     }
                 }
             })
@@ -468,7 +468,7 @@ class ActivityBookCommentDetails : AppActivity(), OnRefreshLoadMoreListener, Boo
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Paging restarts at 1 and load-more is re-enabled because onEnd may have turned it off.
         page = 1
-        binding!!.include.refreshLayout.setEnableLoadMore(true)
+        binding!!.include.commonRefreshLayout.setEnableLoadMore(true)
         loadComments()
     }
 

@@ -28,19 +28,19 @@ class ActivityInputInvitationCode : AppActivity() {
         // A null or empty code both mean no code is bound yet, so the field stays editable.
         val inputInvitationCodeState: Boolean = invitationCode.isNullOrEmpty()
         if (inputInvitationCodeState) { //输入邀请码
-            binding.invitationCodeTitle.text = getString(R.string.mine_enter_invitation_code)
-            binding.invitationCodeInput.isEnabled = true
-            binding.submitButton.visibility = View.VISIBLE
+            binding.tvInvitationCodeTitle.text = getString(R.string.mine_enter_invitation_code)
+            binding.edInvitationCode.isEnabled = true
+            binding.tvSubmit.visibility = View.VISIBLE
         } else { //邀请码
-            binding.invitationCodeTitle.text = getString(R.string.mine_invitation_code)
-            binding.invitationCodeInput.setText(invitationCode)
-            binding.invitationCodeInput.isEnabled = false
-            binding.submitButton.visibility = View.GONE
+            binding.tvInvitationCodeTitle.text = getString(R.string.mine_invitation_code)
+            binding.edInvitationCode.setText(invitationCode)
+            binding.edInvitationCode.isEnabled = false
+            binding.tvSubmit.visibility = View.GONE
         }
     }
 
     private fun onSubmitClick(view: View) {
-        val invitationCode: String = binding.invitationCodeInput.text.toString()
+        val invitationCode: String = binding.edInvitationCode.text.toString()
         // An empty field is rejected locally with a hint and no request is sent.
         if (invitationCode.isEmpty()) {
             Toaster.show(getString(R.string.str_invitation_code_tips))
@@ -49,7 +49,7 @@ class ActivityInputInvitationCode : AppActivity() {
         // The request sends the user id, the typed code and the device's unique id together.
         EasyHttp.post(this)
             .api(InvitationCodeApi().setUserId(UserSession.getInstance().userId.toString())
-                .setRecommendCode(binding.invitationCodeInput.text.toString())
+                .setRecommendCode(binding.edInvitationCode.text.toString())
                 .setUniqueNo(DeviceInfo.getDeviceId(AppApplication.instance)))
             .request(object : HttpCallback<HttpData<String>?>() {
                 override fun onSucceed(result: HttpData<String>?) {
@@ -78,7 +78,7 @@ class ActivityInputInvitationCode : AppActivity() {
     }
 
     override fun initData() {
-        binding.submitButton.setOnClickListener { onSubmitClick(it) }
+        binding.tvSubmit.setOnClickListener { onSubmitClick(it) }
     }
 
     override fun initView() {

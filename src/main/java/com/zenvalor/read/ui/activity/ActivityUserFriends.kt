@@ -27,7 +27,7 @@ class ActivityUserFriends : AppActivity() {
         binding = ActivityMineFriendsBinding.inflate(layoutInflater)
         setContentView(binding.root)
         adapter = MyInvitationFriendAdapter()
-        binding.invitationList.adapter = adapter
+        binding.rvInvitation.adapter = adapter
     }
 
     private fun loadInvitationFriends() {
@@ -42,13 +42,13 @@ class ActivityUserFriends : AppActivity() {
                 val data = result.data
                 // Without recommendInfo the count and profit texts keep their layout values.
                 if(data?.recommendInfo != null){
-                    binding.invitationNumText.text = data.recommendInfo.friendCount
-                    binding.totalProfitText.text = data.recommendInfo.money
+                    binding.tvInvitationNum.text = data.recommendInfo.friendCount
+                    binding.tvTotalProfit.text = data.recommendInfo.money
                 }
                 // The invitation section becomes visible only for a non-empty list; otherwise it
                 // keeps its layout visibility.
                 if(data!!.userList.size > 0){
-                    binding.invitationLayout.visibility = View.VISIBLE
+                    binding.rlInvitationLayout.visibility = View.VISIBLE
                     adapter?.setList(data.userList)
                 }
             }

@@ -31,10 +31,12 @@ import com.hjq.http.EasyHttp
 import com.hjq.http.listener.OnHttpListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import status.BookCaseView
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.zenvalor.base.widget.StatusLayout
 import collection.ListUtil
 
 @Route(path = "/model_user_setting/feedBackChatActivity")
-class ChatActivity : AppActivity(), BookCaseView {
+class ChatActivity : AppActivity(), BookCaseView, OnRefreshListener {
 
     private lateinit var binding: FeedbackChatActivityBinding
     private lateinit var inputMethodManager: InputMethodManager
@@ -53,6 +55,8 @@ class ChatActivity : AppActivity(), BookCaseView {
         return R.layout.feedback_chat_activity
     }
 
+    override fun getStatusLayout(): StatusLayout? = null
+
     override fun initView() {
         binding = FeedbackChatActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -63,11 +67,11 @@ class ChatActivity : AppActivity(), BookCaseView {
             getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
 
         adapter = MesAdapter()
-        binding.recyclerView.layoutManager = LinearLayoutManager(this)
-        binding.recyclerView.adapter = adapter
-        binding.refreshLayout.setOnRefreshListener(this)
+        binding.commonRecycleView.layoutManager = LinearLayoutManager(this)
+        binding.commonRecycleView.adapter = adapter
+        binding.commonRefreshLayout.setOnRefreshListener(this)
 
-        binding.sendButton.setOnClickListener { onSendClick(it) }
+        binding.send.setOnClickListener { onSendClick(it) }
 
         adapter?.addChildClickViewIds(R.id.left_ivImgage, R.id.rightIvImgage)
 
@@ -76,7 +80,7 @@ class ChatActivity : AppActivity(), BookCaseView {
             val itemAtPosition = adapter?.getItem(i)
             val feedbackContentMap = itemAtPosition?.feedbackContentMap
             val imgList = feedbackContentMap?.imgList
-            val localMedia: ArrayList<LocalMedia> = ImagePreview.toLocalMedia(imgList)
+            val localMedia = ImagePreview.toLocalMedia(imgList)
             when (view.id) {
                 R.id.rightIvImgage ->{
                     ImagePreview.previewImages(this,0, localMedia)
@@ -86,9 +90,9 @@ class ChatActivity : AppActivity(), BookCaseView {
                 }
             }
         }
-        binding.imageView.setOnClickListener { onPickImageClick(it) }
+        binding.ivImage.setOnClickListener { onPickImageClick(it) }
         // Hides the keyboard as soon as the user starts dragging the list.
-        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.commonRecycleView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(
                 recyclerView: RecyclerView,
                 newState: Int
@@ -113,11 +117,11 @@ class ChatActivity : AppActivity(), BookCaseView {
         // Replying is offered only when reply_status is 1. Otherwise the button and the input row
         // are both hidden.
         if (replyStatus!=1){
-            binding.submitButton.visibility = View.GONE
-            binding.sendLayout.visibility=View.GONE
+            binding.tvSubmit.visibility = View.GONE
+            binding.llSend.visibility=View.GONE
         }else{
-            binding.submitButton.visibility = View.VISIBLE
-            binding.submitButton.setOnClickListener { onMoreClick(it) }
+            binding.tvSubmit.visibility = View.VISIBLE
+            binding.tvSubmit.setOnClickListener { onMoreClick(it) }
         }
 
     }
@@ -126,8 +130,8 @@ class ChatActivity : AppActivity(), BookCaseView {
      * Swaps the reply button for the input row.
      */
     fun onMoreClick(view:View){
-        binding.submitButton.visibility = View.GONE
-        binding.sendLayout.visibility=View.VISIBLE
+        binding.tvSubmit.visibility = View.GONE
+        binding.llSend.visibility=View.VISIBLE
 
     }
     fun onSendClick(view: View) {
@@ -144,7 +148,7 @@ class ChatActivity : AppActivity(), BookCaseView {
     }
 
     fun onPickImageClick(view: View) {
-        ImagePreview.pickImage(
+        ImagePreview.selectSingleImage(
             this,
             object : OnResultCallbackListener<LocalMedia?> {
                 override fun onResult(result: ArrayList<LocalMedia?>?) {
@@ -170,7 +174,7 @@ class ChatActivity : AppActivity(), BookCaseView {
     override fun onRefresh(refreshLayout: RefreshLayout) {
         page++
         loadMessages()
-        RefreshUtil.finishRefreshAndLoadMore(binding.refreshLayout)
+        RefreshUtil.finishRefreshAndLoadMore(binding.commonRefreshLayout)
     }
 
     private fun submitFeedback( showLoading: Boolean) {
@@ -183,7 +187,7 @@ class ChatActivity : AppActivity(), BookCaseView {
         EasyHttp.post(this)
             .api(feedbackId?.let {
                 FeedBackApi()
-                    .setUserId(UserSession.instance.userId.toString())
+                    .setUserId(UserSession.getInstance().userId.toString())
                     .setcontentType(contentType)
                     .setParentId(it.toInt())
                     .setDescription(
@@ -264,7 +268,7 @@ class ChatActivity : AppActivity(), BookCaseView {
     }
 
     private fun uploadMedia(it: LocalMedia?) {
-        val sourcePath = ImagePreview.getPath(it)
+        val sourcePath = ImagePreview.getFinalPath(it)
         val imageFile = File(sourcePath)
         if (imageFile.exists()) {
             // Passes false so the user's own file is never deleted after upload.
@@ -318,18 +322,18 @@ class ChatActivity : AppActivity(), BookCaseView {
                             // jump back to the bottom.
                             if (scrollToBottomPending) {
                                 scrollToBottomPending = false
-                                binding.recyclerView.scrollToPosition(adapter!!.data.size - 1)
+                                binding.commonRecycleView.scrollToPosition(adapter!!.data.size - 1)
                             }
                         }
                     }
                 }
 
                 override fun onFail(e: Exception?) {
-                    RefreshUtil.finishRefreshAndLoadMore(binding.refreshLayout)
+                    RefreshUtil.finishRefreshAndLoadMore(binding.commonRefreshLayout)
                 }
 
                 override fun onEnd(call: Call?) {
-                    RefreshUtil.finishRefreshAndLoadMore(binding.refreshLayout)
+                    RefreshUtil.finishRefreshAndLoadMore(binding.commonRefreshLayout)
                 }
             })
     }

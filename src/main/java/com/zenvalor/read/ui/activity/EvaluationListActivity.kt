@@ -80,7 +80,7 @@ class EvaluationListActivity : AppActivity() {
         addImageView = LayoutInflater.from(this).inflate(R.layout.item_add_image, null)
         ImmersionBar.setTitleBar(
             this,
-            binding.subTitleLayout
+            binding.titleSub
         )
         addImageView!!.layoutParams = RelativeLayout.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -101,10 +101,10 @@ class EvaluationListActivity : AppActivity() {
         }
 
 
-        binding.imageListView.setAdapter(imageAdapter)
+        binding.imageListRlv.setAdapter(imageAdapter)
         // The add-image view sits as a footer, so it stays outside the adapter's item count used
         // for the upload loop and limits.
-        binding.imageListView.addFooterView(addImageView!!)
+        binding.imageListRlv.addFooterView(addImageView!!)
 
         binding.etEvaluationContent.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
@@ -116,7 +116,7 @@ class EvaluationListActivity : AppActivity() {
             }
 
             override fun afterTextChanged(s: Editable) {
-                binding.numberText.text = "${s.length}/$maxTextLength"
+                binding.tvNumber.text = "${s.length}/$maxTextLength"
                 val msg = Message.obtain()
                 msg.what = MSG_TEXT_CHANGED
                 msg.obj = s.toString()
@@ -152,7 +152,7 @@ class EvaluationListActivity : AppActivity() {
                     )
                     return
                 } else {
-                    ProgressManger.show(this)
+                    ProgressManger.showProgress(this)
                 }
                 // Cleared on every submit so a second tap after a failed upload does not resend
                 // URLs from the earlier attempt.
@@ -217,9 +217,9 @@ class EvaluationListActivity : AppActivity() {
         // Hides the add button once the list reaches maxImageCount; onImageCheckClick adds it
         // back.
         if (imageAdapter!!.itemCount > maxImageCount - 1) {
-            binding.imageListView.removeFooterView(addImageView!!)
+            binding.imageListRlv.removeFooterView(addImageView!!)
         }
-        binding.imageNumberText.text =
+        binding.TvImageNumber.text =
             "${imageAdapter!!.data!!.size}/${maxImageCount}"
         val content = binding.etEvaluationContent.text.trim().toString()
         updateSubmitState(content)
@@ -236,7 +236,7 @@ class EvaluationListActivity : AppActivity() {
         itemView: View?,
         position: Int
     ) {
-        ImagePreview.preview(
+        ImagePreview.previewImages(
             this@EvaluationListActivity,
             position,
             imageAdapter?.data
@@ -256,11 +256,11 @@ class EvaluationListActivity : AppActivity() {
         position: Int
     ) {
         imageAdapter!!.removeItem(imageAdapter!!.getItem(position))
-        binding.imageNumberText.text = "${imageAdapter!!.itemCount}/${maxImageCount}"
+        binding.TvImageNumber.text = "${imageAdapter!!.itemCount}/${maxImageCount}"
         val arrayList: List<LocalMedia?> = imageAdapter!!.data!!
         //图片数量未满时,重新显示添加图片按钮
         if (arrayList.size < 4) {
-            binding.imageListView.addFooterView(addImageView!!)
+            binding.imageListRlv.addFooterView(addImageView!!)
         }
         updateSubmitState(binding.etEvaluationContent.text.trim().toString())
     }
@@ -275,14 +275,14 @@ class EvaluationListActivity : AppActivity() {
             val file = File(realPath)
             uploadImage(file, false)
         } else {
-            ProgressManger.dismiss()
+            ProgressManger.dismissProgress()
         }
     }
 
     private fun uploadImage(file: File, deleteOnUpload: Boolean) {
 
         HttpApi.create("common/upload/uploadImg")
-            .upload(this, file, object :
+            .uploadFile(this, file, object :
                 UploadCallListener<HttpData<String>>() {
                 override fun onSucceed(response: HttpData<String>) {
                     try {
@@ -297,7 +297,7 @@ class EvaluationListActivity : AppActivity() {
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        ProgressManger.dismiss()
+                        ProgressManger.dismissProgress()
 
                     }
                     // Runs after success handling whether or not the code was 0.
@@ -307,7 +307,7 @@ class EvaluationListActivity : AppActivity() {
                 }
 
                 override fun onFail(e: Exception) {
-                    ProgressManger.dismiss()
+                    ProgressManger.dismissProgress()
                 }
 
                 override fun onProgress(progress: Int) {
@@ -336,7 +336,7 @@ class EvaluationListActivity : AppActivity() {
                     // onEnd closes the dialog for every outcome, so the dismiss here and in onFail
                     // may run twice.
                     if (response.getCode() == 0) {
-                        ProgressManger.dismiss()
+                        ProgressManger.dismissProgress()
                         Toaster.show(
                             getString(R.string.mine_evaluation_success)
                         )
@@ -344,7 +344,7 @@ class EvaluationListActivity : AppActivity() {
                         activityData["activityId"] = activityId
                         // Builds a message with code 24 but the result is not used; the posted
                         // event carries the same code itself.
-                        EventMessage.create(24)
+                        EventMessage.create<Any>(24)
                         EventBus.getDefault().post(
                             EvaluationSuccessEvent(
                                 activityData
@@ -357,11 +357,11 @@ class EvaluationListActivity : AppActivity() {
                 }
 
                 override fun onFail(e: Exception) {
-                    ProgressManger.dismiss()
+                    ProgressManger.dismissProgress()
                 }
 
                 override fun onEnd(call: Call?) {
-                    ProgressManger.dismiss()
+                    ProgressManger.dismissProgress()
                 }
 
             })
@@ -405,13 +405,13 @@ class EvaluationListActivity : AppActivity() {
                 && imageAdapter != null
                 && imageAdapter!!.data != null
                 && imageAdapter!!.data!!.size != 0)
-        binding.rightActionButton.isEnabled = submitEnabled
+        binding.sbRightActionbar.isEnabled = submitEnabled
         if (submitEnabled) {
-            binding.rightActionButton.getShapeDrawableBuilder()
+            binding.sbRightActionbar.getShapeDrawableBuilder()
                 .setSolidColor(ContextCompat.getColor(getContext(), R.color.color_6B63FF))
                 .intoBackground()
         } else {
-            binding.rightActionButton.getShapeDrawableBuilder()
+            binding.sbRightActionbar.getShapeDrawableBuilder()
                 .setSolidColor(ContextCompat.getColor(getContext(), R.color.color_B6B2FF))
                 .intoBackground()
         }

@@ -88,7 +88,7 @@ class FeedBackActivity : AppActivity() {
         handler = MessageHandler(Looper.getMainLooper())
 
         addImageView = LayoutInflater.from(this).inflate(R.layout.item_add_image, null)
-        ImmersionBar.setTitleBar(this, binding.titleSubLayout)
+        ImmersionBar.setTitleBar(this, binding.titleSub)
 
         // Without explicit layout params, a view inflated with a null parent has none when it is
         // added as a footer.
@@ -126,23 +126,23 @@ class FeedBackActivity : AppActivity() {
             R.id.iv_image_select_check
         ) { recyclerView: RecyclerView?, childView: View?, position: Int ->
             imageAdapter!!.removeItem(imageAdapter!!.getItem(position))
-            binding.imageNumberText.text = "${imageAdapter!!.itemCount}/$maxImages"
+            binding.TvImageNumber.text = "${imageAdapter!!.itemCount}/$maxImages"
 
             val imageList = imageAdapter!!.data
             // A footer is added on every removal below four. Removing more than one image in a row
             // may add it more than once if the list view does not guard against that.
             if (imageList.size < 4) {
-                binding.imageListView.addFooterView(addImageView!!)
+                binding.imageListRlv.addFooterView(addImageView!!)
             }
         }
 
         imageAdapter!!.setOnItemClickListener { recyclerView: RecyclerView?, itemView: View?, position: Int ->
             ImagePreview.previewImages(this@FeedBackActivity, position, imageAdapter?.data)
         }
-        binding.imageListView.setAdapter(imageAdapter)
+        binding.imageListRlv.setAdapter(imageAdapter)
         // The add button starts as a footer, so it appears after the chosen images and moves as
         // they change.
-        binding.imageListView.addFooterView(addImageView!!)
+        binding.imageListRlv.addFooterView(addImageView!!)
 
         binding.etFeedback.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
@@ -153,7 +153,7 @@ class FeedBackActivity : AppActivity() {
 
             override fun afterTextChanged(s: Editable) {
                 val currentLength = s.length
-                binding.numberText.text = "$currentLength/$maxLength"
+                binding.tvNumber.text = "$currentLength/$maxLength"
             }
         })
         setOnClickListener(R.id.backRL,R.id.tv_right_actionbar, R.id.etFeedback, R.id.submitFeedback)
@@ -211,7 +211,7 @@ class FeedBackActivity : AppActivity() {
                     Toaster.show(getString(R.string.mine_input_your_comments))
                     return
                 }
-                ProgressManger.show(this)
+                ProgressManger.showProgress(this)
                 // The list is cleared so a resubmit after a failure does not send URLs from the
                 // earlier attempt twice.
                 uploadedImages.clear()
@@ -254,9 +254,9 @@ class FeedBackActivity : AppActivity() {
                 val data = result?.getData() ?: return
                 val num = data.num
                 if (num > 0) {
-                    binding.dotView.visibility = View.VISIBLE
+                    binding.readDotActionbar.visibility = View.VISIBLE
                 } else {
-                    binding.dotView.visibility = View.GONE
+                    binding.readDotActionbar.visibility = View.GONE
                 }
             }
 
@@ -275,7 +275,7 @@ class FeedBackActivity : AppActivity() {
         // A missing real path stops the whole submission here: the progress dialog is dismissed
         // and no feedback is posted, including for images already uploaded.
         if (path == null) {
-            ProgressManger.dismiss()
+            ProgressManger.dismissProgress()
             return
         }
         val data = File(path)
@@ -289,11 +289,11 @@ class FeedBackActivity : AppActivity() {
         contentType =
             if (uploadedImages.size > 0) 3 else 1
         EasyHttp.post(this)
-            .api<Void>(
+            .api(
                 FeedBackApi()
                     .setUserId(UserSession.getInstance().userId.toString())
                     .setcontentType(contentType)
-                    .setContact(binding.mobileEdit.text.toString())
+                    .setContact(binding.etMobile.text.toString())
                     .setDescription(binding.etFeedback.text.toString())
                     .setType(feedBackBean?.valueCode)
                     .setImage(uploadedImages)
@@ -305,7 +305,7 @@ class FeedBackActivity : AppActivity() {
                     if (data.getCode() === 0) {
                         val eventTracker = EventTracker.newParams().put("feedback_content",binding.etFeedback.text.toString())
 
-                            .put("contact_way",binding.mobileEdit.text.toString())
+                            .put("contact_way",binding.etMobile.text.toString())
                             .put(
                                 "request_result",
                                 getString(R.string.result_success)
@@ -319,17 +319,17 @@ class FeedBackActivity : AppActivity() {
                             JsonEncoder.encode(eventTracker)
                         )
 
-                        ProgressManger.dismiss()
+                        ProgressManger.dismissProgress()
                         Toaster.show(getString(R.string.common_submit_success))
                         finish()
                     }
                 }
 
                 override fun onFail(e: Exception) {
-                    ProgressManger.dismiss()
+                    ProgressManger.dismissProgress()
                     val eventTracker = EventTracker.newParams().put("feedback_content",binding.etFeedback.text.toString())
 
-                        .put("contact_way",binding.mobileEdit.text.toString())
+                        .put("contact_way",binding.etMobile.text.toString())
                         .put(
                             "request_result",
                             getString(R.string.result_fail)
@@ -347,14 +347,14 @@ class FeedBackActivity : AppActivity() {
                 // onEnd dismisses the dialog in every outcome, so the dismiss calls in onSucceed
                 // and onFail repeat it.
                 override fun onEnd(call: Call?) {
-                    ProgressManger.dismiss()
+                    ProgressManger.dismissProgress()
                 }
             })
     }
 
     private fun uploadImage(file: File, delete: Boolean) {
-        HttpApi.url("common/upload/uploadImg").upload(this, file, object :
-            UploadCallListener<HttpData<String?>> {
+        HttpApi.create("common/upload/uploadImg").uploadFile(this, file, object :
+            UploadCallListener<HttpData<String?>>() {
 
             override fun onProgress(progress: Int) {
                 val message = "onProgress: $progress"
@@ -377,7 +377,7 @@ class FeedBackActivity : AppActivity() {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    ProgressManger.dismiss()
+                    ProgressManger.dismissProgress()
                 }
                 // The file is deleted only when the caller asks; uploadNextImage passes false, so
                 // the user's picked images are left untouched.
@@ -389,7 +389,7 @@ class FeedBackActivity : AppActivity() {
             // A failed upload only dismisses the dialog; the sequence stops and no feedback is
             // sent.
             override fun onFail(e: Exception) {
-                ProgressManger.dismiss()
+                ProgressManger.dismissProgress()
             }
         })
     }
@@ -398,10 +398,10 @@ class FeedBackActivity : AppActivity() {
         imageAdapter!!.setData(result)
         if (imageAdapter!!.itemCount > 3) {
             // 限制图片最大上传数量为4张
-            binding.imageListView.removeFooterView(addImageView!!)
+            binding.imageListRlv.removeFooterView(addImageView!!)
         }
         val imageList = imageAdapter!!.data
-        binding.imageNumberText.text = "${imageList.size}/$maxImages"
+        binding.TvImageNumber.text = "${imageList.size}/$maxImages"
     }
 
     /**

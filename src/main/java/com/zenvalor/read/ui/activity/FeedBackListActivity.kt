@@ -36,7 +36,7 @@ class FeedBackListActivity:AppActivity(),BookCaseView {
         setContentView(binding.root)
         adapter = FeedBackListAdapter()
         binding.recyclerView.adapter = adapter
-        findViewById<RelativeLayout>(R.id.backRL).setOnClickListener {
+        findViewById<RelativeLayout>(R.id.backRL)?.setOnClickListener {
             onBackPressed()
         }
 
@@ -92,9 +92,9 @@ class FeedBackListActivity:AppActivity(),BookCaseView {
     }
 
     private fun loadFeedBackList() {
-        HttpApi.api("sysSetValue/getValueVoList")
-            .param("sysSetCode", "FEEDBACK")
-            .request(this, object : OnHttpListener<HttpData<MutableList<FeedBackListBean>>> {
+        HttpApi.create("sysSetValue/getValueVoList")
+            .addParam("sysSetCode", "FEEDBACK")
+            .requestPost(this, object : OnHttpListener<HttpData<MutableList<FeedBackListBean>>> {
 
                 override fun onSucceed(data: HttpData<MutableList<FeedBackListBean>>?) {
                     val datas = data?.getData()

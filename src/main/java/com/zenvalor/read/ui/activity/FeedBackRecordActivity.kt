@@ -29,7 +29,7 @@ class FeedBackRecordActivity : AppActivity(), BookCaseView, OnRefreshLoadMoreLis
     private val recyclerView: RecyclerView? by lazy {
         findViewById<RecyclerView>(R.id.commonRecycleView)
     }
-    private val statusLayout: StatusLayout? by lazy {
+    private val mStatusLayout: StatusLayout? by lazy {
         findViewById<StatusLayout>(R.id.commonStatusLayout)
     }
     private val refreshLayout: SmartRefreshLayout? by lazy {
@@ -124,7 +124,7 @@ class FeedBackRecordActivity : AppActivity(), BookCaseView, OnRefreshLoadMoreLis
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val data = this.adapter?.getItem(position)!!
         // The item is marked read locally and redrawn right away, before the chat page opens.
-        data.setReadStatus(1)
+        data.readStatus = 1
         this.adapter?.notifyItemChanged(position)
         ARouter.getInstance()
             .build("/model_user_setting/feedBackChatActivity")
@@ -136,7 +136,7 @@ class FeedBackRecordActivity : AppActivity(), BookCaseView, OnRefreshLoadMoreLis
 
     override fun getStatusLayout(): StatusLayout {
         // This throws if the layout has no view with the common status layout id.
-        return statusLayout!!
+        return mStatusLayout!!
     }
 
 }

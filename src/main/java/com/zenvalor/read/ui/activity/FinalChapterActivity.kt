@@ -70,21 +70,21 @@ class FinalChapterActivity : AppActivity() {
         setContentView(binding.root)
 
         val activity = this
-        bookId = activity.getStringExtra("bookId")
-        bookName = activity.getStringExtra("book_name")
-        chaptersCount = activity.getIntExtra("chaptersCount")
-        channelType = activity.getIntExtra("channelType")
+        bookId = activity.getString("bookId")
+        bookName = activity.getString("book_name")
+        chaptersCount = activity.getInt("chaptersCount")
+        channelType = activity.getInt("channelType")
         adapter = BookLikeAdapter()
         val l = LinearLayoutManager(this)
         l.orientation = LinearLayoutManager.VERTICAL
-        binding.recycleView.layoutManager = l
-        binding.recycleView.adapter = adapter
+        binding.mRecycleView.layoutManager = l
+        binding.mRecycleView.adapter = adapter
         adapter?.setOnItemClickListener { _, _, position ->
             BookNavigator.openBookDetail(
                 context, adapter?.getItem(position)?.bookIdString, "书籍章节末广告页"
             )
         }
-        binding.ratingBar.setOnRatingChangeListener { rating ->
+        binding.attitudeStar.setOnRatingChangeListener { rating ->
             if (!UserSession.getInstance().isInventedLogin) {
                 RatingDialogs.RatingDialog(activity)
                     .setScore(rating.toInt())
@@ -100,7 +100,7 @@ class FinalChapterActivity : AppActivity() {
                             super.onCancel(dialog)
                             // Clears the star the user touched, so a cancelled dialog leaves no
                             // score showing.
-                            activity.binding.ratingBar.setStar(0f)
+                            activity.binding.attitudeStar.setStar(0f)
                         }
                     })
                     .show()
@@ -116,7 +116,7 @@ class FinalChapterActivity : AppActivity() {
         }
 
         // 推荐页
-        binding.recommendButton.setOnClickListener {
+        binding.tvRecommend.setOnClickListener {
             // 首页 - 推荐
             ARouter.getInstance().build("/home/page_home_ac")
                 .withString("router", "/home/page_recommend")
@@ -125,7 +125,7 @@ class FinalChapterActivity : AppActivity() {
                 )
         }
         // 打赏书籍
-        binding.bookshelfButton.setOnClickListener {
+        binding.tvBookshelf.setOnClickListener {
             ARouter.getInstance().build("/reader_su/reader_book_rewardlist")
                 .withSerializable("book_info", book)
                 .withTransition(R.anim.bs_right_in_activity, R.anim.bs_right_out_activity)
@@ -133,27 +133,27 @@ class FinalChapterActivity : AppActivity() {
         }
 
         // 催更我要新书
-        binding.urgeMoreButton.setOnClickListener {
+        binding.tvUrgeMore.setOnClickListener {
             urgeBook()
         }
         // The urge count is loaded during view setup, before initData, so the button label and
         // urgeId are filled early.
         loadUrgeInfo()
 
-        binding.stickImage.setOnClickListener {
-            binding.scrollView.smoothScrollTo(0, 0)
+        binding.ivStick.setOnClickListener {
+            binding.ideaScrollView.smoothScrollTo(0, 0)
         }
 
-        binding.scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
+        binding.ideaScrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
             if (scrollY > 30) {
-                binding.stickImage.visibility = View.VISIBLE
+                binding.ivStick.visibility = View.VISIBLE
             } else {
-                binding.stickImage.visibility = View.GONE
+                binding.ivStick.visibility = View.GONE
             }
         })
-        binding.nextReadButton.setOnClickListener {
+        binding.tvNextRead.setOnClickListener {
             //加入书架并继续阅读
-            if (binding.nextReadButton.text.equals("继续阅读")) {
+            if (binding.tvNextRead.text.equals("继续阅读")) {
                 //打开推荐书籍详情
                 BookNavigator.openBookDetail(this, book.bookIdString, "书籍章节末广告页")
             } else {
@@ -162,11 +162,11 @@ class FinalChapterActivity : AppActivity() {
             }
         }
 
-        binding.bookName.text =
+        binding.tvBookName.text =
             getString(R.string.read_looked) + "《" + bookName + "》" + getString(R.string.read_are_watching)
 
         // The image starts hidden, since no scroll event has fired yet.
-        binding.stickImage.visibility = View.GONE// 设置控件不可见
+        binding.ivStick.visibility = View.GONE// 设置控件不可见
 
     }
 
@@ -185,10 +185,10 @@ class FinalChapterActivity : AppActivity() {
                 if (tempbookIds.isNotEmpty() && TextUtils.equals(book.bookIdString, tempbookIds[0])) {
                     //加入书架
                     if (tempbookShelFlag as Boolean) {
-                        binding.nextReadButton.text = "继续阅读"
+                        binding.tvNextRead.text = "继续阅读"
                     } else {
                         //加入书架
-                        binding.nextReadButton.text = "加入书架并继续阅读"
+                        binding.tvNextRead.text = "加入书架并继续阅读"
                     }
                 }
             }
@@ -202,7 +202,7 @@ class FinalChapterActivity : AppActivity() {
         // setIntent must run before the extras are read, or getStringExtra would still see the old
         // intent. book_name is not re-read here, so the title line keeps the earlier book's name.
         setIntent(intent)
-        bookId = getStringExtra("bookId")
+        bookId = getString("bookId")
         chaptersCount = getInt("chaptersCount")
         channelType = getInt("channelType")
 
@@ -224,26 +224,26 @@ class FinalChapterActivity : AppActivity() {
                     if (result.code == 0) {
                         val bookDetailsBean = result.getData()
                         if (bookDetailsBean != null) {
-                            binding.scoreCount.text =
+                            binding.mTvScoreCount.text =
                                 bookDetailsBean.scoreCount.toString() + getString(R.string.common_remark_on)
                             // A book with no score yet shows the fixed "9.0" rather than a blank.
                             if (bookDetailsBean.score.isEmpty()) {
-                                binding.userScoreText.text = "9.0"
+                                binding.tvUserScore.text = "9.0"
                             } else {
-                                binding.userScoreText.text = bookDetailsBean.score.toString()
+                                binding.tvUserScore.text = bookDetailsBean.score.toString()
                             }
                             if (bookDetailsBean.scoreTime.isEmpty()) {
-                                binding.scoreTimeText.text = getString(R.string.read_comments_book)
+                                binding.tvScoreTime.text = getString(R.string.read_comments_book)
                             } else {
-                                binding.scoreTimeText.text = getString(R.string.read_have_comments)
+                                binding.tvScoreTime.text = getString(R.string.read_have_comments)
 
                             }
                             // A book the user has already scored gets a locked rating bar.
                             // Otherwise onRatingChange could send a second score.
                             if (bookDetailsBean.isScoreFlag) {
-                                binding.ratingBar.setmClickable(false)
+                                binding.attitudeStar.setmClickable(false)
                             } else {
-                                binding.ratingBar.setmClickable(true)
+                                binding.attitudeStar.setmClickable(true)
                             }
                             // userScore runs on a 0–10 scale in steps of two, while the rating bar
                             // shows 0–5 stars. For example, 6 becomes 3 stars. Any odd or
@@ -256,18 +256,18 @@ class FinalChapterActivity : AppActivity() {
                                 10 -> 5
                                 else -> 0
                             }
-                            binding.ratingBar.setStar(num.toFloat())
+                            binding.attitudeStar.setStar(num.toFloat())
                             // serialStatus 2 marks a finished book. There the urge button is
                             // hidden and both titles say the book has ended; any other status
                             // shows the to-be-continued text.
                             if (bookDetailsBean.serialStatus == 2) {
-                                binding.urgeMoreButton.visibility = View.GONE
-                                binding.bookTitle.text = getString(R.string.read_look_end_the_book)
-                                binding.actionBar.setCenterTestView(getString(R.string.book_finished))
+                                binding.tvUrgeMore.visibility = View.GONE
+                                binding.tvBookTitle.text = getString(R.string.read_look_end_the_book)
+                                binding.pageActionBar.setCenterTestView(getString(R.string.book_finished))
                             } else {
-                                binding.urgeMoreButton.visibility = View.VISIBLE
-                                binding.bookTitle.text = getString(R.string.read_to_be_continued)
-                                binding.actionBar.setCenterTestView(getString(R.string.read_to_be_continued))
+                                binding.tvUrgeMore.visibility = View.VISIBLE
+                                binding.tvBookTitle.text = getString(R.string.read_to_be_continued)
+                                binding.pageActionBar.setCenterTestView(getString(R.string.read_to_be_continued))
                             }
                         }
 
@@ -339,7 +339,7 @@ class FinalChapterActivity : AppActivity() {
                         data.data?.id?.let { urgeId = it }
                         // The !! throws if a success response carries no data or no urgeAmount.
                         urgeAmount = data.data?.urgeAmount!!
-                        binding.urgeMoreButton.text =
+                        binding.tvUrgeMore.text =
                             getString(R.string.read_push_more) + "(" + urgeAmount + getString(R.string.common_time) + ")"
                     }
 
@@ -371,13 +371,13 @@ class FinalChapterActivity : AppActivity() {
                     }
                     // The bar is locked at once, then the details are reloaded so the score, count
                     // and comment-time text reflect the new rating.
-                    binding.ratingBar.setmClickable(false)
+                    binding.attitudeStar.setmClickable(false)
                     loadBookDetails()
                 }
 
                 override fun onFail(e: Exception) {
                     // A failed request clears the stars so no unsent score appears as given.
-                    binding.ratingBar.setStar(0f)
+                    binding.attitudeStar.setStar(0f)
                 }
 
 
@@ -399,16 +399,16 @@ class FinalChapterActivity : AppActivity() {
                         // A success with no data leaves the recommendation views and the book
                         // object as they were.
                         val responBean = data.data ?: return
-                        ImageLoader.getInstance().loadUrl(binding.coverImage, responBean.cover)
+                        ImageLoader.getInstance().loadUrl(binding.ivCover, responBean.cover)
 
-                        binding.titleText.text = responBean.bookName
-                        binding.scoreText.text =
+                        binding.tvTitle.text = responBean.bookName
+                        binding.tvScoreStr.text =
                             responBean.score.toString() + getString(R.string.common_minute)
-                        binding.describeText.text = responBean.bookDesc
-                        binding.readCount.text =
+                        binding.tvDescribe.text = responBean.bookDesc
+                        binding.readcount.text =
                             responBean.serialStatusName + " · " + responBean.readCount.toString() + getString(R.string.common_person_reading)
-                        binding.chapterText.text = responBean.chaptersTitle
-                        binding.contentText.text = responBean.substance
+                        binding.tvChapter.text = responBean.chaptersTitle
+                        binding.tvContent.text = responBean.substance
                         // recommendBookId and book are filled only here. Until this response
                         // arrives, the next-read, reward and shelf buttons act on an empty book.
                         recommendBookId = responBean.bookId.toString()

@@ -25,7 +25,6 @@ import com.zenvalor.read.ui.adapter.HeadPortAdapter
 import com.hjq.toast.Toaster
 import com.hjq.http.listener.OnHttpListener
 import com.hjq.http.EasyHttp
-import image.ImageInfo
 import java.io.File
 
 @Route(path = "/model_web_comment/default_new_web")
@@ -85,7 +84,7 @@ class HeadPortraitPersonalizationActivity : AppActivity() {
         maleAdapter!!.getItem(position).isSelect = true
         maleAdapter!!.notifyDataSetChanged()
         femaleAdapter!!.notifyDataSetChanged()
-        ImageLoader.getInstance().loadUrl(binding.avatarImage, maleAdapter!!.getItem(position).head)
+        ImageLoader.getInstance().loadUrl(binding.ivPersonDataAvatar, maleAdapter!!.getItem(position).head)
         head = maleAdapter!!.getItem(position).head
         isDefaultHead = false
     }
@@ -125,7 +124,7 @@ class HeadPortraitPersonalizationActivity : AppActivity() {
         femaleAdapter!!.getItem(position).isSelect = true
         femaleAdapter!!.notifyDataSetChanged()
         maleAdapter!!.notifyDataSetChanged()
-        ImageLoader.getInstance().loadUrl(binding.avatarImage, femaleAdapter!!.getItem(position).head)
+        ImageLoader.getInstance().loadUrl(binding.ivPersonDataAvatar, femaleAdapter!!.getItem(position).head)
         head = femaleAdapter!!.getItem(position).head
         isDefaultHead = false
     }
@@ -133,7 +132,7 @@ class HeadPortraitPersonalizationActivity : AppActivity() {
 
 
     fun onHeadPreviewClick(view: View?) {
-        ImagePreview.start(this, 0, ImagePreview.toList(ImageInfo.of(head)))
+        ImagePreview.previewImages(this, 0, ImagePreview.toLocalMedia(listOf(head)))
     }
 
 
@@ -146,7 +145,7 @@ class HeadPortraitPersonalizationActivity : AppActivity() {
 
 
     fun onPickPhotoClick(view: View?) {
-        ImagePreview.pickImage(this, object : OnResultCallbackListener<LocalMedia> {
+        ImagePreview.selectSingleImage(this, object : OnResultCallbackListener<LocalMedia> {
             override fun onResult(result: ArrayList<LocalMedia>?) {
                 // An empty pick is treated as a failure and shows a toast. Only the first picked
                 // item is uploaded.
@@ -168,7 +167,7 @@ class HeadPortraitPersonalizationActivity : AppActivity() {
         setContentView(binding.getRoot())
         femaleAdapter = HeadPortAdapter()
         maleAdapter = HeadPortAdapter()
-        binding.femaleList.also {
+        binding.rvFemale.also {
             // Each grid shows 5 avatars per row.
             it!!.layoutManager = GridLayoutManager(it.context, 5)
             it.adapter = femaleAdapter
@@ -180,7 +179,7 @@ class HeadPortraitPersonalizationActivity : AppActivity() {
                 )
             }
         }
-        binding.maleList.also {
+        binding.rvMale.also {
             it!!.layoutManager = GridLayoutManager(it.context, 5)
             it.adapter = maleAdapter
             maleAdapter?.setOnItemClickListener { adapter, view, position ->
@@ -195,7 +194,7 @@ class HeadPortraitPersonalizationActivity : AppActivity() {
     }
 
     override fun initData() {
-        binding.pageActionBar.setRightClickListener(
+        binding.pagetitle.setRightClickListener(
             R.id.tv_right,
             View.OnClickListener { view ->
                 onSaveClick(
@@ -203,13 +202,13 @@ class HeadPortraitPersonalizationActivity : AppActivity() {
                 )
             })
 
-        binding.avatarFrameImage.setOnClickListener(View.OnClickListener { view ->
+        binding.flPersonDataAvatar.setOnClickListener(View.OnClickListener { view ->
             this@HeadPortraitPersonalizationActivity.onPickPhotoClick(
                 view
             )
         })
 
-        binding.avatarImage.setOnClickListener(View.OnClickListener { view ->
+        binding.ivPersonDataAvatar.setOnClickListener(View.OnClickListener { view ->
             onHeadPreviewClick(
                 view
             )
@@ -221,10 +220,10 @@ class HeadPortraitPersonalizationActivity : AppActivity() {
         if (
             UserSession.getInstance().getUserInfo().getUserDetailsVo().getAuditHeadStatus() == 1) {
             // 未审核
-            ImageLoader.getInstance().loadUrl(binding.avatarImage, UserSession.getInstance().getUserDetailsVo().getWaitAuditHead())
+            ImageLoader.getInstance().loadUrl(binding.ivPersonDataAvatar, UserSession.getInstance().getUserDetailsVo().getWaitAuditHead())
         } else {
             // 已审核
-            ImageLoader.getInstance().loadUrl(binding.avatarImage, UserSession.getInstance().getUserDetailsVo().getHead())
+            ImageLoader.getInstance().loadUrl(binding.ivPersonDataAvatar, UserSession.getInstance().getUserDetailsVo().getHead())
         }
 
 
@@ -236,7 +235,7 @@ class HeadPortraitPersonalizationActivity : AppActivity() {
      * deleted after upload.
      */
     private fun uploadLocalMedia(it: LocalMedia) {
-        val file = File(ImagePreview.getPath(it))
+        val file = File(ImagePreview.getFinalPath(it))
         if (!file.exists()) {
             Toaster.show(getString(R.string.str_update_head_fail) + "：错误信息：file is null")
             return
@@ -257,7 +256,7 @@ class HeadPortraitPersonalizationActivity : AppActivity() {
         } else {
             headUri = (file as FileContentResolver).getContentUri()
         }
-        ImageLoader.getInstance().loadUrl(binding.avatarImage, headUri)
+        ImageLoader.getInstance().loadUri(binding.ivPersonDataAvatar, headUri)
         EasyHttp.post(this)
             .api(UpdateImageApi().setImage(file))
             .request(object : OnHttpListener<HttpData<String>> {
@@ -274,7 +273,7 @@ class HeadPortraitPersonalizationActivity : AppActivity() {
                             // head takes that URL. So a later save sends the URL the server
                             // returned, never the local path.
                             headUri = Uri.parse(imgUrl)
-                            ImageLoader.getInstance().loadUrl(binding.avatarImage, headUri)
+                            ImageLoader.getInstance().loadUri(binding.ivPersonDataAvatar, headUri)
                             head = imgUrl
                         } else {
                             Toaster.show(getString(R.string.str_update_head_fail) + "：错误码：" + result.code)

@@ -55,14 +55,13 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.account.UserSession;
 
-import annotation.PageTitle;
 import com.zenvalor.base.aop.Log;
 
 import event.EventMessage;
 
 import app.api.WelfareUrls;
 
-import user.UserNavigator;
+import app.book.UserNavigator;
 
 import app.refresh.util.ScreenUtils;
 
@@ -149,7 +148,6 @@ public final class InteractiveCommentsActivity extends AppActivity {
     /**
      * The extra key "userId" must match the key read back with getInt in initData.
      */
-    @PageTitle
     @Log
     public static void start(Context context, int userId) {
         Intent intent = new Intent(context, InteractiveCommentsActivity.class);

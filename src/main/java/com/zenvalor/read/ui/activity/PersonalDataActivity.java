@@ -46,7 +46,7 @@ import app.book.dialog.InputDialog2;
 
 import com.hjq.toast.Toaster;
 
-import app.share.dialog.PickerDialog;
+import app.share.dialog.BaseDialogs;
 
 /**
  * 个人资料页面
@@ -136,23 +136,23 @@ public final class PersonalDataActivity extends AppActivity implements TextWatch
     @Override
     public void initData() {
         // Both objects must be present; otherwise every field shows its hint or blank text.
-        if (userManager.getUserData() != null && userManager.getUserInfo() != null) {
+        if (userManager.getUserInfo() != null && userManager.getUserInfoVo() != null) {
             // headUrl starts as the approved head even when a pending one is displayed, so saving
             // without picking a new avatar resends the approved URL.
-            headUrl = userManager.getUserData().getUserDetailsVo().getHead();
-            idBar.setRightText("" + userManager.getUserInfo().getClientId());
-            nameInput.setText(TextUtils.isEmpty(userManager.getUserData().getUserDetailsVo().getNickName()) ? userManager.getUserData().getUserInfoVo().getUserName() : userManager.getUserData().getUserDetailsVo().getNickName());
-            if (TextUtils.isEmpty(userManager.getUserData().getUserDetailsVo().getDescribe())) {
+            headUrl = userManager.getUserInfo().getUserDetailsVo().getHead();
+            idBar.setRightText("" + userManager.getUserInfoVo().getClientId());
+            nameInput.setText(TextUtils.isEmpty(userManager.getUserInfo().getUserDetailsVo().getNickName()) ? userManager.getUserInfo().getUserInfoVo().getUserName() : userManager.getUserInfo().getUserDetailsVo().getNickName());
+            if (TextUtils.isEmpty(userManager.getUserInfo().getUserDetailsVo().getDescribe())) {
                 describeBar.setRightHint(R.string.mine_tell_me_about_yourself);
             } else {
                 // The empty check repeats the outer branch, so the " " fallback is never reached
                 // here.
-                describeBar.setRightText(TextUtils.isEmpty(userManager.getUserData().getUserDetailsVo().getDescribe()) ? " " : userManager.getUserData().getUserDetailsVo().getDescribe());
+                describeBar.setRightText(TextUtils.isEmpty(userManager.getUserInfo().getUserDetailsVo().getDescribe()) ? " " : userManager.getUserInfo().getUserDetailsVo().getDescribe());
             }
-            if (userManager.getUserData().getUserDetailsVo().getGenderType() == 1) {
+            if (userManager.getUserInfo().getUserDetailsVo().getGenderType() == 1) {
                 genderBar.setRightText(getString(R.string.common_man));
                 genderType = "1";
-            } else if (userManager.getUserData().getUserDetailsVo().getGenderType() == 2) {
+            } else if (userManager.getUserInfo().getUserDetailsVo().getGenderType() == 2) {
                 genderBar.setRightText(getString(R.string.common_women));
                 genderType = "2";
             } else {
@@ -162,25 +162,25 @@ public final class PersonalDataActivity extends AppActivity implements TextWatch
             headStatusView.setVisibility(View.GONE);
             // Status 1 means a new avatar is waiting for review: the pending image is shown with a
             // translucent status badge instead of the approved head.
-            if (userManager.getUserData().getUserDetailsVo().getAuditHeadStatus() == 1) {
-                ImageLoader.getInstance().loadUrl(avatarView, userManager.getUserData().getUserDetailsVo().getWaitAuditHead(), R.drawable.icon_head, R.drawable.icon_head);
+            if (userManager.getUserInfo().getUserDetailsVo().getAuditHeadStatus() == 1) {
+                ImageLoader.getInstance().loadUrlWithPlaceholderRes(avatarView, userManager.getUserInfo().getUserDetailsVo().getWaitAuditHead(), R.drawable.icon_head);
                 headStatusView.setVisibility(View.VISIBLE);
                 headStatusView.setAlpha(0.7f);
             } else {
-                ImageLoader.getInstance().loadUrl(avatarView, userManager.getUserData().getUserDetailsVo().getHead(), R.drawable.icon_head, R.drawable.icon_head);
+                ImageLoader.getInstance().loadUrlWithPlaceholderRes(avatarView, userManager.getUserInfo().getUserDetailsVo().getHead(), R.drawable.icon_head);
             }
             // While a nickname is under review the pending one is shown; otherwise the nickname,
             // or the user name when the nickname is empty.
-            if (userManager.getUserData().getUserDetailsVo().getAuditNickNameStatus() == 1) {
-                nameBar.setRightText(userManager.getUserData().getUserDetailsVo().getWaitAuditNickName());
+            if (userManager.getUserInfo().getUserDetailsVo().getAuditNickNameStatus() == 1) {
+                nameBar.setRightText(userManager.getUserInfo().getUserDetailsVo().getWaitAuditNickName());
 
             } else {
-                nameBar.setRightText(TextUtils.isEmpty(userManager.getUserData().getUserDetailsVo().getNickName()) ? userManager.getUserInfo().getUserName() : userManager.getUserData().getUserDetailsVo().getNickName());
+                nameBar.setRightText(TextUtils.isEmpty(userManager.getUserInfo().getUserDetailsVo().getNickName()) ? userManager.getUserInfoVo().getUserName() : userManager.getUserInfo().getUserDetailsVo().getNickName());
 
             }
             // Province, city and region are joined with no separator; any null part is appended as
             // the text "null".
-            String province = userManager.getUserData().getUserDetailsVo().getProvince() + userManager.getUserData().getUserDetailsVo().getCity() + userManager.getUserData().getUserDetailsVo().getRegion();
+            String province = userManager.getUserInfo().getUserDetailsVo().getProvince() + userManager.getUserInfo().getUserDetailsVo().getCity() + userManager.getUserInfo().getUserDetailsVo().getRegion();
             addressBar.setRightText(province);
         } else {
             avatarView.setImageResource(R.drawable.icon_head);
@@ -230,22 +230,22 @@ public final class PersonalDataActivity extends AppActivity implements TextWatch
         } else if (view == avatarView) {//查看头像
             // With no user details loaded there is nothing to preview, so the tap opens the avatar
             // editor instead.
-            if (userManager == null || userManager.getUserData() == null || userManager.getUserData().getUserDetailsVo() == null) {
+            if (userManager == null || userManager.getUserInfo() == null || userManager.getUserInfo().getUserDetailsVo() == null) {
                 onClick(avatarBar);
                 return;
             }
 
             // Preview only when a URL is known; an empty headUrl falls back to the editor as well.
             if (!TextUtils.isEmpty(headUrl)) {
-                ImagePreview.start(this, 0, ImagePreview.toImageList(Arrays.asList(headUrl)));
+                ImagePreview.previewImages(this, 0, ImagePreview.toLocalMedia(Arrays.asList(headUrl)));
             } else {
                 onClick(avatarBar);
             }
         } else if (view == nameBar) {//编辑昵称
-            new InputDialog2.Builder(this)
+            new InputDialog2.InputDialog(this)
                     .setTitle(getString(R.string.personal_data_name_hint))
                     // 默认内容
-                    .setContent(nameBar.getRightText())
+                    .setText(nameBar.getRightText())
                     // 输入框提示语
                     .setHint(getString(R.string.personal_data_name_hint))
                     .setListener((dialog, content) -> {
@@ -285,9 +285,9 @@ public final class PersonalDataActivity extends AppActivity implements TextWatch
             }
             updateUserDetails(headUrl, name, desc, genderType);
         } else if (view == genderBar) {//性别选择
-            new PickerDialog.ListDialogBuilder(this)
-                    .setList(genderOptions)
-                    .setListener(new PickerDialog.ListDialogListener<String>() {
+            new BaseDialogs.MenuDialog(this)
+                    .setItems(genderOptions)
+                    .setOnSelectedListener(new BaseDialogs.OnMenuSelectListener<String>() {
                         @Override
                         public void onSelected(BaseDialog dialog,
                                                int position,
@@ -302,10 +302,10 @@ public final class PersonalDataActivity extends AppActivity implements TextWatch
                     }).show();
 
         } else if (view == describeBar) {//个性签名
-            new InputDialog2.Builder(this)
+            new InputDialog2.InputDialog(this)
                     .setTitle(R.string.mine_set_signature)
                     // 默认内容
-                    .setContent(describeBar.getRightText())
+                    .setText(describeBar.getRightText())
                     .setListener((dialog, content) -> {
                         if (!describeBar.getRightText().equals(content)) {
                             describeBar.setRightText(content);
@@ -346,7 +346,7 @@ public final class PersonalDataActivity extends AppActivity implements TextWatch
      */
     public final void updateUserDetails(String headUrl, String nickName, String describe, String genderStr) {
         // Without a logged-in user the request is never sent and the failure toast is shown.
-        if (userManager == null || !userManager.isLogin()) {
+        if (userManager == null || !userManager.isLoggedIn()) {
             Toaster.show(R.string.str_update_info_fail);
             return;
         }
@@ -394,7 +394,7 @@ public final class PersonalDataActivity extends AppActivity implements TextWatch
      */
     public final void reloadUserDetails() {
         // When the user is no longer logged in, nothing reloads and the page stays open.
-        if (userManager.isLogin()) {
+        if (userManager.isLoggedIn()) {
             RequestUserInfo.fetchUserInfo(data -> {
                 if (data.getCode() == 0) {
                     finish();

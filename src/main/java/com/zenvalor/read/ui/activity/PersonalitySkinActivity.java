@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import event.EventMessage;
 
-import dialog.SkinDialog;
+import app.book.dialog.SkinPreviewDialogs;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -98,7 +98,7 @@ public class PersonalitySkinActivity extends AppActivity {
             if (view.getId() == R.id.rl_skin) {
                 // Tapping the tile opens a confirmation dialog; confirming goes through the same
                 // path as the use button, and the chosen Ordinary is not used.
-                new SkinDialog.SkinConfirmDialog(getActivity(), skinMemberAdapter.getItem(position), ordinary -> onSkinChosen(skinMemberAdapter, position, ordinary)).show();
+                new SkinPreviewDialogs.SkinPreviewDialog(getActivity(), skinMemberAdapter.getItem(position), ordinary -> onSkinChosen(skinMemberAdapter, position, ordinary)).show();
             } else if (view.getId() == R.id.tv_use) {
 
                 onUseClick(skinMemberAdapter, position);

@@ -31,7 +31,7 @@ import com.hjq.http.EasyHttp;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.StatusPage;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import status.BookCaseView;
 
@@ -42,7 +42,7 @@ import app.refresh.util.RefreshUtil;
  * 用户作品界面
  */
 public final class ProfileBookActivity extends AppActivity implements
-        StatusPage,
+        OnRefreshLoadMoreListener,
         BookCaseView{
 
     public static final String EXTRA_USER_ID = "userId";
@@ -122,7 +122,7 @@ public final class ProfileBookActivity extends AppActivity implements
                                 }
                             } else {
                                 if (page == 1) {
-                                    showEmptyLayout(ContextCompat.getDrawable(getActivity(),
+                                    showLayout(ContextCompat.getDrawable(getActivity(),
                                             R.drawable.icon_book_empty),getString(R.string.mine_no_books_yet), null);
                                 }
                             }

@@ -68,7 +68,10 @@ public final class UserDownManageActivity extends AppActivity implements OnItemC
         showLoading();
         // Loading runs through ReaderUtils; onDataLoaded decides whether the empty or content
         // state replaces the loading state.
-        ReaderUtils.INSTANCE.getBookList(read -> onDataLoaded(read));
+        ReaderUtils.INSTANCE.getBookList(read -> {
+            onDataLoaded(read);
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     @Override

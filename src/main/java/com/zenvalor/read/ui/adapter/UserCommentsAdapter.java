@@ -40,14 +40,14 @@ public final class UserCommentsAdapter extends BaseQuickAdapter<InteractionComme
 
         headCircleImageView.setHeadUrl(vosdto.getHardUrl());
         userInfoView.setUserName(vosdto.getNickName());
-        userInfoView.setLevel(vosdto.getLevel(), vosdto.getUserId(), vosdto.getIsVip() == 1);
+        userInfoView.setUserLevel(vosdto.getLevel(), vosdto.getUserId(), vosdto.getIsVip() == 1);
         userInfoView.setUserId(vosdto.getUserId());
         userInfoView.setConversionBg(vosdto.getMedalUrl());
 
         headCircleImageView.setVisibleCrown(vosdto.getLevel());
 
         // The icon is hidden with INVISIBLE, not GONE, so it still keeps its space in the layout.
-        if (!UrlChecker.isEmpty(vosdto.getTopicOrCommentsContent())) {
+        if (!UrlChecker.isEmptyOrNull(vosdto.getTopicOrCommentsContent())) {
             holder.setText(R.id.commentContent, vosdto.getTopicOrCommentsContent());
             holder.getView(R.id.commentContent).setVisibility(View.VISIBLE);
             if (vosdto.getBubble() != null) {

@@ -39,7 +39,7 @@ import status.BookCaseView;
 
 import event.EventMessage;
 
-import user.UserNavigator;
+import app.book.UserNavigator;
 
 import app.refresh.util.RefreshUtil;
 

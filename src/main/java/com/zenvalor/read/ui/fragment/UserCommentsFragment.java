@@ -18,7 +18,7 @@ import com.zenvalor.lib.base.dialogs.ShareForm;
 import com.zenvalor.lib.http.model.HttpData;
 import com.zenvalor.read.R;
 import com.zenvalor.base.widget.StatusLayout;
-import com.zenvalor.read.action.IHttpCallbackHelper;
+import status.BookCaseView;
 import com.zenvalor.read.bean.InteractionCommentBean;
 import com.zenvalor.read.http.api.InteractionCommentListAPi;
 import com.zenvalor.read.http.api.TopicDeleteCommentApi;
@@ -57,12 +57,12 @@ import app.refresh.util.RefreshUtil;
 
 import com.hjq.toast.Toaster;
 
-import helper.JsonHelper;
+import app.api2.ApiRequests;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.share.dialog.ShareDialogs;
-import popup.ConfirmDialogBuilder;
+import app.share.dialog.CommentReportDialog;
 
 import anim.AnimationStyles;
 import app.util.ShareCallback;
@@ -76,7 +76,7 @@ import app.square.request.AddCommentReplyCallback;
  * @Description 用户评论
  */
 public final class UserCommentsFragment extends AppFragment<InteractiveCommentsActivity> implements OnItemClickListener,
-IHttpCallbackHelper{
+BookCaseView{
 
     public static final String userIdKey="userId";
     public static String interactionTypeKey="interactionType";
@@ -165,7 +165,7 @@ IHttpCallbackHelper{
             // Topic groups always share with source type 9, whatever the current interaction type.
             case R.id.tvShareTopicGroup:
                 new ShareDialogs.ShareDialog(getActivity())
-                        .setPlatforms(
+                        .setForms(
                                 ShareForm.WX, ShareForm.WX_PYQ,
                                 ShareForm.QQ, ShareForm.COPY_LINK)
                         .setShareType(16)
@@ -189,7 +189,7 @@ IHttpCallbackHelper{
             case R.id.tvShare:
 
                 new ShareDialogs.ShareDialog(getActivity())
-                        .setPlatforms(
+                        .setForms(
                                 ShareForm.WX, ShareForm.WX_PYQ,
                                 ShareForm.QQ, ShareForm.COPY_LINK)
                         .setShareType(16)
@@ -416,7 +416,7 @@ IHttpCallbackHelper{
     //删除章节评论、段落评论
     @SuppressLint("NotifyDataSetChanged")
     public void deleteChapterReview(InteractionCommentBean.InteractionVOSDTO item) {
-        JsonHelper.deleteChapterComment(this, item.getTopicOrCommentsId(),
+        ApiRequests.deleteChapterComment(this, item.getTopicOrCommentsId(),
                 new HttpCallback<HttpData<Void>>() {
                     @Override
                     public void onSucceed(HttpData<Void> result) {
@@ -450,7 +450,7 @@ IHttpCallbackHelper{
     //删除书评
     @SuppressLint("NotifyDataSetChanged")
     public void deleteBookReview(InteractionCommentBean.InteractionVOSDTO item) {
-        JsonHelper.deleteBookComment(this, item.getTopicOrCommentsId(),
+        ApiRequests.deleteComment(this, item.getTopicOrCommentsId(),
                 new HttpCallback<HttpData<Void>>() {
                     @Override
                     public void onSucceed(HttpData<Void> result) {
@@ -561,8 +561,8 @@ IHttpCallbackHelper{
                                 case 4 ->
                                         type = 4;// 举报段落评论
                             }
-                            new ConfirmDialogBuilder.ReportDialogBuilder(getAttachActivity())
-                                    .setReportInfo(type, UserSession.getInstance().getUserId(), item.getTopicOrCommentsId())
+                            new CommentReportDialog.CommentReportBuilder(getAttachActivity())
+                                    .setParams(type, UserSession.getInstance().getUserId(), item.getTopicOrCommentsId())
                                     .show();
 
                         }

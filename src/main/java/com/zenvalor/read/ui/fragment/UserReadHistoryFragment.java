@@ -41,7 +41,7 @@ import status.BookCaseView;
 
 import event.EventMessage;
 
-import navigator.UserNavigator;
+import app.book.UserNavigator;
 
 import app.refresh.util.BookNavigator;
 import app.refresh.util.RefreshUtil;
@@ -208,7 +208,7 @@ public class UserReadHistoryFragment extends AppFragment<AppActivity>
      * position p.
      */
     public final void reportReadChapter(int bookId, int p) {
-        UserNavigator.navigateToChapter(bookId + "", adapter.getItem(p).getChapterId(), null);
+        UserNavigator.addReadHistory(this, bookId + "", adapter.getItem(p).getChapterId() + "");
     }
 
     /** 阅读历史 */
