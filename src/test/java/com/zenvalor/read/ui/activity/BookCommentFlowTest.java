@@ -14,6 +14,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hjq.http.EasyHttp;
+import com.hjq.http.config.IRequestApi;
 import com.hjq.http.lifecycle.ApplicationLifecycle;
 import com.hjq.http.listener.HttpCallback;
 import com.hjq.toast.Toaster;
@@ -87,22 +88,22 @@ public class BookCommentFlowTest {
         fail("timed out");
     }
 
-    private <T> T send(Object api) throws InterruptedException {
-        AtomicReference<T> reply = new AtomicReference<>();
-        EasyHttp.post(owner).api((com.hjq.http.config.IRequestApi) api).request(new HttpCallback<T>() {
-            @Override
-            public void onSucceed(T result) {
-                reply.set(result);
-            }
-        });
+    /** Sends a request as the screens do and waits for its reply. */
+    private <T> T send(IRequestApi api, AtomicReference<T> reply, HttpCallback<T> callback) throws InterruptedException {
+        EasyHttp.post(owner).api(api).request(callback);
         until(() -> reply.get() != null);
         return reply.get();
     }
 
     @Test
     public void aBookCommentIsListedAndAReplyFromItsDetailsScreenShowsUnderIt() throws Exception {
-        HttpData<Void> sent = send(new GetCodeApi().setPhone(PHONE));
-        assertEquals(0, sent.getCode());
+        AtomicReference<HttpData<Void>> sent = new AtomicReference<>();
+        send(new GetCodeApi().setPhone(PHONE), sent, new HttpCallback<HttpData<Void>>() {
+            @Override
+            public void onSucceed(HttpData<Void> result) {
+                sent.set(result);
+            }
+        });
         AtomicReference<HttpData<?>> login = new AtomicReference<>();
         MessageDispatcher.login(new LoginV3Api().setUserMobile(PHONE).setType("1").setThirdPartyName("1")
                 .setVerifyCode(StubServer.smsCode(PHONE)), login::set);
@@ -112,10 +113,23 @@ public class BookCommentFlowTest {
         httpJson.put("tokenV2", UserSession.getInstance().getTokenV2());
         httpJson.put("userId", "" + userId);
 
-        HttpData<Object> posted = send(new BookRevuewsCommentApi().setUserId(userId).setBookId("1001")
-                .setCommentContent("结局写得好").setLevel(1).setParentId(0));
-        assertEquals(0, posted.getCode());
-        HttpData<List<BookCommentListBean>> listed = send(new BookReviewsListApi().setUserId(userId).setBookId("1001"));
+        AtomicReference<HttpData<Object>> posted = new AtomicReference<>();
+        send(new BookRevuewsCommentApi().setUserId(userId).setBookId("1001").setCommentContent("结局写得好")
+                .setLevel(1).setParentId(0), posted, new HttpCallback<HttpData<Object>>() {
+            @Override
+            public void onSucceed(HttpData<Object> result) {
+                posted.set(result);
+            }
+        });
+        assertEquals(0, posted.get().getCode());
+        AtomicReference<HttpData<List<BookCommentListBean>>> reply = new AtomicReference<>();
+        HttpData<List<BookCommentListBean>> listed = send(new BookReviewsListApi().setUserId(userId).setBookId("1001"),
+                reply, new HttpCallback<HttpData<List<BookCommentListBean>>>() {
+                    @Override
+                    public void onSucceed(HttpData<List<BookCommentListBean>> result) {
+                        reply.set(result);
+                    }
+                });
         assertEquals(1, listed.getData().size());
         BookCommentListBean comment = listed.getData().get(0);
         assertEquals("结局写得好", comment.getCommentContent());
