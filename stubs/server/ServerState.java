@@ -66,6 +66,9 @@ final class ServerState {
     static final class User {
         int id, gold, coupons, channelType = 1;
         String mobile = "", androidId = "", nickName, registeredTime;
+        /** Profile: avatar URL, signature and gender (1 man, 2 woman, 3 not set). */
+        String head = "", describe = "";
+        int genderType = 3;
         boolean visitor, newUserRewardTaken;
         /** The reading preference: ids of the chosen categories. */
         final Set<Integer> categories = new HashSet<>();

@@ -223,7 +223,9 @@ public final class StubServer {
         Map<String, Object> details = new LinkedHashMap<>();
         details.put("id", u.id);
         details.put("nickName", u.nickName);
-        details.put("head", "");
+        details.put("head", u.head);
+        details.put("describe", u.describe);
+        details.put("genderType", u.genderType);
         details.put("androidId", u.androidId);
         details.put("channelType", u.channelType);
         details.put("level", 1);
@@ -390,6 +392,9 @@ public final class StubServer {
                 for (String id : r.s("category").split(",")) if (!id.isBlank()) u.categories.add(Integer.valueOf(id.trim()));
             }
             if (!r.s("nickName").isEmpty()) u.nickName = r.s("nickName");
+            if (r.p.containsKey("head")) u.head = r.s("head");
+            if (r.p.containsKey("describe")) u.describe = r.s("describe");
+            if (r.i("genderType", 0) > 0) u.genderType = r.i("genderType", 0);
             return ok(null);
         });
 
