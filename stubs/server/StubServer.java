@@ -1211,6 +1211,23 @@ public final class StubServer {
             if (!had) state.follows.add(new int[]{u.id, other});
             return ok(had ? 0 : 1);
         });
+        // -- coupon records: type 1 received (the coupons the account was given), 2 spent (none here:
+        // the stand-in unlocks no chapter with coupons)
+        ROUTES.put("user/flow/list", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            List<Map<String, Object>> out = new ArrayList<>();
+            if (r.i("flowType", 1) == 1 && u.coupons > 0) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("userId", u.id);
+                m.put("flowType", 1);
+                m.put("coupons", u.coupons);
+                m.put("rechargeSourceName", "系统赠送");
+                m.put("tradingTime", u.registeredTime);
+                out.add(m);
+            }
+            return ok(out);
+        });
         ROUTES.put("userInfo/followerList", r -> followList(r, true));
         ROUTES.put("userInfo/fansList", r -> followList(r, false));
     }

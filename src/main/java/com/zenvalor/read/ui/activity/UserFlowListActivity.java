@@ -23,7 +23,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
-import page.PageFragment;
+import com.zenvalor.lib.base.app.AppFragment;
 import pager.TabPagerAdapter;
 import app.refresh.util.ScreenUtils;
 
@@ -34,7 +34,7 @@ import app.refresh.util.ScreenUtils;
 public final class UserFlowListActivity extends AppActivity {
     public MagicIndicator magicIndicator;
     public ViewPager viewPager;
-    public TabPagerAdapter<PageFragment<?>> pagerAdapter;
+    public TabPagerAdapter<AppFragment<?>> pagerAdapter;
 
     @Override
     public void initView() {
