@@ -54,7 +54,15 @@ STAY_OUT = [  # (key, why, files): copies of other SDKs' internals, or parts tha
    'login/support/AppConfig2.java', 'login/support/AppConfigListener.java',
    'app/dialog/headview/DynamicDetailsHeadConfirmListener.java', 'app/dialog/headview/ForumDetailsHeadConfirmListener.java',
    'app/dialog/listener/DynamicCommentDeleteListenerImpl.java', 'app/dialog/listener/DynamicDetailSelectListener.java',
-   'app/dialog/listener/ForumDetailDeleteConfirmListener.java', 'app/dialog/listener/ForumDetailSelectListener.java']),
+   'app/dialog/listener/ForumDetailDeleteConfirmListener.java', 'app/dialog/listener/ForumDetailSelectListener.java',
+   'com/zenvalor/read/ui/activity/AboutPermissionCallback.java', 'com/zenvalor/read/ui/activity/BookDetailCoverCallback.kt',
+   'com/zenvalor/read/ui/activity/BookDetailDeleteListener.java', 'com/zenvalor/read/ui/activity/BookDetailDialogListener.java',
+   'com/zenvalor/read/ui/activity/BookRatingDeleteListener.java', 'com/zenvalor/read/ui/activity/PersonalDataDialogListener.java',
+   'com/zenvalor/read/ui/activity/PersonalDataInputListener.java', 'com/zenvalor/read/ui/activity/PersonalDataHttpCallback.java',
+   'com/zenvalor/read/ui/activity/PersonalDataHttpListener.java', 'com/zenvalor/read/ui/activity/InteractiveCommentsDeleteListener.java',
+   'com/zenvalor/read/ui/fragment/UserCommentsHttpListener.java']),
+ ('S9', 'stays out: ImageCropHelper is an empty method for an ImageCropActivity that is nowhere, and nothing calls it', ['com/zenvalor/read/ui/activity/ImageCropHelper.java']),
+ ('S10', 'stays out: BookCommentActivity, which nothing opens (BookRatingActivity, which is built, does its job); it needs some 15 classes that are nowhere, and a BookCommentAdapter of another form. Its route entry is dropped from its group table', ['com/zenvalor/read/ui/activity/BookCommentActivity.java']),
 ]
 for _k, _why, _files in STAY_OUT:
     for _i, _f in enumerate(_files):

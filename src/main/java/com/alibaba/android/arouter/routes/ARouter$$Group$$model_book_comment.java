@@ -3,7 +3,6 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
-import com.zenvalor.read.ui.activity.BookCommentActivity;
 import com.zenvalor.read.ui.activity.BookRatingActivity;
 
 import java.util.Map;
@@ -13,7 +12,7 @@ import java.util.Map;
 public class ARouter$$Group$$model_book_comment implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    atlas.put("/model_book_comment/comment_activity", RouteMeta.build(RouteType.ACTIVITY, BookCommentActivity.class, "/model_book_comment/comment_activity", "model_book_comment", null, -1, Integer.MIN_VALUE));
+    // "/model_book_comment/comment_activity" (BookCommentActivity) is not here: that screen stays out of the build, and nothing opens it
     atlas.put("/model_book_comment/comment_rating", RouteMeta.build(RouteType.ACTIVITY, BookRatingActivity.class, "/model_book_comment/comment_rating", "model_book_comment", null, -1, Integer.MIN_VALUE));
   }
 }
