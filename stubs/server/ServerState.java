@@ -2,8 +2,8 @@
  * Stand-in for the app's backend (the real one is not available here): the data and the in-memory
  * state behind StubServer. The data (books with chapter text, categories, home pages, banners,
  * topics, welfare tasks, seeded users, config, VIP products, square talks and forum posts) comes
- * from stubs/server/data.json; users, tokens, SMS codes, bookshelves, gold, finished tasks, orders
- * and VIP, square talks with their comments and likes, and forum posts with their comments change in
+ * from stubs/server/data.json; users, tokens, SMS codes, bookshelves, gold with its records, gold
+ * exchanges and withdrawals, finished tasks, orders and VIP, square talks with their comments and likes, and forum posts with their comments change in
  * memory only.
  */
 package server;
@@ -45,8 +45,21 @@ final class ServerState {
     static final class SeedTalk { int id, groupId, flag; String author, title, message, createTime; List<Integer> bookIds = new ArrayList<>(); }
     static final class SeedComment { int talkId; String author, message; }
     static final class SeedForumPost { String author, title, content, pushTime; }
+    /** What gold buys: VIP days (exchangeType 2), book coupons (1), and cash withdrawals (3). */
+    static final class ExchangeProduct { int id, exchangeType, time, coupons; String name, explain; }
+    static final class CashOption { int id, ruleValue; double money; String name; }
+    static final class Exchange {
+        int goldPerVipDay, goldPerCoupon, goldPerYuan;
+        String cashRule;
+        List<ExchangeProduct> products = new ArrayList<>();
+        List<CashOption> cash = new ArrayList<>();
+    }
+    /** A change of a user's gold (busType 1 spent, 2 earned), and an exchange of gold for goods. */
+    static final class GoldRecord { int busType; String gold, beforeGold, name, createTime; }
+    static final class ExchangeRecord { int exchangeType, exchangeStatus; String costGold, goodsName, statusName, createTime; }
     static final class Data {
         int chapterPrice, newUserReward;
+        Exchange exchange = new Exchange();
         List<Category> categories = new ArrayList<>();
         List<Book> books = new ArrayList<>();
         List<Page> pages = new ArrayList<>();
@@ -77,6 +90,9 @@ final class ServerState {
         final List<Integer> shelf = new ArrayList<>();
         /** Finished task ids; daily tasks are keyed with the day so they come back tomorrow. */
         final Set<String> doneTasks = new HashSet<>();
+        /** Newest last. */
+        final List<GoldRecord> goldLog = new ArrayList<>();
+        final List<ExchangeRecord> exchanges = new ArrayList<>();
     }
 
     /** A square talk (topic post); readers, likes and follows are user ids. */
@@ -110,6 +126,8 @@ final class ServerState {
     final Map<Integer, User> users = new LinkedHashMap<>();
     final Map<String, Integer> tokens = new HashMap<>();
     final Map<String, Order> orders = new LinkedHashMap<>();
+    /** Book id -> votes (monthly and recommend tickets) it was given. */
+    final Map<Integer, Integer> votes = new HashMap<>();
     /** Phone -> {code, expiry millis} of the last code sent and not yet used. */
     final Map<String, Object[]> smsCodes = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
@@ -229,6 +247,30 @@ final class ServerState {
         o.paid = true;
         User u = users.get(o.userId);
         u.vipUntil = Math.max(System.currentTimeMillis(), u.vipUntil) + product(o.productId).days * 86_400_000L;
+    }
+
+    /** Adds (or, negative, takes) gold and keeps the record the gold details list. */
+    void addGold(User u, int amount, String name) {
+        GoldRecord g = new GoldRecord();
+        g.busType = amount < 0 ? 1 : 2;
+        g.beforeGold = "" + u.gold;
+        g.gold = "" + Math.abs(amount);
+        g.name = name;
+        g.createTime = now();
+        u.gold += amount;
+        u.goldLog.add(g);
+    }
+
+    ExchangeRecord addExchange(User u, int exchangeType, int costGold, String goodsName, String statusName) {
+        ExchangeRecord e = new ExchangeRecord();
+        e.exchangeType = exchangeType;
+        e.exchangeStatus = 1;
+        e.costGold = "" + costGold;
+        e.goodsName = goodsName;
+        e.statusName = statusName;
+        e.createTime = now();
+        u.exchanges.add(e);
+        return e;
     }
 
     String nonce() {

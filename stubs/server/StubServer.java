@@ -3,8 +3,9 @@
  * that answers the requests of the start and home tabs (login, user info, config, version, home
  * recommendations, classify, bookshelf, welfare, mine) and of the reader (book detail, chapter
  * list, chapter text, unlock config), of the square (talk tags and lists, talk detail, comments
- * and replies, likes) and of the forum (post list, publish, detail with comments, replies, likes),
- * at the relative paths the request classes' getApi() name.
+ * and replies, likes), of the forum (post list, publish, detail with comments, replies, likes) and
+ * of the gold pages (gold details, exchanging gold for VIP days or book coupons, withdrawals, their
+ * records) and the vote rank, at the relative paths the request classes' getApi() name.
  * Answers use the app's envelope {code (0 = success, 1001 = token expired), msg, count, data} and
  * are computed from the request and the state in ServerState; data comes from data.json.
  * Parameters are read from the query string and from a JSON or form body alike; the caller is the
@@ -622,7 +623,7 @@ public final class StubServer {
             for (ServerState.Task t : state.data.tasks) {
                 if (t.id != r.i("id", 0)) continue;
                 if (!u.doneTasks.add(state.taskKey(t))) return fail(1, "任务已完成");
-                u.gold += t.reward;
+                state.addGold(u, t.reward, t.title);
                 return ok("" + t.reward);
             }
             return fail(1, "任务不存在");
@@ -637,7 +638,7 @@ public final class StubServer {
             m.put("value", give ? "" + state.data.newUserReward : "");
             if (give) {
                 u.newUserRewardTaken = true;
-                u.gold += state.data.newUserReward;
+                state.addGold(u, state.data.newUserReward, "新人奖励");
             }
             return ok(m);
         });
@@ -1041,6 +1042,227 @@ public final class StubServer {
             m.put("count", b.desc);
             m.put("thumbnailUrl", "");
             m.put("h5Url", baseUrl() + "share/book?id=" + b.id);
+            return ok(m);
+        });
+    }
+
+    private static Map<String, Object> goldRecordBean(ServerState.GoldRecord g) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("busType", g.busType);
+        m.put("gold", g.gold);
+        m.put("beforeGold", g.beforeGold);
+        m.put("goldType", 1);
+        m.put("name", g.name);
+        m.put("createTime", g.createTime);
+        return m;
+    }
+
+    private static Map<String, Object> exchangeProductBean(ServerState.ExchangeProduct p) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", p.id);
+        m.put("exchangeType", p.exchangeType);
+        m.put("name", p.name);
+        m.put("explain", p.explain);
+        m.put("time", p.time);
+        m.put("coupons", p.coupons);
+        m.put("costGold", "" + goldCost(p));
+        return m;
+    }
+
+    /** Gold an exchange product costs: its VIP days or its coupons at the data's rates. */
+    private static int goldCost(ServerState.ExchangeProduct p) {
+        ServerState.Exchange x = state.data.exchange;
+        return p.exchangeType == 2 ? p.time * x.goldPerVipDay : p.coupons * x.goldPerCoupon;
+    }
+
+    private static List<Object> exchangeProducts(int exchangeType) {
+        List<Object> out = new ArrayList<>();
+        for (ServerState.ExchangeProduct p : state.data.exchange.products) {
+            if (p.exchangeType == exchangeType) out.add(exchangeProductBean(p));
+        }
+        return out;
+    }
+
+    static {
+        // -- gold: what the caller's gold buys, exchanging it for VIP days or book coupons, cash
+        // withdrawals (taken at once, shown as under review), and the records of all of them.
+        ROUTES.put("config/exchangeInfo", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            ServerState.Exchange x = state.data.exchange;
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("myGold", "" + u.gold);
+            m.put("exchangeMember", u.gold / x.goldPerVipDay);
+            m.put("exchangeCoupons", u.gold / x.goldPerCoupon);
+            m.put("exchangeCash", String.format(Locale.ROOT, "%.2f", u.gold / (double) x.goldPerYuan));
+            return ok(m);
+        });
+        ROUTES.put("config/exchangeMemberConfig", r -> ok(exchangeProducts(2)));
+        ROUTES.put("config/exchangeCouponsConfig", r -> ok(exchangeProducts(1)));
+        ROUTES.put("config/exchange", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            ServerState.ExchangeProduct p = null;
+            for (ServerState.ExchangeProduct x : state.data.exchange.products) if (("" + x.id).equals(r.s("id"))) p = x;
+            if (p == null) return fail(1, "商品不存在");
+            int cost = goldCost(p);
+            if (u.gold < cost) return fail(1, "金币不足");
+            state.addGold(u, -cost, p.name);
+            if (p.exchangeType == 2) {
+                u.vipUntil = Math.max(System.currentTimeMillis(), u.vipUntil) + p.time * 86_400_000L;
+            } else {
+                u.coupons += p.coupons;
+            }
+            state.addExchange(u, p.exchangeType, cost, p.name, "兑换成功");
+            return ok("" + u.gold);
+        });
+        ROUTES.put("userInfo/exchangeLog", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            List<Object> out = new ArrayList<>();
+            for (ServerState.ExchangeRecord e : newestFirst(u.exchanges)) {
+                if (!("" + e.exchangeType).equals(r.s("exchangeType"))) continue;
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("exchangeType", e.exchangeType);
+                m.put("costGold", e.costGold);
+                m.put("exchangeGoodsName", e.goodsName);
+                m.put("exchangeStatus", e.exchangeStatus);
+                m.put("exchangeStatusName", e.statusName);
+                m.put("createTime", e.createTime);
+                out.add(m);
+            }
+            return page(out, r, 20);
+        });
+        ROUTES.put("userInfo/goldLog", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            List<Object> out = new ArrayList<>();
+            for (ServerState.GoldRecord g : newestFirst(u.goldLog)) out.add(goldRecordBean(g));
+            return page(out, r, 20);
+        });
+        ROUTES.put("userInfo/getGoldCoinConsumptionRecord", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            List<Object> out = new ArrayList<>();
+            for (ServerState.GoldRecord g : newestFirst(u.goldLog)) if (g.busType == 1) out.add(goldRecordBean(g));
+            return page(out, r, 20);
+        });
+        ROUTES.put("config/exchangeConfig", r -> {
+            List<Object> options = new ArrayList<>();
+            for (ServerState.CashOption c : state.data.exchange.cash) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("id", c.id);
+                m.put("name", c.name);
+                m.put("money", c.money);
+                m.put("giveMoney", c.money);
+                m.put("ruleValue", c.ruleValue);
+                m.put("ruleType", 1);
+                options.add(m);
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("wxExchangeList", options);
+            m.put("aliExchangeList", options);
+            return ok(m);
+        });
+        ROUTES.put("config/exchangeCash", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            if (r.s("account").isBlank()) return fail(1, "请填写收款账号");
+            ServerState.CashOption c = null;
+            for (ServerState.CashOption x : state.data.exchange.cash) if (("" + x.id).equals(r.s("id"))) c = x;
+            if (c == null) return fail(1, "提现档位不存在");
+            if (u.gold < c.ruleValue) return fail(1, "金币不足");
+            state.addGold(u, -c.ruleValue, c.name);
+            state.addExchange(u, 3, c.ruleValue, String.format(Locale.ROOT, "%.2f元", c.money), "审核中");
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("gold", "" + u.gold);
+            m.put("money", String.format(Locale.ROOT, "%.2f", u.gold / (double) state.data.exchange.goldPerYuan));
+            return ok(m);
+        });
+        // the coupon flow: type 1 the coupons received (here: exchanged for gold), type 2 those spent
+        ROUTES.put("user/flow/list", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            List<Object> out = new ArrayList<>();
+            for (ServerState.ExchangeRecord e : newestFirst(u.exchanges)) {
+                if (e.exchangeType != 1 || r.i("flowType", 1) != 1) continue;
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("flowType", 1);
+                m.put("userId", u.id);
+                m.put("coupons", Integer.parseInt(e.goodsName.replaceAll("\\D", "")));
+                m.put("rechargeSourceName", "金币兑换");
+                m.put("tradingTime", e.createTime);
+                m.put("validTime", "");
+                out.add(m);
+            }
+            return page(out, r, 0);
+        });
+        ROUTES.put("config/configMap", r -> {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("cashRule", state.data.exchange.cashRule);
+            return ok(m);
+        });
+        // -- the VIP checkout: the pay channels (none renews by itself here) and the VIP products
+        // as combos, the first preselected; the caller's VIP level comes from its VIP days.
+        ROUTES.put("config/getPayChannelList", r -> {
+            List<Object> out = new ArrayList<>();
+            String[][] channels = {{"11", "微信支付"}, {"2", "支付宝"}};
+            for (String[] c : channels) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("payType", Integer.parseInt(c[0]));
+                m.put("channelName", c[1]);
+                m.put("renewType", 0);
+                m.put("icon", "");
+                out.add(m);
+            }
+            return ok(out);
+        });
+        ROUTES.put("config/v2/memberComboConfig", r -> {
+            User u = caller(r);
+            List<Object> combos = new ArrayList<>();
+            for (ServerState.Product p : state.data.vipProducts) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("id", p.id);
+                m.put("title", p.name);
+                m.put("productMoney", Double.parseDouble(p.money));
+                m.put("validTime", p.days);
+                m.put("renewType", 0);
+                m.put("selectedStatus", combos.isEmpty() ? 1 : 0);
+                m.put("vipTips", new ArrayList<>());
+                combos.add(m);
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("comboList", combos);
+            m.put("vipTitle", u != null && u.vipUntil > System.currentTimeMillis() ? "VIP会员" : "开通会员，畅读全站");
+            m.put("userVipLevel", u != null && u.vipUntil > System.currentTimeMillis() ? 1 : 0);
+            m.put("userVipCardUrl", "");
+            m.put("vipTips", new ArrayList<>());
+            return ok(m);
+        });
+        ROUTES.put("user/popup/behaviorSubmit", r -> ok(true));
+        // -- vote rank: the books of each channel, most votes first, then most read
+        ROUTES.put("book/bookUserVote/bookVoteRank", r -> {
+            Map<String, Object> m = new LinkedHashMap<>();
+            for (int channel = 1; channel <= 2; channel++) {
+                List<Book> books = new ArrayList<>();
+                for (Book b : state.books.values()) if (state.channelType(b) == channel) books.add(b);
+                books.sort(Comparator.comparingInt((Book b) -> state.votes.getOrDefault(b.id, 0)).reversed()
+                        .thenComparing(Comparator.comparingInt((Book b) -> b.readCount).reversed()));
+                List<Object> rank = new ArrayList<>();
+                for (Book b : books) {
+                    Map<String, Object> v = new LinkedHashMap<>();
+                    v.put("bookId", b.id);
+                    v.put("bookName", b.name);
+                    v.put("author", b.author);
+                    v.put("cover", "");
+                    v.put("channelType", channel);
+                    v.put("serialStatus", "" + b.serialStatus);
+                    v.put("voteTotalNum", state.votes.getOrDefault(b.id, 0));
+                    rank.add(v);
+                }
+                m.put(channel == 1 ? "manList" : "womanList", rank);
+            }
+            m.put("rankDesc", "");
             return ok(m);
         });
     }

@@ -352,6 +352,7 @@ public class WelfareUrls {
     public static final String CIRCLE_RULE_URL = getBaseUrl() + "/ss-web-app/circle-rule";
     public static final String LV_RULE_URL = getBaseUrl() + "/ss-web-app/lv-rule";
     public static final String DJ_RULE_URL = getBaseUrl() + "/ss-web-app/dj-rule";
+    public static final String GIFT_PAGE_URL = getBaseUrl() + "/ss-web-app/gift-rule";
 
     /**
      * H5页面基础地址

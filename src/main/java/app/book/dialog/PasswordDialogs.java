@@ -75,7 +75,7 @@ public final class PasswordDialogs {
 
             keyboardList = findViewById(R.id.rv_pay_list);
 
-            setupCloseButton(closeButton);
+            closeButton.setOnClickListener(this);
 
             keyboardAdapter = new KeyboardAdapter();
             keyboardAdapter.setList(Arrays.asList(KEYS));

@@ -142,7 +142,7 @@ public class VipPayDialogs {
             getPayConfig();
         }
 
-        private void selectWechatPay(BaseDialog dialog, LinearLayout root) {
+        private void selectWechatPay(BaseDialog dialog, View root) {
             dialog.dismiss();
             // Keep this code in step with the WeChat install check in submitOrder, which tests
             // payType == 11.
@@ -151,7 +151,7 @@ public class VipPayDialogs {
             payMethodText.setText(R.string.mine_pay_weixin);
         }
 
-        private void selectAlipay(BaseDialog dialog, LinearLayout root) {
+        private void selectAlipay(BaseDialog dialog, View root) {
             dialog.dismiss();
             // Alipay uses code 2. No install check applies to it in submitOrder.
             payType = 2;
@@ -159,7 +159,7 @@ public class VipPayDialogs {
             payMethodText.setText(R.string.mine_pay_alipay);
         }
 
-        public static void dismissDialog(BaseDialog dialog, TextView v) {
+        public static void dismissDialog(BaseDialog dialog, View v) {
             dialog.dismiss();
         }
 

@@ -21,7 +21,7 @@ import com.zenvalor.lib.imgloader.ImageLoader;
 
 import java.util.Arrays;
 
-import utils.ReadNavigator;
+import app.refresh.util.BookNavigator;
 import app.refresh.util.UrlChecker;
 
 /**
@@ -53,7 +53,7 @@ public final class VipBackRecommendAdapter extends BaseQuickAdapter<BookBean, Ba
            ((TextView) holder.getView(R.id.tvBookScore)).setText(getItem(itemPosition).getScore() + getContext().getString(R.string.common_minute));
 
         ImageLoader.getInstance().loadUrlRounded3dp((ImageView) holder.getView(R.id.ivCover), getItem(itemPosition).getCover());
-        holder.getView(R.id.llBookView).setOnClickListener(v -> ReadNavigator.openBookDetail(getContext(), getItem(itemPosition).getBookIdString(), "阅读页", "收银台-全屏"));
+        holder.getView(R.id.llBookView).setOnClickListener(v -> BookNavigator.openBookDetail(getContext(), getItem(itemPosition).getBookIdString(), "阅读页", "收银台-全屏"));
 
         // With null or empty tags, no adapter is set on tagFlowLayout in this call.
         if(getItem(itemPosition).getBookTags() != null && getItem(itemPosition).getBookTags().length > 0){

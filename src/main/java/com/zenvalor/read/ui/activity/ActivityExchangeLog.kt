@@ -64,8 +64,8 @@ class ActivityExchangeLog : AppActivity(), BookCaseView, OnRefreshLoadMoreListen
                 )
             }
         }
-        binding.recyclerView.adapter = adapter
-        binding.refreshLayout.setOnRefreshLoadMoreListener(this)
+        binding.recycleView.adapter = adapter
+        binding.smartRefresh.setOnRefreshLoadMoreListener(this)
     }
 
     /**
@@ -105,15 +105,15 @@ class ActivityExchangeLog : AppActivity(), BookCaseView, OnRefreshLoadMoreListen
 
                     // This runs after success or failure. It shows the empty view only when the
                     // adapter holds no records at all.
-                    if (adapter?.getData()?.size == 0) {
+                    if (adapter?.data?.size == 0) {
                         showEmpty()
                     } else {
                         showComplete()
                     }
 
-                    RefreshUtil.finishRefreshAndLoadMore(binding.refreshLayout)
+                    RefreshUtil.finishRefreshAndLoadMore(binding.smartRefresh)
                     // a full page suggests more records may follow
-                    binding.refreshLayout.setNoMoreData(
+                    binding.smartRefresh.setNoMoreData(
                         adapter?.itemCount!! < (pageSize * page)
                     )
                 }
@@ -128,7 +128,7 @@ class ActivityExchangeLog : AppActivity(), BookCaseView, OnRefreshLoadMoreListen
         // The page is reset before the request, so the response replaces the list rather than
         // being appended.
         page = 1
-        binding.refreshLayout.setNoMoreData(false)
+        binding.smartRefresh.setNoMoreData(false)
         requestLog(type)
     }
 

@@ -81,7 +81,7 @@ class ActivityExchangeRecord : AppActivity(), BookCaseView, OnRefreshLoadMoreLis
 
     override fun initData() {
         // Each row shows the amount with a leading minus sign, so "5" displays as "-5".
-        adapter?.setConvert { holder, item ->
+        adapter?.setListener { holder, item ->
             holder.setText(R.id.tvTitle, item.title)
             holder.setText(R.id.tvDesc, item.createTime)
             holder.setText(R.id.tvTips, "-${item.money}")

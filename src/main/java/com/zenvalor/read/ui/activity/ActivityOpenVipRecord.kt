@@ -60,7 +60,7 @@ class ActivityOpenVipRecord: AppActivity(), BookCaseView {
         binding = ActivityOpenVipRecordBinding.inflate(layoutInflater)
         setContentView(binding.root)
         adapter = OpenVipRecordAdapter()
-        binding.recordList.setAdapter(adapter)
+        binding.recycleViewOpenRecord.setAdapter(adapter)
     }
 
 }

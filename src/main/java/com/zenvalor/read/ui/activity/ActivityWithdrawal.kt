@@ -20,7 +20,7 @@ import com.zenvalor.read.ui.fragment.FragmentUserGold
 import com.zenvalor.read.ui.fragment.FragmentUserGoldConversion
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
-import session.Session
+import app.account.UserSession
 import com.zenvalor.lib.corereq.http.manger.RequestUserInfo
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
@@ -55,7 +55,7 @@ class ActivityWithdrawal : AppActivity() {
         binding = ActivityWithdrawalBinding.inflate(layoutInflater)
         setContentView(binding.root)
         showBalance()
-        binding.backImage.setOnClickListener {
+        binding.back.setOnClickListener {
             finish()
         }
     }
@@ -67,11 +67,11 @@ class ActivityWithdrawal : AppActivity() {
         val fragment = FragmentUserGold.newInstance(moneyText)
         pagerAdapter!!.addFragment(fragment)
         pagerAdapter!!.addFragment(FragmentUserGoldConversion.newInstance())
-        binding.viewPager.adapter = pagerAdapter
-        binding.tabIndicator.setBackgroundColor(Color.parseColor("#ffffff"))
+        binding.vpHomePager.adapter = pagerAdapter
+        binding.tabStrip.setBackgroundColor(Color.parseColor("#ffffff"))
         navigator = CommonNavigator(this)
         navigator!!.setAdjustMode(true)
-        commonNavigatorAdapter = object : CommonNavigatorAdapter {
+        commonNavigatorAdapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
                 return titles.size
             }
@@ -83,7 +83,7 @@ class ActivityWithdrawal : AppActivity() {
                 titleView = commonPagerTitleView
                 val view: View = LayoutInflater.from(context)
                     .inflate(R.layout.mine_gold_title_layout, null)
-                val textView = view.findViewById<TextView>(R.id.title)
+                val textView = view.findViewById<TextView>(R.id.title)!!
                 textView.text = titles[index]
                 commonPagerTitleView.setContentView(view)
                 commonPagerTitleView.setOnPagerTitleChangeListener(object :
@@ -99,10 +99,10 @@ class ActivityWithdrawal : AppActivity() {
                         )
                         selectedTab = index
                         if (index == 0) {
-                            binding.withdrawalRecordText.text =
+                            binding.tvWithdrawalRecord.text =
                                 getString(R.string.mine_withdrawal_record)
                         } else {
-                            binding.withdrawalRecordText.text =
+                            binding.tvWithdrawalRecord.text =
                                 getString(R.string.mine_exchange_record)
                         }
                     }
@@ -132,7 +132,7 @@ class ActivityWithdrawal : AppActivity() {
                 // A tap on a title only moves the pager; the selected state and record text then
                 // change through the title listener.
                 commonPagerTitleView.setOnClickListener {
-                    binding.viewPager.currentItem = index
+                    binding.vpHomePager.currentItem = index
                 }
                 return commonPagerTitleView
             }
@@ -144,13 +144,13 @@ class ActivityWithdrawal : AppActivity() {
             }
         }
         navigator!!.setAdapter(commonNavigatorAdapter)
-        binding.tabIndicator.navigator = navigator
+        binding.tabStrip.navigator = navigator
         // SHOW_DIVIDER_MIDDLE draws dividers only between the two titles, not at the outer edges.
         navigator!!.titleContainer.showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
         // The binder keeps the indicator and the pager in step in both directions, so swiping the
         // pager also updates the titles.
-        ViewPagerHelper.bind(binding.tabIndicator, binding.viewPager)
-        binding.withdrawalRecordText.setOnClickListener {
+        ViewPagerHelper.bind(binding.tabStrip, binding.vpHomePager)
+        binding.tvWithdrawalRecord.setOnClickListener {
             if (selectedTab == 0) {
                 startActivity(
                     Intent(
@@ -170,21 +170,21 @@ class ActivityWithdrawal : AppActivity() {
     }
 
     private fun showBalance() {
-        if (Session.getInstance().userInfo != null) {
+        if (UserSession.getInstance().userInfo != null) {
             // Both amounts are read from the recommend user, so they stay blank until the
             // session's user info has one.
-            if (Session.getInstance().userInfo?.getRecommendUser() != null) {
-                val money = Session.getInstance().userInfo?.getRecommendUser()?.money
+            if (UserSession.getInstance().userInfo?.getRecommendUser() != null) {
+                val money = UserSession.getInstance().userInfo?.getRecommendUser()?.money
                 moneyText = SystemUtil.formatBigNum(money, false)
                 goldText = SystemUtil.formatBigNum(
-                    Session.getInstance().userInfo.getRecommendUser().myGold, false
+                    UserSession.getInstance().userInfo.getRecommendUser().myGold, false
                 )
             }
         }
         // moneyText and goldText default to "", so with no user info or no recommend user both
         // fields show empty, and the amount shows only the currency suffix.
-        binding.moneyCashText.text = goldText
-        binding.withdrawalAmountText.text = moneyText + getString(R.string.common_yuan)
+        binding.tvMoneyCash.text = goldText
+        binding.ivWithdrawalAmount.text = moneyText + getString(R.string.common_yuan)
     }
 
     fun fetchUserInfo() {

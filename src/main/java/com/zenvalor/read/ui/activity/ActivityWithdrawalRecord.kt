@@ -66,7 +66,7 @@ class ActivityWithdrawalRecord : AppActivity(),
 
     override fun initData() {
         // Registered before loadData so rows bound from the first response already get their text.
-        adapter?.setOnConvertListener { helper, item ->
+        adapter?.setListener { helper, item ->
             helper.setText(R.id.tvTitle, "${getString(R.string.mine_withdrawal_date)}${item.createTime}")
             helper.setText(R.id.tvDesc, "${getString(R.string.mine_cash_withdrawal_amount)}${item.exchangeGoodsName}")
             helper.setText(R.id.tvTips, item.exchangeStatusName)

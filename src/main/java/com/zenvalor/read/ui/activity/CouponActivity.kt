@@ -41,7 +41,7 @@ class CouponActivity : AppActivity() {
             // The fragment receives the tab index (0, 1), not the title text.
             pagerAdapter!!.addFragment(CouponUseFragment.newInstance(title))
         }
-        binding.couponViewPager.setAdapter(pagerAdapter)
+        binding.couponViewpager.setAdapter(pagerAdapter)
         binding.couponIndicator.setBackgroundColor(Color.parseColor("#ffffff"))
         val commonNavigator = CommonNavigator(this)
         // Adjust mode spreads the titles evenly across the indicator width.
@@ -54,6 +54,6 @@ class CouponActivity : AppActivity() {
         titleContainer.showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
 
         // Binding links swipes on the pager to the indicator's position.
-        ViewPagerHelper.bind(binding.couponIndicator, binding.couponViewPager)
+        ViewPagerHelper.bind(binding.couponIndicator, binding.couponViewpager)
     }
 }

@@ -48,7 +48,7 @@ class CouponTabNavigatorAdapter(private val titles: List<String>,
     private fun selectTab(activity: CouponActivity, index: Int, view: View) {
         val inflate = activity.binding
         // Switches the pager to the clicked index; the indicator follows through ViewPagerBinder.
-        inflate.couponViewPager?.setCurrentItem(index)
+        inflate.couponViewpager?.setCurrentItem(index)
     }
 
 }

@@ -28,7 +28,6 @@ import app.refresh.util.DateUtils;
 import app.account.UserSession;
 
 import com.hjq.http.listener.HttpCallback;
-import callback.HttpCallbackHelper;
 
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -151,37 +150,12 @@ public final class MyGiftActivity extends AppActivity implements OnRefreshLoadMo
 
     @Override
     public void showComplete() {
-        StatusHelper.showContent(this);
+        StatusHelper.showComplete(this);
     }
 
     @Override
     public void showEmpty() {
         StatusHelper.showEmpty(this);
-    }
-
-    @Override
-    public void showStatus(int res) {
-        StatusHelper.showStatus(this, res);
-    }
-
-    @Override
-    public void showEmptyWithImage(int res, int imgId, StatusLayout.OnRetryListener listener) {
-        StatusHelper.showEmptyWithImage(this, res, imgId, listener);
-    }
-
-    @Override
-    public void showErrorWithImage(int res, int imgId, StatusLayout.OnRetryListener listener) {
-        StatusHelper.showErrorWithImage(this, res, imgId, listener);
-    }
-
-    @Override
-    public void showLoadingWithImage(int res, int imgId, StatusLayout.OnRetryListener listener) {
-        StatusHelper.showLoadingWithImage(this, res, imgId, listener);
-    }
-
-    @Override
-    public void showDefault() {
-        StatusHelper.showDefault(this);
     }
 
     @Override
@@ -209,8 +183,8 @@ public final class MyGiftActivity extends AppActivity implements OnRefreshLoadMo
      * sends the range from DateUtils, so only Type 1 means the unbounded total.
      */
     public final void loadGiftList(int Type) {
-        String startTime = DateUtils.getStartTime();
-        String endTime = DateUtils.getEndTime();
+        String startTime = DateUtils.getMonthFirstDay();
+        String endTime = DateUtils.getMonthLastDay();
         // The list is always requested for the current session's user. pageIndex and PAGE_SIZE are
         // not sent, so each call replaces the whole list.
         HttpApi.create("chat/gift/queryIncome").addParam("userId", UserSession.getInstance().getUserId()).
@@ -246,12 +220,12 @@ public final class MyGiftActivity extends AppActivity implements OnRefreshLoadMo
                     // cached and fresh results reach the one-argument onSucceed.
                     @Override
                     public void onSucceed(HttpData<GiftDetailBean> data, boolean cache) {
-                        HttpCallbackHelper.onSucceed(this, data, cache);
+                        super.onSucceed(data, cache);
                     }
 
                     @Override
                     public void onEnd(Call call) {
-                        HttpCallbackHelper.onEnd(this, call);
+                        super.onEnd(call);
                     }
 
                     @Override
@@ -261,7 +235,7 @@ public final class MyGiftActivity extends AppActivity implements OnRefreshLoadMo
 
                     @Override
                     public void onStart(Call call) {
-                        HttpCallbackHelper.onStart(this, call);
+                        super.onStart(call);
                     }
                 });
     }

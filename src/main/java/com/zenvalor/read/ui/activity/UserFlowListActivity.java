@@ -23,8 +23,8 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
-import page.PageFragment;
-import pager.TabPagerAdapter;
+import com.zenvalor.lib.base.app.AppFragment;
+import com.zenvalor.base.adapter.FragmentPagerAdapter;
 import app.refresh.util.ScreenUtils;
 
 /**
@@ -34,7 +34,7 @@ import app.refresh.util.ScreenUtils;
 public final class UserFlowListActivity extends AppActivity {
     public MagicIndicator magicIndicator;
     public ViewPager viewPager;
-    public TabPagerAdapter<PageFragment<?>> pagerAdapter;
+    public FragmentPagerAdapter<AppFragment<?>> pagerAdapter;
 
     @Override
     public void initView() {
@@ -51,7 +51,7 @@ public final class UserFlowListActivity extends AppActivity {
         final List<String> titleList = new ArrayList<>();
         titleList.add("充值记录");
         titleList.add("消费记录");
-        pagerAdapter = new TabPagerAdapter<>(this);
+        pagerAdapter = new FragmentPagerAdapter<>(this);
         for (int i = 0; i < titleList.size(); i++) {
             // Types start at 1, not 0; reordering titleList changes which record type each tab
             // loads.

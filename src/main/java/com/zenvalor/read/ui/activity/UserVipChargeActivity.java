@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 import android.widget.CheckBox;
@@ -84,14 +85,14 @@ import app.config3.AppInfo;
 import app.refresh.util.AppContext;
 import app.refresh.util.BookNavigator;
 import app.refresh.util.DateUtils;
-import util.DoubleClickUtils;
+import app.refresh.util.ClickDebouncer;
 import app.refresh.util.PreferenceStore;
 
 import event.EventMessage;
 
-import popup.ProfileRefreshCallback;
+import app.book.dialog.VipIntroductionDialogs;
 
-import auth.ThirdPartyAuth;
+import app.push.ThirdPartyAuth;
 
 import com.hjq.toast.Toaster;
 
@@ -100,7 +101,8 @@ import app.stats.event.EventTracker;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.share.dialog.NoContentDialogs.NoContentDialog;
-import dialog.ProductDialogs;
+import app.share.dialog.VipDialogs;
+import app.share.dialog.VipKeepDialogs;
 import app.share.dialog.VipKeepDialogs.VipKeepDialog;
 
 import anim.AnimationStyles;
@@ -134,7 +136,7 @@ public final class UserVipChargeActivity extends AppActivity implements BookCase
     public List<ProductListBean> comboList = new ArrayList<>();
     public List<ProductListBean> nonRenewList = new ArrayList<>();
     public PayBookInfoBean payBookInfo;
-    public ProfileRefreshCallback.PayDialog payDialog;
+    public VipIntroductionDialogs.VipIntroductionDialog payDialog;
     public List<BookBean> bookList;
     public boolean isVip = false;
 
@@ -147,7 +149,7 @@ public final class UserVipChargeActivity extends AppActivity implements BookCase
     public void initView() {
         // The pay manager reports back through this activity's paymentSucceed, paymentCanceled and
         // paymentFailed.
-        payManager = new PayFlowController(getActivity(), this).build();
+        payManager = new PayFlowController(getActivity(), this).register();
         refererPageName = getIntent().getStringExtra("referer_pageName");
         // The book info is optional. When absent, payBookInfo stays null and is passed to the pay
         // manager as is.
@@ -175,7 +177,7 @@ public final class UserVipChargeActivity extends AppActivity implements BookCase
         //同意
         agreeCheckBox = findViewById(R.id.checkbox);
         agreeCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> onAgreeChanged(buttonView, isChecked));
-        payDialog = new ProfileRefreshCallback.PayDialog(this);
+        payDialog = new VipIntroductionDialogs.VipIntroductionDialog(this);
         //设置说明适配器
         vipPayAdapter = new UserVipPayAdapter();
         payTypeAdapter = new VipPayTypeAdapter();
@@ -207,44 +209,26 @@ public final class UserVipChargeActivity extends AppActivity implements BookCase
         startAcceptAnimation(acceptText, confirmButton);
     }
 
+    /** The agreement bar fades in under the pulsing button, which pays through onClick. */
+    private void startAcceptAnimation(TextView accept, ShapeButton button) {
+        AlphaAnimation fadeIn = new AlphaAnimation(0f, 1f);
+        fadeIn.setDuration(800);
+        accept.startAnimation(fadeIn);
+        button.setOnClickListener(this);
+    }
+
     private void onIntroductionClick(BaseQuickAdapter adapter, View view, int position) {
         payDialog.show();
     }
 
     @Override
-    public void showCustom(Drawable icon, CharSequence hint, StatusLayout.OnRetryListener listener) {
-        StatusHelper.showCustom(this, icon,hint,listener);
-    }
-
-    @Override
-    public void restore() {
-        StatusHelper.restore(this);
-    }
-
-    @Override
     public void showComplete() {
-        StatusHelper.showContent(this);
-    }
-
-    @Override
-    public void showLoadingWithRetry(int resId, int hint, StatusLayout.OnRetryListener listener) {
-        StatusHelper.showLoadingWithRetry(this,resId,hint,listener);
-
+        StatusHelper.showComplete(this);
     }
 
     @Override
     public void showEmpty() {
         StatusHelper.showEmpty(this);
-    }
-
-    @Override
-    public void showEmptyWithRetry(int resId, int hint, StatusLayout.OnRetryListener listener) {
-        StatusHelper.showEmptyWithRetry(this,resId,hint,listener);
-    }
-
-    @Override
-    public void showErrorWithRetry(int resId, int hint, StatusLayout.OnRetryListener listener) {
-        StatusHelper.showErrorWithRetry(this,resId,hint,listener);
     }
 
     @Override
@@ -255,11 +239,6 @@ public final class UserVipChargeActivity extends AppActivity implements BookCase
     @Override
     public void showLoading() {
         StatusHelper.showLoading(this);
-    }
-
-    @Override
-    public void showIcon(int resId) {
-        StatusHelper.showIcon(this,resId);
     }
 
     @Override
@@ -312,7 +291,7 @@ public final class UserVipChargeActivity extends AppActivity implements BookCase
         super.onDestroy();
         // The pay manager is released so it does not outlive the activity.
         if (payManager != null) {
-            payManager.release();
+            payManager.unregister();
         }
     }
 
@@ -333,7 +312,7 @@ public final class UserVipChargeActivity extends AppActivity implements BookCase
             // Without prior consent, a dialog shows the current agreement text. Confirming it
             // counts as agreeing, ticks the box and pays in one step; cancelling does nothing.
             if (!agreed) {
-                new NoContentDialog.Builder(this)
+                new NoContentDialog(this)
                         .setTitle(agreementText)
                         .setText(R.id.tv_ui_confirm, "同意")
                         .setOnClickListener(R.id.tv_ui_cancel, (dialog, view) -> {
@@ -425,7 +404,7 @@ public final class UserVipChargeActivity extends AppActivity implements BookCase
     public void onBackPressed() {
         // R.id.free_read_bt is only a key for the 2000 ms repeat guard, so back presses within 2 s
         // of each other are dropped.
-        if (!DoubleClickUtils.isFastClick(R.id.free_read_bt, 2000)) {
+        if (!ClickDebouncer.isFastClickWithin(R.id.free_read_bt, 2000)) {
             // isVip becomes true once the low-price dialog has been shown, so the next back press
             // leaves normally instead of fetching retention popups again.
             if (isVip) {
@@ -464,7 +443,7 @@ public final class UserVipChargeActivity extends AppActivity implements BookCase
         if (bookList == null || bookList.isEmpty()) {
             return;
         }
-        new VipKeepDialog.Builder(this, bookList, new VipKeepDialog.BookClickListener() {
+        new VipKeepDialog(this, bookList, new VipKeepDialogs.BookClickListener() {
             @Override
             public void clickBook(BookBean book) {
                 BookNavigator.openBookDetail(AppContext.getInstance().getTopActivity(),
@@ -493,13 +472,13 @@ public final class UserVipChargeActivity extends AppActivity implements BookCase
     public final void loadMemberCombos() {
         HttpApi.create("/config/v2/memberComboConfig")
                 .addParam("userId", UserSession.getInstance().getUserId())
-                .requestPost(ApplicationLifecycle.getInstance(), new callback.HttpCallback2<HttpData<ConfigVipBean>>() {
+                .requestPost(ApplicationLifecycle.getInstance(), new HttpCallback<HttpData<ConfigVipBean>>() {
                     @Override
                     public void onSucceed(HttpData<ConfigVipBean> data) {
                         ConfigVipBean bean = data.getData();
                         if (data.getCode() == 0 && bean != null) {
                             showComplete();
-                            payDialog.setTips(bean.getVipTips());
+                            payDialog.addVipTips(bean.getVipTips());
                             comboList = bean.getComboList();
                             vipDescText.setText(data.getData().getVipTitle());
                             // nonRenewList is rebuilt on every load so repeated loads after
@@ -546,7 +525,7 @@ public final class UserVipChargeActivity extends AppActivity implements BookCase
 
     public final void loadPayChannels() {
         HttpApi.create("/config/getPayChannelList")
-                .requestPost(ApplicationLifecycle.getInstance(), new callback.HttpCallback2<HttpData<List<VipPayTypeBean>>>() {
+                .requestPost(ApplicationLifecycle.getInstance(), new HttpCallback<HttpData<List<VipPayTypeBean>>>() {
                     @Override
                     public void onSucceed(HttpData<List<VipPayTypeBean>> data) {
                         if (data.getCode() == 0 && data.getData() != null) {
@@ -588,16 +567,16 @@ public final class UserVipChargeActivity extends AppActivity implements BookCase
     public final void loadPopup(int popupType) {
         HttpApi.create("user/popup/detail")
                 .addParam("popupType", popupType)
-                .requestPost(ApplicationLifecycle.getInstance(), new callback.HttpCallback2<HttpData<PopDialogBean>>() {
+                .requestPost(ApplicationLifecycle.getInstance(), new HttpCallback<HttpData<PopDialogBean>>() {
                     @Override
                     public void onSucceed(HttpData<PopDialogBean> data) {
                         if (data.getData() != null) {
                             bookList = data.getData().getList();
-                            String lastDate = DateUtils.format("yyyy-MM-dd");
+                            String lastDate = DateUtils.formatNow("yyyy-MM-dd");
                             // The stored key holds the date on which the low-price popup was
                             // suppressed. A match with today's "yyyy-MM-dd" skips straight to the
                             // content-retention step.
-                            String keepDate = PreferenceStore.getInstance().getString5("today_date_low_price_keep");
+                            String keepDate = PreferenceStore.getInstance().getString("today_date_low_price_keep");
                             if (lastDate.equals(keepDate)) {
                                 //今日不再弹
                                 loadPopupThenFinish(1);
@@ -641,13 +620,13 @@ public final class UserVipChargeActivity extends AppActivity implements BookCase
     public final void loadPopupThenFinish(int popupType) {
         HttpApi.create("user/popup/detail")
                 .addParam("popupType", popupType)
-                .requestPost(ApplicationLifecycle.getInstance(), new callback.HttpCallback2<HttpData<PopDialogBean>>() {
+                .requestPost(ApplicationLifecycle.getInstance(), new HttpCallback<HttpData<PopDialogBean>>() {
                     @Override
                     public void onSucceed(HttpData<PopDialogBean> data) {
                         if (data.getData() != null) {
                             bookList = data.getData().getList();
-                            String lastDate = DateUtils.format("yyyy-MM-dd");
-                            String keepDate = PreferenceStore.getInstance().getString5("today_date_content_keep");
+                            String lastDate = DateUtils.formatNow("yyyy-MM-dd");
+                            String keepDate = PreferenceStore.getInstance().getString("today_date_content_keep");
                             // This uses a separate daily key from the low-price popup, so each
                             // retention dialog is suppressed independently.
                             if (lastDate.equals(keepDate)) {
@@ -683,7 +662,7 @@ public final class UserVipChargeActivity extends AppActivity implements BookCase
     public final void showProductDialog(ProductListBean productSkuVo) {
         // The current agreed flag is passed in so the dialog can reflect prior consent. Confirming
         // it sets consent on this page too.
-        new ProductDialogs.ProductDialog(this, productSkuVo, refererPageName, agreed, new ProductDialogs.ProductDialogListener() {
+        new VipDialogs.LowPriceKeepDialog(this, productSkuVo, refererPageName, agreed, new VipDialogs.OnPayDialogListener() {
             @Override
             public void onConfirm() {
                 agreed = true;
@@ -694,7 +673,7 @@ public final class UserVipChargeActivity extends AppActivity implements BookCase
 
     public final void checkCommentStatus() {
         EasyHttp.post(this).api(new ConfigApi().setConfigType(1).setUserId("" + UserSession.getInstance().getUserId()))
-                .request(new callback.HttpCallback2<HttpData<List<BaseConfig>>>() {
+                .request(new HttpCallback<HttpData<List<BaseConfig>>>() {
                     @Override
                     public void onSucceed(HttpData<List<BaseConfig>> data) {
                         // Only the first config entry is read, and commentStatus 1 shows the VIP
@@ -779,13 +758,13 @@ public final class UserVipChargeActivity extends AppActivity implements BookCase
                 .put("card_type", bean.getTitle())
                 .put("payment_amount", bean.getProductMoney())
                 .build());
-        if (this.payType == 11 && !ThirdPartyAuth.isInstalled(this, Platform.WECHAT)) {
+        if (this.payType == 11 && !ThirdPartyAuth.isAppInstalled(this, Platform.WECHAT)) {
             Toaster.show(getString(R.string.str_no_install_wx));
             return;
         }
-        payManager.setTitle(bean.getTitle()).setPrice("" + bean.getProductMoney())
-                .setSubject(getString(R.string.open_vip))
-                .setPayBookInfo(payBookInfo).setReferer(refererPageName);
+        payManager.setCardType(bean.getTitle()).setPaymentAmount("" + bean.getProductMoney())
+                .setOrderType(getString(R.string.open_vip))
+                .setBookInfo(payBookInfo).setRefererPageName(refererPageName);
         // The pay manager is configured before the order request so that startPay in the callback
         // already has the title, price, subject and referer.
         EasyHttp.post(this)
@@ -802,7 +781,7 @@ public final class UserVipChargeActivity extends AppActivity implements BookCase
                     @Override
                     public void onFail(Exception e) {
                         Toaster.show(getString(R.string.str_pay_fail));
-                        payManager.showResultDialog(getString(R.string.result_fail), getString(R.string.str_create_order_fail));
+                        payManager.reportResult(getString(R.string.result_fail), getString(R.string.str_create_order_fail));
                     }
 
                     @Override
@@ -811,7 +790,7 @@ public final class UserVipChargeActivity extends AppActivity implements BookCase
                             // The payType captured when the response arrives is passed on, so a
                             // channel switch while the request is pending changes which channel
                             // startPay uses.
-                            payManager.startPay(payType, data.getData());
+                            payManager.dispatchPayBean(payType, data.getData());
                         } else {
                             Toaster.show(data.getMessage());
                         }
@@ -835,7 +814,7 @@ public final class UserVipChargeActivity extends AppActivity implements BookCase
     public final void submitPopupBehavior(int behaviorType) {
         HttpApi.create("user/popup/behaviorSubmit")
                 .addParam("behaviorType", behaviorType)
-                .requestPost(ApplicationLifecycle.getInstance(), new callback.HttpCallback2<HttpData<Boolean>>() {
+                .requestPost(ApplicationLifecycle.getInstance(), new HttpCallback<HttpData<Boolean>>() {
                     @Override
                     public void onSucceed(HttpData<Boolean> data) {
 

@@ -61,7 +61,7 @@ internal class VoteListActivity : AppActivity() {
             index: Int,
             view: View
         ) {
-            host.binding.viewPager?.setCurrentItem(index)
+            host.binding.voteViewpager?.setCurrentItem(index)
         }
     }
 
@@ -80,13 +80,13 @@ internal class VoteListActivity : AppActivity() {
         binding = ActivityVoteListBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setupTabs(listOf("男生", "女生"))
-        binding.backImage.setOnClickListener{ this.onCloseClick(it) }
+        binding.backImg.setOnClickListener{ this.onCloseClick(it) }
         // Read after setupTabs, so the pager already has its adapter when currentItem is changed
         // below. Values other than 2 stay on the first tab.
         channelType = getInt("channelType")
         // Channel type 2 opens on the second tab
         if (channelType == 2) {
-            binding.viewPager.currentItem = 1
+            binding.voteViewpager.currentItem = 1
         }
     }
 
@@ -101,17 +101,17 @@ internal class VoteListActivity : AppActivity() {
             // The fragment index equals the tab index: 0 for the first title, 1 for the second.
             adapter.add(VoteListFragment.newInstance(i))
         }
-        binding.viewPager.adapter = adapter
+        binding.voteViewpager.adapter = adapter
         val commonNavigator = CommonNavigator(this)
         // Adjust mode spreads the two titles evenly across the full width.
         commonNavigator.isAdjustMode =  true
         commonNavigator.adapter =  TabNavigatorAdapter(titles, this)
-        binding.tabIndicator.navigator = commonNavigator
+        binding.tabVote.navigator = commonNavigator
         // The title container is created when the navigator is attached to the indicator, so this
         // has to follow the line above.
         commonNavigator.titleContainer.showDividers =
             LinearLayout.SHOW_DIVIDER_MIDDLE
-        ViewPagerHelper.bind(binding.tabIndicator, binding.viewPager)
+        ViewPagerHelper.bind(binding.tabVote, binding.voteViewpager)
     }
 
     /**
@@ -119,14 +119,14 @@ internal class VoteListActivity : AppActivity() {
      */
     fun setIndicatorBackground(isWhite: Boolean) {
         if (isWhite) {
-            binding.titleBar.setBackgroundColor(
+            binding.rlTitlebar.setBackgroundColor(
                 ContextCompat.getColor(
                     this,
                     R.color.white
                 )
             )
         } else {
-            binding.titleBar.setBackgroundColor(
+            binding.rlTitlebar.setBackgroundColor(
                 ContextCompat.getColor(
                     this,
                     R.color.transparent

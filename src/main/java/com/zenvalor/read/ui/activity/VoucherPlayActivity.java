@@ -44,7 +44,7 @@ import app.cydero.BookApiRepository;
 
 import com.hjq.toast.Toaster;
 
-import install.AppInstallChecker;
+import app.push.ThirdPartyAuth;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -54,7 +54,6 @@ import event.EventMessage;
 
 import com.hjq.http.listener.HttpCallback;
 
-import httpcallback.HttpCallbackDefaults;
 
 /**
  * Screen for buying vouchers: the user picks one voucher from a three-column grid and a pay type,
@@ -97,7 +96,7 @@ public final class VoucherPlayActivity extends AppActivity implements
     public void initView() {
         // Created before anything else in initView because onDestroy releases it and startPayment
         // relies on it.
-        payHelper = new PayFlowController(getActivity(), this).init();
+        payHelper = new PayFlowController(getActivity(), this).register();
         refererPageName = getString("referer_pageName");
         actionBar = findViewById(R.id.page_action_bar);
         rightTextView = findViewById(R.id.tv_right);
@@ -129,7 +128,7 @@ public final class VoucherPlayActivity extends AppActivity implements
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.tv_right) {
-            startActivity(new Intent(this, ConsumptionDetailstActivity.class));
+            startActivity(new Intent(this, UserFlowListActivity.class));
             return;
         }else if (id == R.id.tvRedeemVIP) {
             //转入兑换界面
@@ -155,7 +154,7 @@ public final class VoucherPlayActivity extends AppActivity implements
      */
     private void onRedeemResult(HttpData result) {
         if (result.getCode() == 0) {
-            EventBus.getDefault().publish(EventMessage.create(14));
+            EventBus.getDefault().post(EventMessage.create(14));
             refreshCouponCount();
         }
     }
@@ -166,7 +165,7 @@ public final class VoucherPlayActivity extends AppActivity implements
         // it.
         super.onDestroy();
         if (payHelper != null) {
-            payHelper.release();
+            payHelper.unregister();
         }
     }
 
@@ -213,15 +212,15 @@ public final class VoucherPlayActivity extends AppActivity implements
 
     public final void startPayment() {
         // Pay type 11 requires WeChat; without it the order is never created.
-        if (payType == 11 && !AppInstallChecker.isInstalled(this, Platform.WECHAT)) {
+        if (payType == 11 && !ThirdPartyAuth.isAppInstalled(this, Platform.WECHAT)) {
             Toaster.show(getString(R.string.str_no_install_wx));
             return;
         }
         // Product details are set on the helper before the order request so they are in place when
         // pay() runs in the callback.
-        payHelper.setProductName(selectedVoucher.getName())
-                .setPrice(selectedVoucher.getMoney() + "")
-                .setProductDesc(getString(R.string.buy_voucher))
+        payHelper.setCardType(selectedVoucher.getName())
+                .setPaymentAmount(selectedVoucher.getMoney() + "")
+                .setOrderType(getString(R.string.buy_voucher))
                 .setRefererPageName(refererPageName);
         // Order type 2 with the selected voucher's id as payConfigId; the server response carries
         // the data passed to pay().
@@ -239,7 +238,7 @@ public final class VoucherPlayActivity extends AppActivity implements
                         // Payment starts only when the response is non-null, its code is 0 and it
                         // has data; otherwise the server message is shown.
                         if (result != null && result.getCode() == 0 && result.getData() != null) {
-                            payHelper.pay(payType, result.getData());
+                            payHelper.dispatchPayBean(payType, result.getData());
                         } else {
                             Toaster.show(result.getMessage());
                         }
@@ -250,7 +249,7 @@ public final class VoucherPlayActivity extends AppActivity implements
                         Toaster.show(R.string.str_pay_fail);
                         // Network or parse failures are shown to the user and also reported with
                         // the exception message.
-                        payHelper.reportPayFailure(getString(R.string.str_pay_fail), e.getMessage());
+                        payHelper.reportResult(getString(R.string.str_pay_fail), e.getMessage());
                     }
                 });
     }
@@ -265,22 +264,22 @@ public final class VoucherPlayActivity extends AppActivity implements
 
     public final void loadVoucherList() {
         // The value 1 and the null argument are passed through to the repository as they are.
-        BookApiRepository.requestVoucherList(this,
+        BookApiRepository.getBookVp(this,
                 1,
                 null, new HttpCallback<HttpData<List<BVPBean>>>() {
                     @Override
-                    public void onResult(HttpData<List<BVPBean>> result, boolean cached) {
-                        HttpCallbackDefaults.onResult(this, result, cached);
+                    public void onSucceed(HttpData<List<BVPBean>> result, boolean cached) {
+                        super.onSucceed(result, cached);
                     }
 
                     @Override
                     public void onEnd(Call call) {
-                        HttpCallbackDefaults.onEnd(this, call);
+                        super.onEnd(call);
                     }
 
                     @Override
                     public void onStart(Call call) {
-                        HttpCallbackDefaults.onStart(this, call);
+                        super.onStart(call);
                     }
 
                     @Override

@@ -32,7 +32,7 @@ class WelfareSubsidyActivity : AppActivity(), SubsidyDialogs.SubsidyDialog.Subsi
         binding = WfSubsidyActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // toString on the extra means a missing id becomes the text "null", not a null value.
-        taskId = getExtra("id").toString()
+        taskId = intent.extras?.get("id").toString()
         setOnClickListener(binding.timeImage, binding.timeText, binding.timeContainer, binding.timeLayoutContainer)
     }
 
@@ -130,8 +130,8 @@ class WelfareSubsidyActivity : AppActivity(), SubsidyDialogs.SubsidyDialog.Subsi
         @SuppressLint("SetTextI18n")
         public override fun onSucceed(data: HttpData<DryMealsubsidyApi.DataBean>) {
             if (data.getCode() == 0) {
-                activity.binding.timeLayout.visible()
-                activity.binding.timeLayout.setColor(R.color.white)
+                activity.binding.customTimeLayout.visible()
+                activity.binding.customTimeLayout.setColor(R.color.white)
                 // remainingTime and subsidyList are stored before branching, so the dialog opened
                 // from timeContainer shows the latest list.
                 activity.remainingTime = data.getData().remainingTime
@@ -142,7 +142,7 @@ class WelfareSubsidyActivity : AppActivity(), SubsidyDialogs.SubsidyDialog.Subsi
                 if (activity.remainingTime == -1) {
                     //今日已无可领取补贴
                     activity.binding.timeLayoutContainer.setEnabled(false)
-                    activity.binding.timeLayout.setTitle("明日再来").setColor(R.color.white)
+                    activity.binding.customTimeLayout.setTitle("明日再来").setColor(R.color.white)
                         .setCountdown(0)
                     // The meal-time text is cleared so no earlier meal time stays on screen once
                     // the day is done.
@@ -164,7 +164,7 @@ class WelfareSubsidyActivity : AppActivity(), SubsidyDialogs.SubsidyDialog.Subsi
                                     if (activity.subsidyList!![0].status == 2) {
                                         activity.binding.timeText.text =
                                             activity.subsidyList!![0].time + activity.getString(R.string.mine_breakfast_time)
-                                        activity.binding.timeLayout.setTitle(
+                                        activity.binding.customTimeLayout.setTitle(
                                             activity.getString(
                                                 R.string.mine_get_breakfast_allowance
                                             )
@@ -178,7 +178,7 @@ class WelfareSubsidyActivity : AppActivity(), SubsidyDialogs.SubsidyDialog.Subsi
                                     if (activity.subsidyList!![1].status == 2) {
                                         activity.binding.timeText.text =
                                             activity.subsidyList!![1].time + activity.getString(R.string.mine_lunch_time)
-                                        activity.binding.timeLayout.setTitle(
+                                        activity.binding.customTimeLayout.setTitle(
                                             activity.getString(
                                                 R.string.mine_receive_lunch_allowance
                                             )
@@ -192,7 +192,7 @@ class WelfareSubsidyActivity : AppActivity(), SubsidyDialogs.SubsidyDialog.Subsi
                                     if (activity.subsidyList!![2].status == 2) {
                                         activity.binding.timeText.text =
                                             activity.subsidyList!![2].time + activity.getString(R.string.mine_dinner_time)
-                                        activity.binding.timeLayout.setTitle(
+                                        activity.binding.customTimeLayout.setTitle(
                                             activity.getString(
                                                 R.string.mine_receive_dinner_allowance
                                             )
@@ -214,7 +214,7 @@ class WelfareSubsidyActivity : AppActivity(), SubsidyDialogs.SubsidyDialog.Subsi
                                     if (activity.subsidyList!![0].status == 2) {
                                         activity.binding.timeText.text =
                                             activity.subsidyList!![0].time + activity.getString(R.string.mine_breakfast_time)
-                                        activity.binding.timeLayout.setTitle(
+                                        activity.binding.customTimeLayout.setTitle(
                                             activity.getString(
                                                 R.string.mine_get_breakfast_allowance
                                             )
@@ -228,7 +228,7 @@ class WelfareSubsidyActivity : AppActivity(), SubsidyDialogs.SubsidyDialog.Subsi
                                     if (activity.subsidyList!![1].status == 2) {
                                         activity.binding.timeText.text =
                                             activity.subsidyList!![1].time + activity.getString(R.string.mine_lunch_time)
-                                        activity.binding.timeLayout.setTitle(
+                                        activity.binding.customTimeLayout.setTitle(
                                             activity.getString(
                                                 R.string.mine_receive_lunch_allowance
                                             )
@@ -242,7 +242,7 @@ class WelfareSubsidyActivity : AppActivity(), SubsidyDialogs.SubsidyDialog.Subsi
                                     if (activity.subsidyList!![2].status == 2) {
                                         activity.binding.timeText.text =
                                             activity.subsidyList!![2].time + activity.getString(R.string.mine_dinner_time)
-                                        activity.binding.timeLayout.setTitle(
+                                        activity.binding.customTimeLayout.setTitle(
                                             activity.getString(
                                                 R.string.mine_receive_dinner_allowance
                                             )
@@ -257,7 +257,7 @@ class WelfareSubsidyActivity : AppActivity(), SubsidyDialogs.SubsidyDialog.Subsi
                             // inside the loop is always replaced by the generic dry-rice title.
                             // Only the timeText chosen by the loop survives.
                             activity.binding.timeLayoutContainer.setClickable(false)
-                            activity.binding.timeLayout.setTitle(activity.getString(R.string.mine_receive_dry_rice_subsidy))
+                            activity.binding.customTimeLayout.setTitle(activity.getString(R.string.mine_receive_dry_rice_subsidy))
                                 .setColor(R.color.white)
                                 .setListener { activity.loadSubsidies() }
                                 .setCountdown(activity.remainingTime)

@@ -3,7 +3,7 @@ package com.zenvalor.read.ui.adapter
 import com.chad.library.adapter.base.BaseDelegateMultiAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zenvalor.read.R
-import delegate.ItemTypeDelegate
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate
 
 class KeyboardAdapter : BaseDelegateMultiAdapter<String, BaseViewHolder>() {
 
@@ -11,14 +11,14 @@ class KeyboardAdapter : BaseDelegateMultiAdapter<String, BaseViewHolder>() {
      * The type depends only on position, so the data must follow a 12-key grid: index 9 is blank
      * and index 11 is delete.
      */
-    class PayPasswordProvider : ItemTypeDelegate() {
+    class PayPasswordProvider : BaseMultiTypeDelegate<String>() {
         init {
             addItemType(TYPE_EMPTY, R.layout.pay_password_empty_item)
             addItemType(TYPE_DELETE, R.layout.pay_password_delete_item)
             addItemType(TYPE_NORMAL, R.layout.pay_password_normal_item)
         }
 
-        override fun getItemType(list: List<*>, position: Int): Int {
+        override fun getItemType(data: List<String>, position: Int): Int {
             return when (position) {
                 9 -> {TYPE_EMPTY}
                 11 -> {TYPE_DELETE}

@@ -22,8 +22,8 @@ class TicketTaskAdapter : BaseQuickAdapter<TicketTaskApi.TicketBean.Ticket,BaseV
             val btBottom = holder.getView<RoundTextView>(R.id.task_status_bt)
             // A true isUserStatus disables the button and greys it out; a disabled view does not
             // deliver click events, so the route below fires only for tasks whose status is false.
-            btBottom.isEnabled = !item.isUserStatus
-            if (item.isUserStatus) {
+            btBottom.isEnabled = !item.userStatus
+            if (item.userStatus) {
                 btBottom.setBackgroundColor(ContextCompat.getColor(context, R.color.color_EEEEFF))
                 btBottom.setTextColor(ContextCompat.getColor(context, R.color.color_BBBBBB))
             } else {

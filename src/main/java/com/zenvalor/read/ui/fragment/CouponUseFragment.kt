@@ -18,7 +18,7 @@ import com.zenvalor.read.http.api.CouponListApi
 import com.zenvalor.read.ui.activity.CouponActivity
 import com.zenvalor.read.ui.adapter.CouponAdapter
 import event.EventMessage
-import helper.JsonHelper
+import app.api2.ApiRequests
 import okhttp3.Call
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -104,7 +104,7 @@ class CouponUseFragment() : AppFragment<CouponActivity>(), OnRefreshLoadMoreList
                 // Type 3 coupons open the book list in choose mode with the coupon id; other types
                 // are used directly by id.
                 if (bean.type != 3) {
-                    JsonHelper.useCoupon(bean.id, null, null)
+                    ApiRequests.useCoupon(bean.id, null, null)
                 } else {
                     ARouter.getInstance().build("/home/page_allbook").withBoolean("showChooseBtn", true)
                         .withInt("ID", bean.id).navigation(context)

@@ -76,11 +76,11 @@ implements BookCaseView
         adapter.setListener((holder, item) -> convertItem(holder, item));
         recyclerView.addItemDecoration(new RecyclerViewItemDecoration.Builder(getAttachActivity())
                 .setColor("#F3F3F3")
-                .setSize(1)
-                .setLastVisible(false)
-                .setFirstVisible(false)
-                .setLeftMargin((int) getResources().getDimension(R.dimen.dp_18))
-                .setRightMargin((int) getResources().getDimension(R.dimen.dp_18))
+                .size(1)
+                .lastLineVisible(false)
+                .firstLineVisible(false)
+                .setLeftPadding((int) getResources().getDimension(R.dimen.dp_18))
+                .setRightPadding((int) getResources().getDimension(R.dimen.dp_18))
                 .build());
         recyclerView.setAdapter(adapter);
     }
@@ -117,7 +117,7 @@ implements BookCaseView
         }
     }
 
-    private void handleExchangeResult(HttpData<Void> result) {
+    private void handleExchangeResult(HttpData<String> result) {
         if(result == null){
             return;
         }

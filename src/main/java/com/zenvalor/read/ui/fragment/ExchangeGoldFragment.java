@@ -96,13 +96,13 @@ public class ExchangeGoldFragment extends AppFragment<ActivityExchangeGold>{
         getAttachActivity().addOnActivityResultCallBack(1001, (resultCode, data) -> onWithdrawResult(resultCode, data));
         // goldAmount and cashAmount stay null until handleGoldInfo has run, so an early tap passes
         // null extras.
-        ARouter.getInstance().build("/mine/page_mine_withdrawal").withString("withAmount", goldAmount).withString("cashNum", cashAmount).navigation(getAttachActivity());
+        ARouter.getInstance().build("/mine/page_mine_withdrawal").withString("withAmount", goldAmount).withString("cashNum", cashAmount).navigation(getAttachActivity(), 1001);
     }
 
     /**
      * The clicked view is not used; the tap only closes the dialog.
      */
-    public static void dismissDialog(BaseDialog baseDialog, RoundTextView view) {
+    public static void dismissDialog(BaseDialog baseDialog, View view) {
         baseDialog.dismiss();
     }
 

@@ -168,7 +168,7 @@ public class ExchangeVipFragment extends AppFragment<ActivityExchangeGold> imple
     }
 
     private void convertItem(BaseViewHolder holder, WelfareExchangeLogApi.VoWelfareExchangeLog log) {
-        holder.setText(R.id.tvTitle, log.getTitle());
+        holder.setText(R.id.tvTitle, log.getName());
         holder.setText(R.id.tvDesc, Html.fromHtml(log.explain));
         holder.setGone(R.id.tvTips, true);
         holder.setGone(R.id.tvChange, false);

@@ -4,8 +4,8 @@ import app.account.UserSession
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import auth.FollowHelper
-import auth.PlatformAuth
+import app.push.ThirdPartyAuth
+import app.push.ThirdPartyAuthCallbacks
 import com.zenvalor.lib.base.BaseDialog
 import com.zenvalor.lib.base.app.AppFragment
 import com.zenvalor.lib.http.model.HttpData
@@ -32,7 +32,7 @@ import app.stats.event.EventTracker
  * Gold withdrawal page. The user picks an amount on the WeChat or Alipay layout, an account is
  * obtained, and the withdrawal is submitted. Both layouts show the same balance.
  */
-class FragmentUserGold : AppFragment<ActivityWithdrawal?>(), PlatformAuth.PlatformCallback {
+class FragmentUserGold : AppFragment<ActivityWithdrawal?>(), ThirdPartyAuthCallbacks.Callback {
 
 
     private val wxWithdrawalLayout: CustomWithdrawalViewTypeLayout? by lazy { findViewById(R.id.wxWithdrawal) }
@@ -53,7 +53,7 @@ class FragmentUserGold : AppFragment<ActivityWithdrawal?>(), PlatformAuth.Platfo
         aliWithdrawalLayout!!.setMoney(money)
         wxWithdrawalLayout!!.setClick { withdrawal: VoWithdrawal ->
             val platform = Platform.WECHAT
-            if (!FollowHelper.isInstalled(activity, platform)) {
+            if (!ThirdPartyAuth.isAppInstalled(activity, platform)) {
                 Toaster.show(getString(R.string.str_no_install_wx))
                 // Clears the tapped amount so the layout does not look selected when nothing will
                 // be submitted.
@@ -64,7 +64,7 @@ class FragmentUserGold : AppFragment<ActivityWithdrawal?>(), PlatformAuth.Platfo
             // and submitWithdrawal reads the chosen item from this field.
             this.withdrawal = withdrawal
             // The WeChat account is taken from the authorization result, see onComplete
-            FollowHelper.authorize(activity, platform, this)
+            ThirdPartyAuth.login(activity, platform, this)
         }
 
         aliWithdrawalLayout!!.setClick { withdrawal: VoWithdrawal ->
@@ -95,16 +95,19 @@ class FragmentUserGold : AppFragment<ActivityWithdrawal?>(), PlatformAuth.Platfo
     /**
      * A null result is passed on as a null account rather than stopping the request.
      */
-    override fun onComplete(platform: Platform?, result: PlatformAuth.AuthResult?) {
-        submitWithdrawal(result?.account)
+    override fun onPlatformStart(platform: Platform?) {
     }
 
-    override fun onError(platform: Platform?, e: Throwable?) {
+    override fun onPlatformAuthorized(platform: Platform?, result: ThirdPartyAuthCallbacks.AuthResult?) {
+        submitWithdrawal(result?.authCode)
+    }
+
+    override fun onPlatformError(platform: Platform?, e: Throwable?) {
         // On an auth error or cancel nothing is submitted, so only the selection needs resetting.
         wxWithdrawalLayout!!.selectItem(-1)
     }
 
-    override fun onCancel(platform: Platform?) {
+    override fun onPlatformCancel(platform: Platform?) {
         wxWithdrawalLayout!!.selectItem(-1)
     }
 
@@ -130,19 +133,19 @@ class FragmentUserGold : AppFragment<ActivityWithdrawal?>(), PlatformAuth.Platfo
     private fun showWithdrawalRule() {
         EasyHttp.get(this).api(WithdrawalRuleApi()).request(object : HttpCallback<HttpData<VoRule>?>() {
             override fun onFail(e: Exception?) {
-                MessageDialog.Builder(activity)
+                MessageDialog(activity)
                     .setMessage(getString(R.string.str_contentrule)).show()
             }
 
             override fun onSucceed(data: HttpData<VoRule>?) {
                 data?.let {
-                    MessageDialog.Builder(activity)
+                    MessageDialog(activity)
                         .setMessage(it.data?.cashRule).show()
                 }
                 // A null response falls back to the bundled rule text, the same text shown on
                 // failure.
                 if (data == null) {
-                    MessageDialog.Builder(activity)
+                    MessageDialog(activity)
                         .setMessage(getString(R.string.str_contentrule)).show()
                 }
 

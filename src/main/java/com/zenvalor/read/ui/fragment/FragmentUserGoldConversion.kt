@@ -79,7 +79,7 @@ class FragmentUserGoldConversion : AppFragment<ActivityWithdrawal>(), BookCaseVi
                     bgDialogBuilder!!.setRefererName(pageName())
                     bgDialogBuilder!!.show()
                 } else {
-                    ContentDialogs.Builder(getContext())
+                    ContentDialogs.ContentDialog(getContext())
                         .setTitle(getString(R.string.reader_conversion))
                         .setContent(getString(R.string.reader_conversion_sure)+(adapter!!.getItem(position) as GoldConversionBean).productMoney+getString(R.string.reader_gold_exchange_hint)+(adapter!!.getItem(position) as GoldConversionBean).title+getString(
                             R.string.common_ma))

@@ -29,7 +29,7 @@ class FragmentVipSettingOne : AppFragment<ActivityVipSetting>() {
     override fun initView() {
         // Moves the hosting ActivityVipSetting to tab index 1; needs the fragment to be attached
         // when clicked.
-        binding!!.btnNext.setOnClickListener { getAttachActivity()!!.switchTab(1) }
+        binding!!.settingLineView.setOnClickListener { getAttachActivity()!!.switchTab(1) }
     }
 
     override fun initData() {

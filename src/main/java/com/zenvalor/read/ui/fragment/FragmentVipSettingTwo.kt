@@ -23,11 +23,12 @@ import com.hjq.http.EasyHttp
 import com.hjq.http.listener.OnHttpListener
 import okhttp3.Call
 import status.BookCaseView
+import app.ui.listener.ItemConvertListener
 
 @Route(path = "/model_user_setting/vip_setting_two")
 class FragmentVipSettingTwo : AppFragment<ActivityVipSetting>(), BookCaseView {
     override fun getStatusLayout(): StatusLayout {
-        return binding!!.statusLayoutSign
+        return binding!!.statusLayout
     }
 
     /**
@@ -81,7 +82,8 @@ class FragmentVipSettingTwo : AppFragment<ActivityVipSetting>(), BookCaseView {
         adapter = WelfareQuickAdapter<OrderUserSignAgreementApi.VoUserSignAgreement?>(R.layout.item_user_order_sign_agreement)
         binding!!.recyclerView.setAdapter(adapter)
         if (adapter != null) {
-            adapter!!.setListener(VipSettingAgreementAdapterListener(this))
+            @Suppress("UNCHECKED_CAST")
+            adapter!!.setListener(VipSettingAgreementAdapterListener(this) as ItemConvertListener<OrderUserSignAgreementApi.VoUserSignAgreement?>)
         }
     }
 
@@ -152,7 +154,7 @@ class FragmentVipSettingTwo : AppFragment<ActivityVipSetting>(), BookCaseView {
          * unchanged.
          */
         private fun showCancelDialog(two: FragmentVipSettingTwo, widget: View?) {
-            NoContentDialog.Builder(two.getAttachActivity())
+            NoContentDialog(two.getAttachActivity())
                 .setOnClickListener(
                     R.id.tv_ui_cancel,
                     { dialog: BaseDialog?, view: View? -> dialog!!.dismiss() })

@@ -107,9 +107,9 @@ class VoteListFragment : AppFragment<CouponActivity>(), OnRefreshLoadMoreListene
         // scrolled at all.
         mScrollView.setOnScrollChangeListener(View.OnScrollChangeListener { _, _, scrollY, _, _ ->
             if (scrollY == ScreenUtils.dpToPx(0)) {
-                (activity as VoteListActivity).setTitleVisible(false)
+                (activity as VoteListActivity).setIndicatorBackground(false)
             }else{
-                (activity as VoteListActivity).setTitleVisible(true)
+                (activity as VoteListActivity).setIndicatorBackground(true)
             }
         })
         adapter?.setOnItemClickListener { _, _, position ->
@@ -145,7 +145,7 @@ class VoteListFragment : AppFragment<CouponActivity>(), OnRefreshLoadMoreListene
         EasyHttp.get(this).api(VoteListApi()).request(object : OnHttpListener<HttpData<VoteListApi.VoteBean>> {
             override fun onSucceed(data: HttpData<VoteListApi.VoteBean>) {
                 try {
-                    if (data.isRequestSucceed() && data.code == 0 && data.data != null) {
+                    if (data.isSuccess() && data.code == 0 && data.data != null) {
                         if (type == 1) {
                             if (data.data.manList != null) {
                                 // At most the first 10 entries are shown; subList is a view over

@@ -1,0 +1,125 @@
+package com.zenvalor.read.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenvalor.base.http.api.GetCodeApi;
+import com.zenvalor.base.http.api.LoginV3Api;
+import com.zenvalor.base.info.UserInfo;
+import com.zenvalor.lib.http.model.HttpData;
+import com.zenvalor.lib.http.model.IHttpListener;
+import com.zenvalor.read.R;
+import com.zenvalor.read.app.AppApplication;
+import com.zenvalor.read.ui.activity.ActivityExchangeGold;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.lifecycle.ApplicationLifecycle;
+import com.hjq.http.listener.HttpCallback;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.BooleanSupplier;
+
+import app.account.UserSession;
+import message.MessageDispatcher;
+import server.StubServer;
+
+/**
+ * Exchanging gold for VIP days on the exchange page (ActivityExchangeGold showing
+ * /welfare_/page_welfare_vip): the server takes the gold, the page shows the balance it reports,
+ * and the user's VIP comes from the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ExchangeVipFragmentTest {
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start(0);
+        System.setProperty(AppApplication.HOST_PROPERTY, StubServer.baseUrl());
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(AppApplication.HOST_PROPERTY);
+        StubServer.stop();
+    }
+
+    @Test
+    public void exchangingGoldForVipTakesTheGoldOnTheServer() {
+        logIn("13800000001"); // 320 gold in the stand-in's data, 10 gold a VIP day
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityExchangeGold.class)
+                .putExtra("type", "/welfare_/page_welfare_vip");
+        ActivityExchangeGold activity = Robolectric.buildActivity(ActivityExchangeGold.class, intent).setup().get();
+        ExchangeVipFragment page = (ExchangeVipFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        await(() -> page.adapter != null && page.adapter.getItemCount() > 0);
+        assertEquals("320", page.topView.binding.tvBottomLeftText.getText().toString());
+
+        RecyclerView list = page.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View sevenDays = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvChange);
+        assertTrue(sevenDays.isEnabled());
+        sevenDays.performClick();
+
+        await(() -> "250".equals(page.topView.binding.tvBottomLeftText.getText().toString()));
+        AtomicBoolean answered = new AtomicBoolean();
+        MessageDispatcher.requestUserInfo(new IHttpListener<HttpData<UserInfo>>() {
+            @Override
+            public void onSucceed(HttpData<UserInfo> data) {
+                answered.set(true);
+            }
+        });
+        await(answered::get);
+        assertEquals("250", UserSession.getInstance().getUserInfo().getRecommendUser().getMyGold());
+        assertTrue(UserSession.getInstance().isVip());
+    }
+
+    /** Signs in with a phone and the code the stand-in backend sent to it, as the login screen does. */
+    private static void logIn(String phone) {
+        AtomicBoolean sent = new AtomicBoolean();
+        EasyHttp.post(ApplicationLifecycle.getInstance()).api(new GetCodeApi().setPhone(phone).setCodeLength(4))
+                .request(new HttpCallback<HttpData<Void>>() {
+                    @Override
+                    public void onSucceed(HttpData<Void> result) {
+                        sent.set(true);
+                    }
+                });
+        await(sent::get);
+        AtomicBoolean loggedIn = new AtomicBoolean();
+        MessageDispatcher.login(new LoginV3Api().setType("1").setThirdPartyName("1").setUserMobile(phone)
+                .setVerifyCode(StubServer.smsCode(phone)), new IHttpListener<HttpData<UserInfo>>() {
+            @Override
+            public void onSucceed(HttpData<UserInfo> data) {
+                loggedIn.set(data.isSuccess());
+            }
+        });
+        await(loggedIn::get);
+        UserSession.getInstance().setInventedLogin(false);
+    }
+
+    private static void await(BooleanSupplier done) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+}
