@@ -3,6 +3,7 @@ package com.zenvalor.read.ui.activity
 import android.annotation.SuppressLint
 import android.view.View
 import com.zenvalor.base.http.api.WelfareTaskFinishApi
+import com.zenvalor.base.widget.layout.CustomTimeLayout
 import com.zenvalor.lib.base.BaseDialog
 import com.zenvalor.lib.base.app.AppActivity
 import com.zenvalor.lib.http.model.HttpData
@@ -131,7 +132,7 @@ class WelfareSubsidyActivity : AppActivity(), SubsidyDialogs.SubsidyDialog.Subsi
         public override fun onSucceed(data: HttpData<DryMealsubsidyApi.DataBean>) {
             if (data.getCode() == 0) {
                 activity.binding.customTimeLayout.visible()
-                activity.binding.customTimeLayout.setColor(R.color.white)
+                activity.binding.customTimeLayout.setTextColor(R.color.white)
                 // remainingTime and subsidyList are stored before branching, so the dialog opened
                 // from timeContainer shows the latest list.
                 activity.remainingTime = data.getData().remainingTime
@@ -142,8 +143,8 @@ class WelfareSubsidyActivity : AppActivity(), SubsidyDialogs.SubsidyDialog.Subsi
                 if (activity.remainingTime == -1) {
                     //今日已无可领取补贴
                     activity.binding.timeLayoutContainer.setEnabled(false)
-                    activity.binding.customTimeLayout.setTitle("明日再来").setColor(R.color.white)
-                        .setCountdown(0)
+                    activity.binding.customTimeLayout.setFinishText("明日再来").setTextColor(R.color.white)
+                        .startCountdown(0)
                     // The meal-time text is cleared so no earlier meal time stays on screen once
                     // the day is done.
                     activity.binding.timeText.text = ""
@@ -164,13 +165,13 @@ class WelfareSubsidyActivity : AppActivity(), SubsidyDialogs.SubsidyDialog.Subsi
                                     if (activity.subsidyList!![0].status == 2) {
                                         activity.binding.timeText.text =
                                             activity.subsidyList!![0].time + activity.getString(R.string.mine_breakfast_time)
-                                        activity.binding.customTimeLayout.setTitle(
+                                        activity.binding.customTimeLayout.setFinishText(
                                             activity.getString(
                                                 R.string.mine_get_breakfast_allowance
                                             )
                                         )
-                                            .setColor(R.color.white)
-                                            .setCountdown(0)
+                                            .setTextColor(R.color.white)
+                                            .startCountdown(0)
                                         break
                                     }
                                 }
@@ -178,13 +179,13 @@ class WelfareSubsidyActivity : AppActivity(), SubsidyDialogs.SubsidyDialog.Subsi
                                     if (activity.subsidyList!![1].status == 2) {
                                         activity.binding.timeText.text =
                                             activity.subsidyList!![1].time + activity.getString(R.string.mine_lunch_time)
-                                        activity.binding.customTimeLayout.setTitle(
+                                        activity.binding.customTimeLayout.setFinishText(
                                             activity.getString(
                                                 R.string.mine_receive_lunch_allowance
                                             )
                                         )
-                                            .setColor(R.color.white)
-                                            .setCountdown(0)
+                                            .setTextColor(R.color.white)
+                                            .startCountdown(0)
                                         break
                                     }
                                 }
@@ -192,13 +193,13 @@ class WelfareSubsidyActivity : AppActivity(), SubsidyDialogs.SubsidyDialog.Subsi
                                     if (activity.subsidyList!![2].status == 2) {
                                         activity.binding.timeText.text =
                                             activity.subsidyList!![2].time + activity.getString(R.string.mine_dinner_time)
-                                        activity.binding.customTimeLayout.setTitle(
+                                        activity.binding.customTimeLayout.setFinishText(
                                             activity.getString(
                                                 R.string.mine_receive_dinner_allowance
                                             )
                                         )
-                                            .setColor(R.color.white)
-                                            .setCountdown(0)
+                                            .setTextColor(R.color.white)
+                                            .startCountdown(0)
                                         break
                                     }
                                 }
@@ -214,13 +215,13 @@ class WelfareSubsidyActivity : AppActivity(), SubsidyDialogs.SubsidyDialog.Subsi
                                     if (activity.subsidyList!![0].status == 2) {
                                         activity.binding.timeText.text =
                                             activity.subsidyList!![0].time + activity.getString(R.string.mine_breakfast_time)
-                                        activity.binding.customTimeLayout.setTitle(
+                                        activity.binding.customTimeLayout.setFinishText(
                                             activity.getString(
                                                 R.string.mine_get_breakfast_allowance
                                             )
                                         )
-                                            .setColor(R.color.white)
-                                            .setCountdown(0)
+                                            .setTextColor(R.color.white)
+                                            .startCountdown(0)
                                         break
                                     }
                                 }
@@ -228,13 +229,13 @@ class WelfareSubsidyActivity : AppActivity(), SubsidyDialogs.SubsidyDialog.Subsi
                                     if (activity.subsidyList!![1].status == 2) {
                                         activity.binding.timeText.text =
                                             activity.subsidyList!![1].time + activity.getString(R.string.mine_lunch_time)
-                                        activity.binding.customTimeLayout.setTitle(
+                                        activity.binding.customTimeLayout.setFinishText(
                                             activity.getString(
                                                 R.string.mine_receive_lunch_allowance
                                             )
                                         )
-                                            .setColor(R.color.white)
-                                            .setCountdown(0)
+                                            .setTextColor(R.color.white)
+                                            .startCountdown(0)
                                         break
                                     }
                                 }
@@ -242,13 +243,13 @@ class WelfareSubsidyActivity : AppActivity(), SubsidyDialogs.SubsidyDialog.Subsi
                                     if (activity.subsidyList!![2].status == 2) {
                                         activity.binding.timeText.text =
                                             activity.subsidyList!![2].time + activity.getString(R.string.mine_dinner_time)
-                                        activity.binding.customTimeLayout.setTitle(
+                                        activity.binding.customTimeLayout.setFinishText(
                                             activity.getString(
                                                 R.string.mine_receive_dinner_allowance
                                             )
                                         )
-                                            .setColor(R.color.white)
-                                            .setCountdown(0)
+                                            .setTextColor(R.color.white)
+                                            .startCountdown(0)
                                         break
                                     }
                                 }
@@ -257,10 +258,15 @@ class WelfareSubsidyActivity : AppActivity(), SubsidyDialogs.SubsidyDialog.Subsi
                             // inside the loop is always replaced by the generic dry-rice title.
                             // Only the timeText chosen by the loop survives.
                             activity.binding.timeLayoutContainer.setClickable(false)
-                            activity.binding.customTimeLayout.setTitle(activity.getString(R.string.mine_receive_dry_rice_subsidy))
-                                .setColor(R.color.white)
-                                .setListener { activity.loadSubsidies() }
-                                .setCountdown(activity.remainingTime)
+                            activity.binding.customTimeLayout.setFinishText(activity.getString(R.string.mine_receive_dry_rice_subsidy))
+                                .setTextColor(R.color.white)
+                                .setListener(object : CustomTimeLayout.CountdownListener {
+                                    override fun onTick() {}
+                                    // the countdown over, the subsidy can be claimed: reload
+                                    override fun end() = activity.loadSubsidies()
+                                    override fun start() {}
+                                })
+                                .startCountdown(activity.remainingTime)
                         }
                     }
                 }
