@@ -53,7 +53,7 @@ public final class MyGiftActivity extends AppActivity implements OnRefreshLoadMo
     public MyGiftAdapter adapter;
     public int pageIndex = 1;
     public RelativeLayout backLayout;
-    public RelativeLayout rightLayout;
+    public View rightLayout;
     public SwitchButton rankingSwitch;
 
     public TextView giftNumberText;
@@ -92,7 +92,7 @@ public final class MyGiftActivity extends AppActivity implements OnRefreshLoadMo
         recyclerView = findViewById(R.id.recycler_view);
         refreshLayout = findViewById(R.id.refreshLayout);
         statusLayout = findViewById(R.id.status_layout);
-        rightLayout = (RelativeLayout) findViewById(R.id.right_rl);
+        rightLayout = findViewById(R.id.right);
         backLayout = (RelativeLayout) findViewById(R.id.backRL);
         rankingSwitch = (SwitchButton) findViewById(R.id.sb_ranking);
         giftNumberText = (TextView) findViewById(R.id.gift_number);

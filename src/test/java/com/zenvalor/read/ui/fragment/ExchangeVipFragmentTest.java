@@ -22,8 +22,8 @@ import com.hjq.http.EasyHttp;
 import com.hjq.http.lifecycle.ApplicationLifecycle;
 import com.hjq.http.listener.HttpCallback;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,14 +45,14 @@ import server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class ExchangeVipFragmentTest {
 
-    @Before
-    public void setUp() throws Exception {
+    @BeforeClass
+    public static void startBackend() throws Exception {
         StubServer.start(0);
         System.setProperty(AppApplication.HOST_PROPERTY, StubServer.baseUrl());
     }
 
-    @After
-    public void tearDown() {
+    @AfterClass
+    public static void stopBackend() {
         System.clearProperty(AppApplication.HOST_PROPERTY);
         StubServer.stop();
     }
