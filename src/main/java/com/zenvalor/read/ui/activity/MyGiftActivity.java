@@ -28,7 +28,6 @@ import app.refresh.util.DateUtils;
 import app.account.UserSession;
 
 import com.hjq.http.listener.HttpCallback;
-import callback.HttpCallbackHelper;
 
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -54,7 +53,7 @@ public final class MyGiftActivity extends AppActivity implements OnRefreshLoadMo
     public MyGiftAdapter adapter;
     public int pageIndex = 1;
     public RelativeLayout backLayout;
-    public RelativeLayout rightLayout;
+    public View rightLayout;
     public SwitchButton rankingSwitch;
 
     public TextView giftNumberText;
@@ -93,7 +92,7 @@ public final class MyGiftActivity extends AppActivity implements OnRefreshLoadMo
         recyclerView = findViewById(R.id.recycler_view);
         refreshLayout = findViewById(R.id.refreshLayout);
         statusLayout = findViewById(R.id.status_layout);
-        rightLayout = (RelativeLayout) findViewById(R.id.right_rl);
+        rightLayout = findViewById(R.id.right);
         backLayout = (RelativeLayout) findViewById(R.id.backRL);
         rankingSwitch = (SwitchButton) findViewById(R.id.sb_ranking);
         giftNumberText = (TextView) findViewById(R.id.gift_number);
@@ -151,37 +150,12 @@ public final class MyGiftActivity extends AppActivity implements OnRefreshLoadMo
 
     @Override
     public void showComplete() {
-        StatusHelper.showContent(this);
+        StatusHelper.showComplete(this);
     }
 
     @Override
     public void showEmpty() {
         StatusHelper.showEmpty(this);
-    }
-
-    @Override
-    public void showStatus(int res) {
-        StatusHelper.showStatus(this, res);
-    }
-
-    @Override
-    public void showEmptyWithImage(int res, int imgId, StatusLayout.OnRetryListener listener) {
-        StatusHelper.showEmptyWithImage(this, res, imgId, listener);
-    }
-
-    @Override
-    public void showErrorWithImage(int res, int imgId, StatusLayout.OnRetryListener listener) {
-        StatusHelper.showErrorWithImage(this, res, imgId, listener);
-    }
-
-    @Override
-    public void showLoadingWithImage(int res, int imgId, StatusLayout.OnRetryListener listener) {
-        StatusHelper.showLoadingWithImage(this, res, imgId, listener);
-    }
-
-    @Override
-    public void showDefault() {
-        StatusHelper.showDefault(this);
     }
 
     @Override
@@ -209,8 +183,8 @@ public final class MyGiftActivity extends AppActivity implements OnRefreshLoadMo
      * sends the range from DateUtils, so only Type 1 means the unbounded total.
      */
     public final void loadGiftList(int Type) {
-        String startTime = DateUtils.getStartTime();
-        String endTime = DateUtils.getEndTime();
+        String startTime = DateUtils.getMonthFirstDay();
+        String endTime = DateUtils.getMonthLastDay();
         // The list is always requested for the current session's user. pageIndex and PAGE_SIZE are
         // not sent, so each call replaces the whole list.
         HttpApi.create("chat/gift/queryIncome").addParam("userId", UserSession.getInstance().getUserId()).
@@ -246,12 +220,12 @@ public final class MyGiftActivity extends AppActivity implements OnRefreshLoadMo
                     // cached and fresh results reach the one-argument onSucceed.
                     @Override
                     public void onSucceed(HttpData<GiftDetailBean> data, boolean cache) {
-                        HttpCallbackHelper.onSucceed(this, data, cache);
+                        super.onSucceed(data, cache);
                     }
 
                     @Override
                     public void onEnd(Call call) {
-                        HttpCallbackHelper.onEnd(this, call);
+                        super.onEnd(call);
                     }
 
                     @Override
@@ -261,7 +235,7 @@ public final class MyGiftActivity extends AppActivity implements OnRefreshLoadMo
 
                     @Override
                     public void onStart(Call call) {
-                        HttpCallbackHelper.onStart(this, call);
+                        super.onStart(call);
                     }
                 });
     }
