@@ -12,7 +12,7 @@ public class DefaultAdFactory2 extends AdFactory {
 
     @Override
     public void loadNativeAd(JSONObject adRequest, final OnLoadListener<NativeAd> callback) {
-        NativeAdLoader loader = new NativeAdLoader(getActivity(), adRequest, createTimeoutEventListener(adRequest, callback));
+        HwNativeAdLoader loader = new HwNativeAdLoader(getActivity(), adRequest, createTimeoutEventListener(adRequest, callback));
         loader.load();
     }
 
@@ -32,7 +32,7 @@ public class DefaultAdFactory2 extends AdFactory {
 
     @Override
     public void loadRewardAd(JSONObject adRequest, final OnLoadListener<RewardAd> callback) {
-        RewardAdLoader loader = new RewardAdLoader(getActivity(), adRequest, createTimeoutEventListener(adRequest, callback));
+        HuaweiRewardAd loader = new HuaweiRewardAd(getActivity(), adRequest, createTimeoutEventListener(adRequest, callback));
         loader.load();
     }
 

@@ -51,7 +51,7 @@ public class HuaweiAdListener extends AdListener implements
         }
     }
 
-    public static <Argv> Argv wrapCallback(BaseAd target, Argv proxy) {
+    public static <Argv> Argv wrapCallback(AdInvocationProxy target, Argv proxy) {
         try {
             return target.createProxy(proxy);
         } catch (Throwable t) {

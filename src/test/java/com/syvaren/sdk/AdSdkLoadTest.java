@@ -92,6 +92,10 @@ public class AdSdkLoadTest {
                 return entries(12, "0", 83, "vv_reward");  // Kuaishou slot 0 has no fill
             case "mt_native":
                 return entries(12, "1201");
+            case "hw_native":
+                return entries(81, "hw_native");
+            case "hw_reward":
+                return entries(81, "hw_reward");
             default:
                 return entries(22, "", 1, "");
         }
@@ -257,6 +261,37 @@ public class AdSdkLoadTest {
         await(() -> events.statuses.contains(Status.CLOSED));
         assertEquals(List.of(Status.PRESENTED, Status.EXPOSED, Status.VIDEO_COMPLETE, Status.REWARDS, Status.CLOSED),
                 events.statuses);
+    }
+
+    @Test
+    public void huaweiNetworkGivesNativeAndRewardAds() throws Exception {
+        com.syvaren.sdk.h.o.a.i(activity);
+        Events<NativeAd> natives = new Events<>();
+        loader("hw_native").loadNativeAd(natives);
+        await(natives::answered);
+        assertTrue(natives.ad instanceof NativeAdWrapper);
+        assertEquals("Ad hw_native", natives.ad.getTitle());
+        natives.ad.setOnStatusChangedListener(natives);
+        TextView title = new TextView(activity);
+        title.setText(natives.ad.getTitle());
+        FrameLayout card = new FrameLayout(activity);
+        card.addView(title);
+        container.addView(card);
+        shadowOf(Looper.getMainLooper()).idle();
+        natives.ad.applyContainer(card, List.of(title), null);
+        ((View) card.getParent()).performClick();   // the Huawei NativeView the ad is registered on
+        await(() -> natives.statuses.contains(Status.CLICKED));
+        assertEquals(List.of(Status.PRESENTED, Status.EXPOSED, Status.CLICKED), natives.statuses);
+
+        Events<RewardAd> rewards = new Events<>();
+        loader("hw_reward").loadRewardAd(rewards);
+        await(rewards::answered);
+        assertTrue(rewards.ad instanceof RewardAdWrapper);
+        assertTrue(rewards.ad.show());
+        await(() -> rewards.statuses.contains(Status.REWARDS));
+        find(activity.findViewById(android.R.id.content), "×").performClick();
+        await(() -> rewards.statuses.contains(Status.CLOSED));
+        assertEquals(List.of(Status.PRESENTED, Status.EXPOSED, Status.REWARDS, Status.CLOSED), rewards.statuses);
     }
 
     @Test

@@ -1,0 +1,26 @@
+// Stand-in for the Huawei ad kit (HMS Ads), which no registry here serves: plain ads from
+// standin.ads.PlainAd, no fill for an empty slot id. Only the members the ad SDK calls.
+package com.huawei.hms.ads;
+
+public class AdListener {
+    public void onAdClicked() {
+    }
+
+    public void onAdClosed() {
+    }
+
+    public void onAdImpression() {
+    }
+
+    public void onAdLeave() {
+    }
+
+    public void onAdLoaded() {
+    }
+
+    public void onAdOpened() {
+    }
+
+    public void onAdFailed(int errorCode) {
+    }
+}

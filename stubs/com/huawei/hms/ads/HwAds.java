@@ -1,0 +1,10 @@
+// Stand-in for the Huawei ad kit (HMS Ads), which no registry here serves: plain ads from
+// standin.ads.PlainAd, no fill for an empty slot id. Only the members the ad SDK calls.
+package com.huawei.hms.ads;
+
+import android.content.Context;
+
+public class HwAds {
+    public static void init(Context context) {
+    }
+}

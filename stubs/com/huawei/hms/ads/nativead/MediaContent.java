@@ -1,0 +1,12 @@
+// Stand-in for the Huawei ad kit (HMS Ads), which no registry here serves: plain ads from
+// standin.ads.PlainAd, no fill for an empty slot id. Only the members the ad SDK calls.
+package com.huawei.hms.ads.nativead;
+
+/** The ad's media: its plain image. */
+public class MediaContent {
+    final NativeAd ad;
+
+    MediaContent(NativeAd ad) {
+        this.ad = ad;
+    }
+}
