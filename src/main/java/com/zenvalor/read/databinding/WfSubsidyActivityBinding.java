@@ -38,7 +38,7 @@ public final class WfSubsidyActivityBinding implements ViewBinding {
   public final RelativeLayout timeLayoutContainer;
 
   @NonNull
-  public final CustomTimeLayout customTimeLayout;
+  public final CustomTimeLayout timeLayout;
 
   @NonNull
   public final DrawableTextView allBookText;
@@ -48,14 +48,14 @@ public final class WfSubsidyActivityBinding implements ViewBinding {
 
   public WfSubsidyActivityBinding(@NonNull RelativeLayout rootView, @NonNull ImageView timeImage,
       @NonNull PageActionBar pageActionBar, @NonNull RelativeLayout timeContainer,
-      @NonNull RelativeLayout timeLayoutContainer, @NonNull CustomTimeLayout customTimeLayout,
+      @NonNull RelativeLayout timeLayoutContainer, @NonNull CustomTimeLayout timeLayout,
       @NonNull DrawableTextView allBookText, @NonNull TextView timeText) {
     this.rootView = rootView;
     this.timeImage = timeImage;
     this.pageActionBar = pageActionBar;
     this.timeContainer = timeContainer;
     this.timeLayoutContainer = timeLayoutContainer;
-    this.customTimeLayout = customTimeLayout;
+    this.timeLayout = timeLayout;
     this.allBookText = allBookText;
     this.timeText = timeText;
   }
@@ -121,8 +121,8 @@ public final class WfSubsidyActivityBinding implements ViewBinding {
       id = R.id.timeLayout;
       // A view with this id that is not a CustomTimeLayout fails the cast instead of reporting a
       // missing id.
-      CustomTimeLayout customTimeLayout = ViewBindings.findChildViewById(rootView, id);
-      if (customTimeLayout == null) {
+      CustomTimeLayout timeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (timeLayout == null) {
         break missingId;
       }
 
@@ -140,7 +140,7 @@ public final class WfSubsidyActivityBinding implements ViewBinding {
 
       // The root cast throws when the layout root is not a RelativeLayout.
       return new WfSubsidyActivityBinding((RelativeLayout) rootView, timeImage, pageActionBar,
-          timeContainer, timeLayoutContainer, customTimeLayout, allBookText, timeText);
+          timeContainer, timeLayoutContainer, timeLayout, allBookText, timeText);
     }
     // id holds the lookup that returned null.
     String missingId = rootView.getResources().getResourceName(id);

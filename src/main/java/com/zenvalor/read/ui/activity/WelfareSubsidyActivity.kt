@@ -3,6 +3,7 @@ package com.zenvalor.read.ui.activity
 import android.annotation.SuppressLint
 import android.view.View
 import com.zenvalor.base.http.api.WelfareTaskFinishApi
+import com.zenvalor.base.widget.layout.CustomTimeLayout
 import com.zenvalor.lib.base.BaseDialog
 import com.zenvalor.lib.base.app.AppActivity
 import com.zenvalor.lib.http.model.HttpData
@@ -24,7 +25,7 @@ class WelfareSubsidyActivity : AppActivity(), SubsidyDialogs.SubsidyDialog.Subsi
     private lateinit var binding: WfSubsidyActivityBinding
     /**
      * This holds the last value from the server. It is read only in the success callback and
-     * passed to setCountdown.
+     * passed to startCountdown.
      */
     private var remainingTime = 0
 
@@ -131,19 +132,19 @@ class WelfareSubsidyActivity : AppActivity(), SubsidyDialogs.SubsidyDialog.Subsi
         public override fun onSucceed(data: HttpData<DryMealsubsidyApi.DataBean>) {
             if (data.getCode() == 0) {
                 activity.binding.timeLayout.visible()
-                activity.binding.timeLayout.setColor(R.color.white)
+                activity.binding.timeLayout.setTextColor(R.color.white)
                 // remainingTime and subsidyList are stored before branching, so the dialog opened
                 // from timeContainer shows the latest list.
                 activity.remainingTime = data.getData().remainingTime
                 activity.subsidyList = data.getData().list
                 // remainingTime is a three-way signal: -1 means nothing is left to claim today, 0
                 // means a subsidy can be claimed now, and any other value is handed to
-                // setCountdown as the time still to wait.
+                // startCountdown as the time still to wait.
                 if (activity.remainingTime == -1) {
                     //今日已无可领取补贴
                     activity.binding.timeLayoutContainer.setEnabled(false)
-                    activity.binding.timeLayout.setTitle("明日再来").setColor(R.color.white)
-                        .setCountdown(0)
+                    activity.binding.timeLayout.setFinishText("明日再来").setTextColor(R.color.white)
+                        .startCountdown(0)
                     // The meal-time text is cleared so no earlier meal time stays on screen once
                     // the day is done.
                     activity.binding.timeText.text = ""
@@ -164,13 +165,13 @@ class WelfareSubsidyActivity : AppActivity(), SubsidyDialogs.SubsidyDialog.Subsi
                                     if (activity.subsidyList!![0].status == 2) {
                                         activity.binding.timeText.text =
                                             activity.subsidyList!![0].time + activity.getString(R.string.mine_breakfast_time)
-                                        activity.binding.timeLayout.setTitle(
+                                        activity.binding.timeLayout.setFinishText(
                                             activity.getString(
                                                 R.string.mine_get_breakfast_allowance
                                             )
                                         )
-                                            .setColor(R.color.white)
-                                            .setCountdown(0)
+                                            .setTextColor(R.color.white)
+                                            .startCountdown(0)
                                         break
                                     }
                                 }
@@ -178,13 +179,13 @@ class WelfareSubsidyActivity : AppActivity(), SubsidyDialogs.SubsidyDialog.Subsi
                                     if (activity.subsidyList!![1].status == 2) {
                                         activity.binding.timeText.text =
                                             activity.subsidyList!![1].time + activity.getString(R.string.mine_lunch_time)
-                                        activity.binding.timeLayout.setTitle(
+                                        activity.binding.timeLayout.setFinishText(
                                             activity.getString(
                                                 R.string.mine_receive_lunch_allowance
                                             )
                                         )
-                                            .setColor(R.color.white)
-                                            .setCountdown(0)
+                                            .setTextColor(R.color.white)
+                                            .startCountdown(0)
                                         break
                                     }
                                 }
@@ -192,13 +193,13 @@ class WelfareSubsidyActivity : AppActivity(), SubsidyDialogs.SubsidyDialog.Subsi
                                     if (activity.subsidyList!![2].status == 2) {
                                         activity.binding.timeText.text =
                                             activity.subsidyList!![2].time + activity.getString(R.string.mine_dinner_time)
-                                        activity.binding.timeLayout.setTitle(
+                                        activity.binding.timeLayout.setFinishText(
                                             activity.getString(
                                                 R.string.mine_receive_dinner_allowance
                                             )
                                         )
-                                            .setColor(R.color.white)
-                                            .setCountdown(0)
+                                            .setTextColor(R.color.white)
+                                            .startCountdown(0)
                                         break
                                     }
                                 }
@@ -214,13 +215,13 @@ class WelfareSubsidyActivity : AppActivity(), SubsidyDialogs.SubsidyDialog.Subsi
                                     if (activity.subsidyList!![0].status == 2) {
                                         activity.binding.timeText.text =
                                             activity.subsidyList!![0].time + activity.getString(R.string.mine_breakfast_time)
-                                        activity.binding.timeLayout.setTitle(
+                                        activity.binding.timeLayout.setFinishText(
                                             activity.getString(
                                                 R.string.mine_get_breakfast_allowance
                                             )
                                         )
-                                            .setColor(R.color.white)
-                                            .setCountdown(0)
+                                            .setTextColor(R.color.white)
+                                            .startCountdown(0)
                                         break
                                     }
                                 }
@@ -228,13 +229,13 @@ class WelfareSubsidyActivity : AppActivity(), SubsidyDialogs.SubsidyDialog.Subsi
                                     if (activity.subsidyList!![1].status == 2) {
                                         activity.binding.timeText.text =
                                             activity.subsidyList!![1].time + activity.getString(R.string.mine_lunch_time)
-                                        activity.binding.timeLayout.setTitle(
+                                        activity.binding.timeLayout.setFinishText(
                                             activity.getString(
                                                 R.string.mine_receive_lunch_allowance
                                             )
                                         )
-                                            .setColor(R.color.white)
-                                            .setCountdown(0)
+                                            .setTextColor(R.color.white)
+                                            .startCountdown(0)
                                         break
                                     }
                                 }
@@ -242,13 +243,13 @@ class WelfareSubsidyActivity : AppActivity(), SubsidyDialogs.SubsidyDialog.Subsi
                                     if (activity.subsidyList!![2].status == 2) {
                                         activity.binding.timeText.text =
                                             activity.subsidyList!![2].time + activity.getString(R.string.mine_dinner_time)
-                                        activity.binding.timeLayout.setTitle(
+                                        activity.binding.timeLayout.setFinishText(
                                             activity.getString(
                                                 R.string.mine_receive_dinner_allowance
                                             )
                                         )
-                                            .setColor(R.color.white)
-                                            .setCountdown(0)
+                                            .setTextColor(R.color.white)
+                                            .startCountdown(0)
                                         break
                                     }
                                 }
@@ -257,10 +258,14 @@ class WelfareSubsidyActivity : AppActivity(), SubsidyDialogs.SubsidyDialog.Subsi
                             // inside the loop is always replaced by the generic dry-rice title.
                             // Only the timeText chosen by the loop survives.
                             activity.binding.timeLayoutContainer.setClickable(false)
-                            activity.binding.timeLayout.setTitle(activity.getString(R.string.mine_receive_dry_rice_subsidy))
-                                .setColor(R.color.white)
-                                .setListener { activity.loadSubsidies() }
-                                .setCountdown(activity.remainingTime)
+                            activity.binding.timeLayout.setFinishText(activity.getString(R.string.mine_receive_dry_rice_subsidy))
+                                .setTextColor(R.color.white)
+                                .setListener(object : CustomTimeLayout.CountdownListener {
+                                    override fun onTick() {}
+                                    override fun end() { activity.loadSubsidies() }
+                                    override fun start() {}
+                                })
+                                .startCountdown(activity.remainingTime)
                         }
                     }
                 }

@@ -72,7 +72,7 @@ class RewardGoldDialog {
 
             (EasyHttp.post(dialog).api(GetVideoGoldApi()
                 .setId("${taskId}")
-                .setUserId(UserSession.getInstance().userId)) as PostRequest<*>
+                .setUserId(UserSession.getInstance().userId)) as PostRequest
                     ).request(object : OnHttpListener<HttpData<String>> {
 
                 // A failed request closes the dialog without any message.
@@ -104,7 +104,7 @@ class RewardGoldDialog {
             setCanceledOnTouchOutside(false)
             rewardAdText.setOnClickListener { showRewardAd() }
             // INVISIBLE keeps the button's space in the layout when reward ads are off.
-            rewardAdText.setVisibility(if (UserSession.getInstance().isRewardAdShown) View.VISIBLE else View.INVISIBLE)
+            rewardAdText.setVisibility(if (UserSession.getInstance().isAdEnabled) View.VISIBLE else View.INVISIBLE)
             mIvDimiss.setOnClickListener { dismiss() }
 
             // The banner loads only when isAgreed is set. Otherwise, or on load failure, it is
@@ -112,7 +112,7 @@ class RewardGoldDialog {
             if (UserSession.getInstance().isAgreed) {
 
                 adView.visibility =  View.VISIBLE
-                adView.loadAd(ADCode.BANNER_REWARD_GOLD_WIN, object : OnLoadListener<NativeAd> {
+                adView.loadNativeAd(ADCode.BANNER_REWARD_GOLD_WIN, object : OnLoadListener<NativeAd> {
 
                     override fun onLoaded(nativeAd: NativeAd) {
                         adView.visibility = View.VISIBLE

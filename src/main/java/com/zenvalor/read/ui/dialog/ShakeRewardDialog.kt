@@ -63,7 +63,7 @@ class ShakeRewardDialog {
             mIvDimiss.setOnClickListener {
                 dismiss()
             }
-            ImageLoader.getInstance().loadUrl(mIvShake, R.drawable.ic_shake)
+            ImageLoader.getInstance().loadResource(mIvShake, R.drawable.ic_shake)
             updateLeftCount(shakeNum)
         }
 
@@ -92,7 +92,7 @@ class ShakeRewardDialog {
                             dismiss()
                         } else {
                             dismiss()
-                            RewardGoldDialog.Builder(context,taskId).setGoldNumber(data.data.toString()).show()
+                            RewardGoldDialog.Builder(context,taskId).setGold(data.data.toString()).show()
                         }
 
                         // This event is sent with a success result even when data is null or the

@@ -272,7 +272,7 @@ public class WelfareFragment extends AppFragment<HomeActivity> implements ValueC
         // 福利
         welfareBoxView = findViewById(R.id.welfareBoxView);
         boxImage = findViewById(R.id.ivGifBox);
-        ImageLoader.getInstance().loadUrl(boxImage, R.drawable.icon_welfare_box);
+        ImageLoader.getInstance().loadResource(boxImage, R.drawable.icon_welfare_box);
         welfareBoxView.autoAnimate = true;
         welfareBoxView.setCallBack(index -> onBoxClicked(index));
 
