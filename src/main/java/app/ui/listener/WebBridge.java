@@ -25,6 +25,7 @@ import com.umeng.socialize.media.UMImage;
 
 import io.legado.app.ui.dialogs.CommonTitleContentDialog;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -33,7 +34,7 @@ import okhttp3.Call;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import json.LoginCallback;
+import com.google.gson.Gson;
 
 import com.hjq.http.request.PostRequest;
 
@@ -43,14 +44,13 @@ import com.hjq.permissions.XXPermissions;
 
 import app.account.UserSession;
 
-import sign.SignHelper;
+import com.zenvalor.lib.http.model.utils.HttpUtils;
 
 import event.EventMessage;
 
 import com.hjq.http.listener.HttpCallback;
 
 import device.DeviceInfo;
-import device.EventReporter;
 
 import app.config3.AppInfo;
 
@@ -64,7 +64,7 @@ import app.cydero.BookApiRepository;
 
 import com.hjq.toast.Toaster;
 
-import platform.ShareCallbacks;
+import app.push.ShareCallbacks;
 
 import app.share.dialog.ShareDialogs;
 import app.share.dialog.ShareDialogs2;
@@ -129,7 +129,7 @@ public class WebBridge {
     @JavascriptInterface
     public void share(String data) {
         try {
-            ShareH5Bean shareH5Bean = LoginCallback.getGson().fromJson(data, ShareH5Bean.class);
+            ShareH5Bean shareH5Bean = new Gson().fromJson(data, ShareH5Bean.class);
             if(shareH5Bean == null) {
                 return;
             }
@@ -149,25 +149,24 @@ public class WebBridge {
                         UMImage image = new UMImage(getActivity(WebBridge.this), config.icon);
                         ShareDialogs2.ShareDialog dialog = new ShareDialogs2.ShareDialog(getActivity(WebBridge.this))
                                 .setImage(image)
-                                .setCallback(new ShareCallbacks.PlatformListener() {
+                                .setCallback(new ShareCallbacks.OnShareListener() {
                                     @Override
-                                    public void onStart(Platform platform) {
-                                        ShareCallbacks.PlatformListener.super.onStart(platform);
+                                    public void onShareStart(Platform platform) {
                                     }
 
                                     @Override
-                                    public void onSuccess(Platform platform) {
+                                    public void onShareSucceed(Platform platform) {
                                         Toaster.show(getActivity(WebBridge.this).getString(com.zenvalor.base.R.string.str_share_success));
                                         EventTracker.dispatch(getActivity(WebBridge.this), "invitFriend_slyd", EventTracker.newBuilder().with("invitation_type", platform.name()).getParams());
                                     }
 
                                     @Override
-                                    public void onCancel(Platform platform) {
+                                    public void onShareCancel(Platform platform) {
                                         Toaster.show(getActivity(WebBridge.this).getString(com.zenvalor.base.R.string.str_share_cancel));
                                     }
 
                                     @Override
-                                    public void onError(Platform platform, Throwable t) {
+                                    public void onShareError(Platform platform, Throwable t) {
                                         Toaster.show(t.getMessage());
                                     }
                                 });
@@ -187,7 +186,7 @@ public class WebBridge {
                         .setContentId(shareH5Bean.id == 0 ? "" : shareH5Bean.id+"")
                         .setListener(new ShareCallback() {
                             @Override
-                            public void onComplete(ShareForm platform) {
+                            public void onDone(ShareForm platform) {
                                 callDispatchShare(WebBridge.this, shareH5Bean);
                             }
 
@@ -309,8 +308,8 @@ public class WebBridge {
         if(ticks.isEmpty()){
             return "";
         }
-        Map<String,String> params = UrlChecker.getQueryParams(ticks);
-        return SignHelper.sign(params);
+        HashMap<String, Object> params = UrlChecker.getQueryParams(ticks);
+        return HttpUtils.buildSignedQuery(params);
     }
 
     @JavascriptInterface
@@ -332,7 +331,7 @@ public class WebBridge {
             String type = jsonObject2.has("eventId") ? jsonObject2.getString("eventId") : "";
             String packageName = jsonObject2.has("eventCont") ? jsonObject2.getString("eventCont") : "";
             if (!TextUtils.isEmpty(type)) {
-                EventReporter.getInstance().onEvent(type, packageName);
+                EventTracker.onEvent(activity, type, packageName);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -348,7 +347,7 @@ public class WebBridge {
                 return;
             }
 
-            NavigationBean navigationBean = LoginCallback.getGson().fromJson(data, NavigationBean.class);
+            NavigationBean navigationBean = new Gson().fromJson(data, NavigationBean.class);
             if(navigationBean != null) {
                 if(activity != null && activity instanceof NavigationListener) {
                     NavigationListener nav = (NavigationListener) activity;
@@ -363,7 +362,7 @@ public class WebBridge {
     @JavascriptInterface
     public void getNParameters(String params) {
         try {
-            Map<String,String> map = null;
+            Map<String,Object> map = null;
 
             JSONObject object = new JSONObject(params);
 
@@ -372,7 +371,7 @@ public class WebBridge {
                 name_nav_url =  object.getString("routerUrl");
                 if(object.has("params")) {
                     String param = object.getString("params");
-                    map = LoginCallback.getGson().fromJson(param, Map.class);
+                    map = new Gson().fromJson(param, Map.class);
                 }
 
             }

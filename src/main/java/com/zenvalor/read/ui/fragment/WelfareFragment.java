@@ -29,7 +29,7 @@ import com.zenvalor.read.http.api.ReceiveWelfareApi;
 import com.zenvalor.read.http.api.SignVideoApi;
 import com.zenvalor.read.http.api.TaskFinishApi;
 import com.zenvalor.read.http.api.WelfareVipInfoApi;
-import com.zenvalor.read.ui.activity.HomeActivity;
+import com.zenvalor.lib.base.app.AppActivity;
 import com.zenvalor.read.ui.dialog.ShakeRewardDialog;
 import com.zenvalor.read.web.BrowserView;
 import com.zenvalor.read.widget.CustomWelfareBoxView;
@@ -70,7 +70,7 @@ import org.greenrobot.eventbus.Subscribe;
  * 福利
  */
 @Route(path = "/home/page_welfare")
-public class WelfareFragment extends AppFragment<HomeActivity> implements ValueCallback<String>, BookCaseView {
+public class WelfareFragment extends AppFragment<AppActivity> implements ValueCallback<String>, BookCaseView {
 
     public static String ARG_IS_SHOW_TITLE = "isShowTitle";
     public StatusLayout statusLayout;
@@ -160,13 +160,13 @@ public class WelfareFragment extends AppFragment<HomeActivity> implements ValueC
         titleView = findViewById(R.id.tvFmTitle);
         browserView = findViewById(R.id.wv_browser_view);
         // isShowTitle is captured once from the arguments and is fixed for the life of this view.
-        browserView.setOnScrollChangeListener((x, y) -> onScrollChanged(isShowTitle, x, y));
+        browserView.setOnScrollChangeListener((v, x, y, oldX, oldY) -> onScrollChanged(isShowTitle, y, oldY));
 
         webBridge = new WebBridge(getAttachActivity(), browserView) {
 
             private void clearWebCache() {
                 if (webBridge != null) {
-                    webBridge.evaluate(browserView, "javascript:cacheCalear()", WelfareFragment.this);
+                    webBridge.runJavascript(browserView, "javascript:cacheCalear()", WelfareFragment.this);
                 }
             }
 
@@ -330,7 +330,7 @@ public class WelfareFragment extends AppFragment<HomeActivity> implements ValueC
         // elsewhere shows up on return.
         if (browserView != null) {
             if (webBridge != null) {
-                webBridge.evaluate(browserView, "javascript:cacheCalear()", this);
+                webBridge.runJavascript(browserView, "javascript:cacheCalear()", this);
             }
         }
         loadVipInfo();
@@ -427,9 +427,9 @@ public class WelfareFragment extends AppFragment<HomeActivity> implements ValueC
                             if (rewardDialog == null) {
                                 rewardDialog = new RewardDialog.RewardDialogBuilder(getAttachActivity())
                                         .setAnimStyle(AnimationStyles.ANIM_DIALOG)
-                                        .setRewardValue(data.getData().getValue())
+                                        .setGoldNum(data.getData().getValue())
                                         .setCanceledOnTouchOutside(false)
-                                        .setMessage(getString(R.string.mine_new_login_rewards) + data.getData().getValue() + getString(R.string.read_su_gold))
+                                        .setTips(getString(R.string.mine_new_login_rewards) + data.getData().getValue() + getString(R.string.read_su_gold))
                                         .setOnClickListener(R.id.tvReceive, (dialog, view) -> {
                                             Toaster.show(getString(R.string.mine_received) + data.getData().getValue() + getString(R.string.read_su_gold));
                                             dialog.dismiss();
@@ -438,7 +438,7 @@ public class WelfareFragment extends AppFragment<HomeActivity> implements ValueC
                                         });
                                 loadVipInfo();
                                 if (webBridge != null) {
-                                    webBridge.evaluate(browserView, "javascript:cacheCalear()", WelfareFragment.this);
+                                    webBridge.runJavascript(browserView, "javascript:cacheCalear()", WelfareFragment.this);
                                 }
                             }
 
@@ -530,7 +530,7 @@ public class WelfareFragment extends AppFragment<HomeActivity> implements ValueC
                         // The page script runs after both success and a coded failure, but not
                         // after a network failure.
                         if (webBridge != null) {
-                            webBridge.evaluate(browserView, "javascript:cacheCalear()", WelfareFragment.this);
+                            webBridge.runJavascript(browserView, "javascript:cacheCalear()", WelfareFragment.this);
                         }
                     }
 
@@ -551,7 +551,7 @@ public class WelfareFragment extends AppFragment<HomeActivity> implements ValueC
         // must be valid JavaScript.
         if (message.code == 24) {
             if (webBridge != null) {
-                webBridge.evaluate(browserView, "javascript:isAppraiseCompleted(" + message.data.get("activityId") + " )", null);
+                webBridge.runJavascript(browserView, "javascript:isAppraiseCompleted(" + message.data.get("activityId") + " )", null);
             }
         }
 
