@@ -61,11 +61,11 @@ public final class StatusLayoutUtils {
         if (connectivityManager != null) {
             NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
             if (networkInfo == null || !networkInfo.isConnected()) {
-                statusController.showEmptyRes(R.drawable.status_nerwork_ic, R.string.status_layout_error_network, onRetryClickListener);
+                statusController.showLayout(R.drawable.status_nerwork_ic, R.string.status_layout_error_network, onRetryClickListener);
                 return;
             }
         }
-        statusController.showErrorRes(R.drawable.status_nerwork_ic, R.string.status_layout_error_request, onRetryClickListener);
+        statusController.showLayout(R.drawable.status_nerwork_ic, R.string.status_layout_error_request, onRetryClickListener);
     }
 
     public static void showCustomState(BookCaseView statusController, Drawable icon, CharSequence message ,
@@ -86,11 +86,11 @@ public final class StatusLayoutUtils {
         Context context = statusFl.getContext();
         Drawable icon = ContextCompat.getDrawable(context, iconId);
         CharSequence message = context.getString(strId);
-        statusController.showErrorDrawable(icon, message, onRetryListener);
+        statusController.showLayout(icon, message, onRetryListener);
     }
 
     public static void showLoadingView(BookCaseView statusController) {
-        statusController.setAnimResource(R.raw.loading_1);
+        statusController.showLoading(R.raw.loading_1);
     }
 
     public static void playLoadingAnimation(BookCaseView statusController, @RawRes int rawResource) {

@@ -272,7 +272,7 @@ public final class BrowserActivity extends AppActivity
             // 更新进度
             progressBar.setVisibility(View.GONE);
             refreshLayout.finishRefresh();
-            hideLoading();
+            showComplete();
         }
 
         @Override
@@ -323,7 +323,7 @@ public final class BrowserActivity extends AppActivity
             if (newProgress == 100) {
                 progressBar.setVisibility(View.GONE);
                 refreshLayout.finishRefresh();
-                hideLoading();
+                showComplete();
             }
         }
 

@@ -16,7 +16,7 @@ import com.zenvalor.read.web.BrowserView;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import androidx.annotation.MainThread;
 import com.zenvalor.base.aop.Log;
@@ -26,7 +26,7 @@ import status.BookCaseView;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 public final class BrowserFragment extends AppFragment<AppActivity>
-                                   implements BookCaseView, OnRefreshLoadMoreListener {
+                                   implements BookCaseView, OnRefreshListener {
 
     public static final String URL_KEY = "url";
 
