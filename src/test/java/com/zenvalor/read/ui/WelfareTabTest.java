@@ -1,0 +1,114 @@
+package com.zenvalor.read.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.hjq.http.EasyHttp;
+import com.hjq.http.lifecycle.ApplicationLifecycle;
+import com.hjq.http.listener.HttpCallback;
+import com.zenvalor.base.http.api.GetCodeApi;
+import com.zenvalor.base.http.api.LoginV3Api;
+import com.zenvalor.base.info.UserInfo;
+import com.zenvalor.lib.http.model.HttpData;
+import com.zenvalor.lib.http.model.IHttpListener;
+import com.zenvalor.read.R;
+import com.zenvalor.read.app.AppApplication;
+import com.zenvalor.read.ui.activity.DefaultNewWebActivity;
+import com.zenvalor.read.ui.fragment.WelfareFragment;
+import com.zenvalor.read.widget.CustomWelfareBoxView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import app.account.UserSession;
+import app.ui.listener.WebBridge;
+import message.MessageDispatcher;
+import server.StubServer;
+
+/**
+ * The welfare tab, hosted as the app hosts it outside the home screen (DefaultNewWebActivity), shows the box task
+ * the stand-in backend answers; the page's JS call to finish that task, through the bridge the tab gives the page
+ * as "Android", finishes it on the server and the box goes once the tab reloads its tasks.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WelfareTabTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        StubServer.start(0);
+        System.setProperty(AppApplication.HOST_PROPERTY, StubServer.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        System.clearProperty(AppApplication.HOST_PROPERTY);
+        StubServer.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /** Phone and SMS code, as the login screen signs in. */
+    private static void logIn(String phone) throws InterruptedException {
+        AtomicReference<Object> sent = new AtomicReference<>();
+        EasyHttp.post(ApplicationLifecycle.getInstance()).api(new GetCodeApi().setPhone(phone).setCodeLength(4))
+                .request(new HttpCallback<HttpData<Void>>() {
+                    @Override
+                    public void onSucceed(HttpData<Void> result) {
+                        sent.set(result);
+                    }
+                });
+        await(() -> sent.get() != null);
+        AtomicReference<HttpData<UserInfo>> reply = new AtomicReference<>();
+        MessageDispatcher.login(new LoginV3Api().setType("1").setThirdPartyName("1").setUserMobile(phone)
+                .setVerifyCode(StubServer.smsCode(phone)), new IHttpListener<HttpData<UserInfo>>() {
+            @Override
+            public void onSucceed(HttpData<UserInfo> data) {
+                reply.set(data);
+            }
+        });
+        await(() -> reply.get() != null);
+        UserSession.getInstance().setInventedLogin(false);
+    }
+
+    @Test
+    public void boxTaskShowsAndThePageFinishesIt() throws Exception {
+        logIn("13800000002");
+        ActivityController<DefaultNewWebActivity> controller = Robolectric.buildActivity(DefaultNewWebActivity.class).setup();
+        WelfareFragment tab = (WelfareFragment) controller.get().getSupportFragmentManager()
+                .findFragmentById(R.id.welfarefragment);
+        CustomWelfareBoxView box = tab.welfareBoxView;
+        TextView boxButton = box.findViewById(R.id.tvBoxBtn);
+        // data.json: the box task "开宝箱" pays 50 gold
+        await(() -> box.getVisibility() == View.VISIBLE && "+50金币".contentEquals(boxButton.getText()));
+
+        // the page calls Android.getTaskGold('{"id":4}') when the box is opened
+        WebBridge bridge = (WebBridge) shadowOf(tab.browserView).getJavascriptInterface("Android");
+        bridge.getTaskGold("{\"id\":4}");
+        await(() -> "任务完成领取金币成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        box.openBox(); // the tab reloads its tasks: the server now has the box task done
+        await(() -> box.getVisibility() == View.GONE);
+        assertEquals(View.GONE, box.getVisibility());
+        controller.pause().stop().destroy();
+    }
+}
