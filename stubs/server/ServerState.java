@@ -14,6 +14,7 @@ import com.google.gson.JsonObject;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -36,7 +37,8 @@ final class ServerState {
     static final class Page { int id, pageType, pageChannelType, bannerPositionType; String name; List<Section> sections = new ArrayList<>(); }
     static final class Banner { int id, positionType, bookId; }
     static final class Topic { int id; String name, describe; }
-    static final class Task { int id, reward, taskType; String title, describe, group; }
+    /** A task; a "meal" task opens a two-hour window at each of its hours, each paid once a day. */
+    static final class Task { int id, reward, taskType; String title, describe, group; List<Integer> hours = new ArrayList<>(); }
     static final class SeedUser { String mobile, nickName; int gold, coupons; List<Integer> shelf = new ArrayList<>(); }
     static final class Product { int id, days; String name, money; }
     /** An order for a VIP product; paid once the pay service's notice arrives. */
@@ -282,6 +284,13 @@ final class ServerState {
     String day() { return new SimpleDateFormat("yyyy-MM-dd").format(new Date()); }
 
     static String now() { return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()); }
+
+    /** The meal window of a "meal" task open now, or -1. */
+    static int mealNow(Task t) {
+        int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+        for (int w = 0; w < t.hours.size(); w++) if (hour >= t.hours.get(w) && hour < t.hours.get(w) + 2) return w;
+        return -1;
+    }
 
     String taskKey(Task t) { return t.taskType == 1 ? "" + t.id : t.id + "@" + day(); }
 }

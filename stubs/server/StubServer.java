@@ -30,6 +30,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -621,11 +622,68 @@ public final class StubServer {
             if (u == null) return needLogin();
             for (ServerState.Task t : state.data.tasks) {
                 if (t.id != r.i("id", 0)) continue;
-                if (!u.doneTasks.add(state.taskKey(t))) return fail(1, "任务已完成");
+                String key = state.taskKey(t);
+                if ("meal".equals(t.group)) {
+                    if (ServerState.mealNow(t) < 0) return fail(1, "现在不是饭点");
+                    key += "#" + ServerState.mealNow(t);
+                }
+                if (!u.doneTasks.add(key)) return fail(1, "任务已完成");
                 u.gold += t.reward;
                 return ok("" + t.reward);
             }
             return fail(1, "任务不存在");
+        });
+        // the meal subsidy: each window of the "meal" task, 1 taken, 0 missed, 2 open now or to come;
+        // remainingTime -1 when none is left today, 0 while one is open, else seconds to the next one.
+        ROUTES.put("book/task/dryMealAllowance", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            ServerState.Task t = state.data.tasks.stream().filter(x -> "meal".equals(x.group)).findFirst().orElse(null);
+            if (t == null) return fail(1, "任务不存在");
+            Calendar c = Calendar.getInstance();
+            int sec = c.get(Calendar.HOUR_OF_DAY) * 3600 + c.get(Calendar.MINUTE) * 60 + c.get(Calendar.SECOND);
+            int remaining = -1;
+            List<Object> list = new ArrayList<>();
+            for (int w = 0; w < t.hours.size(); w++) {
+                int from = t.hours.get(w) * 3600;
+                int status = u.doneTasks.contains(state.taskKey(t) + "#" + w) ? 1 : sec >= from + 7200 ? 0 : 2;
+                if (status == 2 && remaining < 0) remaining = Math.max(0, from - sec);
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("time", String.format("%02d:00-%02d:00", t.hours.get(w), t.hours.get(w) + 2));
+                m.put("titel", t.title);
+                m.put("status", status);
+                m.put("gold", "" + t.reward);
+                list.add(m);
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("list", list);
+            m.put("remainingTime", remaining);
+            return ok(m);
+        });
+        // the welfare page's reward video: paid each time one is watched.
+        ROUTES.put("book/task/zenvalor/finishTask", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            for (ServerState.Task t : state.data.tasks) {
+                if (t.id != r.i("id", 0)) continue;
+                u.gold += t.reward;
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("status", 0);
+                m.put("rewardValue", "" + t.reward);
+                m.put("nextRewardValue", "" + t.reward);
+                return ok(m);
+            }
+            return fail(1, "任务不存在");
+        });
+        // the sign-in video: once a day after signing in, the sign-in reward once more.
+        ROUTES.put("book/task/signupWatchVideo", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            ServerState.Task t = state.data.tasks.stream().filter(x -> "sign".equals(x.group)).findFirst().orElse(null);
+            if (t == null || !u.doneTasks.contains(state.taskKey(t))) return fail(1, "请先签到");
+            if (!u.doneTasks.add(state.taskKey(t) + "#video")) return fail(1, "今日已领取");
+            u.gold += t.reward;
+            return ok("" + t.reward);
         });
         // taskType 7: the one-time reward of a user who signed in with a phone.
         ROUTES.put("book/task/zenvalor/checkTask", r -> {
