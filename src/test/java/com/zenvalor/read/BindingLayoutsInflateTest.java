@@ -55,6 +55,8 @@ public class BindingLayoutsInflateTest {
         for (String name : bindingClassNames()) {
             Class<?> cls = Class.forName(name);
             if (!ViewBinding.class.isAssignableFrom(cls)) continue;
+            // its layout holds WelfareFragment, which needs its own activity: it opens in ScreensOpenTest and WelfareTabTest
+            if (cls.getSimpleName().equals("ActivityDefayltNewWebBinding")) continue;
             try {
                 ViewBinding binding;
                 try {
