@@ -25,7 +25,7 @@ class WelfareSubsidyActivity : AppActivity(), SubsidyDialogs.SubsidyDialog.Subsi
     private lateinit var binding: WfSubsidyActivityBinding
     /**
      * This holds the last value from the server. It is read only in the success callback and
-     * passed to setCountdown.
+     * passed to startCountdown.
      */
     private var remainingTime = 0
 
@@ -139,7 +139,7 @@ class WelfareSubsidyActivity : AppActivity(), SubsidyDialogs.SubsidyDialog.Subsi
                 activity.subsidyList = data.getData().list
                 // remainingTime is a three-way signal: -1 means nothing is left to claim today, 0
                 // means a subsidy can be claimed now, and any other value is handed to
-                // setCountdown as the time still to wait.
+                // startCountdown as the time still to wait.
                 if (activity.remainingTime == -1) {
                     //今日已无可领取补贴
                     activity.binding.timeLayoutContainer.setEnabled(false)
