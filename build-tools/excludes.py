@@ -48,7 +48,7 @@ STAY_OUT = [  # (key, why, files): copies of other SDKs' internals, or parts tha
    'app/market/FloatCardHelper.java', 'app/market/MarketHelper.java', 'app/splash/SplashAdImpl.java',
    'app/splash/SplashAdUIController.java', 'diagnosis/tracker/EventTracker.java', 'feed/ui/FeedUIController.java',
    'mimo/resource/HttpUrlDownloader.java', 'mimo/resource/ResourceDiskCache.java', 'mimo/resource/ResourceManager.java',
-   'reward/ui/RewardMediaController.java']),
+   'reward/ui/RewardMediaController.java', 'app/ui/web/AppWebView.java']),
  ('S8', 'stay out: listener and callback classes that nothing creates (their screens hold the same code inline); each calls a method that its screen does not have',
   ['square/http/BottomReplyHttpListener.java', 'square/http/BottomReplyCommentHttpListener.java', 'square/http/FragmentSquareHttpListener.java',
    'login/support/AppConfig2.java', 'login/support/AppConfigListener.java',
@@ -60,7 +60,7 @@ STAY_OUT = [  # (key, why, files): copies of other SDKs' internals, or parts tha
    'com/zenvalor/read/ui/activity/BookRatingDeleteListener.java', 'com/zenvalor/read/ui/activity/PersonalDataDialogListener.java',
    'com/zenvalor/read/ui/activity/PersonalDataInputListener.java', 'com/zenvalor/read/ui/activity/PersonalDataHttpCallback.java',
    'com/zenvalor/read/ui/activity/PersonalDataHttpListener.java', 'com/zenvalor/read/ui/activity/InteractiveCommentsDeleteListener.java',
-   'com/zenvalor/read/ui/fragment/UserCommentsHttpListener.java',
+   'com/zenvalor/read/ui/fragment/UserCommentsHttpListener.java', 'com/zenvalor/read/ui/activity/WelfareSubsidyTimeListener.java',
    'com/zenvalor/read/ui/activity/ExchangeLogItemBinder.java',
    'com/zenvalor/read/ui/activity/ExchangeRecordItemBinder.java',
    'com/zenvalor/read/ui/activity/WithdrawalRecordBinder.java',
@@ -80,6 +80,8 @@ STAY_OUT = [  # (key, why, files): copies of other SDKs' internals, or parts tha
   ['com/syvaren/sdk/AdActionHandler.java', 'com/syvaren/sdk/AdResponseHandler.java', 'com/syvaren/sdk/ApkInstaller.java', 'com/syvaren/sdk/BannerRefreshLoader.java', 'com/syvaren/sdk/ClickForwarder.java', 'com/syvaren/sdk/ImageDrawableCallback.java', 'com/syvaren/sdk/InterstitialAdImpl3.java', 'com/syvaren/sdk/JsonAdData.java', 'com/syvaren/sdk/LayoutListener.java', 'com/syvaren/sdk/NativeAdImpl3.java', 'com/syvaren/sdk/ShakeDetector.java', 'com/syvaren/sdk/api/view/BannerAdView.java', 'com/syvaren/sdk/api/view/BrowseActivity.java', 'com/syvaren/sdk/client/MtRewardActivity.java', 'com/syvaren/sdk/client/banner/BannerView.java', 'com/syvaren/sdk/client/view/MtMediaView.java', 'com/syvaren/sdk/client/view/MtVideoController.java', 'com/syvaren/sdk/client/wall/MtNativeAdWallActivity.java', 'com/syvaren/sdk/client/web/H5Activity.java']),
  ('S13', 'stay out: nothing in the build refers to them',
   ['com/syvaren/sdk/sd/ps/img/CompactImageView.java', 'com/vivo/ad/permission/PermissionAdapter.java']),
+ ('S14', 'stays out: a debug shake that opens an AppDebugActivity which is nowhere; nothing calls it (the welfare shake is app/cydero/ShakeDetector)', ['app/util/ShakeDetector.java']),
+ ('S15', 'stay out: the ad landing page, which nothing opens; it needs jsbridge.JsBridge, DeviceJsInterface and BannerAdHelper, which are nowhere. Its entry is left out of the model_web_comment route table', ['com/zenvalor/read/ui/activity/BrowserADActivity.java', 'com/zenvalor/read/ui/activity/BrowserAdListener.java']),
 ]
 for _k, _why, _files in STAY_OUT:
     for _i, _f in enumerate(_files):

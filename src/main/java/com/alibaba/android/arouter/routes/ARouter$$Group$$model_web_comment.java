@@ -3,7 +3,6 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
-import com.zenvalor.read.ui.activity.BrowserADActivity;
 import com.zenvalor.read.ui.activity.BrowserActivity;
 import com.zenvalor.read.ui.activity.DefaultNewWebActivity;
 
@@ -14,7 +13,7 @@ import java.util.Map;
 public class ARouter$$Group$$model_web_comment implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    atlas.put("/model_web_comment/ad_common_web", RouteMeta.build(RouteType.ACTIVITY, BrowserADActivity.class, "/model_web_comment/ad_common_web", "model_web_comment", null, -1, 43536));
+    // "/model_web_comment/ad_common_web" (BrowserADActivity) is not here: that ad landing page stays out of the build, and nothing opens it
     atlas.put("/model_web_comment/common_web", RouteMeta.build(RouteType.ACTIVITY, BrowserActivity.class, "/model_web_comment/common_web", "model_web_comment", null, -1, Integer.MIN_VALUE));
     atlas.put("/model_web_comment/default_new_web", RouteMeta.build(RouteType.ACTIVITY, DefaultNewWebActivity.class, "/model_web_comment/default_new_web", "model_web_comment", null, -1, Integer.MIN_VALUE));
   }
