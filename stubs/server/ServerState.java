@@ -3,7 +3,7 @@
  * state behind StubServer. The data (books with chapter text, categories, home pages, banners,
  * topics, welfare tasks, seeded users, config, VIP products, square talks and forum posts) comes
  * from stubs/server/data.json; users, tokens, SMS codes, bookshelves, gold, finished tasks, orders
- * and VIP, square talks with their comments and likes, and forum posts with their comments change in
+ * and VIP, unlocked chapters, square talks with their comments and likes, and forum posts with their comments change in
  * memory only.
  */
 package server;
@@ -75,6 +75,8 @@ final class ServerState {
         long vipUntil;
         /** Book ids, most recently added first. */
         final List<Integer> shelf = new ArrayList<>();
+        /** Ids of the paid chapters this user unlocked. */
+        final Set<Integer> unlocked = new HashSet<>();
         /** Finished task ids; daily tasks are keyed with the day so they come back tomorrow. */
         final Set<String> doneTasks = new HashSet<>();
     }

@@ -2,7 +2,7 @@
  * Stand-in for the app's backend, which is not available here. A small HTTP server on 127.0.0.1
  * that answers the requests of the start and home tabs (login, user info, config, version, home
  * recommendations, classify, bookshelf, welfare, mine) and of the reader (book detail, chapter
- * list, chapter text, unlock config), of the square (talk tags and lists, talk detail, comments
+ * list, chapter text, unlock config, unlocking chapters with coupons), of the square (talk tags and lists, talk detail, comments
  * and replies, likes) and of the forum (post list, publish, detail with comments, replies, likes),
  * at the relative paths the request classes' getApi() name.
  * Answers use the app's envelope {code (0 = success, 1001 = token expired), msg, count, data} and
@@ -284,7 +284,12 @@ public final class StubServer {
         return no >= 1 && no <= b.chapters.size() ? no : 0;
     }
 
-    private static Map<String, Object> chapterBean(Book b, int no) {
+    /** Free, or paid and unlocked by this user. */
+    private static boolean readable(User u, Book b, int no) {
+        return !b.chapters.get(no - 1).pay || (u != null && u.unlocked.contains(ServerState.chapterId(b, no)));
+    }
+
+    private static Map<String, Object> chapterBean(Book b, int no, User u) {
         Chapter c = b.chapters.get(no - 1);
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", ServerState.chapterId(b, no));
@@ -292,7 +297,7 @@ public final class StubServer {
         m.put("no", no);
         m.put("t", c.title);
         m.put("pay", c.pay);
-        m.put("auth", c.pay ? 0 : 1);
+        m.put("auth", readable(u, b, no) ? 1 : 0);
         m.put("freeAd", false);
         return m;
     }
@@ -655,7 +660,7 @@ public final class StubServer {
             Book b = book(r, "bookId");
             if (b == null) return fail(1, "书籍不存在");
             List<Map<String, Object>> out = new ArrayList<>();
-            for (int no = 1; no <= b.chapters.size(); no++) out.add(chapterBean(b, no));
+            for (int no = 1; no <= b.chapters.size(); no++) out.add(chapterBean(b, no, caller(r)));
             return page(out, r, 0);
         });
         ROUTES.put("book/bookChaptersInfo/queryBookChaptersInfoList", r -> {
@@ -676,15 +681,55 @@ public final class StubServer {
             }
             return page(out, r, 0);
         });
-        // The text of a paid chapter is withheld: c is empty and auth 0.
+        // The text of a paid chapter the caller has not unlocked is withheld: c is empty and auth 0.
         ROUTES.put("api/book/chapter/bookContent/contentInfo", r -> {
             Book b = book(r, "bookId");
             int no = b == null ? 0 : chapterNo(b, r, "chaptersId");
             if (no == 0) return fail(1, "章节不存在");
-            Map<String, Object> m = chapterBean(b, no);
-            Chapter c = b.chapters.get(no - 1);
-            m.put("c", c.pay ? "" : ServerState.text(c));
+            User u = caller(r);
+            Map<String, Object> m = chapterBean(b, no, u);
+            m.put("c", readable(u, b, no) ? ServerState.text(b.chapters.get(no - 1)) : "");
             return ok(m);
+        });
+        // The chapters to choose from for unlocking: pay 1 and auth 0 for those still locked.
+        ROUTES.put("api/book/chapter/chapterListUnlockCoupon", r -> {
+            Book b = book(r, "bookId");
+            if (b == null) return fail(1, "书籍不存在");
+            User u = caller(r);
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (int no = 1; no <= b.chapters.size(); no++) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("id", ServerState.chapterId(b, no));
+                m.put("title", b.chapters.get(no - 1).title);
+                m.put("position", no);
+                m.put("pay", b.chapters.get(no - 1).pay ? 1 : 0);
+                m.put("auth", readable(u, b, no) ? 1 : 0);
+                m.put("coupons", state.data.chapterPrice);
+                out.add(m);
+            }
+            return ok(out);
+        });
+        // Unlocks with the caller's coupons: unlockType 1 the chapter chapterId, 4 the chapters
+        // chapterIds, 5 every paid chapter of the book; each still locked chapter costs chapterPrice.
+        ROUTES.put("api/book/chapter/batchUnlock/v2", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            Book b = book(r, "bookId");
+            if (b == null) return fail(1, "书籍不存在");
+            List<Integer> ids = new ArrayList<>();
+            int type = r.i("unlockType", 0);
+            for (int no = 1; no <= b.chapters.size(); no++) {
+                int id = ServerState.chapterId(b, no);
+                boolean named = type == 5 || (type == 1 && r.s("chapterId").equals("" + id))
+                        || (type == 4 && Arrays.asList(r.s("chapterIds").split(",")).contains("" + id));
+                if (named && !readable(u, b, no)) ids.add(id);
+            }
+            if (ids.isEmpty()) return fail(1, "没有需要解锁的章节");
+            int cost = ids.size() * state.data.chapterPrice;
+            if (u.coupons < cost) return fail(1, "书券不足");
+            u.coupons -= cost;
+            u.unlocked.addAll(ids);
+            return ok(null);
         });
         ROUTES.put("book/bookChaptersInfo/getBookChaptersInfo", r -> {
             Book b = state.books.get(r.i("id", 0) / 100);

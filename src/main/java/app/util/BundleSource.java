@@ -54,6 +54,12 @@ public interface BundleSource {
         return (S) BundleReader.getSerializable(this, key);
     }
 
+    /** The extra under key as it was put, or null. */
+    default Object getExtra(String key) {
+        Bundle bundle = getBundle();
+        return bundle == null ? null : bundle.get(key);
+    }
+
     default boolean getBoolean(String key, boolean defaultValue) {
         Bundle bundle = getBundle();
         return bundle == null ? defaultValue : bundle.getBoolean(key, defaultValue);

@@ -40,6 +40,10 @@ public class ScreenUtils {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getDisplayMetrics(context));
     }
 
+    public static float dpToPx(Context context, double dp) {
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) dp, getDisplayMetrics(context));
+    }
+
     public static int[] getScreenSize(Context context) {
         int[] size = new int[2];
         DisplayMetrics dm = getDisplayMetrics(context);

@@ -229,6 +229,10 @@ public class ReadTimeUtils {
         setShowNoLogin(pause);
     }
 
+    public boolean isShowNoLogin() {
+        return isShowNoLogin;
+    }
+
     public void setShowNoLogin(boolean showNoLogin) {
         isShowNoLogin = showNoLogin;
         currentTime = 0;

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
-import paragraph.ParagraphVo;
+import io.legado.app.data.entities.ParagraphVoList;
 
 public class BookSectionContent implements Serializable {
 
@@ -19,7 +19,7 @@ public class BookSectionContent implements Serializable {
     @SerializedName(value = "id")
     public int idX;
     public List<Integer> nextIds;
-    public List<ParagraphVo> paragraphVoList;
+    public List<ParagraphVoList> paragraphVoList;
     public List<Integer> prevIds;
     public int readAuth;
     public int shelfStatus;
@@ -61,7 +61,7 @@ public class BookSectionContent implements Serializable {
         return nextIds;
     }
 
-    public List<ParagraphVo> getParagraphVoList() {
+    public List<ParagraphVoList> getParagraphVoList() {
         return paragraphVoList;
     }
 
@@ -133,7 +133,7 @@ public class BookSectionContent implements Serializable {
         this.nextIds = nextIds;
     }
 
-    public void setParagraphVoList(List<ParagraphVo> paragraphVoList) {
+    public void setParagraphVoList(List<ParagraphVoList> paragraphVoList) {
         this.paragraphVoList = paragraphVoList;
     }
 

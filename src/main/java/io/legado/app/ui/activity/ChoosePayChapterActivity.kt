@@ -82,15 +82,15 @@ class ChoosePayChapterActivity : AppActivity(), BookCaseView {
     private fun unLockChapters() {
         if (choosePayChapterAdapter == null) return
         // With nothing selected, only a toast is shown and no request is sent.
-        if (choosePayChapterAdapter?.getChooseItems()?.size == 0) {
+        if (choosePayChapterAdapter?.chooseItems?.size == 0) {
             Toaster.show("请选择要解锁的章节")
             return
         }
         val chaptersIds = mutableListOf<String>()
-        choosePayChapterAdapter!!.getChooseItems().forEach {
+        choosePayChapterAdapter!!.chooseItems.forEach {
             chaptersIds.add(it.id.toString())
         }
-        EasyHttp.post(this).execute(
+        EasyHttp.post(this).api(
                 BookBatchPurchaseApi()
                         .setBookId(bookId)
                         .setChapterIds(chaptersIds)
@@ -105,7 +105,7 @@ class ChoosePayChapterActivity : AppActivity(), BookCaseView {
                     // The selection is cleared before the reload, so the refreshed list starts
                     // with nothing chosen. upBtnStatus ran earlier through RequestUserInfo.fetchUserInfo, so its
                     // totals can still show the old selection.
-                    choosePayChapterAdapter!!.getChooseItems().clear()
+                    choosePayChapterAdapter!!.chooseItems.clear()
                     EventBus.getDefault().post(EventMessage.create<Any>(33))
                     loadChapters()
                 } else {
@@ -123,11 +123,11 @@ class ChoosePayChapterActivity : AppActivity(), BookCaseView {
         userCoupons = UserSession.getInstance().userInfoVo.coupons
         binding.tvBalance.text = "" + userCoupons + "书券"
         if (choosePayChapterAdapter == null) return
-        binding.pageActionBar.setCenterTestView("已选${choosePayChapterAdapter!!.getChooseItems().size}章")
+        binding.pageActionBar.setCenterTestView("已选${choosePayChapterAdapter!!.chooseItems.size}章")
         var mCounts = 0
         // The cost is the sum of coupons over the chosen chapters; for example, chapters costing
         // 5, 5 and 8 give 18, compared against the user's balance.
-        choosePayChapterAdapter!!.getChooseItems().forEach {
+        choosePayChapterAdapter!!.chooseItems.forEach {
             mCounts += it.coupons
         }
         binding.tvPayNumber.text = "" + mCounts + "书券"
@@ -142,7 +142,7 @@ class ChoosePayChapterActivity : AppActivity(), BookCaseView {
     }
 
     private fun upLoadChapters() {
-        HttpApi.get("api/book/chapter/chapterListUnlockCoupon").param("bookId", bookId).request(this, object : OnHttpListener<HttpData<List<UnLockChapterBean>>> {
+        HttpApi.create("api/book/chapter/chapterListUnlockCoupon").addParam("bookId", bookId).requestGet(this, object : OnHttpListener<HttpData<List<UnLockChapterBean>>> {
             override fun onSucceed(result: HttpData<List<UnLockChapterBean>>) {
                 // An empty or null chapter list returns without calling showContent, so the
                 // loading state set in initData stays on screen.

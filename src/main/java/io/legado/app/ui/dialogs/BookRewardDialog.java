@@ -274,7 +274,7 @@ public class BookRewardDialog {
                     .request(new HttpCallback<HttpData<BookRewardListApi.DataX>>() {
                         @Override
                         public void onSucceed(HttpData<BookRewardListApi.DataX> data) {
-                            if (data.isRequestSucceed() && data.getCode() == 0) {
+                            if (data.isSuccess() && data.getCode() == 0) {
                                 // Avatars are added only when at least one record comes back, and
                                 // initPraises shows at most three.
                                 if (data.getData().getTipsRecordList() != null && data.getData().getTipsRecordList().size() > 0) {
@@ -316,7 +316,7 @@ public class BookRewardDialog {
                     .request(new HttpCallback<HttpData<Object>>() {
                         @Override
                         public void onSucceed(HttpData<Object> data) {
-                            if (data.isRequestSucceed() && data.getCode() == 0) {
+                            if (data.isSuccess() && data.getCode() == 0) {
                                 Toaster.show(mContext.getString(R.string.read_su_exceptional_success));
                                 // The event lets other screens refresh after a reward. The
                                 // callback is given the payment label, the cost and the count
@@ -420,9 +420,9 @@ public class BookRewardDialog {
                 // show, because it is what starts loading the gifts. A null book leaves bookId
                 // empty and loads nothing.
                 bookId = bookInfo.getBookId() + "";
-                tv_title.setText(UrlChecker.isEmpty(bookInfo.getBookName()) ? "" : bookInfo.getBookName());
+                tv_title.setText(UrlChecker.isEmptyOrNull(bookInfo.getBookName()) ? "" : bookInfo.getBookName());
 
-                ImageLoader.getInstance().loadUrl(iv_cover, !UrlChecker.isEmpty(bookInfo.getCover()) ? bookInfo.getCover() : "");
+                ImageLoader.getInstance().loadUrl(iv_cover, !UrlChecker.isEmptyOrNull(bookInfo.getCover()) ? bookInfo.getCover() : "");
                 getRewardInfo();
             }
             return this;

@@ -23,7 +23,7 @@ import com.hjq.http.listener.HttpCallback
 import app.payment.PayFlowController
 import app.config3.AppInfo
 import com.hjq.toast.Toaster
-import auth.ThirdPartyAuth
+import app.push.ThirdPartyAuth
 
 import io.legado.app.R
 
@@ -67,7 +67,7 @@ class BookRewardPayDialog {
             // Releasing the pay helper on dismiss pairs with register() in show().
             addOnDismissListener { _: BaseDialog? ->
                 if (null != payHelper) {
-                    payHelper?.release()
+                    payHelper?.unregister()
                 }
             }
             // The initial icons match payType 11, so the WeChat row is shown as selected.
@@ -99,7 +99,7 @@ class BookRewardPayDialog {
             if (type == 11) {
                 // WeChat payment needs the WeChat app, so the flow stops before an order is
                 // created if it is not installed.
-                if (!ThirdPartyAuth.isInstalled(context, Platform.WECHAT)) {
+                if (!ThirdPartyAuth.isAppInstalled(context, Platform.WECHAT)) {
                     Toaster.show(getString(R.string.str_no_install_wx))
                     return
                 }
@@ -107,7 +107,7 @@ class BookRewardPayDialog {
             if (payHelper != null) {
                 // Title, amount and description are set on the helper before the order request, so
                 // they are ready when startPay runs.
-                payHelper!!.setPayTitle("书籍打赏-$mGifId").setPayAmount(mGoid).setPayDesc("书籍打赏")
+                payHelper!!.setCardType("书籍打赏-$mGifId").setPaymentAmount(mGoid).setOrderType("书籍打赏")
             }
             // Order type 3 and OS type "1" are sent as fixed values; the book, gift, count and
             // config ids come from setData.
@@ -132,7 +132,7 @@ class BookRewardPayDialog {
                             // other reply shows the server's message.
                             if (data.code == 0 && data.data != null) {
                                 if (payHelper != null) {
-                                    payHelper!!.startPay(type, data.data)
+                                    payHelper!!.dispatchPayBean(type, data.data)
                                 }
                                 return
                             }

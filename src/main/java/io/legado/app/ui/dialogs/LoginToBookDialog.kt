@@ -22,7 +22,7 @@ class LoginToBookDialog {
             setContentView(R.layout.reader_login_book_dialog)
             setAnimStyle(AnimationStyles.ANIM_BOTTOM)
             setGravity(Gravity.CENTER)
-            setOnClickListeners(mIvDimiss, ivBookCover)
+            setOnClickListener(mIvDimiss, ivBookCover)
         }
 
         override fun onClick(view: View?) {

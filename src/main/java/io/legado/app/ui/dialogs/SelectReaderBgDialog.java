@@ -166,7 +166,7 @@ public class SelectReaderBgDialog implements BaseAdapter.OnItemClickListener {
                             // Buying needs a real login; a virtual login is sent to the login
                             // screen instead.
                             if (!UserSession.getInstance().isInventedLogin()) {
-                                new ContentDialogs.Builder(context).setTitle(getString(R.string.reader_conversion)).setContent(getString(R.string.reader_conversion_sure) + mAdapter.getItem(position).getAmount() + getString(R.string.reader_conversion_hint))
+                                new ContentDialogs.ContentDialog(context).setTitle(getString(R.string.reader_conversion)).setContent(getString(R.string.reader_conversion_sure) + mAdapter.getItem(position).getAmount() + getString(R.string.reader_conversion_hint))
                                         .setOnClickListener(R.id.tv_ui_cancel, (dialog, view12) -> dialog.dismiss())
                                         .setOnClickListener(R.id.tv_ui_confirm, (dialog, view1) -> {
                                             dialog.dismiss();
@@ -239,8 +239,8 @@ public class SelectReaderBgDialog implements BaseAdapter.OnItemClickListener {
             String filename = mAdapter.getItem(mPosition).getImageUrl().substring(lastIndexOf);
             if (TextUtils.isEmpty(mFileName)) {
                 //去后台下载图片
-                HttpApi.download(mAdapter.getItem(mPosition).getImageUrl())
-                        .start(ApplicationLifecycle.getInstance(), context.getFilesDir().getAbsolutePath() + "/NovelReader" + "/ReaderBg/" + filename, new DownloadCallListener() {
+                HttpApi.create(mAdapter.getItem(mPosition).getImageUrl())
+                        .downloadFile(ApplicationLifecycle.getInstance(), context.getFilesDir().getAbsolutePath() + "/NovelReader" + "/ReaderBg/" + filename, new DownloadCallListener() {
 
 
                             @Override

@@ -85,7 +85,7 @@ public class UnlockChapterDialog {
                 // or an empty price goes straight to the callback, and a price that is not an
                 // integer throws NumberFormatException.
                 if(tvCoins !=null && tvCoins.getText() !=null &&
-                        UrlChecker.isEmpty(tvCoins.getText().toString()) &&
+                        !UrlChecker.isEmptyOrNull(tvCoins.getText().toString()) &&
                         UserSession.getInstance().getUserInfo()!=null &&
                         UserSession.getInstance().getUserInfo().getUserInfoVo()!=null &&
                         Integer.parseInt(tvCoins.getText().toString()) >
@@ -192,7 +192,7 @@ public class UnlockChapterDialog {
      * leaving the text unchanged if the reply or that field is null.
      */
     public static void getChapterPrice(TextView tvCoins) {
-        PostRequest request = (PostRequest) EasyHttp.init(ApplicationLifecycle.getInstance())
+        PostRequest request = (PostRequest) EasyHttp.post(ApplicationLifecycle.getInstance())
                 .api(new CommConfigApi().setConfigType("exchange_chapter"));
         request.request(new HttpCallback<HttpData<CommConfigApi.Data>>() {
             @Override

@@ -190,9 +190,9 @@ public class VoteTicketDialog implements BaseAdapter.OnItemClickListener{
             this.callBack = callBack;
             // bookId is set only when the book has a non-empty name; otherwise it stays null and
             // parseInt in voteTicket throws.
-            if(book !=null && !UrlChecker.isEmpty(book.getBookName())){
+            if(book !=null && !UrlChecker.isEmptyOrNull(book.getBookName())){
                 bookId = book.getId();
-                if(!UrlChecker.isEmpty(book.getCover())){
+                if(!UrlChecker.isEmptyOrNull(book.getCover())){
                     ImageLoader.getInstance().loadUrl(ivCover,book.getCover());
                 }
                 if(!TextUtils.isEmpty(book.getBookName())){
@@ -214,7 +214,7 @@ public class VoteTicketDialog implements BaseAdapter.OnItemClickListener{
          * adapter and preselects the first option, or selects nothing when no votes remain.
          */
         private void  getUserRecommendTicket(){
-            PostRequest request = (PostRequest) EasyHttp.init(ApplicationLifecycle.getInstance())
+            PostRequest request = (PostRequest) EasyHttp.post(ApplicationLifecycle.getInstance())
                     .api(new UserMonthlyTicketApi().setBookId(bookId));
             request.request(new HttpCallback<HttpData<BookVoteDetailsBean>>() {
                 @Override
@@ -225,7 +225,7 @@ public class VoteTicketDialog implements BaseAdapter.OnItemClickListener{
                 @SuppressLint("SetTextI18n")
                 @Override
                 public void onSucceed(HttpData<BookVoteDetailsBean> result) {
-                    if(result !=null && result.isRequestSucceed() && result.getData() !=null){
+                    if(result !=null && result.isSuccess() && result.getData() !=null){
                         userTicket = result.getData().userVoteNum;
                         tvRecommendTicket.setText(Html.fromHtml("<font color='#333333'>本月剩余票数 </font><font color='#FF5400'>"+userTicket+
                                 "</font><font color='#333333'> 张</font>"));
@@ -275,7 +275,7 @@ public class VoteTicketDialog implements BaseAdapter.OnItemClickListener{
             ReadRequestModule.voteTicket(ApplicationLifecycle.getInstance(),
                     selectTicket,
                     Integer.parseInt(bookId),
-                    new HttpCallback<HttpData>() {
+                    new HttpCallback<HttpData<String>>() {
                         // The dialog closes at the end of every request, whether it succeeded or
                         // failed.
                         @Override
@@ -291,9 +291,9 @@ public class VoteTicketDialog implements BaseAdapter.OnItemClickListener{
                         }
 
                         @Override
-                        public void onSucceed(HttpData result) {
+                        public void onSucceed(HttpData<String> result) {
                             if(result ==null) return;
-                            if (result.isRequestSucceed()) {
+                            if (result.isSuccess()) {
                                 EventTracker.dispatch(Builder.this.getContext(),"vote_book_slyd",
                                         EventTracker.newBuilder()
                                         .with("referer_pageName", refererName)

@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zenvalor.base.info.BookBean
 import com.zenvalor.lib.base.app.AppActivity
+import event.EventMessage
 import io.legado.app.data.entities.Book
 import io.legado.app.data.entities.BookChapter
 import io.legado.app.databinding.ReaderActivityBookReadBinding
@@ -24,6 +25,8 @@ import io.legado.app.utils.getPrefBoolean
 import io.legado.app.utils.getStatusBarHeight
 import io.legado.app.utils.gone
 import io.legado.app.utils.visible
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
  * The reader. Opened with the extra "book" (a BookBean), or "bookId" with an optional
@@ -260,5 +263,11 @@ class ReadBookActivity : AppActivity(), ReadBook.CallBack, ReadView.CallBack, Co
     override fun skipToPage(index: Int) {
         ReadBook.setPageIndex(index)
         binding.readView.upContent(0, false)
+    }
+
+    /** 33: chapters were unlocked (unlock panel, chapter choice): list and text come again from the server. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(message: EventMessage) {
+        if (message.code == 33) viewModel.initData()
     }
 }

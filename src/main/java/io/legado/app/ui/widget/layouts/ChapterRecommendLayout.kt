@@ -13,7 +13,7 @@ import io.legado.app.databinding.ReaderViewChapterRecommenBookBinding
 import io.legado.app.help.config.ReadBookConfig
 import io.legado.app.ui.book.read.adapter.RecommendLikeBookAdapter
 import java.util.ArrayList
-import navigation.ReadNavigator
+import app.refresh.util.BookNavigator
 import app.stats.event.EventTracker
 
 /**
@@ -34,7 +34,7 @@ class ChapterRecommendLayout : RelativeLayout {
         mRecommendLikeBookAdapter!!.setOnItemClickListener { adapter, view, position ->
             val item = mRecommendLikeBookAdapter!!.getItem(position) as BookBean?
             if (item != null) {
-                ReadNavigator.openBook(context, item.bookIdString, "阅读页", "章尾推荐页")
+                BookNavigator.openBook(context, item.bookIdString, "阅读页", "章尾推荐页")
             }
         }
         binding.rvRecommendBook.layoutManager = LinearLayoutManager(context)
@@ -111,7 +111,7 @@ class ChapterRecommendLayout : RelativeLayout {
         mRecommendLikeBookAdapter!!.setOnItemClickListener { adapter, view, position ->
             val item = mRecommendLikeBookAdapter!!.getItem(position) as BookBean?
             if (item != null) {
-                ReadNavigator.openBook(context, item.bookIdString, "阅读页", "章尾推荐页")
+                BookNavigator.openBook(context, item.bookIdString, "阅读页", "章尾推荐页")
             }
         }
         binding.rvRecommendBook.layoutManager = LinearLayoutManager(context)
@@ -133,7 +133,7 @@ class ChapterRecommendLayout : RelativeLayout {
         mRecommendLikeBookAdapter!!.setOnItemClickListener { adapter, view, position ->
             val item = mRecommendLikeBookAdapter!!.getItem(position) as BookBean?
             if (item != null) {
-                ReadNavigator.openBook(context, item.bookIdString, "阅读页", "章尾推荐页")
+                BookNavigator.openBook(context, item.bookIdString, "阅读页", "章尾推荐页")
             }
         }
         binding.rvRecommendBook.layoutManager = LinearLayoutManager(context)

@@ -9,9 +9,22 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.lifecycle.ApplicationLifecycle;
+import com.hjq.http.listener.HttpCallback;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.zenvalor.base.http.api.GetCodeApi;
+import com.zenvalor.base.http.api.LoginV3Api;
 import com.zenvalor.base.info.BookBean;
+import com.zenvalor.base.info.UserInfo;
+import com.zenvalor.lib.http.model.HttpData;
+import com.zenvalor.lib.http.model.IHttpListener;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -21,6 +34,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -34,21 +48,28 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import app.account.UserSession;
 import app.refresh.util.AppContext;
+import app.refresh.util.BookNavigator;
+import io.legado.app.R;
 import io.legado.app.data.AppDatabaseKt;
 import io.legado.app.data.entities.Book;
 import io.legado.app.model.ReadBook;
+import io.legado.app.ui.activity.ChoosePayChapterActivity;
 import io.legado.app.ui.book.read.page.PageView;
 import io.legado.app.ui.book.read.page.entities.PageDirection;
 import io.legado.app.ui.book.read.page.entities.TextChapter;
 import io.legado.app.ui.book.read.page.entities.TextLine;
 import io.legado.app.ui.book.read.page.entities.TextPage;
 import io.legado.app.ui.book.read.page.provider.ChapterProvider;
+import message.MessageDispatcher;
+import server.StubServer;
 
 /**
- * The reader opened as the app opens it (extra "book"), against a local server that answers the
- * chapter list and the chapter text: pages, page turns across chapters, font size, saved progress
- * and the unlock panel of a paid chapter.
+ * The reader opened as the app opens it (BookNavigator's route /reader_su/reader_book, extra "book"),
+ * against a local server that answers the chapter list and the chapter text: pages, page turns
+ * across chapters, font size, saved progress and the unlock panel of a paid chapter; and, against
+ * the stand-in backend, a paid chapter unlocked with coupons on the chapter choice screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReadBookActivityTest {
@@ -133,15 +154,22 @@ public class ReadBookActivityTest {
         assertTrue("timed out", condition.getAsBoolean());
     }
 
-    private ActivityController<ReadBookActivity> open() {
+    /** Opens the reader as the app does (the book detail screen, the shelf): BookNavigator's route. */
+    private static ActivityController<ReadBookActivity> openByRoute(int bookId, String name) {
         BookBean bean = new BookBean();
-        bean.setBookId(Integer.parseInt(BOOK_ID));
-        bean.setBookName("测试之书");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReadBookActivity.class)
-                .putExtra("book", bean)
-                .putExtra("referer_pageName", "书架页")
-                .putExtra("module_type", "");
+        bean.setBookId(bookId);
+        bean.setBookName(name);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        BookNavigator.openReadBook(RuntimeEnvironment.getApplication(), bean, "书架页", "");
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ReadBookActivity.class.getName(), intent.getComponent().getClassName());
         ActivityController<ReadBookActivity> controller = Robolectric.buildActivity(ReadBookActivity.class, intent).setup();
+        waitFor(() -> ReadBook.INSTANCE.getCurTextChapter() != null);
+        return controller;
+    }
+
+    private ActivityController<ReadBookActivity> open() {
+        ActivityController<ReadBookActivity> controller = openByRoute(Integer.parseInt(BOOK_ID), "测试之书");
         waitFor(() -> ReadBook.INSTANCE.getCurTextChapter() != null && ReadBook.INSTANCE.getNextTextChapter() != null);
         return controller;
     }
@@ -224,5 +252,66 @@ public class ReadBookActivityTest {
         assertEquals(1, ReadBook.INSTANCE.getCurTextChapter().getPageSize());
         // the last page of a book has nothing after it
         assertFalse(activity.getBinding().readView.getPageFactory().hasNext());
+    }
+
+    @Test
+    public void aChapterUnlockedWithCouponsShowsItsText() throws Exception {
+        StubServer.start(0);
+        try {
+            com.zenvalor.lib.http.model.config.HttpConfig.getInstance().init(RuntimeEnvironment.getApplication(),
+                    new org.json.JSONObject(), StubServer.baseUrl());
+            logIn("13800000001"); // 60 coupons; a chapter costs 20
+            ReadBookActivity reader = openByRoute(1001, "山门外的少年").get();
+            while (ReadBook.INSTANCE.getDurChapterIndex() < 3) turn(reader, PageDirection.NEXT);
+            waitFor(() -> ReadBook.INSTANCE.getCurTextChapter().getPosition() == 3);
+            assertTrue(page(reader).getTextPage().isPay());
+
+            // the chapter choice screen, by its route as the unlock dialog opens it
+            shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+            ARouter.getInstance().build("/reader_su/reader_book_read_choose_pay_chapter")
+                    .withString("bookId", "1001").navigation(RuntimeEnvironment.getApplication());
+            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            ChoosePayChapterActivity choose = Robolectric.buildActivity(ChoosePayChapterActivity.class, intent).setup().get();
+            RecyclerView list = choose.findViewById(R.id.chapterRv);
+            waitFor(() -> list.getAdapter().getItemCount() == 3 && list.findViewHolderForAdapterPosition(2) != null);
+            list.findViewHolderForAdapterPosition(2).itemView.performClick();
+            TextView pay = choose.findViewById(R.id.tvConfirmPay);
+            assertEquals("立即解锁", pay.getText().toString());
+            pay.performClick();
+
+            // the reader gets chapter 3's text from the backend and shows it in place of the panel
+            waitFor(() -> !ReadBook.INSTANCE.getCurTextChapter().isPay());
+            assertEquals(3, ReadBook.INSTANCE.getCurTextChapter().getPosition());
+            StringBuilder shown = new StringBuilder();
+            for (TextLine line : page(reader).getTextPage().getTextLines()) shown.append(line.getText());
+            assertTrue(shown.toString(), shown.toString().contains("试炼石冰冷得像冬天的井水。"));
+            assertEquals(View.GONE, page(reader).getBinding().chapterUnlockLayout.getVisibility());
+        } finally {
+            StubServer.stop();
+        }
+    }
+
+    /** Signs in with a phone and the code the stand-in backend sent to it, as the login screen does. */
+    private static void logIn(String phone) {
+        AtomicReference<Object> sent = new AtomicReference<>();
+        EasyHttp.post(ApplicationLifecycle.getInstance()).api(new GetCodeApi().setPhone(phone).setCodeLength(4))
+                .request(new HttpCallback<HttpData<Void>>() {
+                    @Override
+                    public void onSucceed(HttpData<Void> result) {
+                        sent.set(result);
+                    }
+                });
+        waitFor(() -> sent.get() != null);
+        AtomicReference<HttpData<UserInfo>> reply = new AtomicReference<>();
+        MessageDispatcher.login(new LoginV3Api().setType("1").setThirdPartyName("1").setUserMobile(phone)
+                .setVerifyCode(StubServer.smsCode(phone)), new IHttpListener<HttpData<UserInfo>>() {
+            @Override
+            public void onSucceed(HttpData<UserInfo> data) {
+                reply.set(data);
+            }
+        });
+        waitFor(() -> reply.get() != null);
+        assertTrue(reply.get().isSuccess());
+        UserSession.getInstance().setInventedLogin(false);
     }
 }

@@ -39,15 +39,15 @@ public final class ReaderRecommendAdapter extends BaseQuickAdapter<BookBean, Bas
         int pos = getItemPosition(item);
 
         //设置书籍名字
-        if (!UrlChecker.isEmpty(getItem(pos).getBookName())) {
+        if (!UrlChecker.isEmptyOrNull(getItem(pos).getBookName())) {
             helper.<TextView>getView(R.id.tvBookName).setText(getItem(pos).getBookName().trim());
         }
         //书籍描述
-        if (!UrlChecker.isEmpty(getItem(pos).getBookDesc())) {
+        if (!UrlChecker.isEmptyOrNull(getItem(pos).getBookDesc())) {
             helper.<TextView>getView(R.id.tvBookDesc).setText(getItem(pos).getBookDesc().trim());
         }
         //评分
-        if (!UrlChecker.isEmpty(getItem(pos).getScore())) {
+        if (!UrlChecker.isEmptyOrNull(getItem(pos).getScore())) {
             helper.<TextView>getView(R.id.tvBookScore).setText(getItem(pos).getScore() + getContext().getString(R.string.common_minute));
         }
 
@@ -71,7 +71,7 @@ public final class ReaderRecommendAdapter extends BaseQuickAdapter<BookBean, Bas
                 public View getView(FlowLayout parent, int position, String s) {
                     RoundTextView textView = new RoundTextView(ReaderRecommendAdapter.this.getContext());
                     ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(ViewGroup.MarginLayoutParams.WRAP_CONTENT, ViewGroup.MarginLayoutParams.WRAP_CONTENT);
-                    params.rightMargin = TagFlowLayout.dpToPx(ReaderRecommendAdapter.this.getContext(), 10.0F);
+                    params.rightMargin = TagFlowLayout.dpToPx(ReaderRecommendAdapter.this.getContext(), 10);
                     textView.setLayoutParams(params);
                     textView.setCornerRadius(3);
                     textView.setTextSize(10);

@@ -36,8 +36,8 @@ public final class RecommendLikeBookAdapter extends BaseQuickAdapter<BookBean, B
         ImageLoader
                 .with(getContext())
                 .load(item.getCover())
-                .roundCorners(3)
-                .setScaleType(1)
+                .roundedCorners(3)
+                .scaleType(1)
                 .into(helper.getView(R.id.iv_cover));
 
         helper.setText(R.id.tv_title, "" + item.getBookName());

@@ -25,7 +25,7 @@ class VotePicketAdapter : BaseQuickAdapter<VotePicketBean, BaseViewHolder>(R.lay
         }
 
 
-    override fun convert(baseViewHolder: BaseViewHolder, bean: VotePicketBean?) {
+    override fun convert(baseViewHolder: BaseViewHolder, bean: VotePicketBean) {
         if (bean == null) return
         val bindingAdapterPosition = baseViewHolder.bindingAdapterPosition
         // -1 is NO_POSITION, meaning the holder is not bound to a valid place. The position must
