@@ -25,6 +25,7 @@ import com.zenvalor.base.info.BookBean;
 import com.zenvalor.base.info.UserInfo;
 import com.zenvalor.lib.http.model.HttpData;
 import com.zenvalor.lib.http.model.IHttpListener;
+import com.zenvalor.read.app.AppApplication;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -154,14 +155,22 @@ public class ReadBookActivityTest {
         assertTrue("timed out", condition.getAsBoolean());
     }
 
+    /** The activity the navigation started (ARouter's interceptors run off the main thread). */
+    private static Intent started(Runnable navigation) {
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        navigation.run();
+        AtomicReference<Intent> intent = new AtomicReference<>();
+        waitFor(() -> intent.get() != null
+                || intent.compareAndSet(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) && intent.get() != null);
+        return intent.get();
+    }
+
     /** Opens the reader as the app does (the book detail screen, the shelf): BookNavigator's route. */
     private static ActivityController<ReadBookActivity> openByRoute(int bookId, String name) {
         BookBean bean = new BookBean();
         bean.setBookId(bookId);
         bean.setBookName(name);
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        BookNavigator.openReadBook(RuntimeEnvironment.getApplication(), bean, "书架页", "");
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent intent = started(() -> BookNavigator.openReadBook(RuntimeEnvironment.getApplication(), bean, "书架页", ""));
         assertEquals(ReadBookActivity.class.getName(), intent.getComponent().getClassName());
         ActivityController<ReadBookActivity> controller = Robolectric.buildActivity(ReadBookActivity.class, intent).setup();
         waitFor(() -> ReadBook.INSTANCE.getCurTextChapter() != null);
@@ -258,8 +267,9 @@ public class ReadBookActivityTest {
     public void aChapterUnlockedWithCouponsShowsItsText() throws Exception {
         StubServer.start(0);
         try {
+            // the app's request parameters (they carry the session's token) to the stand-in backend
             com.zenvalor.lib.http.model.config.HttpConfig.getInstance().init(RuntimeEnvironment.getApplication(),
-                    new org.json.JSONObject(), StubServer.baseUrl());
+                    AppApplication.httpParams, StubServer.baseUrl());
             logIn("13800000001"); // 60 coupons; a chapter costs 20
             ReadBookActivity reader = openByRoute(1001, "山门外的少年").get();
             while (ReadBook.INSTANCE.getDurChapterIndex() < 3) turn(reader, PageDirection.NEXT);
@@ -267,10 +277,8 @@ public class ReadBookActivityTest {
             assertTrue(page(reader).getTextPage().isPay());
 
             // the chapter choice screen, by its route as the unlock dialog opens it
-            shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-            ARouter.getInstance().build("/reader_su/reader_book_read_choose_pay_chapter")
-                    .withString("bookId", "1001").navigation(RuntimeEnvironment.getApplication());
-            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            Intent intent = started(() -> ARouter.getInstance().build("/reader_su/reader_book_read_choose_pay_chapter")
+                    .withString("bookId", "1001").navigation(RuntimeEnvironment.getApplication()));
             ChoosePayChapterActivity choose = Robolectric.buildActivity(ChoosePayChapterActivity.class, intent).setup().get();
             RecyclerView list = choose.findViewById(R.id.chapterRv);
             waitFor(() -> list.getAdapter().getItemCount() == 3 && list.findViewHolderForAdapterPosition(2) != null);
@@ -280,7 +288,7 @@ public class ReadBookActivityTest {
             pay.performClick();
 
             // the reader gets chapter 3's text from the backend and shows it in place of the panel
-            waitFor(() -> !ReadBook.INSTANCE.getCurTextChapter().isPay());
+            waitFor(() -> ReadBook.INSTANCE.getCurTextChapter() != null && !ReadBook.INSTANCE.getCurTextChapter().isPay());
             assertEquals(3, ReadBook.INSTANCE.getCurTextChapter().getPosition());
             StringBuilder shown = new StringBuilder();
             for (TextLine line : page(reader).getTextPage().getTextLines()) shown.append(line.getText());
