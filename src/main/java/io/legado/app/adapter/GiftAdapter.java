@@ -1,11 +1,5 @@
 package io.legado.app.adapter;
 
-import android.text.TextUtils;
-import android.view.View;
-import android.widget.ImageView;
-
-import androidx.annotation.NonNull;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zenvalor.lib.imgloader.ImageLoader;
@@ -16,8 +10,8 @@ import io.legado.app.easyhttp.beans.GiftData;
 import java.util.List;
 
 /**
- * One page of the gift grid in the reward dialog: each gift with its picture, unit price and count;
- * the chosen gift (choseFlag 1) shows the plus and minus buttons that GiftBannerAdapter handles.
+ * One page of the reward dialog's gift grid: each gift's picture, title with its unit price in
+ * gold, and the chosen count; the count row (plus, minus) shows on the chosen gift only.
  */
 public class GiftAdapter extends BaseQuickAdapter<GiftData, BaseViewHolder> {
 
@@ -26,20 +20,15 @@ public class GiftAdapter extends BaseQuickAdapter<GiftData, BaseViewHolder> {
     }
 
     @Override
-    protected void convert(@NonNull BaseViewHolder holder, GiftData item) {
-        ImageView icon = holder.getView(R.id.mItemGiftIv);
-        if (TextUtils.isEmpty(item.icon)) {
-            icon.setImageResource(item.drawable);
+    protected void convert(BaseViewHolder holder, GiftData item) {
+        if (item.icon != null) {
+            ImageLoader.getInstance().loadUrl(holder.getView(R.id.mItemGiftIv), item.icon);
         } else {
-            ImageLoader.getInstance().loadUrl(icon, item.icon);
+            holder.setImageResource(R.id.mItemGiftIv, item.drawable);
         }
         holder.setText(R.id.num, item.title);
         holder.setText(R.id.mItemGiftPriceIv, item.gold + "金币");
-        holder.setText(R.id.tvNumBar, "x" + item.numBer);
-        boolean chosen = item.choseFlag == 1;
-        holder.getView(R.id.lladd).setVisibility(chosen ? View.VISIBLE : View.GONE);
-        holder.getView(R.id.ivAdd).setVisibility(chosen ? View.VISIBLE : View.GONE);
-        holder.getView(R.id.ivSubtraction).setVisibility(chosen ? View.VISIBLE : View.GONE);
-        holder.getView(R.id.llBg).setSelected(chosen);
+        holder.setText(R.id.tvNumBar, String.valueOf(item.numBer));
+        holder.setGone(R.id.lladd, item.choseFlag != 1);
     }
 }
