@@ -61,6 +61,7 @@ STAY_OUT = [  # (key, why, files): copies of other SDKs' internals, or parts tha
    'com/zenvalor/read/ui/activity/PersonalDataInputListener.java', 'com/zenvalor/read/ui/activity/PersonalDataHttpCallback.java',
    'com/zenvalor/read/ui/activity/PersonalDataHttpListener.java', 'com/zenvalor/read/ui/activity/InteractiveCommentsDeleteListener.java',
    'com/zenvalor/read/ui/fragment/UserCommentsHttpListener.java', 'com/zenvalor/read/ui/activity/WelfareSubsidyTimeListener.java',
+   'io/legado/app/ui/activity/UnLockChapterHttpListener.java', 'io/legado/app/ui/widget/layouts/ChapterPayListener.java', 'io/legado/app/ui/dialogs/BookRewardHttpListener.java',
    'com/zenvalor/read/ui/activity/ExchangeLogItemBinder.java',
    'com/zenvalor/read/ui/activity/ExchangeRecordItemBinder.java',
    'com/zenvalor/read/ui/activity/WithdrawalRecordBinder.java',
@@ -82,6 +83,18 @@ STAY_OUT = [  # (key, why, files): copies of other SDKs' internals, or parts tha
   ['com/syvaren/sdk/sd/ps/img/CompactImageView.java', 'com/vivo/ad/permission/PermissionAdapter.java']),
  ('S14', 'stays out: a debug shake that opens an AppDebugActivity which is nowhere; nothing calls it (the welfare shake is app/cydero/ShakeDetector)', ['app/util/ShakeDetector.java']),
  ('S15', 'stay out: the ad landing page, which nothing opens; it needs jsbridge.JsBridge, DeviceJsInterface and BannerAdHelper, which are nowhere. Its entry is left out of the model_web_comment route table', ['com/zenvalor/read/ui/activity/BrowserADActivity.java', 'com/zenvalor/read/ui/activity/BrowserAdListener.java']),
+ ('S16', 'stay out: an alternative reader that nothing opens; its views (read2.view.BookView, PaperLayout) are not in the tree',
+  ['io/legado/app/ui/book/read2/ReadBookActivity2.kt', 'io/legado/app/ui/book/read2/adapters/ReadBookViewAdapter.kt', 'io/legado/app/ui/book/read2/anim/AnimationEffecter.java',
+   'io/legado/app/databinding/ReaderBookViewItemBinding.java', 'io/legado/app/databinding/ReaderViewBookPage2Binding.java']),
+ ('S17', 'stay out: reader pieces that nothing in the app uses, each resting on classes or methods that are nowhere in the tree (toast.*, legado BaseDialogFragment, BasePopup, comment.BaseComment, PhotoView, ReadView callbacks, PayFlowController forms)',
+  ['io/legado/app/ui/dialogs/GetGoldsToastView.java', 'io/legado/app/ui/book/read/config/GuideClickActionConfigDialog.kt',
+   'io/legado/app/ui/book/read/fragment/BookCommentListFragment.kt', 'io/legado/app/ui/book/read/dialog/BookMoreFeaturesPopup.java',
+   'io/legado/app/ui/book/read/dialog/OpenVipDiaLog.java', 'io/legado/app/easyhttp/beans/BookComment.java',
+   'io/legado/app/ui/dialogs/ChoosePayDialog.kt', 'io/legado/app/ui/dialogs/PayVipDialog.kt',
+   'io/legado/app/ui/widget/layouts/CustomAdLayout.kt', 'io/legado/app/ui/widget/layouts/CustomReceiveCoinsLayout.kt',
+   'io/legado/app/databinding/ReaderSuCustomReceiveCoinsViewBinding.java', 'io/legado/app/databinding/ReaderPhotoViewDialogBinding.java']),
+ ('S18', 'stays out: the older search screen, started only from YzHomeHeadBanner, which nothing uses (SearchNewActivity is the search the app opens); it rests on classes nothing else uses and calls FuzzySearchAdapter, SearchLabelAdapter and BannerAdView in other forms',
+  ['com/zenvalor/read/ui/activity/SearchActivity.java']),
 ]
 for _k, _why, _files in STAY_OUT:
     for _i, _f in enumerate(_files):
