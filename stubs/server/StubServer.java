@@ -1300,6 +1300,27 @@ public final class StubServer {
                 m.put("name", channel == 2 ? "女生" : "男生");
                 m.put("channelType", channel);
                 m.put("list", ranks);
+                out.add(m);
+            }
+            return ok(out);
+        });
+        // positionType 1 = all books of the channel, 2 = finished ones; hottest first.
+        ROUTES.put("book/node/rank", r -> {
+            int channel = r.i("channelType", 0);
+            int position = r.i("positionType", 1);
+            return page(bookBeans(hottest(b -> (channel == 0 || state.channelType(b) == channel)
+                    && (position != 2 || b.serialStatus == 2))), r, 20);
+        });
+        ROUTES.put("pagerecommend/moduleList", r -> {
+            for (ServerState.Page pg : state.data.pages) {
+                for (ServerState.Section s : pg.sections) {
+                    if (s.nodeId == r.i("bookPageRecommendId", 0)) return page(bookBeans(s.bookIds), r, 30);
+                }
+            }
+            return fail(1, "模块不存在");
+        });
+    }
+
     private static Map<String, Object> goldRecordBean(ServerState.GoldRecord g) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("busType", g.busType);
@@ -1471,20 +1492,6 @@ public final class StubServer {
             }
             return ok(out);
         });
-        // positionType 1 = all books of the channel, 2 = finished ones; hottest first.
-        ROUTES.put("book/node/rank", r -> {
-            int channel = r.i("channelType", 0);
-            int position = r.i("positionType", 1);
-            return page(bookBeans(hottest(b -> (channel == 0 || state.channelType(b) == channel)
-                    && (position != 2 || b.serialStatus == 2))), r, 20);
-        });
-        ROUTES.put("pagerecommend/moduleList", r -> {
-            for (ServerState.Page pg : state.data.pages) {
-                for (ServerState.Section s : pg.sections) {
-                    if (s.nodeId == r.i("bookPageRecommendId", 0)) return page(bookBeans(s.bookIds), r, 30);
-                }
-            }
-            return fail(1, "模块不存在");
         ROUTES.put("config/v2/memberComboConfig", r -> {
             User u = caller(r);
             List<Object> combos = new ArrayList<>();
