@@ -227,6 +227,7 @@ public final class StubServer {
         details.put("channelType", u.channelType);
         details.put("level", 1);
         details.put("vipLevel", u.vipUntil > System.currentTimeMillis() ? 1 : 0);
+        if (u.vipUntil > 0) details.put("validityTime", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(u.vipUntil)));
         Map<String, Object> recommend = new LinkedHashMap<>();
         recommend.put("money", "0.00");
         recommend.put("myGold", "" + u.gold);
@@ -641,11 +642,22 @@ public final class StubServer {
             }
             return ok(m);
         });
+        // The cheapest VIP product.
         ROUTES.put("productSku/minProductMoney", r -> {
             Map<String, Object> m = new LinkedHashMap<>();
-            state.data.vipProducts.stream().map(p -> p.money).min(Comparator.comparingDouble(Double::parseDouble))
-                    .ifPresent(money -> m.put("money", money));
+            state.data.vipProducts.stream().min(Comparator.comparingDouble(p -> Double.parseDouble(p.money))).ifPresent(p -> {
+                m.put("id", p.id);
+                m.put("title", p.name);
+                m.put("spuTitle", p.name);
+                m.put("productMoney", p.money);
+                m.put("money", p.money);
+            });
             return ok(m);
+        });
+        // Reading time is not reported to the stand-in, so today's is 0 minutes.
+        ROUTES.put("userInfo/userReadTime", r -> {
+            if (caller(r) == null) return needLogin();
+            return ok(Map.of("userReadTime", 0));
         });
 
         // -- reader

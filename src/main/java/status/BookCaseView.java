@@ -32,6 +32,10 @@ public interface BookCaseView {
         showComplete();
     }
 
+    default void hideLoading() {
+        StatusHelper.hideLoading(this);
+    }
+
     default void showEmpty() {
         StatusHelper.showEmpty(this);
     }

@@ -43,6 +43,11 @@ public final class StatusHelper {
         layout.showContent();
     }
 
+    /** The loading state ends: the content is shown again. */
+    public static void hideLoading(BookCaseView page) {
+        showComplete(page);
+    }
+
     public static void showEmpty(BookCaseView page) {
         showLayout(page, R.drawable.status_empty_ic, R.string.status_layout_no_data, null);
     }

@@ -12,6 +12,7 @@ import com.hjq.http.listener.OnHttpListener;
 import com.zenvalor.base.http.api.BookSectionItemApi;
 import com.zenvalor.base.http.api.SysSetValueApi;
 import com.zenvalor.base.http.api.UserHistoryAddApi;
+import com.zenvalor.base.http.api.UserSaveFollowerApi;
 import com.zenvalor.base.info.LoginGantBean;
 import com.zenvalor.lib.http.model.HttpData;
 
@@ -76,6 +77,15 @@ public final class UserNavigator {
                     public void onFail(Exception e) {
                     }
                 });
+    }
+
+    /** The logged-in user follows the given user; the reply is not used. */
+    public static void followUser(int followerUserId) {
+        EasyHttp.post(ApplicationLifecycle.getInstance())
+                .api(new UserSaveFollowerApi()
+                        .setUserId(UserSession.getInstance().getUserId())
+                        .setFollowerUserId(followerUserId))
+                .request(new HttpCallback<HttpData<Void>>());
     }
 
     private UserNavigator() {

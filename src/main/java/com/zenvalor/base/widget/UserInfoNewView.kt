@@ -20,7 +20,7 @@ import com.zenvalor.base.widget.view.RoundTextView
 import com.zenvalor.lib.imgloader.ImageLoader
 import com.alibaba.android.arouter.launcher.ARouter
 import com.hjq.toast.Toaster
-import user.UserNavigator
+import app.book.UserNavigator
 import app.api.WelfareUrls
 
 class UserInfoNewView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {

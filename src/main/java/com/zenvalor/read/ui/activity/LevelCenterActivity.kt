@@ -122,8 +122,8 @@ class LevelCenterActivity : AppActivity(), BookCaseView {
 
     fun loadLevelList() {
 
-        HttpApi.api("user/grown/grownList")
-            .request(
+        HttpApi.create("user/grown/grownList")
+            .requestPost(
                 this,
                 object : OnHttpListener<HttpData<UserLevelBean>?> {
                     override fun onSucceed(data: HttpData<UserLevelBean>?) {
@@ -135,7 +135,7 @@ class LevelCenterActivity : AppActivity(), BookCaseView {
                         // Only code 0 with a non-null body counts as success. Anything else shows
                         // the failure state.
                         if (data.data == null || data.code != 0) {
-                            showFailure()
+                            showError(null)
                             return
                         }
                         levelList = data.data?.levelList
@@ -161,7 +161,7 @@ class LevelCenterActivity : AppActivity(), BookCaseView {
                     }
 
                     override fun onFail(e: Exception?) {
-                        showFailure()
+                        showError(null)
                     }
                 })
     }
@@ -169,10 +169,10 @@ class LevelCenterActivity : AppActivity(), BookCaseView {
 
     fun receiveReward(rewardId: Int) {
 
-        HttpApi.api("user/grown/getGrownReward")
-            .param("grownId", this.grownId)
-            .param("rewardId", rewardId)
-            .request(
+        HttpApi.create("user/grown/getGrownReward")
+            .addParam("grownId", this.grownId)
+            .addParam("rewardId", rewardId)
+            .requestPost(
                 this,
                 object : HttpCallback<HttpData<Void?>?>() {
                     override fun onSucceed(date: HttpData<Void?>?) {
@@ -211,38 +211,38 @@ class LevelCenterActivity : AppActivity(), BookCaseView {
         val left = level - 1
         val right = level + 1
 
-        binding.levelCenterText.text = level.toString()
+        binding.levelCenterTv.text = level.toString()
         // The full scale image is reset on every call because the branches below may replace it.
         // When both edges apply, the no-right image wins because it is set later.
-        binding.levelScaleImage.setImageResource(R.drawable.level_scale_img)
+        binding.levelScaleImg.setImageResource(R.drawable.level_scale_img)
 
         // At level 1 there is no lower neighbour, so the left label and value are cleared and
         // hidden.
         if (left > 0) {
-            binding.levelLeftText.text = left.toString()
-            binding.leftValueText.visibility = View.VISIBLE
+            binding.levelLeftTv.text = left.toString()
+            binding.leftTvV.visibility = View.VISIBLE
         } else {
-            binding.levelLeftText.text = ""
-            binding.leftValueText.visibility = View.GONE
-            binding.levelScaleImage.setImageResource(R.drawable.level_scale_img_no_left)
+            binding.levelLeftTv.text = ""
+            binding.leftTvV.visibility = View.GONE
+            binding.levelScaleImg.setImageResource(R.drawable.level_scale_img_no_left)
         }
 
         // Levels above 30 are not shown, so at level 30 the right neighbour is hidden.
         if (right > 30) {
-            binding.levelRightText.text = ""
-            binding.rightValueText.visibility = View.GONE
-            binding.levelScaleImage.setImageResource(R.drawable.level_scale_img_no_right)
+            binding.levelRightTv.text = ""
+            binding.rightTvV.visibility = View.GONE
+            binding.levelScaleImg.setImageResource(R.drawable.level_scale_img_no_right)
         } else {
-            binding.levelRightText.text = right.toString()
-            binding.rightValueText.visibility = View.VISIBLE
+            binding.levelRightTv.text = right.toString()
+            binding.rightTvV.visibility = View.VISIBLE
         }
 
         var lstRewardList = levelBean.rewardList
 
         if (lstRewardList == null || lstRewardList.isEmpty()) {
-            binding.welfareText.visibility = View.GONE
+            binding.welfareTv.visibility = View.GONE
         } else {
-            binding.welfareText.visibility = View.VISIBLE
+            binding.welfareTv.visibility = View.VISIBLE
         }
 
         // This is called even for a null or empty list, so rewards from the previously shown level

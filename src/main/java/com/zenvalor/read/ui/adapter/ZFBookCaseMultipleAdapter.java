@@ -104,7 +104,7 @@ public class ZFBookCaseMultipleAdapter extends BaseProviderMultiAdapter<BookBean
     public void refreshAd() {
         NativeAdView adView = shelfAdView;
         if (adView != null) {
-            adView.refresh();
+            adView.resume();
         }
     }
 
@@ -137,7 +137,7 @@ public class ZFBookCaseMultipleAdapter extends BaseProviderMultiAdapter<BookBean
         }
         // The grid span and selection are pushed to the book provider each time a book row's type
         // is resolved, so it binds with current values.
-        bookProvider.setGridSpan(gridSpan);
+        bookProvider.setSelectionMode(gridSpan);
         bookProvider.setSelectedBooks(selectedBooks);
         return TYPE_BOOK;
     }
@@ -158,14 +158,14 @@ public class ZFBookCaseMultipleAdapter extends BaseProviderMultiAdapter<BookBean
             adProvider.setShelfAdView(shelfAdView);
         }
 
-        shelfAdView.loadAd(ADCode.INSERT_BOOK_SHELF, new OnLoadListener<NativeAd>() {
+        shelfAdView.loadNativeAd(ADCode.INSERT_BOOK_SHELF, new OnLoadListener<NativeAd>() {
             @Override
             public void onLoaded(@NonNull NativeAd nativeAd) {
                 // A loaded ad without a main image is dropped and no placeholder is inserted.
                 if(!TextUtils.isEmpty(nativeAd.getMainImage())) {
                     // The placeholder goes in before the ad is set on the view.
                     addAdPlaceholder();
-                    shelfAdView.setAd(nativeAd);
+                    shelfAdView.bindAd(nativeAd);
                 }
 
             }
@@ -194,7 +194,7 @@ public class ZFBookCaseMultipleAdapter extends BaseProviderMultiAdapter<BookBean
     public void destroyAd() {
         NativeAdView adView = shelfAdView;
         if (adView != null) {
-            adView.destroy();
+            adView.release();
         }
     }
 

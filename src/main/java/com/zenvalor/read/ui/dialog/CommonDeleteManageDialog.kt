@@ -54,7 +54,7 @@ class CommonDeleteManageDialog {
             setContentView(R.layout.book_manage_dialog)
             setAnimStyle(AnimationStyles.ANIM_DIALOG)
             // Cancel clicks are routed to onClick below.
-            addOnClickListener(cancelView)
+            setOnClickListener(cancelView)
             menuAdapter.setOnItemClickListener(this)
             menuList?.layoutManager = LinearLayoutManager(context)
             menuList?.adapter = menuAdapter

@@ -162,10 +162,10 @@ public final class BookCaseFragment extends AppFragment<HomeActivity> implements
                 if (UserSession.getInstance().isInventedLogin() && !loginTipClosed) {
                     if (scrollOffset - dy >= 0) {
                         //上滑显示登录弹框
-                        ScrollDelayer.getInstance().showDelayed(loginLayout, 100L);
+                        ScrollDelayer.getInstance().slideInFromBottom(loginLayout, 100L);
                     } else {
                         //下滑隐藏登录弹框
-                        ScrollDelayer.getInstance().hideDelayed(loginLayout, 100L);
+                        ScrollDelayer.getInstance().slideOutToBottom(loginLayout, 100L);
                     }
                 }
                 scrollOffset = dy;
@@ -588,7 +588,10 @@ public final class BookCaseFragment extends AppFragment<HomeActivity> implements
             } else {
                 // The reader is opened from the cache callback; when no cached Book exists,
                 // openReader falls back to the server's last chapter.
-                ReaderUtils.INSTANCE.getBookCache(bookBean.getBookId() + "", book -> openReader(bookBean, book));
+                ReaderUtils.INSTANCE.getBookCache(bookBean.getBookId() + "", book -> {
+                    openReader(bookBean, book);
+                    return kotlin.Unit.INSTANCE;
+                });
             }
         }
     }
@@ -601,7 +604,7 @@ public final class BookCaseFragment extends AppFragment<HomeActivity> implements
                 .put("item_id", bookBean.getBookList().getId() + "")
                 .put("item_name", bookBean.getBookList().getListTitle())
                 .build());
-        BrowserActivity.open(getAttachActivity(), bookBean.getBookList().getBookListDetailUrl(), true);
+        BrowserActivity.openWithDefaults(getAttachActivity(), bookBean.getBookList().getBookListDetailUrl(), true);
     }
 
     private void loadBanners() {
@@ -643,14 +646,14 @@ public final class BookCaseFragment extends AppFragment<HomeActivity> implements
             if (book.content == null || book.content.equals("")) {
                 return;
             }
-            if (!UrlChecker.isValid(book.content)) {
+            if (!UrlChecker.isDigits(book.content)) {
                 return;
             }
             //点击跳转书籍详情页
             BookNavigator.openBookDetail(getAttachActivity(), book.content, "个人中心页", "banner");
         } else if (book.bannerType == 2) {
             //h5网页，跳转至浏览器
-            BrowserActivity.start(getAttachActivity(), book.content);
+            BrowserActivity.openUrl(getAttachActivity(), book.content);
         } else if (book.bannerType == 3) {
             //书单，跳转至书单
             ARouter.getInstance().build("/home/page_special").withString("ID", book.content).navigation(getAttachActivity());
@@ -675,7 +678,7 @@ public final class BookCaseFragment extends AppFragment<HomeActivity> implements
         if(data.getShelfType() == 1){
             //上报书籍数据
             if(data.getBookId() > 0){
-                bookTracker.report(data, "");
+                bookTracker.reportItemExposure(data, "");
             }
         }else {
             //上报书单数据

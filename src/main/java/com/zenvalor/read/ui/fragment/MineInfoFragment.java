@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.g.gysdk.GYManager;
 import com.hjq.shape.view.ShapeButton;
-import com.zenvalor.base.http.api.LoginV3Api;
+import com.zenvalor.lib.corereq.http.api.LoginV3Api;
 import com.zenvalor.base.info.UserInfo;
 import com.zenvalor.base.utils.SystemUtil;
 import com.zenvalor.base.widget.HeadCircleImageView;
@@ -166,7 +166,7 @@ public final class MineInfoFragment extends AppFragment<HomeActivity> {
             // sent to login.
             trackButtonClick(getString(R.string.invit_friend));
             if (redirectToLoginIfNeeded()) return;
-            BrowserActivity.startWithOption(getAttachActivity(), WelfareUrls.INVITE_FRIENDS_URL, true);
+            BrowserActivity.openWithDefaults(getAttachActivity(), WelfareUrls.INVITE_FRIENDS_URL, true);
         } else if (id == R.id.rl_vip) {
             ARouter.getInstance().build("/model_user_setting/down_UserVipChargeActivity")
                     .withString("referer_pageName", "个人中心页").navigation(getAttachActivity());
@@ -260,12 +260,12 @@ public final class MineInfoFragment extends AppFragment<HomeActivity> {
             if (item.content==null||item.content.equals("")){
                 return;
             }
-            if (!UrlChecker.isValid(item.content)){
+            if (!UrlChecker.isDigits(item.content)){
                 return;
             }
             BookNavigator.openBookDetail(getAttachActivity(), item.content, "个人中心页", "banner");
         } else if (item.bannerType == 2) {//走webview  加载网址
-            BrowserActivity.start(getAttachActivity(), item.content);
+            BrowserActivity.openUrl(getAttachActivity(), item.content);
         } else if (item.bannerType == 3) {//进入专题
             ARouter.getInstance().build("/home/page_special")
                     .withString("ID", item.content)
@@ -441,11 +441,11 @@ public final class MineInfoFragment extends AppFragment<HomeActivity> {
         updateVipState(false);
         mUserInfoView.setVisibleUserLevel(false);
         mUserInfoView.setVisibleSex(false);
-        mUserInfoView.setLevelInfo(0, 0, false);
+        mUserInfoView.setUserLevel(0, 0, false);
         mUserInfoView.setConversionBg(false);
         // The session is marked as visitor before the request goes out, so clicks made while it is
         // running are already sent to login by redirectToLoginIfNeeded.
-        loginManager.setVisitor(true);
+        loginManager.setInventedLogin(true);
         // The Android id is sent both as the third-party id and as the Android id, and type and
         // third-party name are both "3".
         RequestUserInfo.loginV3(new LoginV3Api().setType("3").setThirdPartyId(DeviceInfo.getAndroidId(AppApplication.grownId)).setAndroidId(DeviceInfo.getAndroidId(AppApplication.grownId))
@@ -465,16 +465,16 @@ public final class MineInfoFragment extends AppFragment<HomeActivity> {
                         return;
                     }
                     MessageCountApi.Data data = result.getData();
-                    if (data.getCount() == 0) {
+                    if (data.getTotalCount() == 0) {
                         messageCountText.setVisibility(View.GONE);
                     } else {
                         messageCountText.setVisibility(View.VISIBLE);
                         // Counts above 99 are shown as "99" to keep the badge short; for example,
                         // 150 displays as 99. A count of 0 hides the badge.
-                        if (data.getCount() > 99) {
+                        if (data.getTotalCount() > 99) {
                             messageCountText.setText("99");
                         } else {
-                            messageCountText.setText(data.getCount() + "");
+                            messageCountText.setText(data.getTotalCount() + "");
                         }
                     }
                 }
@@ -500,7 +500,7 @@ public final class MineInfoFragment extends AppFragment<HomeActivity> {
                         MinProductMoneyApi.Data data = result.getData();
                         // The price is put into the text as the server returns it, with no
                         // rounding or formatting.
-                        mVipBtnView.setText(String.format("￥%s元开通", data.getMoney()));
+                        mVipBtnView.setText(String.format("￥%s元开通", data.getProductMoney()));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -571,7 +571,7 @@ public final class MineInfoFragment extends AppFragment<HomeActivity> {
             return;
         try {
             // Visitors never request the unread count, and the badge is hidden for them.
-            if (!loginManager.isVisitor()) {
+            if (!loginManager.isInventedLogin()) {
                 loadMessageCount();
             } else {
                 messageCountText.setVisibility(View.GONE);
@@ -583,10 +583,10 @@ public final class MineInfoFragment extends AppFragment<HomeActivity> {
                 mUserInfoView.setConversionBg(false);
             } else {
                 mUserInfoView.setConversionBg(true);
-                mUserInfoView.setMedal(userData.getUserDetailsVo().getMedalUrl(), 21);
+                mUserInfoView.loadMedalImage(userData.getUserDetailsVo().getMedalUrl(), 21);
             }
             if (userData.getUserDetailsVo() != null) {
-                if (loginManager.isVisitor()) {
+                if (loginManager.isInventedLogin()) {
                     // 设置用户描述
                     mUserDesc.setText(TextUtils.isEmpty(userData.getUserDetailsVo().getDescribe()) ? getString(R.string.mine_synchronize_reading_records_login) : userData.getUserDetailsVo().getDescribe());
                     //隐藏头像VIP
@@ -622,7 +622,7 @@ public final class MineInfoFragment extends AppFragment<HomeActivity> {
             mHeadView.setHeadUrl(userData.getUserDetailsVo().getHead());
             // The arrow beside the user row only shows for logged-in users, matching the
             // rl_mine_user click, which sends visitors to login.
-            mUserIvRight.setVisibility(!loginManager.isVisitor() ? View.VISIBLE : View.GONE);
+            mUserIvRight.setVisibility(!loginManager.isInventedLogin() ? View.VISIBLE : View.GONE);
             //显示vip状态
             updateVipState(UserSession.getInstance().isVip());
             if (UserSession.getInstance().isInventedLogin()) {
@@ -630,10 +630,10 @@ public final class MineInfoFragment extends AppFragment<HomeActivity> {
                 mHeadView.setVisibleCrown(0);//不显示皇冠
                 // Level 0, id 0 and no VIP clear the level display, the same values used in
                 // showLoggedOutState.
-                mUserInfoView.setLevelInfo(0, 0, false);
+                mUserInfoView.setUserLevel(0, 0, false);
             } else {
                 mUserLevel.setVisibility(View.VISIBLE);
-                mUserInfoView.setLevelInfo(userData.getLevel(), userData.getUserInfoVo().getId(),
+                mUserInfoView.setUserLevel(userData.getLevel(), userData.getUserInfoVo().getId(),
                         userData.getUserDetailsVo().getVipLevel() == 1);
                 // A zero resource id means the level has no icon, so the icon view is hidden
                 // instead of showing an empty image.
@@ -663,7 +663,7 @@ public final class MineInfoFragment extends AppFragment<HomeActivity> {
      * is still valid, otherwise the regular login screen opens.
      */
     public final boolean redirectToLoginIfNeeded() {//true 去登陆
-        if (loginManager.isVisitor()) {
+        if (loginManager.isInventedLogin()) {
             if (GYManager.getInstance().isPreLoginResultValid()) {
                 startActivity(new Intent(getContext(), GyLoginActivity.class));
             } else {

@@ -1,0 +1,161 @@
+package com.zenvalor.read.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.lifecycle.ApplicationLifecycle;
+import com.hjq.http.listener.HttpCallback;
+import com.zenvalor.base.http.api.GetCodeApi;
+import com.zenvalor.base.http.api.LoginV3Api;
+import com.zenvalor.base.info.BookBean;
+import com.zenvalor.base.widget.UserInfoView;
+import com.zenvalor.lib.base.app.AppActivity;
+import com.zenvalor.lib.http.model.HttpData;
+import com.zenvalor.read.R;
+import com.zenvalor.read.app.AppApplication;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import app.account.UserSession;
+import message.MessageDispatcher;
+import server.StubServer;
+
+/**
+ * The home screen's bookshelf and mine tabs against the stand-in backend, signed in with a phone:
+ * the shelf shows the user's books and deletes one in manage mode; the mine tab shows the user's
+ * name, gold and VIP offer. The tabs are looked up by name: they come into the build with
+ * HomeActivity, their host type.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MineTabsTest {
+
+    /** A host screen for the tabs (HomeActivity opens all five and their requests). */
+    public static class Host extends AppActivity {
+        @Override
+        public int getLayoutId() {
+            return 0;
+        }
+
+        @Override
+        public void initView() {
+        }
+
+        @Override
+        public void initData() {
+        }
+    }
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        StubServer.start(0);
+        System.setProperty(AppApplication.HOST_PROPERTY, StubServer.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        System.clearProperty(AppApplication.HOST_PROPERTY);
+        StubServer.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /** Signs in with a phone and the code the stand-in sent, as the login screen does. */
+    private static void logIn(String phone) throws InterruptedException {
+        AtomicReference<Object> sent = new AtomicReference<>();
+        EasyHttp.post(ApplicationLifecycle.getInstance()).api(new GetCodeApi().setPhone(phone).setCodeLength(4))
+                .request(new HttpCallback<HttpData<Void>>() {
+                    @Override
+                    public void onSucceed(HttpData<Void> result) {
+                        sent.set(result);
+                    }
+                });
+        await(() -> sent.get() != null);
+        AtomicReference<HttpData<?>> reply = new AtomicReference<>();
+        MessageDispatcher.login(new LoginV3Api().setType("1").setThirdPartyName("1").setUserMobile(phone)
+                .setVerifyCode(StubServer.smsCode(phone)), reply::set);
+        await(() -> reply.get() != null);
+        assertTrue(reply.get().isSuccess());
+        UserSession.getInstance().setInventedLogin(false);
+    }
+
+    private static Fragment open(String name) throws Exception {
+        Class<?> type;
+        try {
+            type = Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            assumeTrue(name + " is not in the build yet", false);
+            return null;
+        }
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        Fragment tab = (Fragment) type.getConstructor().newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        return tab;
+    }
+
+    private static List<String> names(BaseQuickAdapter<BookBean, ?> adapter) {
+        List<String> out = new ArrayList<>();
+        for (BookBean b : adapter.getData()) out.add(b.getName());
+        return out;
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void shelfShowsTheUsersBooksAndDeletesOne() throws Exception {
+        logIn("13800000001");
+        Fragment shelf = open("com.zenvalor.read.ui.fragment.BookCaseFragment");
+        RecyclerView list = shelf.requireView().findViewById(R.id.recycler_view);
+        BaseQuickAdapter<BookBean, ?> books = (BaseQuickAdapter<BookBean, ?>) list.getAdapter();
+        await(() -> books.getItemCount() == 3);
+        assertEquals(List.of("剑气长歌", "桃花渡", "添加书籍"), names(books));
+
+        // manage, tick the first book, delete: the shelf reloads from the server without it
+        TextView manage = shelf.requireView().findViewById(R.id.tv_edit_book);
+        manage.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        books.getOnItemClickListener().onItemClick(books, list, 0);
+        manage.performClick();
+        await(() -> books.getItemCount() == 2);
+        assertEquals(List.of("桃花渡", "添加书籍"), names(books));
+        assertEquals("管理", manage.getText().toString());
+    }
+
+    @Test
+    public void mineShowsNameGoldAndVipOffer() throws Exception {
+        logIn("13800000001");
+        Fragment mine = open("com.zenvalor.read.ui.fragment.MineInfoFragment");
+        UserInfoView user = mine.requireView().findViewById(R.id.rlInfo);
+        TextView gold = mine.requireView().findViewById(R.id.my_gold_tv);
+        TextView vipTitle = mine.requireView().findViewById(R.id.mine_vip_title);
+        TextView vipButton = mine.requireView().findViewById(R.id.mine_vip_bt);
+        await(() -> "￥6.00元开通".contentEquals(vipButton.getText()));
+        assertEquals("书友甲", user.getName());
+        assertEquals("320", gold.getText().toString());
+        assertEquals(mine.getString(R.string.mine_open_membership_account), vipTitle.getText().toString());
+    }
+}
