@@ -2,7 +2,7 @@
  * Stand-in for the app's backend (the real one is not available here): the data and the in-memory
  * state behind StubServer. The data (books with chapter text, categories, home pages, banners,
  * topics, welfare tasks, seeded users, config, VIP products, square talks and forum posts) comes
- * from stubs/server/data.json; users, tokens, SMS codes, bookshelves, gold, finished tasks, orders
+ * from stubs/server/data.json; users and whom they follow, tokens, SMS codes, bookshelves, gold, finished tasks, orders
  * and VIP, square talks with their comments and likes, and forum posts with their comments change in
  * memory only.
  */
@@ -73,6 +73,8 @@ final class ServerState {
         final List<int[]> history = new ArrayList<>();
         /** Millis until which the user is VIP; 0 = never was. */
         long vipUntil;
+        /** Ids of the users this user follows. */
+        final Set<Integer> follows = new HashSet<>();
         /** Book ids, most recently added first. */
         final List<Integer> shelf = new ArrayList<>();
         /** Finished task ids; daily tasks are keyed with the day so they come back tomorrow. */

@@ -380,6 +380,16 @@ public final class StubServer {
             return ok(null);
         });
 
+        // The caller follows the user followerUserId.
+        ROUTES.put("userInfo/saveFollower", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            User other = state.users.get(r.i("followerUserId", 0));
+            if (other == null || other == u) return fail(1, "用户不存在");
+            u.follows.add(other.id);
+            return ok(null);
+        });
+
         // The reading preference (channel and categories) and the profile fields that are sent.
         ROUTES.put("userDetailsInfo/UserDetails/updateUserDetails", r -> {
             User u = caller(r);
