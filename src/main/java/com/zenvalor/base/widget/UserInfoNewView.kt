@@ -20,7 +20,7 @@ import com.zenvalor.base.widget.view.RoundTextView
 import com.zenvalor.lib.imgloader.ImageLoader
 import com.alibaba.android.arouter.launcher.ARouter
 import com.hjq.toast.Toaster
-import user.UserNavigator
+import app.book.UserNavigator
 import app.api.WelfareUrls
 
 class UserInfoNewView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
@@ -69,7 +69,7 @@ class UserInfoNewView @JvmOverloads constructor(context: Context, attrs: Attribu
             }
             if (UserSession.getInstance().getUserInfoVo() != null) {
                 // A missing userId is sent as 0; nothing here checks it first.
-                UserNavigator.followUser(mData?.userId ?: 0)
+                UserNavigator.toggleFollow(mData?.userId ?: 0)
             }else{
                 Toaster.show(context.getString(R.string.mine_attention_fail))
             }

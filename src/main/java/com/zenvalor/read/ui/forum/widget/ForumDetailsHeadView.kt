@@ -18,7 +18,7 @@ import app.account.UserSession
 import com.hjq.http.listener.HttpCallback
 import app.book.dialog.FollowDialogs
 import app.book.dialog.FollowDialogs.FollowDialog
-import follow.FollowHelper
+import app.book.UserNavigator
 import com.hjq.http.EasyHttp
 import com.alibaba.android.arouter.launcher.ARouter
 import com.hjq.toast.Toaster
@@ -64,7 +64,7 @@ class ForumDetailsHeadView(context: Context) : LinearLayout(context) {
                 // 已关注时先弹窗确认取消关注
                 FollowDialog(context).setListener(object : FollowDialogs.FollowDialogListener {
                     override fun onConfirm(dialog: BaseDialog) {
-                    FollowHelper.toggleFollow(forumDetail!!.userId)
+                    UserNavigator.toggleFollow(forumDetail!!.userId)
                     dialog.dismiss()
                     }
 
@@ -75,7 +75,7 @@ class ForumDetailsHeadView(context: Context) : LinearLayout(context) {
                 // shown.
                 if (UserSession.getInstance().userInfoVo != null) {
 
-                    FollowHelper.toggleFollow(forumDetail!!.userId)
+                    UserNavigator.toggleFollow(forumDetail!!.userId)
 
                 } else {
                     Toaster.show(context.getString(R.string.mine_attention_fail))
