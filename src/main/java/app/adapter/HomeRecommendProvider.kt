@@ -117,7 +117,7 @@ class HomeRecommendProvider constructor(override val itemViewType: Int, override
         // The click opens the first book's detail page, passing the adapter's keyword and the 猜你喜欢
         // source label. The adapter must be a HomeRcMultipleAdapter.
         helper.getView<View>(io.legado.app.R.id.llBookLayout).setOnClickListener { v ->
-            BookNavigator.openBookDetail(context, item.list[0].bookIdString, (adapter as HomeRcMultipleAdapter).keyword,"猜你喜欢")
+            BookNavigator.openBookDetail(context, item.list[0].bookIdString, (getAdapter() as HomeRcMultipleAdapter).keyword,"猜你喜欢")
         }
     }
 

@@ -141,7 +141,7 @@ class ListenBookProvider(override val itemViewType: Int, override val layoutId: 
             book.listenCopyright = 1
             BookNavigator.openBookDetail(
                 context, book.bookIdString,
-                (adapter as HomeListenMultipleAdapter).keyword, "畅听有声"
+                (getAdapter() as HomeListenMultipleAdapter).keyword, "畅听有声"
             )
         }
     }

@@ -44,7 +44,7 @@ class RecommendProvider(
 		helper.getView<ScaleRelativeLayout>(R.id.scaleLayout).setOnClickListener {
 			ARouter.getInstance().build("/home/page_allbook").navigation(context)
 			EventTracker.trackClick(context,
-				(adapter as HomeRcMultipleAdapter).refererPageName, item.nodeName)
+				(getAdapter() as HomeRcMultipleAdapter).refererPageName, item.nodeName)
 		}
 		
 		//点击
@@ -56,23 +56,23 @@ class RecommendProvider(
 			// size; the when block below hides the titles beyond the list's size, so hidden titles
 			// are never tapped.
 			listAdapter?.setList((item.bookRankVoList.get(0) as BookRankVoList).rankBookList);
-			reportButtonClick((adapter as HomeRcMultipleAdapter).refererPageName,
+			reportButtonClick((getAdapter() as HomeRcMultipleAdapter).refererPageName,
 				(item.bookRankVoList.get(0) as BookRankVoList).rankName)
 			
 		}
 		helper.getView<TextView>(R.id.tvHomeRcTitleOne).setOnClickListener {
 			updateTitleStyles(helper, helper.getView<TextView>(R.id.tvHomeRcTitleOne))
 			listAdapter?.setList((item.bookRankVoList.get(1) as BookRankVoList).rankBookList);
-			reportButtonClick((adapter as HomeRcMultipleAdapter).refererPageName,
+			reportButtonClick((getAdapter() as HomeRcMultipleAdapter).refererPageName,
 				(item.bookRankVoList.get(1) as BookRankVoList).rankName)
-			exposureTracker?.refresh()
+			exposureTracker?.resetExposure()
 		}
 		helper.getView<TextView>(R.id.tvHomeRcTitleTwo).setOnClickListener {
 			updateTitleStyles(helper, helper.getView<TextView>(R.id.tvHomeRcTitleTwo))
 			listAdapter?.setList((item.bookRankVoList.get(2) as BookRankVoList).rankBookList);
-			reportButtonClick((adapter as HomeRcMultipleAdapter).refererPageName,
+			reportButtonClick((getAdapter() as HomeRcMultipleAdapter).refererPageName,
 				(item.bookRankVoList.get(2) as BookRankVoList).rankName)
-			exposureTracker?.refresh()
+			exposureTracker?.resetExposure()
 		}
 		
 		// A recycled holder keeps its layout manager, so one is created only on first bind. Four
@@ -93,7 +93,7 @@ class RecommendProvider(
 				BookNavigator.openBookDetail(
 					context,
 					book?.bookIdString,
-					(adapter as HomeRcMultipleAdapter).refererPageName,
+					(getAdapter() as HomeRcMultipleAdapter).refererPageName,
 					item.nodeName
 				)
 			}
@@ -106,10 +106,10 @@ class RecommendProvider(
 		// through this property; the title clicks on other rows refresh that one. Exposure reports
 		// resolve the position through listAdapter, the adapter attached to this row's list.
 		exposureTracker = ExposureTracker().also {
-			it.track(itemRecycleView) { visible, position ->
+			it.attach(itemRecycleView) { visible, position ->
 				"onItemViewVisible: $visible == $position"
 				if (visible && listAdapter?.data != null) {
-					(adapter as HomeRcMultipleAdapter).listener.reportItemExposure(
+					(getAdapter() as HomeRcMultipleAdapter).listener.reportItemExposure(
 						listAdapter.getItem(position),
 						item.nodeName
 					)
@@ -162,7 +162,7 @@ class RecommendProvider(
 			EventTracker.newParams()
 				.put("button_name", buttonName)
 				.put("page_name", pageName)
-				.build() as MutableMap<String, String>
+				.build()
 		);
 	}
 	/**

@@ -21,6 +21,7 @@ import java.util.List;
 import app.account.ActivityStack;
 import app.account.UserSession;
 import app.api.WelfareUrls;
+import app.session.SessionManager;
 import io.legado.app.data.entities.BookChapter;
 import io.legado.app.ui.dialogs.CommonTitleContentDialog;
 
@@ -30,6 +31,14 @@ import io.legado.app.ui.dialogs.CommonTitleContentDialog;
  * book's chapter list, a server setting's value list and the read-history record.
  */
 public final class UserNavigator {
+
+    /**
+     * A home tab came back to the front: the in-memory user is dropped, so the tab reads the
+     * session (channel, VIP) as the login and account screens last stored it.
+     */
+    public static void onResume() {
+        SessionManager.getInstance().refresh();
+    }
 
     public static void bindRegId(LifecycleOwner owner, String regId) {
         HashMap<String, String> params = new HashMap<>();

@@ -79,6 +79,11 @@ public abstract class BaseFragment<A extends BaseActivity> extends Fragment impl
     public void initViewBefore() {
     }
 
+    /** Whether the current view has had its first resume, i.e. its first load has run. */
+    public boolean isLoading() {
+        return !firstResume;
+    }
+
     /**
      * Each resume of the fragment; first is true for the first one after the view was created.
      */

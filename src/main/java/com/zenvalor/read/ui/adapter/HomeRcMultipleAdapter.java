@@ -49,12 +49,14 @@ public class HomeRcMultipleAdapter extends BaseProviderMultiAdapter<HomeRecommen
 
     public ReadStatReporter listener;
     public String keyword = "";
+    public String refererPageName;
 
     /**
      * Several types share a layout but use different providers; each provider is matched by its
      * type constant, so a type must be registered once.
      */
     public HomeRcMultipleAdapter(String pageName, int position) {
+        refererPageName = pageName;
         addItemProvider(new ItemProvider1(TYPE_ONE, R.layout.zf_home_rv_style_one));
         addItemProvider(new ItemProvider2(TYPE_TWO, R.layout.zf_home_rv_style_one));
         addItemProvider(new ItemProvider3(TYPE_THREE, R.layout.zf_home_rv_style_two));

@@ -13,7 +13,7 @@ class HotBookListItemAdapter : BaseQuickAdapter<BookBean, BaseViewHolder>(R.layo
     /**
      * A null bean leaves the recycled row bound to the previous item's content.
      */
-    override fun convert(baseViewHolder: BaseViewHolder, bean: BookBean?) {
+    override fun convert(baseViewHolder: BaseViewHolder, bean: BookBean) {
         if (bean == null){
             return
         }

@@ -116,7 +116,7 @@ public final class BookShortageFragment extends HomeBaseFragment<HomeActivity>
     @Override
     public void onVisibilityChanged(boolean menuVisible) {
         HomeFragment parentFragment =  (HomeFragment)getParentFragment();
-        parentFragment.onChildVisibilityChanged(true);
+        parentFragment.onVisibilityChanged(true);
     }
 
     @Override
@@ -175,7 +175,7 @@ public final class BookShortageFragment extends HomeBaseFragment<HomeActivity>
     public void onEvent(EventMessage messageEvent) {
         // Only event code 23 received while mLoading holds marks the list stale; the reload waits
         // for the next visible resume.
-        if (messageEvent.code == 23 && mLoading) {
+        if (messageEvent.code == 23 && isLoading()) {
             needRefresh = true;
         }
     }
@@ -266,7 +266,7 @@ public final class BookShortageFragment extends HomeBaseFragment<HomeActivity>
             // whether the data came back or not.
             @Override
             public void onEnd(Call call) {
-                OnHttpListener.super.onEnd(call);
+                super.onEnd(call);
                 refreshLayout.setRefreshing(false);
                 // A full last page means more may exist: page 2 with 20 items keeps load-more on,
                 // while page 2 with 15 items ends the list.

@@ -49,7 +49,7 @@ import status.BookCaseView;
 
 import event.EventMessage;
 
-import common.UserNavigator;
+import app.book.UserNavigator;
 import app.support2.ExecutorHolder;
 
 import app.refresh.util.BookNavigator;

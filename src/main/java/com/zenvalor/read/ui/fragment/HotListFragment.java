@@ -190,7 +190,7 @@ public class HotListFragment extends AppFragment<AppActivity> implements BookCas
         if (null!= adapter.getItem(index) && adapter.getItem(index).showType == 8){
             RecommendProvider itemProvider = (RecommendProvider) adapter.getItemProvider(8);
             if (itemProvider.getExposureTracker() != null) {
-                itemProvider.getExposureTracker().flush();
+                itemProvider.getExposureTracker().checkVisibleItems();
             }
             return;
         }
@@ -350,7 +350,7 @@ public class HotListFragment extends AppFragment<AppActivity> implements BookCas
         // Event code 23 only queues a refresh while a load is in progress; it is applied on the
         // next resume.
         if (event.code == 23) {
-            if (mLoading) {
+            if (isLoading()) {
                 pendingRefresh = true;
             }
         }
@@ -579,7 +579,7 @@ public class HotListFragment extends AppFragment<AppActivity> implements BookCas
         pendingRefresh = false;
         EasyHttp.post(this)
                 .api(new HomeRecommendApi()
-                        .setChannelType(UserSession.getInstance().getUserInfo().getChannelType() + "")
+                        .setChannelType(UserSession.getInstance().getUserDetailsVo().getChannelType() + "")
                         .setPageChannelType(headNode.pageChannelType)
                         .setPageName(headNode.id + "")
                 )

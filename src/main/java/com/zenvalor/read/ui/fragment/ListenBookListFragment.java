@@ -70,7 +70,7 @@ public class ListenBookListFragment extends HomeBaseFragment<AppActivity> implem
 
     @Override
     public void onVisibilityChanged(boolean visible) {
-        ((HomeFragment) getParentFragment()).onChildVisibilityChanged(true);
+        ((HomeFragment) getParentFragment()).onVisibilityChanged(true);
     }
 
     @Log("标签")
@@ -122,7 +122,7 @@ public class ListenBookListFragment extends HomeBaseFragment<AppActivity> implem
         statusLayout = findViewById(R.id.homeStatusLayout);
         statusLayout.setBgColor(R.color.color_F7F7F7);
         showLoading();
-        headNode = (HeadNodeListApi.VoHeadNode) Zzzz4zZ("labelInfo");
+        headNode = (HeadNodeListApi.VoHeadNode) getSerializable("labelInfo");
         channelName = "畅听有声";
         refreshLayout = findViewById(R.id.refreshLayout);
         recyclerView = findViewById(R.id.rv_likebooklist);
@@ -172,7 +172,7 @@ public class ListenBookListFragment extends HomeBaseFragment<AppActivity> implem
         // A reload is only flagged if this event arrives while loading. The flag is consumed on
         // the next non-first resume.
         if (event.code == 23) {
-            if (mLoading) {
+            if (isLoading()) {
                 needsReload = true;
             }
         }

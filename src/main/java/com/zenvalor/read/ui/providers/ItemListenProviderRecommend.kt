@@ -120,7 +120,7 @@ class ItemListenProviderRecommend(override val itemViewType: Int,
             bookBean.listenCopyright = 1
             BookNavigator.openBookDetail(
                 itemProviderRecommend.context, bookBean.bookIdString,
-                (itemProviderRecommend.adapter as HomeListenMultipleAdapter).keyword,
+                (itemProviderRecommend.getAdapter() as HomeListenMultipleAdapter).keyword,
                 item.tableName
                 )
         }

@@ -136,7 +136,7 @@ class ItemProvider1(
                         .withInt("nodeId", item.bookPageRecommendId)
                         .navigation(itemProvider1.context)
                 EventTracker.trackClick(itemProvider1.context,
-                        (itemProvider1.adapter as HomeRcMultipleAdapter).keyword,
+                        (itemProvider1.getAdapter() as HomeRcMultipleAdapter).keyword,
                         item.nodeName)
             }
         }
@@ -156,7 +156,7 @@ class ItemProvider1(
             BookNavigator.openBookDetail(
                     itemProvider1.context,
                 itemProviderAdapter.getItem(position).bookIdString,
-                (itemProvider1.adapter as HomeRcMultipleAdapter).keyword,
+                (itemProvider1.getAdapter() as HomeRcMultipleAdapter).keyword,
                 item.nodeName
             )
         }

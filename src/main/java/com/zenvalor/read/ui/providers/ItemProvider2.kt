@@ -141,7 +141,7 @@ class ItemProvider2(
                 .withInt("nodeId", item.bookPageRecommendId)
                 .navigation(itemProvider2.context)
             EventTracker.trackClick(itemProvider2.context,
-                    (itemProvider2.adapter as HomeRcMultipleAdapter).keyword,
+                    (itemProvider2.getAdapter() as HomeRcMultipleAdapter).keyword,
                     item.nodeName)
         }
 
@@ -160,7 +160,7 @@ class ItemProvider2(
            BookNavigator.openBookDetail(
                 itemProvider2.context,
                 itemProviderAdapter.getItem(position).bookIdString,
-                   (itemProvider2.adapter as HomeRcMultipleAdapter).keyword,
+                   (itemProvider2.getAdapter() as HomeRcMultipleAdapter).keyword,
                 item.nodeName)
         }
     }

@@ -43,7 +43,7 @@ class ItemProvider3(private val viewType: Int, private val mLayoutId: Int) : Bas
                 .withString("nodeName", item.nodeName).withInt("nodeId", item.bookPageRecommendId).navigation(context)
             // The cast holds only while this provider is registered with a HomeRcMultipleAdapter;
             // any other adapter throws ClassCastException on click.
-            EventTracker.trackClick(context, (adapter as HomeRcMultipleAdapter).keyword,item.nodeName)
+            EventTracker.trackClick(context, (getAdapter() as HomeRcMultipleAdapter).keyword,item.nodeName)
 
         }
         // An empty or null list returns before the header and grid are touched, so a recycled view
@@ -73,7 +73,7 @@ class ItemProvider3(private val viewType: Int, private val mLayoutId: Int) : Bas
             helper.getView<View>(R.id.llThreeBookView).setOnClickListener {
                 BookNavigator.openBookDetail(
                     context,
-                    itemBook.bookIdString, (adapter as HomeRcMultipleAdapter).keyword,item.nodeName
+                    itemBook.bookIdString, (getAdapter() as HomeRcMultipleAdapter).keyword,item.nodeName
                 )
             }
         }
@@ -99,7 +99,7 @@ class ItemProvider3(private val viewType: Int, private val mLayoutId: Int) : Bas
             itemProvider.setOnItemClickListener { adapter, _, position ->
                 BookNavigator.openBookDetail(
                     context,
-                    (adapter.getItem(position) as BookBean).bookIdString, (this.adapter as HomeRcMultipleAdapter).keyword,item.nodeName
+                    (adapter.getItem(position) as BookBean).bookIdString, (this.getAdapter() as HomeRcMultipleAdapter).keyword,item.nodeName
                 )
             }
         } else {

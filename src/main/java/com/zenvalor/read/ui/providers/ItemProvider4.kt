@@ -38,7 +38,7 @@ class ItemProvider4(private val viewType: Int, private val mLayoutId: Int) : Bas
         helper.getView<ScaleLinearLayout> (R.id.scaleLayout).setOnClickListener{
             ARouter.getInstance().build("/model_user_setting/recommend_more_books").withTransition(R.anim.bs_right_in_activity, R.anim.bs_right_out_activity)
                 .withString("nodeName", item.nodeName).withInt("nodeId", item.bookPageRecommendId).navigation(context)
-            EventTracker.trackClick(context, (adapter as HomeRcMultipleAdapter).keyword,item.nodeName)
+            EventTracker.trackClick(context, (getAdapter() as HomeRcMultipleAdapter).keyword,item.nodeName)
 
         }
         // The layout manager and adapter are created once per recycled view; later binds only
@@ -56,7 +56,7 @@ class ItemProvider4(private val viewType: Int, private val mLayoutId: Int) : Bas
             itemProvider.setOnItemClickListener { adapter, _, position ->
                 BookNavigator.openBookDetail(
                     context,
-                    (adapter.getItem(position) as BookBean).bookIdString, (this.adapter as HomeRcMultipleAdapter).keyword,item.nodeName
+                    (adapter.getItem(position) as BookBean).bookIdString, (this.getAdapter() as HomeRcMultipleAdapter).keyword,item.nodeName
                 )
             }
         } else {

@@ -18,8 +18,8 @@ import app.refresh.util.BookNavigator
 //处理搜索结果中横向滚动列表的item渲染
 class ItemProviderHSearch(private val mItemViewType: Int, private val mLayout: Int) : BaseItemProvider<SearchMultipleBean>() {
 
-    override fun getItemViewType(): Int = mItemViewType
-    override fun getLayoutId(): Int = mLayout
+    override val itemViewType: Int get() = mItemViewType
+    override val layoutId: Int get() = mLayout
 
     override fun convert(helper: BaseViewHolder, item: SearchMultipleBean) {
         try {

@@ -38,7 +38,7 @@ class ItemProviderSquare(
                 .navigation(context)
             // The cast assumes this provider is only registered on a HomeRcMultipleAdapter; any
             // other adapter throws ClassCastException on click.
-            EventTracker.trackClick(context, (adapter as HomeRcMultipleAdapter).keyword,item.nodeName)
+            EventTracker.trackClick(context, (getAdapter() as HomeRcMultipleAdapter).keyword,item.nodeName)
         }
         // 初始化顶部 RecyclerView
         if (recyclerViewTop.layoutManager == null) {
