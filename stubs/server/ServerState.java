@@ -35,6 +35,7 @@ final class ServerState {
     static final class Section { int nodeId, showType; String nodeName; List<Integer> bookIds = new ArrayList<>(); }
     static final class Page { int id, pageType, pageChannelType, bannerPositionType; String name; List<Section> sections = new ArrayList<>(); }
     static final class Banner { int id, positionType, bookId; }
+    static final class BookList { int id, channelType; String listTitle, listDesc; List<Integer> bookIds = new ArrayList<>(); }
     static final class Topic { int id; String name, describe; }
     static final class Task { int id, reward, taskType; String title, describe, group; }
     static final class SeedUser { String mobile, nickName; int gold, coupons; List<Integer> shelf = new ArrayList<>(); }
@@ -51,6 +52,7 @@ final class ServerState {
         List<Book> books = new ArrayList<>();
         List<Page> pages = new ArrayList<>();
         List<Banner> banners = new ArrayList<>();
+        List<BookList> bookLists = new ArrayList<>();
         List<Topic> topics = new ArrayList<>();
         List<Task> tasks = new ArrayList<>();
         List<SeedUser> users = new ArrayList<>();

@@ -487,6 +487,29 @@ public final class StubServer {
             return ok(out);
         });
 
+        // The book lists of the 拯救书荒 tab, of the reader's channel (readType; 0 = all).
+        ROUTES.put("bookList", r -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (ServerState.BookList bl : state.data.bookLists) {
+                if (r.i("readType", 0) != 0 && bl.channelType != r.i("readType", 0)) continue;
+                List<Map<String, Object>> books = bookBeans(bl.bookIds);
+                List<String> categories = new ArrayList<>();
+                for (Map<String, Object> b : books) if (!categories.contains(b.get("categoryName"))) categories.add((String) b.get("categoryName"));
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("id", bl.id);
+                m.put("channelType", bl.channelType);
+                m.put("listTitle", bl.listTitle);
+                m.put("listDesc", bl.listDesc);
+                m.put("cover", "");
+                m.put("bookIds", bl.bookIds.stream().map(String::valueOf).collect(java.util.stream.Collectors.joining(",")));
+                m.put("threeCategoryNames", categories.subList(0, Math.min(3, categories.size())));
+                m.put("books", books);
+                m.put("bookListDetailUrl", "");
+                out.add(m);
+            }
+            return page(out, r, 10);
+        });
+
         // The home screen's icon row and popups: none are configured here.
         ROUTES.put("config/getIcon", r -> ok(new ArrayList<>()));
         ROUTES.put("app-pop-up/getPop", r -> ok(null));

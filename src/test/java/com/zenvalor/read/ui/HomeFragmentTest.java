@@ -1,0 +1,136 @@
+package com.zenvalor.read.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.zenvalor.base.adapter.FragmentPagerAdapter;
+import com.zenvalor.base.info.BookBean;
+import com.zenvalor.lib.base.app.AppActivity;
+import com.zenvalor.read.app.AppApplication;
+import com.zenvalor.read.http.api.HomeRecommendApi;
+import com.zenvalor.read.R;
+import com.zenvalor.read.ui.adapter.HomeRcMultipleAdapter;
+import com.zenvalor.read.ui.adapter.ShortageLabelAdapter;
+
+import org.junit.AfterClass;
+import org.junit.Assume;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import server.StubServer;
+
+/**
+ * The home screen's recommend tab against the stand-in backend: HomeFragment builds its channel tabs
+ * from page/pageHead, and the first channel's list fills with the sections of
+ * pagerecommend/recommendList followed by the guess-you-like books of book/manage/guessLike; the
+ * 拯救书荒 channel shows the book lists of bookList.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        StubServer.start(0);
+        System.setProperty(AppApplication.HOST_PROPERTY, StubServer.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        System.clearProperty(AppApplication.HOST_PROPERTY);
+        StubServer.stop();
+    }
+
+    /** A plain screen to hold the tab, as HomeActivity's pager holds it. */
+    public static class Host extends AppActivity {
+        @Override
+        public int getLayoutId() {
+            return 0;
+        }
+
+        @Override
+        public void initView() {
+        }
+
+        @Override
+        public void initData() {
+        }
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /** HomeFragment compiles once HomeActivity, its host, does (it waits for the other four tabs). */
+    private static boolean inBuild(String name) {
+        try {
+            Class.forName(name, false, HomeFragmentTest.class.getClassLoader());
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
+    }
+
+    @Test
+    public void recommendListFillsFromTheBackend() throws Exception {
+        String homeFragment = "com.zenvalor.read.ui.fragment.HomeFragment";
+        Assume.assumeTrue("HomeFragment is not in the build yet (waits for HomeActivity)", inBuild(homeFragment));
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        Fragment home = (Fragment) Class.forName(homeFragment).getDeclaredConstructor().newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+
+        ViewPager pager = home.getView().findViewById(R.id.vp_home_pager);
+        await(() -> pager.getAdapter() != null && tabs(pager).getFragment(0).getView() != null);
+        assertEquals(4, tabs(pager).getCount());
+        RecyclerView list = tabs(pager).getFragment(0).getView().findViewById(R.id.rv_likebooklist);
+        HomeRcMultipleAdapter adapter = (HomeRcMultipleAdapter) list.getAdapter();
+        await(() -> adapter.getData().size() > 2);
+
+        // data.json's page 精选: the sections 编辑推荐 and 热门连载, then the guess-you-like rows.
+        List<HomeRecommendApi.VoHomeRecommendBean> rows = adapter.getData();
+        assertEquals("编辑推荐", rows.get(0).nodeName);
+        assertEquals(List.of("剑气长歌", "桃花渡", "山门外的少年"), names(rows.get(0).list));
+        assertEquals("热门连载", rows.get(1).nodeName);
+        List<String> liked = new ArrayList<>();
+        for (HomeRecommendApi.VoHomeRecommendBean row : rows.subList(2, rows.size())) liked.addAll(names(row.list));
+        assertEquals(List.of("剑气长歌", "桃花渡", "山门外的少年", "雾镇来信", "写字楼的灯"), liked);
+
+        // The 拯救书荒 channel lists the book lists of bookList.
+        pager.setCurrentItem(3);
+        await(() -> tabs(pager).getFragment(3).getView() != null && shortage(pager).getData().size() == 2);
+        assertEquals("一口气读完的江湖", shortage(pager).getData().get(0).getListTitle());
+        assertEquals(List.of("剑气长歌", "山门外的少年"), names(shortage(pager).getData().get(0).getBooks()));
+    }
+
+    private static FragmentPagerAdapter<?> tabs(ViewPager pager) {
+        return (FragmentPagerAdapter<?>) pager.getAdapter();
+    }
+
+    private static ShortageLabelAdapter shortage(ViewPager pager) {
+        RecyclerView lists = tabs(pager).getFragment(3).getView().findViewById(R.id.rl_book_shortage);
+        return (ShortageLabelAdapter) lists.getAdapter();
+    }
+
+    private static List<String> names(List<BookBean> books) {
+        List<String> out = new ArrayList<>();
+        for (BookBean b : books) out.add(b.getBookName());
+        return out;
+    }
+}
