@@ -36,6 +36,7 @@ final class ServerState {
     static final class Section { int nodeId, showType; String nodeName; List<Integer> bookIds = new ArrayList<>(); }
     static final class Page { int id, pageType, pageChannelType, bannerPositionType; String name; List<Section> sections = new ArrayList<>(); }
     static final class Banner { int id, positionType, bookId; }
+    static final class BookList { int id, channelType; String listTitle, listDesc; List<Integer> bookIds = new ArrayList<>(); }
     static final class Topic { int id; String name, describe; }
     /** A task; a "meal" task opens a two-hour window at each of its hours, each paid once a day. */
     static final class Task { int id, reward, taskType; String title, describe, group; List<Integer> hours = new ArrayList<>(); }
@@ -66,6 +67,7 @@ final class ServerState {
         List<Book> books = new ArrayList<>();
         List<Page> pages = new ArrayList<>();
         List<Banner> banners = new ArrayList<>();
+        List<BookList> bookLists = new ArrayList<>();
         List<Topic> topics = new ArrayList<>();
         List<Task> tasks = new ArrayList<>();
         List<SeedUser> users = new ArrayList<>();
