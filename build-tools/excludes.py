@@ -95,6 +95,9 @@ STAY_OUT = [  # (key, why, files): copies of other SDKs' internals, or parts tha
    'io/legado/app/databinding/ReaderSuCustomReceiveCoinsViewBinding.java', 'io/legado/app/databinding/ReaderPhotoViewDialogBinding.java']),
  ('S18', 'stays out: the older search screen, started only from YzHomeHeadBanner, which nothing uses (SearchNewActivity is the search the app opens); it rests on classes nothing else uses and calls FuzzySearchAdapter, SearchLabelAdapter and BannerAdView in other forms',
   ['com/zenvalor/read/ui/activity/SearchActivity.java']),
+ ('S19', 'stays out: a home banner that nothing uses (HotListFragment uses HomeHeadBanner)', ['com/zenvalor/read/widget/YzHomeHeadBanner.java']),
+ ('S20', 'stay out: leftover copies of MineInfoFragment\'s own nested listeners; nothing uses them and they call fragment methods that do not exist',
+  ['com/zenvalor/read/ui/fragment/MineInfoDataListener.java', 'com/zenvalor/read/ui/fragment/MineInfoHttpListener.java']),
 ]
 for _k, _why, _files in STAY_OUT:
     for _i, _f in enumerate(_files):

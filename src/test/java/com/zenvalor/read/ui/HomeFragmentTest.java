@@ -20,7 +20,6 @@ import com.zenvalor.read.ui.adapter.HomeRcMultipleAdapter;
 import com.zenvalor.read.ui.adapter.ShortageLabelAdapter;
 
 import org.junit.AfterClass;
-import org.junit.Assume;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,22 +77,10 @@ public class HomeFragmentTest {
         assertTrue("timed out", done.getAsBoolean());
     }
 
-    /** HomeFragment compiles once HomeActivity, its host, does (it waits for the other four tabs). */
-    private static boolean inBuild(String name) {
-        try {
-            Class.forName(name, false, HomeFragmentTest.class.getClassLoader());
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
-        }
-    }
-
     @Test
     public void recommendListFillsFromTheBackend() throws Exception {
-        String homeFragment = "com.zenvalor.read.ui.fragment.HomeFragment";
-        Assume.assumeTrue("HomeFragment is not in the build yet (waits for HomeActivity)", inBuild(homeFragment));
         Host host = Robolectric.buildActivity(Host.class).setup().get();
-        Fragment home = (Fragment) Class.forName(homeFragment).getDeclaredConstructor().newInstance();
+        Fragment home = new com.zenvalor.read.ui.fragment.HomeFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
 
         ViewPager pager = home.getView().findViewById(R.id.vp_home_pager);

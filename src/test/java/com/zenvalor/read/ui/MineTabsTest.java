@@ -2,7 +2,6 @@ package com.zenvalor.read.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -105,13 +104,7 @@ public class MineTabsTest {
     }
 
     private static Fragment open(String name) throws Exception {
-        Class<?> type;
-        try {
-            type = Class.forName(name);
-        } catch (ClassNotFoundException e) {
-            assumeTrue(name + " is not in the build yet", false);
-            return null;
-        }
+        Class<?> type = Class.forName(name);
         Host host = Robolectric.buildActivity(Host.class).setup().get();
         Fragment tab = (Fragment) type.getConstructor().newInstance();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();

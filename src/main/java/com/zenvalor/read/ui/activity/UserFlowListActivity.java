@@ -51,7 +51,7 @@ public final class UserFlowListActivity extends AppActivity {
         final List<String> titleList = new ArrayList<>();
         titleList.add("充值记录");
         titleList.add("消费记录");
-        pagerAdapter = new FragmentPagerAdapter<>(this);
+        pagerAdapter = new TabPagerAdapter<>(this);
         for (int i = 0; i < titleList.size(); i++) {
             // Types start at 1, not 0; reordering titleList changes which record type each tab
             // loads.

@@ -1,0 +1,109 @@
+package com.zenvalor.read;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static com.zenvalor.read.StartApp.giveDeviceAnId;
+import static com.zenvalor.read.StartApp.idle;
+import static com.zenvalor.read.StartApp.nextStarted;
+import static com.zenvalor.read.StartApp.texts;
+import static com.zenvalor.read.StartApp.until;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import com.zenvalor.read.app.AppApplication;
+import com.zenvalor.read.ui.activity.HomeActivity;
+import com.zenvalor.read.ui.activity.PreferenceActivity;
+import com.zenvalor.read.ui.activity.SplashActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+
+import app.account.UserSession;
+import app.book.dialog.PrivacyDialogs;
+import server.StubServer;
+
+/**
+ * The start as the launcher runs it, against the stand-in backend: the first start asks for
+ * consent (a refusal gets the warning), signs in as a guest and opens the reading preferences over
+ * the home screen, whose recommend tab shows the server's books; a second start goes straight home.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartFlowTest {
+
+    /** The server runs and the app is pointed at it before the Application starts. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StubServer.start(0);
+        System.setProperty(AppApplication.HOST_PROPERTY, StubServer.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty(AppApplication.HOST_PROPERTY);
+        StubServer.stop();
+    }
+
+    @Test
+    public void firstStartAsksConsentAndPreferencesSecondGoesStraightHome() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        giveDeviceAnId(app);
+
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        until(() -> PrivacyDialogs.privacyDialog != null);
+        PrivacyDialogs.privacyDialog.findViewById(R.id.notargee).performClick();
+        assertTrue(PrivacyDialogs.privacyDialog.isShowing());
+        assertFalse(UserSession.getInstance().isUserAgree());
+        PrivacyDialogs.privacyDialog.findViewById(R.id.argee).performClick();
+        assertTrue(UserSession.getInstance().isUserAgree());
+
+        Intent toHome = nextStarted(app);
+        Intent toPreference = nextStarted(app);
+        assertEquals(HomeActivity.class.getName(), toHome.getComponent().getClassName());
+        assertEquals(PreferenceActivity.class.getName(), toPreference.getComponent().getClassName());
+        assertTrue(UserSession.getInstance().isLoggedIn());
+        assertTrue(UserSession.getInstance().isInventedLogin());
+
+        Activity home = Robolectric.buildActivity(HomeActivity.class, toHome).setup().get();
+        until(() -> texts(home.getWindow().getDecorView()).contains("山门外的少年"));
+
+        PreferenceActivity preference = Robolectric.buildActivity(PreferenceActivity.class, toPreference).setup().get();
+        preference.boyLayout.performClick();
+        until(() -> preference.ageAdapter.getItemCount() > 0);
+        preference.onItemClick(preference.ageAdapter, preference.ageList, 0);
+        preference.submitButton.performClick();
+        // It closes on the server's answer to the submitted choice.
+        until(preference::isFinishing);
+
+        // What the home screen started on its own is not the second start's.
+        while (shadowOf(app).getNextStartedActivity() != null) {
+        }
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        assertEquals(HomeActivity.class.getName(), nextStarted(app).getComponent().getClassName());
+        idle(20);
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void refusingTheTermsTwiceClosesTheApp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        until(() -> PrivacyDialogs.privacyDialog != null);
+        PrivacyDialogs.privacyDialog.findViewById(R.id.notargee).performClick();
+        PrivacyDialogs.privacyDialog.findViewById(R.id.notargee).performClick();
+        assertTrue(splash.isFinishing());
+        assertFalse(UserSession.getInstance().isUserAgree());
+        idle(20);
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+}
