@@ -109,7 +109,23 @@ final class ServerState {
         final Set<Integer> likes = new HashSet<>();
     }
 
+    /** A question on the square: asker, text and gold reward; acceptedId is the answer the asker took (0 = open). */
+    static final class Question {
+        int id, userId, awardNum, acceptedId;
+        String content, createTime;
+    }
+
+    /** An answer to a question (parentId 0), or a reply under answer parentId. */
+    static final class Answer {
+        int id, issueId, parentId, userId;
+        String content, createTime;
+        final Set<Integer> likes = new HashSet<>();
+    }
+
     final Data data;
+    final List<Question> questions = new ArrayList<>();
+    final List<Answer> answers = new ArrayList<>();
+    private int nextQuestionId = 11001, nextAnswerId = 12001, nextTalkId = 3001;
     final List<Talk> talks = new ArrayList<>();
     final List<Discuss> discusses = new ArrayList<>();
     final List<ForumItem> forum = new ArrayList<>();
@@ -156,6 +172,52 @@ final class ServerState {
     Talk talk(int id) {
         for (Talk t : talks) if (t.id == id) return t;
         return null;
+    }
+
+    Talk addTalk(int userId, int groupId, String title, String message, List<Integer> bookIds) {
+        Talk t = new Talk();
+        t.id = nextTalkId++;
+        t.userId = userId;
+        t.groupId = groupId;
+        t.title = title;
+        t.message = message;
+        t.createTime = now();
+        t.bookIds.addAll(bookIds);
+        talks.add(t);
+        return t;
+    }
+
+    Question question(int id) {
+        for (Question q : questions) if (q.id == id) return q;
+        return null;
+    }
+
+    Question addQuestion(int userId, String content, int awardNum) {
+        Question q = new Question();
+        q.id = nextQuestionId++;
+        q.userId = userId;
+        q.content = content;
+        q.awardNum = awardNum;
+        q.createTime = now();
+        questions.add(q);
+        return q;
+    }
+
+    Answer answer(int id) {
+        for (Answer a : answers) if (a.id == id) return a;
+        return null;
+    }
+
+    Answer addAnswer(int issueId, int parentId, int userId, String content) {
+        Answer a = new Answer();
+        a.id = nextAnswerId++;
+        a.issueId = issueId;
+        a.parentId = parentId;
+        a.userId = userId;
+        a.content = content;
+        a.createTime = now();
+        answers.add(a);
+        return a;
     }
 
     Discuss discuss(int id) {

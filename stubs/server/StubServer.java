@@ -1037,6 +1037,166 @@ public final class StubServer {
         });
     }
 
+    // ---- square questions (user/interflow) and topic groups ---------------------------------------
+
+    private static Map<String, Object> headInfo(int userId) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("userId", userId);
+        m.put("id", userId);
+        m.put("nickName", nick(userId));
+        m.put("userName", nick(userId));
+        m.put("hardUrl", "");
+        m.put("medalUrl", "");
+        return m;
+    }
+
+    private static Map<String, Object> questionBean(ServerState.Question q, User u) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", q.id);
+        m.put("parentId", 0);
+        m.put("content", q.content);
+        m.put("createTime", q.createTime);
+        m.put("userId", q.userId);
+        m.put("userInfo", headInfo(q.userId));
+        m.put("awardNum", q.awardNum);
+        m.put("rewardGold", q.awardNum);
+        m.put("solveFlag", q.acceptedId == 0 ? 0 : 1);
+        m.put("followerType", false);
+        m.put("contentType", 6);
+        m.put("commentNum", state.answers.stream().filter(a -> a.issueId == q.id && a.parentId == 0).count());
+        return m;
+    }
+
+    private static Map<String, Object> answerBean(ServerState.Answer a, User u) {
+        ServerState.Question q = state.question(a.issueId);
+        ServerState.Answer up = state.answer(a.parentId);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", a.id);
+        m.put("parentId", a.parentId);
+        m.put("parenId", a.parentId);
+        m.put("content", a.content);
+        m.put("createTime", a.createTime);
+        m.put("userId", a.userId);
+        m.put("userName", nick(a.userId));
+        m.put("nickName", nick(a.userId));
+        m.put("userInfo", headInfo(a.userId));
+        m.put("parentUserInfo", headInfo(up == null ? 0 : up.userId));
+        m.put("giveTheThumbsUpNum", a.likes.size());
+        m.put("isGiveTheThumbsUp", u != null && a.likes.contains(u.id) ? 1 : 0);
+        m.put("solveFlag", q != null && q.acceptedId == a.id ? 1 : 0);
+        List<Map<String, Object>> replies = new ArrayList<>();
+        if (a.parentId == 0) for (ServerState.Answer x : state.answers) if (x.parentId == a.id) replies.add(answerBean(x, u));
+        m.put("parentReply", replies);
+        m.put("commentNum", replies.size());
+        return m;
+    }
+
+    static {
+        // -- questions: asked with a gold reward (taken from the asker), answered, replies under an
+        // answer, liked; the asker accepts one answer, whose author gets the reward.
+        ROUTES.put("user/interflow/issueCommit", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            String content = r.s("comment").trim();
+            int award = Math.max(0, r.i("awardNum", 0));
+            if (content.isEmpty()) return fail(1, "内容不能为空");
+            if (u.gold < award) return fail(1, "金币不足");
+            u.gold -= award;
+            return ok(questionBean(state.addQuestion(u.id, content, award), u));
+        });
+        ROUTES.put("book/square/issueList", r -> {
+            User u = caller(r);
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (ServerState.Question q : newestFirst(state.questions)) out.add(questionBean(q, u));
+            return page(out, r, 10);
+        });
+        ROUTES.put("user/interflow/issueDetail", r -> {
+            ServerState.Question q = state.question(r.i("issueId", 0));
+            return q == null ? fail(1, "问题不存在") : ok(questionBean(q, caller(r)));
+        });
+        ROUTES.put("user/interflow/replyDetail", r -> {
+            User u = caller(r);
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (ServerState.Answer a : state.answers) if (a.issueId == r.i("issueId", 0) && a.parentId == 0) out.add(answerBean(a, u));
+            return page(out, r, 10);
+        });
+        ROUTES.put("user/interflow/commitReply", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            ServerState.Question q = state.question(r.i("issueId", 0));
+            String content = r.s("comment").trim();
+            if (q == null) return fail(1, "问题不存在");
+            if (content.isEmpty()) return fail(1, "内容不能为空");
+            ServerState.Answer up = state.answer(r.i("parentId", 0));
+            int root = up == null ? 0 : up.parentId == 0 ? up.id : up.parentId;
+            return ok(answerBean(state.addAnswer(q.id, root, u.id, content), u));
+        });
+        ROUTES.put("user/interflow/acceptReply", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            ServerState.Question q = state.question(r.i("issueId", 0));
+            ServerState.Answer a = state.answer(r.i("replyId", 0));
+            if (q == null || a == null || a.issueId != q.id) return fail(1, "回答不存在");
+            if (q.userId != u.id) return fail(1, "只有提问者可以采纳");
+            if (q.acceptedId != 0) return fail(1, "已采纳过回答");
+            q.acceptedId = a.id;
+            User winner = state.users.get(a.userId);
+            if (winner != null) winner.gold += q.awardNum;
+            return ok(null);
+        });
+        ROUTES.put("user/interflow/fabulous", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            ServerState.Answer a = state.answer(r.i("replyId", 0));
+            if (a == null) return fail(1, "回答不存在");
+            if (!a.likes.remove(u.id)) a.likes.add(u.id);
+            return ok(null);
+        });
+
+        // -- topic groups: a group with its talks (orderType 1 most liked first, else newest
+        // first); a talk added to a group with the books picked for it.
+        ROUTES.put("talk/talkItemGroupDetail", r -> {
+            User u = caller(r);
+            ServerState.Topic g = null;
+            for (ServerState.Topic x : state.data.topics) if (x.id == r.i("talkGroupId", 0)) g = x;
+            if (g == null) return fail(1, "话题不存在");
+            List<ServerState.Talk> talks = newestFirst(state.talks);
+            talks.removeIf(t -> t.groupId != r.i("talkGroupId", 0));
+            if (r.i("orderType", 2) == 1) talks.sort((a, b) -> b.likes.size() - a.likes.size());
+            List<Map<String, Object>> items = new ArrayList<>();
+            for (ServerState.Talk t : talks) items.add(talkBean(t, u));
+            Map<String, Object> group = new LinkedHashMap<>();
+            group.put("id", g.id);
+            group.put("groupTitle", g.name);
+            group.put("groupContent", g.describe);
+            group.put("userId", 0);
+            group.put("userName", "");
+            group.put("head", "");
+            group.put("coverUrl", "");
+            group.put("medalUrl", "");
+            group.put("createTime", "");
+            group.put("followerStatus", 0);
+            group.put("talkItemCount", items.size());
+            Map<String, Object> paged = page(items, r, 10);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("talkItemGroup", group);
+            data.put("talkItemList", paged.get("data"));
+            paged.put("data", data);
+            return paged;
+        });
+        ROUTES.put("talk/createTalk", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            List<Integer> bookIds = new ArrayList<>();
+            for (String id : r.s("bookIds").split(",")) {
+                try { if (state.books.containsKey(Integer.parseInt(id.trim()))) bookIds.add(Integer.parseInt(id.trim())); } catch (NumberFormatException e) { }
+            }
+            if (r.s("message").trim().isEmpty() && bookIds.isEmpty()) return fail(1, "内容不能为空");
+            state.addTalk(u.id, r.i("talkItemGroupId", 0), r.s("title").trim(), r.s("message").trim(), bookIds);
+            return ok(null);
+        });
+    }
+
     static {
         // -- orders: a VIP order's Alipay order string and WeChat pay parameters. The order is
         // paid only when the pay service's notice (order/notify, standing in for Alipay's and

@@ -163,6 +163,14 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         startActivityForResult(intent, requestCode, options);
     }
 
+    /** Keeps the callback for a result asked for with this request code (e.g. through ARouter's navigation). */
+    public void addOnActivityResultCallBack(int requestCode, OnActivityCallback callback) {
+        if (activityCallbacks == null) {
+            activityCallbacks = new SparseArray<>(1);
+        }
+        activityCallbacks.put(requestCode, callback);
+    }
+
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         OnActivityCallback callback;

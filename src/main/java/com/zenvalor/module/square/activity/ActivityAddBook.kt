@@ -142,7 +142,7 @@ class ActivityAddBook : AppActivity(), BookCaseView, OnLoadMoreListener {
 
                     // 如果所有书籍都被删除，关闭弹窗
                     if (selectBookAdapter?.getSelectedBooks()?.size == 0) {
-                        ScrollDelayer.getInstance().hideDelayed(getAddedBookLayout(), 100)
+                        ScrollDelayer.getInstance().slideOutToBottom(getAddedBookLayout(), 100)
                         getEmptyView()?.visibility = View.GONE
                     }
                     // The main list is redrawn so the removed book no longer shows as selected.
@@ -159,7 +159,7 @@ class ActivityAddBook : AppActivity(), BookCaseView, OnLoadMoreListener {
             val book = selectBookAdapter?.getItem(position) ?: return@setOnItemClickListener
             // Books already saved in BookListManager are rejected here, before the selected-set
             // check, so they can never be selected or toggled off.
-            if (BookListManager.getInstance()?.getBooks()?.contains(book) == true) {
+            if (BookListManager.instance?.books?.contains(book) == true) {
                 Toaster.show(getString(R.string.square_added_this_book))
                 return@setOnItemClickListener
             } else if (selectBookAdapter?.getSelectedBooks()?.contains(book) == true) {
@@ -169,15 +169,15 @@ class ActivityAddBook : AppActivity(), BookCaseView, OnLoadMoreListener {
                 // of 20, 18 saved and 2 selected, 18 + 2 >= 20, so a third pick is refused with
                 // the max-count toast. Deselecting never reaches this check, so it always
                 // succeeds.
-                if ((BookListManager.getInstance()?.getBooks()!!.size +
-                            selectBookAdapter?.getSelectedBooks()!!.size) >= BookListManager.getInstance()
-                        ?.getMaxBookCount()!!
+                if ((BookListManager.instance?.books!!.size +
+                            selectBookAdapter?.getSelectedBooks()!!.size) >= BookListManager.instance
+                        ?.limit!!
                 ) {
                     Toaster.show(
                         String.format(
                             Locale.getDefault(),
                             getString(R.string.str_add_books_max),
-                            BookListManager.getInstance()?.getMaxBookCount()!!
+                            BookListManager.instance?.limit!!
                         )
                     )
                     return@setOnItemClickListener
@@ -194,7 +194,7 @@ class ActivityAddBook : AppActivity(), BookCaseView, OnLoadMoreListener {
         getAddBookButton()?.setOnClickListener {
             // The selection is saved first, then RESULT_OK tells the caller to re-read
             // BookListManager before this screen closes.
-            BookListManager.getInstance()?.saveBooks(selectBookAdapter?.getSelectedBooks()!!)
+            BookListManager.instance?.addBooks(selectBookAdapter?.getSelectedBooks()!!)
             setResult(Activity.RESULT_OK)
             finish()
         }
@@ -203,17 +203,17 @@ class ActivityAddBook : AppActivity(), BookCaseView, OnLoadMoreListener {
         getAddBookLayout()?.setOnClickListener {
             // 切换已选书籍面板
             if (getAddedBookLayout()?.visibility == View.VISIBLE) {
-                ScrollDelayer.getInstance().hideDelayed(getAddedBookLayout(), 100)
+                ScrollDelayer.getInstance().slideOutToBottom(getAddedBookLayout(), 100)
                 getEmptyView()?.visibility = View.GONE
             } else {
                 getEmptyView()?.visibility = View.VISIBLE
-                ScrollDelayer.getInstance().showDelayed(getAddedBookLayout(), 100)
+                ScrollDelayer.getInstance().slideInFromBottom(getAddedBookLayout(), 100)
             }
         }
 
         // 背景点击关闭弹窗
         getEmptyView()?.setOnClickListener {
-            ScrollDelayer.getInstance().hideDelayed(getAddedBookLayout(), 100)
+            ScrollDelayer.getInstance().slideOutToBottom(getAddedBookLayout(), 100)
             getEmptyView()?.visibility = View.GONE
         }
 
@@ -287,7 +287,7 @@ class ActivityAddBook : AppActivity(), BookCaseView, OnLoadMoreListener {
                 override fun onEnd(call: Call) {
                     // 处理空状态
                     if (selectBookAdapter?.itemCount == 0) {
-                        showNoData(
+                        showLayout(
                             ContextCompat.getDrawable(
                                 activity,
                                 R.drawable.status_empty_ic
@@ -331,7 +331,7 @@ class ActivityAddBook : AppActivity(), BookCaseView, OnLoadMoreListener {
                 override fun onEnd(call: Call) {
                     // 处理空状态
                     if (selectBookAdapter?.itemCount == 0) {
-                        showNoData(
+                        showLayout(
                             ContextCompat.getDrawable(
                                 activity,
                                 R.drawable.status_empty_ic

@@ -36,13 +36,13 @@ import app.account.UserSession
 import status.BookCaseView
 import event.EventMessage
 import com.hjq.http.listener.HttpCallback
-import navigator.UserNavigator
+import follow.FollowHelper
 import app.refresh.util.RefreshUtil
 import app.refresh.util.ScreenUtils
 import app.square.request.SquareHttpRequests
 import com.hjq.toast.Toaster
-import dialog.ConfirmDialogBuilder
-import app.share.dialog.PickerDialog
+import app.share.dialog.CommentReportDialog
+import app.share.dialog.BaseDialogs
 import app.share.dialog.ShareDialogs
 import app.util.ShareCallback
 
@@ -64,17 +64,17 @@ class ActivityTopicDetail : AppActivity(), BookCaseView, OnRefreshLoadMoreListen
     override fun initView() {
         binding = SquareActivityTopicdetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        groupId = getIntExtra("ID")
-        squareGold = getIntExtra("square_gold")
+        groupId = getInt("ID")
+        squareGold = getInt("square_gold")
         commentAdapter = SquareTopicCommentListAdapter(getString(R.string.square_topic_title))
         binding.commonRecycleView.layoutManager = LinearLayoutManager(this)
         binding.commonRecycleView.adapter = commentAdapter
 
         val emptyView = layoutInflater.inflate(R.layout.loading_view, null) as LinearLayout
         emptyView.findViewById<TextView>(R.id.tv_loading_)
-            .text = getString(R.string.square_no_comment)
+            ?.text = getString(R.string.square_no_comment)
         emptyView.findViewById<LottieAnimationView>(R.id.ivLoadingIcon)
-            .setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.status_empty_ic))
+            ?.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.status_empty_ic))
         commentAdapter?.setEmptyView(emptyView)
         // The "+gold" suffix is added only when a non-zero square_gold value was passed in.
         if (squareGold != 0) {
@@ -128,12 +128,12 @@ class ActivityTopicDetail : AppActivity(), BookCaseView, OnRefreshLoadMoreListen
                     // Only the author of a comment is offered delete; anyone else is offered
                     // report. The selection is then matched against the same string resource.
                     val id = commentAdapter?.getItem(position)!!.userId
-                    PickerDialog.ListDialogBuilder(this@ActivityTopicDetail)
+                    BaseDialogs.MenuDialog(this@ActivityTopicDetail)
                         .setItems(
                             if (id == UserSession.getInstance().getUserId()) getString(R.string.common_delete)
                             else getString(R.string.common_report)
                         )
-                        .setListener(object : PickerDialog.ListDialogListener<String> {
+                        .setOnSelectedListener(object : BaseDialogs.OnMenuSelectListener<String> {
                             override fun onSelected(dialog: BaseDialog?, position: Int, string: String?) {
                                 dialog?.dismiss()
                                 if (string == getString(R.string.common_delete)) {
@@ -142,8 +142,8 @@ class ActivityTopicDetail : AppActivity(), BookCaseView, OnRefreshLoadMoreListen
                                 }
                                 // Any choice other than delete opens the report dialog. The first
                                 // argument 1 is passed as it stands.
-                                ConfirmDialogBuilder.ReportDialogBuilder(getContext())
-                                    .setReport(
+                                CommentReportDialog.CommentReportBuilder(getContext())
+                                    .setParams(
                                         1,
                                         UserSession.getInstance().getUserId(),
                                         item.id
@@ -152,7 +152,7 @@ class ActivityTopicDetail : AppActivity(), BookCaseView, OnRefreshLoadMoreListen
                                 return
                             }
 
-                            override fun onCancel(dialog: BaseDialog) {}
+                            override fun onCancel(dialog: BaseDialog?) {}
                         })
                         .show()
                 }
@@ -186,12 +186,12 @@ class ActivityTopicDetail : AppActivity(), BookCaseView, OnRefreshLoadMoreListen
 
         binding.rlRecommendBestBook.setOnClickListener {
             // Navigation is skipped until the topic detail has loaded and its group has an id.
-            if (detailsGroup?.getTalkItemGroup()?.getId() == null) {
+            if (detailsGroup?.talkItemGroup?.id == null) {
                 return@setOnClickListener
             }
             ARouter.getInstance().build("/square_/page_recommend_best_book")
-                .withInt("ID", detailsGroup?.getTalkItemGroup()!!.getId())
-                .withString("title", detailsGroup?.getTalkItemGroup()?.groupTitle)
+                .withInt("ID", detailsGroup?.talkItemGroup!!.id)
+                .withString("title", detailsGroup?.talkItemGroup?.groupTitle)
                 .withInt("square_gold", squareGold)
                 .withString("referer_pageName", pageName)
                 .navigation(this)
@@ -201,8 +201,8 @@ class ActivityTopicDetail : AppActivity(), BookCaseView, OnRefreshLoadMoreListen
                 ARouter.getInstance().build("/model_login/Login").navigation(getContext())
                 return@setOnClickListener
             }
-            detailsGroup?.getTalkItemGroup()?.userId?.let { userId ->
-                UserNavigator.follow(userId)
+            detailsGroup?.talkItemGroup?.userId?.let { userId ->
+                FollowHelper.toggleFollow(userId)
             }
         }
 
@@ -257,7 +257,7 @@ class ActivityTopicDetail : AppActivity(), BookCaseView, OnRefreshLoadMoreListen
             binding.topicHeadView.userInfoView
                 .setUserId(groupBean.userId)
             binding.topicHeadView.userInfoView
-                .setLevelAndVip(groupBean.growthLevel, groupBean.userId, groupBean.isVip == 1)
+                .setUserLevel(groupBean.growthLevel, groupBean.userId, groupBean.isVip == 1)
             binding.topicHeadView.userInfoView
                 .setConversionBg(groupBean.medalUrl)
             binding.topicHeadView.avatarView
@@ -328,22 +328,22 @@ class ActivityTopicDetail : AppActivity(), BookCaseView, OnRefreshLoadMoreListen
             sortType,
             page,
             object :
-                IHttpListener<HttpData<SquareDeatilsGroupBean>?> {
-                override fun onSucceed(result: HttpData<SquareDeatilsGroupBean>?) {
+                IHttpListener<HttpData<SquareDeatilsGroupBean?>?> {
+                override fun onSucceed(result: HttpData<SquareDeatilsGroupBean?>?) {
                     if (result != null) {
                         val data = result.data
                         if (result.code == 0 && data != null) {
                             detailsGroup = data
-                            bindGroupInfo(detailsGroup!!.getTalkItemGroup())
+                            bindGroupInfo(detailsGroup!!.talkItemGroup)
                             // Page 1 replaces the whole list, which covers a fresh load, a sort
                             // change, a delete or a refresh; any later page is appended. A later
                             // page that fails or comes back empty leaves the current list as it
                             // is.
                             if (page == 1) {
-                                commentAdapter?.setList(detailsGroup!!.getTalkItemList())
+                                commentAdapter?.setList(detailsGroup!!.talkItemList)
                             } else {
-                                if (data.getTalkItemList() != null) {
-                                    commentAdapter?.addData(data.getTalkItemList())
+                                if (data.talkItemList != null) {
+                                    commentAdapter?.addData(data.talkItemList)
                                     commentAdapter?.notifyDataSetChanged()
                                 }
                             }
@@ -370,7 +370,7 @@ class ActivityTopicDetail : AppActivity(), BookCaseView, OnRefreshLoadMoreListen
                 }
 
                 override fun onEnd(call: Call?) {
-                    RefreshUtil.finishRefresh(binding.commonRefreshLayout)
+                    RefreshUtil.finishRefreshAndLoadMore(binding.commonRefreshLayout)
                     // Load-more is turned off once the list holds fewer rows than a full run of
                     // 10-row pages; e.g. page 3 with 27 items gives 30 > 27, so no more pages are
                     // asked for. This assumes the server page size is 10 and that the empty view
@@ -415,11 +415,11 @@ class ActivityTopicDetail : AppActivity(), BookCaseView, OnRefreshLoadMoreListen
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: EventMessage) {
         if (event.code == 11) {
-            detailsGroup?.getTalkItemGroup()!!.followerStatus = 1
-            bindGroupInfo(detailsGroup!!.getTalkItemGroup())
+            detailsGroup?.talkItemGroup!!.followerStatus = 1
+            bindGroupInfo(detailsGroup!!.talkItemGroup)
         } else if (event.code == 12) {
-            detailsGroup?.getTalkItemGroup()!!.followerStatus = 0
-            bindGroupInfo(detailsGroup!!.getTalkItemGroup())
+            detailsGroup?.talkItemGroup!!.followerStatus = 0
+            bindGroupInfo(detailsGroup!!.talkItemGroup)
         }
     }
 
@@ -452,7 +452,7 @@ class ActivityTopicDetail : AppActivity(), BookCaseView, OnRefreshLoadMoreListen
      * longer shows the "+gold" suffix.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: EventMessage) {
+    fun onRefreshEvent(event: EventMessage) {
         if (event.code == 15) {
             page = 1
             loadTopicDetail()

@@ -49,7 +49,7 @@ class QuestionDetailsActivity : AppActivity(), OnRefreshLoadMoreListener,BookCas
         // Resetting to page 1 makes the reply request that follows the detail load replace the
         // list instead of appending to it.
         pageIndex = 1
-         binding.include.commonRefreshLayout.setEnableLoadMore(true)
+         binding.commonRecycle.commonRefreshLayout.setEnableLoadMore(true)
         loadQuestionDetail()
     }
 
@@ -70,12 +70,12 @@ class QuestionDetailsActivity : AppActivity(), OnRefreshLoadMoreListener,BookCas
         refererPageName =getString("referer_pageName")
         headView = QuestionDetailsHeadView(this)
         val layoutManager = LinearLayoutManager(this)
-        binding.include.commonRefreshLayout.setOnRefreshListener(this)
+        binding.commonRecycle.commonRefreshLayout.setOnRefreshListener(this)
         // The refresh layout is configured before the adapter is attached, with this activity as
         // its refresh and load-more listener.
-        binding.include.commonRefreshLayout.setEnableLoadMore(false)
-        binding.include.commonRefreshLayout.Zzzz444(false)
-        binding.include.recyclerView.layoutManager = layoutManager
+        binding.commonRecycle.commonRefreshLayout.setEnableLoadMore(false)
+        binding.commonRecycle.commonRefreshLayout.setEnableAutoLoadMore(false)
+        binding.commonRecycle.commonRecycleView.layoutManager = layoutManager
         replyAdapter = SquareQuestionAdapter()
         replyAdapter!!.setReplyCallback(object : SquareQuestionAdapter.ReplyCallback {
             override fun onReplyClick(bean: QuestionCommentListApi.Reply, comment: String, integer: Int) {
@@ -113,7 +113,7 @@ class QuestionDetailsActivity : AppActivity(), OnRefreshLoadMoreListener,BookCas
                     activity,
                     activity.getString(R.string.common_reply) + "：" + replyAdapter!!.getItem(position).userInfo.userName
                 )
-                inputDialog.setOnInputListener { comment ->
+                inputDialog.setListener { comment ->
                     if (replyAdapter != null && replyAdapter!!.getItem(position) != null) {
                         postComment(comment, data.id)
                     }
@@ -123,7 +123,7 @@ class QuestionDetailsActivity : AppActivity(), OnRefreshLoadMoreListener,BookCas
         }
         // The question header is placed at index 0, above every reply row.
         replyAdapter?.addHeaderView(headView!!, 0)
-        binding.include.recyclerView.adapter = replyAdapter
+        binding.commonRecycle.commonRecycleView.adapter = replyAdapter
         binding.commentLayout.setOnClickListener { v: View? ->
             if (UserSession.getInstance().isInventedLogin()) {
                 ARouter.getInstance().build("/model_login/Login").navigation(context)
@@ -135,7 +135,7 @@ class QuestionDetailsActivity : AppActivity(), OnRefreshLoadMoreListener,BookCas
             )
             // A parent id of 0 posts a top-level answer to the question. A reply to an answer
             // passes that answer's id instead.
-            inputDialog.setOnInputListener { comment ->
+            inputDialog.setListener { comment ->
                 postComment(
                     comment,
                     0
@@ -169,7 +169,7 @@ class QuestionDetailsActivity : AppActivity(), OnRefreshLoadMoreListener,BookCas
                         if (result.code == 0) {
                             // Posting succeeds only with code 0, and then the detail and the first
                             // page of replies reload. Other codes are ignored without a message.
-                            onRefresh(binding.include.commonRefreshLayout)
+                            onRefresh(binding.commonRecycle.commonRefreshLayout)
                         }
                     }
 
@@ -189,8 +189,8 @@ class QuestionDetailsActivity : AppActivity(), OnRefreshLoadMoreListener,BookCas
                 0,
                 pageIndex,
                 pageSize,
-                object : IHttpListener<HttpData<List<QuestionCommentListApi.Data>>> {
-                    override fun onSucceed(result: HttpData<List<QuestionCommentListApi.Data>>?) {
+                object : IHttpListener<HttpData<List<QuestionCommentListApi.Data>?>?> {
+                    override fun onSucceed(result: HttpData<List<QuestionCommentListApi.Data>?>?) {
                         // A null result or null data is dropped without a message, and the list
                         // keeps its current content.
                         if (result == null) return
@@ -261,11 +261,11 @@ class QuestionDetailsActivity : AppActivity(), OnRefreshLoadMoreListener,BookCas
                             if (it.code == 0 && data != null) {
 
                                 showEmpty()
-                                binding.include.commonRefreshLayout.finishRefresh()
+                                binding.commonRecycle.commonRefreshLayout.finishRefresh()
                                 questionData = data
                                 // Setting the solve flag and the asker's id on the adapter lets
                                 // each row decide whether to offer accepting an answer.
-                                if (replyAdapter != null) replyAdapter!!.setSolveFlag(if (questionData == null) 0 else questionData!!.solveFlag)
+                                if (replyAdapter != null) replyAdapter!!.setMode(if (questionData == null) 0 else questionData!!.solveFlag)
                                 if (replyAdapter != null) replyAdapter!!.setUpUserId(if (questionData == null) 0 else questionData!!.userId)
                                 if (headView != null) headView!!.setData(data)
                                 // The answer bar is hidden only for the user who asked the
@@ -286,7 +286,7 @@ class QuestionDetailsActivity : AppActivity(), OnRefreshLoadMoreListener,BookCas
                     override fun onFail(e: Exception?) {
                         // Only a failed detail request switches the page to the error state. Reply
                         // and action failures just show a toast.
-                        showError()
+                        showError(null)
                     }
 
                     override fun onEnd(call: Call?) {
@@ -309,7 +309,7 @@ class QuestionDetailsActivity : AppActivity(), OnRefreshLoadMoreListener,BookCas
                         if (result.code == 0) {
                             // Accepting changes the question's solved state, so the detail and
                             // page 1 of the replies are fetched again.
-                            onRefresh(binding.include.commonRefreshLayout)
+                            onRefresh(binding.commonRecycle.commonRefreshLayout)
                         } else {
                             Toaster.show(result.message)
                         }
@@ -327,18 +327,18 @@ class QuestionDetailsActivity : AppActivity(), OnRefreshLoadMoreListener,BookCas
         // Type 12 resets the header's state, and type 11 updates it. Other types are ignored.
         if (event.code == 12) {
             if (headView != null) {
-                headView!!.resetState()
+                headView!!.stopAnimation()
             }
         } else if (event.code == 11) {
             if (headView != null) {
-                headView!!.updateState()
+                headView!!.startAnimation()
             }
         }
 
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: EventMessage) {
+    fun onReloadEvent(event: EventMessage) {
         // Only type 0 reloads the question detail, which then requests replies again for the
         // current page.
         if (event.code == 0) {

@@ -50,7 +50,7 @@ class RecommendBestBookActivity : AppActivity(), BaseActivity.OnActivityCallback
     override fun initView() {
         // Caps the shared book list at 10 before any picker opens, so the picker and
         // updateFooterView see the same limit for this screen.
-        BookListManager.getInstance()?.maxSize = 10
+        BookListManager.instance?.limit = 10
         binding = SquareRcdBestBookActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
         releaseButton = binding.pageActionBar.findViewById<RoundTextView>(R.id.tvRoundRight)
@@ -99,7 +99,7 @@ class RecommendBestBookActivity : AppActivity(), BaseActivity.OnActivityCallback
                                     // Removes from the shared list as well as the adapter so the
                                     // two stay in step for the next picker visit and for the
                                     // footer count.
-                                    BookListManager.getInstance()?.removeBook(it)
+                                    BookListManager.instance?.removeBook(it)
                                     removeAt(position)
                                     dialog?.dismiss()
                                     updateFooterView()
@@ -119,16 +119,16 @@ class RecommendBestBookActivity : AppActivity(), BaseActivity.OnActivityCallback
     }
 
     override fun initData() {
-        topicId = getExtraInt("ID")
-        goldFlag = getExtraInt("square_gold")
+        topicId = getInt("ID")
+        goldFlag = getInt("square_gold")
         // Any positive gold value is collapsed to 1, so the request only ever carries 0, 1 or a
         // negative value.
         if (goldFlag > 0) {
             goldFlag = 1
         }
-        title = getExtraString("title")
+        title = getString("title")
         recommendBook = if (intent.hasExtra("square_recommendBook")) {
-            getExtraString("square_recommendBook")
+            getString("square_recommendBook")
         } else ""
         // A recommend-book extra containing the book-list string hides the title and recommend
         // views; the title check below can show the title again when a title extra is present.
@@ -141,7 +141,7 @@ class RecommendBestBookActivity : AppActivity(), BaseActivity.OnActivityCallback
             binding.recommendView.visibility = View.VISIBLE
             binding.descEditText.hint = getString(R.string.square_recommend_subject_hint)
         }
-        refererPageName = getExtraString("referer_pageName")
+        refererPageName = getString("referer_pageName")
         if (title.isEmpty()) {
             binding.titleText.visibility = View.GONE
         } else {
@@ -185,7 +185,7 @@ class RecommendBestBookActivity : AppActivity(), BaseActivity.OnActivityCallback
         if (resultCode == RESULT_OK) {
             // The picker writes its selection into the shared BookListManager, so the adapter is
             // refilled from that list rather than from the result intent, whose data is ignored.
-            bookAdapter?.setList(BookListManager.getInstance()?.bookList)
+            bookAdapter?.setList(BookListManager.instance?.books)
             updateFooterView()
         }
     }
@@ -194,7 +194,7 @@ class RecommendBestBookActivity : AppActivity(), BaseActivity.OnActivityCallback
         super.onDestroy()
         // BookListManager is a process-wide singleton; clearing it here keeps a later visit from
         // starting with this screen's picked books.
-        BookListManager.getInstance()?.clear()
+        BookListManager.instance?.clear()
     }
 
     private fun submitTopic() {
@@ -234,7 +234,7 @@ class RecommendBestBookActivity : AppActivity(), BaseActivity.OnActivityCallback
                 goldFlag,
                 binding.titleText.text.toString(),
                 binding.descEditText.text.toString(),
-                bookIds!!, object : IHttpListener<HttpData<Void?>> {
+                bookIds!!, object : IHttpListener<HttpData<Void?>?> {
                     override fun onSucceed(data: HttpData<Void?>?) {
                         if (data == null) {
                             return
@@ -258,7 +258,7 @@ class RecommendBestBookActivity : AppActivity(), BaseActivity.OnActivityCallback
                         }
                         // Sends event 15 on every response that has a body, accepted or not, so
                         // other screens can react to the topic attempt.
-                        EventBus.getDefault().post(EventMessage.create(15))
+                        EventBus.getDefault().post(EventMessage.create<Any?>(15))
                         setResult(RESULT_OK, intent)
                         finish()
                     }
@@ -290,7 +290,7 @@ class RecommendBestBookActivity : AppActivity(), BaseActivity.OnActivityCallback
     private fun updateFooterView() {
         // The add-book footer disappears once the list reaches maxCount and comes back after a
         // delete drops it below; the hasFooterLayout check stops a second footer from being added.
-        if (bookAdapter?.data?.size!! >= BookListManager.getInstance()?.maxCount!!) {
+        if (bookAdapter?.data?.size!! >= BookListManager.instance?.limit!!) {
             bookAdapter?.removeFooterView(footerView!!)
         } else if (bookAdapter?.hasFooterLayout() == false) {
             bookAdapter?.addFooterView(footerView!!)

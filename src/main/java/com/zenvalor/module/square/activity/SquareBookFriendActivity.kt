@@ -35,8 +35,9 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
 import okhttp3.Call
 import app.refresh.util.ScreenUtils
+import app.device.AndroidUtils
 import app.square.request.SquareHttpRequests
-import app.helper.RouterHelper
+import app.refresh.util.DateUtils
 import app.stats.event.EventTracker
 import com.alibaba.android.arouter.launcher.ARouter
 import net.lucode.hackware.magicindicator.ViewPagerHelper
@@ -112,7 +113,7 @@ class SquareBookFriendActivity : AppActivity() {
                 animateMenuTransition()
             }
         }
-        datePublish?.text = RouterHelper.getDateText()
+        datePublish?.text = DateUtils.formatNow("yyyy-MM-dd")
         val tabList = listOf(
             "全部",
             "话题",
@@ -122,8 +123,8 @@ class SquareBookFriendActivity : AppActivity() {
             "你问我答"
         )
         setupTabs(tabList)
-        setOnClickListener(binding.backImage, publishImgBtn, publishTrendBtn,
-            publishBookListBtn, publishSubjectBtn, publishAnswerBtn, binding.ruleImage
+        setOnClickListener(binding.backImg, publishImgBtn, publishTrendBtn,
+            publishBookListBtn, publishSubjectBtn, publishAnswerBtn, binding.bookFriendRule
         )
         routeToPage()
     }
@@ -156,22 +157,22 @@ class SquareBookFriendActivity : AppActivity() {
             if (!TextUtils.isEmpty(router)) {
                 when {
                     router!!.contains("/square_/page_book_friend_subject") -> {
-                        binding.viewPager.setCurrentItem(POS_SUBJECT, false)
+                        binding.bookFriendViewpager.setCurrentItem(POS_SUBJECT, false)
                     }
                     router.contains("/square_/page_book_friend_circle") -> {
-                        binding.viewPager.setCurrentItem(POS_BOOK_FRIEND_CIRCLE, false)
+                        binding.bookFriendViewpager.setCurrentItem(POS_BOOK_FRIEND_CIRCLE, false)
                     }
                     router.contains("/square_/page_book_friend_book_list") -> {
-                        binding.viewPager.setCurrentItem(POS_BOOK_LIST, false)
+                        binding.bookFriendViewpager.setCurrentItem(POS_BOOK_LIST, false)
                     }
                     router.contains("/square_/page_book_friend_trend") -> {
-                        binding.viewPager.setCurrentItem(POS_TREND, false)
+                        binding.bookFriendViewpager.setCurrentItem(POS_TREND, false)
                     }
                     router.contains("/square_/page_book_friend_question") -> {
-                        binding.viewPager.setCurrentItem(POS_QA, false)
+                        binding.bookFriendViewpager.setCurrentItem(POS_QA, false)
                     }
                     else -> {
-                        binding.viewPager.setCurrentItem(POS_ALL, false)
+                        binding.bookFriendViewpager.setCurrentItem(POS_ALL, false)
                     }
                 }
             }
@@ -180,7 +181,7 @@ class SquareBookFriendActivity : AppActivity() {
 
     override fun onClick(view: View?) {
         when (view) {
-            binding.backImage -> {
+            binding.backImg -> {
                 finish()
             }
             publishImgBtn -> {
@@ -223,7 +224,7 @@ class SquareBookFriendActivity : AppActivity() {
                 animateFanButtons(buttonList)
                 animateMenuTransition()
             }
-            binding.ruleImage -> {
+            binding.bookFriendRule -> {
                 // Sends the reward rule text loaded by loadRewardRule. It is an empty string if
                 // that request has not succeeded yet.
                 ARouter.getInstance().build("/square_/page_topic_notify_details")
@@ -264,8 +265,8 @@ class SquareBookFriendActivity : AppActivity() {
 
             // 最后一个按钮动画结束后，切换菜单状态
             translationX.addListener(object : Animator.AnimatorListener {
-                override fun onAnimationStart(animation: Animator?) {}
-                override fun onAnimationEnd(animation: Animator?) {
+                override fun onAnimationStart(animation: Animator) {}
+                override fun onAnimationEnd(animation: Animator) {
                     // The trigger button is disabled on click, then re-enabled here once each x
                     // animation finishes. This blocks a second tap while the fan is moving.
                     publishImgBtn?.isEnabled = true
@@ -276,8 +277,8 @@ class SquareBookFriendActivity : AppActivity() {
                         toggleMenu()
                     }
                 }
-                override fun onAnimationCancel(animation: Animator?) {}
-                override fun onAnimationRepeat(animation: Animator?) {}
+                override fun onAnimationCancel(animation: Animator) {}
+                override fun onAnimationRepeat(animation: Animator) {}
             })
         }
     }
@@ -352,14 +353,14 @@ class SquareBookFriendActivity : AppActivity() {
             val commonTitleView = CommonPagerTitleView(context)
             @SuppressLint("InflateParams") val customLayout =
                 LayoutInflater.from(context).inflate(R.layout.square_pager_title_layout, null)
-            val titleText = customLayout.findViewById<TextView>(R.id.title)
+            val titleText = customLayout.findViewById<TextView>(R.id.title)!!
             titleText.text = list[index]
             commonTitleView.setContentView(customLayout)
             commonTitleView.setOnPagerTitleChangeListener(
                 TabTitleStyleListener(titleText, activity)
             )
             commonTitleView.setOnClickListener {
-                activity.binding.viewPager.currentItem = index
+                activity.binding.bookFriendViewpager.currentItem = index
             }
             return commonTitleView
         }
@@ -370,13 +371,13 @@ class SquareBookFriendActivity : AppActivity() {
             // computed from the context each time a navigator is built.
             indicator.mode = 2
             // 线宽
-            indicator.lineWidth = ScreenUtils.dpToPx(context, 16.0).toFloat()
+            indicator.lineWidth = AndroidUtils.dpToPx(context, 16.0f).toFloat()
             // 线高
-            indicator.lineHeight = ScreenUtils.dpToPx(context, 2.0).toFloat()
+            indicator.lineHeight = AndroidUtils.dpToPx(context, 2.0f).toFloat()
             // 垂直间距
-            indicator.setYOffset(ScreenUtils.dpToPx(context, 4.0).toFloat())
+            indicator.setYOffset(AndroidUtils.dpToPx(context, 4.0f).toFloat())
             // 圆角半径
-            indicator.setRoundRadius(ScreenUtils.dpToPx(context, 1.5).toFloat())
+            indicator.setRoundRadius(AndroidUtils.dpToPx(context, 1.5f).toFloat())
             indicator.setColors(ContextCompat.getColor(activity, R.color.color_6B63FF))
             return indicator
         }
@@ -449,15 +450,15 @@ class SquareBookFriendActivity : AppActivity() {
         for (i in tabList.indices) {
             pagerAdapter!!.addFragment(AllBookFriendFragment.newInstance(i))
         }
-        binding.viewPager.adapter = pagerAdapter
+        binding.bookFriendViewpager.adapter = pagerAdapter
         val navigator = CommonNavigator(this)
         // Lets the pager skim across titles without firing selection on each intermediate tab.
         navigator.isSkimOver = true
         navigator.adapter = TabNavigatorAdapter(tabList, this)
-        binding.indicator.navigator = navigator
+        binding.bookFriendIndicator.navigator = navigator
         val titleContainer = navigator.titleContainer
         titleContainer.showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
-        ViewPagerHelper.bind(binding.indicator, binding.viewPager)
+        ViewPagerHelper.bind(binding.bookFriendIndicator, binding.bookFriendViewpager)
     }
 
     /**
@@ -495,7 +496,7 @@ class SquareBookFriendActivity : AppActivity() {
             return
         }
         when (position) {
-            POS_ALL, POS_SUBJECT, POS_BOOK_FRIEND_CIRCLE, POS_BOOK_LIST, POS_TREND -> binding.viewPager.setCurrentItem(
+            POS_ALL, POS_SUBJECT, POS_BOOK_FRIEND_CIRCLE, POS_BOOK_LIST, POS_TREND -> binding.bookFriendViewpager.setCurrentItem(
                 position, false
             )
         }
@@ -506,10 +507,10 @@ class SquareBookFriendActivity : AppActivity() {
      * is 0 and data is present. Failures leave the previous value in place.
      */
     private fun loadRewardRule() {
-        SquareHttpRequests.getQueryTopicGroupList(this, 1, object : IHttpListener<HttpData<SquareBean>> {
+        SquareHttpRequests.getQueryTopicGroupList(this, 1, object : IHttpListener<HttpData<SquareBean?>?> {
                 override fun onFail(e: Exception?) {}
 
-                override fun onSucceed(result: HttpData<SquareBean>?) {
+                override fun onSucceed(result: HttpData<SquareBean?>?) {
                     if (result != null) {
                         if (result.code == 0) {
                             val data: SquareBean? = result.data

@@ -199,7 +199,7 @@ class SquareQuestionAdapter :
      */
     inner class MoreReplyProvider(
         private val viewType: Int,
-        private val layoutId: Int,
+        override val layoutId: Int,
         pPosition: Int
     ) :
         BaseItemProvider<QuestionCommentListApi.Reply>() {
@@ -227,13 +227,8 @@ class SquareQuestionAdapter :
             }
         }
 
-        override fun getItemViewType(): Int {
-            return viewType
-        }
-
-        override fun getLayoutId(): Int {
-            return layoutId
-        }
+        override val itemViewType: Int
+            get() = viewType
     }
 
     /**
@@ -241,7 +236,7 @@ class SquareQuestionAdapter :
      */
     inner class ReplyItemProvider(
         private val viewType: Int,
-        private val layoutId: Int,
+        override val layoutId: Int,
         pPosition: Int
     ) : BaseItemProvider<QuestionCommentListApi.Reply>() {
 
@@ -396,7 +391,7 @@ class SquareQuestionAdapter :
                                 )
                                 // The position given to the callback is the parent comment's
                                 // index, not the reply's row index.
-                                dialog.setOnCommitListener { content ->
+                                dialog.setListener { content ->
                                     replyCallback?.onReplyClick(item, content, position)
                                 }
                                 dialog.show()
@@ -423,7 +418,7 @@ class SquareQuestionAdapter :
                                 val dialog = InputDialog(
                                     context, "${context.getString(R.string.common_reply)}：${username}"
                                 )
-                                dialog.setOnCommitListener { content ->
+                                dialog.setListener { content ->
                                     replyCallback?.onReplyClick(item, content, position)
                                 }
                                 dialog.show()
@@ -489,7 +484,7 @@ class SquareQuestionAdapter :
                                     context,
                                     "${context.getString(R.string.common_reply)}：${username}"
                                 )
-                                dialog.setOnCommitListener { content ->
+                                dialog.setListener { content ->
                                     replyCallback?.onReplyClick(item, content, position)
                                 }
                                 dialog.show()
@@ -516,7 +511,7 @@ class SquareQuestionAdapter :
                                     context,
                                     "${context.getString(R.string.common_reply)}：${username}"
                                 )
-                                dialog.setOnCommitListener { content ->
+                                dialog.setListener { content ->
                                     replyCallback?.onReplyClick(item, content, position)
                                 }
                                 dialog.show()
@@ -540,13 +535,8 @@ class SquareQuestionAdapter :
             tvReply.text = ssb
         }
 
-        override fun getItemViewType(): Int {
-            return viewType
-        }
-
-        override fun getLayoutId(): Int {
-            return layoutId
-        }
+        override val itemViewType: Int
+            get() = viewType
     }
 
 }

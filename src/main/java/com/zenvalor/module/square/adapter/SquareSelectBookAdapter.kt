@@ -8,7 +8,7 @@ import com.zenvalor.base.utils.SystemUtil
 import com.zenvalor.lib.imgloader.ImageLoader
 import com.zenvalor.module.square.R
 import app.book.BookListManager
-import textutil.StringUtil
+import app.support.StringUtils
 
 /**
  * Lists books to pick. A book counts as chosen if it is already in BookListManager's list or has
@@ -26,12 +26,12 @@ class SquareSelectBookAdapter : BaseQuickAdapter<BookBean, BaseViewHolder>(R.lay
         selectedBooks.add(bookBean)
     }
 
-    fun getSelectedBooks(): List<BookBean> {
+    fun getSelectedBooks(): MutableList<BookBean> {
         return selectedBooks
     }
 
     override fun convert(holder: BaseViewHolder, book: BookBean) {
-        if (BookListManager.getInstance()?.bookList?.contains(book) == true || selectedBooks.contains(book)
+        if (BookListManager.instance?.books?.contains(book) == true || selectedBooks.contains(book)
         ) {
             holder.setImageDrawable(
                 R.id.ivSelectImage,
@@ -47,11 +47,11 @@ class SquareSelectBookAdapter : BaseQuickAdapter<BookBean, BaseViewHolder>(R.lay
         // once the existing books plus the picked ones reach totalCount. For example, 8 existing
         // plus 2 picked with a total of 10 dims every remaining unpicked row. Picked rows stay
         // fully opaque.
-        if (BookListManager.getInstance()?.bookList?.contains(book) == true
+        if (BookListManager.instance?.books?.contains(book) == true
         ) {
             holder.itemView.alpha = 0.2f
         } else {
-            if ((BookListManager.getInstance()?.bookList?.size!! + selectedBooks.size) == BookListManager.getInstance()?.totalCount && !selectedBooks.contains(
+            if ((BookListManager.instance?.books?.size!! + selectedBooks.size) == BookListManager.instance?.limit && !selectedBooks.contains(
                     book
                 )) {
                 holder.itemView.alpha = 0.2f
@@ -72,7 +72,7 @@ class SquareSelectBookAdapter : BaseQuickAdapter<BookBean, BaseViewHolder>(R.lay
 
         // The "·" separator is added only when readType has text, so an empty type does not leave
         // a leading dot.
-        val readType = if (book.readType != null && !StringUtil.isEmpty(book.readType)) {
+        val readType = if (book.readType != null && StringUtils.isNotEmpty(book.readType)) {
             book.readType + "·"
         } else {
             ""

@@ -128,7 +128,7 @@ class AllBookFriendFragment : AppFragment<SquareBookFriendActivity>(), BookCaseV
                 BookNavigator.openBookQuestionDetail(activity,item.id,pageName())
             }
             else -> {
-                BookNavigator.openBook(activity, item.id, pageName())
+                BookNavigator.openBook(activity, item.id.toString(), pageName())
             }
         }
     }
@@ -140,10 +140,10 @@ class AllBookFriendFragment : AppFragment<SquareBookFriendActivity>(), BookCaseV
 
 
     private fun loadData() {
-        HttpApi.get(requestUrl)
-            .params("page", page)
-            .params("limit", pageSize)
-            .request(this,object:OnHttpListener<HttpData<List<SquareAllBean>>>{
+        HttpApi.create(requestUrl)
+            .addParam("page", page)
+            .addParam("limit", pageSize)
+            .requestGet(this,object:OnHttpListener<HttpData<List<SquareAllBean>>>{
                 override fun onSucceed(data: HttpData<List<SquareAllBean>>?) {
                     // Rows change only when code is 0 and data is present. Otherwise the list
                     // keeps its current contents, and onEnd still runs.
@@ -163,8 +163,8 @@ class AllBookFriendFragment : AppFragment<SquareBookFriendActivity>(), BookCaseV
                 // This runs after a request ends. It stops the refresh or load-more animation and
                 // then updates the status and load-more state from the adapter's current size.
                 override fun onEnd(call: Call?) {
-                    RefreshUtil.finish(smartRefreshLayout)
-                    if (adapter != null && adapter!!.data.isEmpty()) {
+                    RefreshUtil.finishRefreshAndLoadMore(smartRefreshLayout)
+                    if (adapter != null && adapter!!.data.isNotEmpty()) {
                         showComplete()
                     } else {
                         showEmpty()
@@ -205,20 +205,20 @@ class AllBookFriendFragment : AppFragment<SquareBookFriendActivity>(), BookCaseV
         loadData()
     }
 
-    override fun showStatusWithIcon(resId: Int, text: Int, listener: StatusLayout.OnRetryListener?) {
-       StatusHelper.showStatusWithIcon(this, resId, text, listener)
+    fun showStatusWithIcon(resId: Int, text: Int, listener: StatusLayout.OnRetryListener?) {
+       StatusHelper.showLayout(this, resId, text, listener)
     }
 
-    override fun showDefault() {
-            StatusHelper.showDefault(this)
+    fun showDefault() {
+            StatusHelper.showComplete(this)
     }
 
-    override fun showStatusWithText(
+    fun showStatusWithText(
         drawable: Drawable?,
         charSequence: CharSequence?,
         listener: StatusLayout.OnRetryListener?
     ) {
-            StatusHelper.showStatusWithText(this, drawable, charSequence, listener)
+            StatusHelper.showLayout(this, drawable, charSequence, listener)
     }
 
     override fun showError(listener: StatusLayout.OnRetryListener?) {
@@ -240,8 +240,8 @@ class AllBookFriendFragment : AppFragment<SquareBookFriendActivity>(), BookCaseV
             return statusLayout
     }
 
-    override fun showContent(resId: Int) {
-        StatusHelper.showContent(this, resId)
+    fun showContent(resId: Int) {
+        StatusHelper.showLoading(this, resId)
     }
 
     /**
@@ -259,20 +259,20 @@ class AllBookFriendFragment : AppFragment<SquareBookFriendActivity>(), BookCaseV
         }
     }
 
-    override fun showStatusWithImage(
+    fun showStatusWithImage(
         resId: Int,
         text: Int,
         listener: StatusLayout.OnRetryListener?
     ) {
-        StatusHelper.showStatusWithImage(this, resId, text, listener)
+        StatusHelper.showLayout(this, resId, text, listener)
     }
 
-    override fun showStatusWithResource(
+    fun showStatusWithResource(
         resId: Int,
         text: Int,
         listener: StatusLayout.OnRetryListener?
     ) {
-        StatusHelper.showStatusWithResource(this, resId, text, listener)
+        StatusHelper.showLayout(this, resId, text, listener)
     }
 
 
