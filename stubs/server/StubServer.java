@@ -904,6 +904,19 @@ public final class StubServer {
             for (ServerState.Talk t : newestFirst(state.talks)) out.add(talkBean(t, u));
             return page(out, r, 30);
         });
+        // The square's tabs: the talks of topic groups, the talks that recommend books.
+        ROUTES.put("book/square/talkList", r -> {
+            User u = caller(r);
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (ServerState.Talk t : newestFirst(state.talks)) if (t.groupId != 0) out.add(talkBean(t, u));
+            return page(out, r, 30);
+        });
+        ROUTES.put("book/square/recommendBookList", r -> {
+            User u = caller(r);
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (ServerState.Talk t : newestFirst(state.talks)) if (!t.bookIds.isEmpty()) out.add(talkBean(t, u));
+            return page(out, r, 30);
+        });
         ROUTES.put("talk/talkDetail", r -> {
             ServerState.Talk t = state.talk(r.i("talkId", 0));
             if (t == null) return fail(1, "话题不存在");
