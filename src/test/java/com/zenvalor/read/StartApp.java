@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
@@ -46,6 +47,8 @@ import server.StubServer;
  * what it shows and saves a screenshot (target/start-home.png).
  */
 @RunWith(RobolectricTestRunner.class)
+// a tall phone screen, so that the recommend tab lays out its book rows below the topics
+@Config(qualifiers = "w360dp-h1600dp")
 public class StartApp {
 
     public static void main(String[] args) throws Exception {

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 
 import app.account.UserSession;
@@ -39,6 +40,8 @@ import server.StubServer;
  * the home screen, whose recommend tab shows the server's books; a second start goes straight home.
  */
 @RunWith(RobolectricTestRunner.class)
+// a tall phone screen, so that the recommend tab lays out its book rows below the topics
+@Config(qualifiers = "w360dp-h1600dp")
 public class StartFlowTest {
 
     /** The server runs and the app is pointed at it before the Application starts. */

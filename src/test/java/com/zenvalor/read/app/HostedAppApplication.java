@@ -1,7 +1,14 @@
 package com.zenvalor.read.app;
 
+import android.content.ComponentName;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Messenger;
+
+import org.robolectric.Shadows;
 
 import java.io.File;
 import java.net.URISyntaxException;
@@ -43,6 +50,14 @@ public class HostedAppApplication extends AppApplication {
         } catch (PackageManager.NameNotFoundException | java.io.IOException | URISyntaxException e) {
             throw new IllegalStateException(e);
         }
+        // A bound service answers with its name and binder on Android; Robolectric starts no service and
+        // answers null for both, which Umeng push's channel connection (a Messenger) does not take. And an
+        // unbind does not call onServiceDisconnected on Android (Robolectric's does, and that callback
+        // of the push channel unbinds again).
+        Shadows.shadowOf(this).setUnbindServiceCallsOnServiceDisconnected(false);
+        Shadows.shadowOf(this).setComponentNameAndServiceForBindService(
+                new ComponentName(this, "com.taobao.accs.data.MsgDistributeService"),
+                new Messenger(new Handler(Looper.getMainLooper())).getBinder());
         super.onCreate();
     }
 
