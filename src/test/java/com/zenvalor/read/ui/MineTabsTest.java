@@ -1,5 +1,6 @@
 package com.zenvalor.read.ui;
 
+import static com.zenvalor.read.app.TestLogin.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -84,24 +85,6 @@ public class MineTabsTest {
         assertTrue("timed out", done.getAsBoolean());
     }
 
-    /** Signs in with a phone and the code the stand-in sent, as the login screen does. */
-    private static void logIn(String phone) throws InterruptedException {
-        AtomicReference<Object> sent = new AtomicReference<>();
-        EasyHttp.post(ApplicationLifecycle.getInstance()).api(new GetCodeApi().setPhone(phone).setCodeLength(4))
-                .request(new HttpCallback<HttpData<Void>>() {
-                    @Override
-                    public void onSucceed(HttpData<Void> result) {
-                        sent.set(result);
-                    }
-                });
-        await(() -> sent.get() != null);
-        AtomicReference<HttpData<?>> reply = new AtomicReference<>();
-        MessageDispatcher.login(new LoginV3Api().setType("1").setThirdPartyName("1").setUserMobile(phone)
-                .setVerifyCode(StubServer.smsCode(phone)), reply::set);
-        await(() -> reply.get() != null);
-        assertTrue(reply.get().isSuccess());
-        UserSession.getInstance().setInventedLogin(false);
-    }
 
     private static Fragment open(String name) throws Exception {
         Class<?> type = Class.forName(name);

@@ -1,5 +1,6 @@
 package com.zenvalor.read.ui;
 
+import static com.zenvalor.read.app.TestLogin.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -67,28 +68,6 @@ public class WelfareTabTest {
         assertTrue("timed out", done.getAsBoolean());
     }
 
-    /** Phone and SMS code, as the login screen signs in. */
-    private static void logIn(String phone) throws InterruptedException {
-        AtomicReference<Object> sent = new AtomicReference<>();
-        EasyHttp.post(ApplicationLifecycle.getInstance()).api(new GetCodeApi().setPhone(phone).setCodeLength(4))
-                .request(new HttpCallback<HttpData<Void>>() {
-                    @Override
-                    public void onSucceed(HttpData<Void> result) {
-                        sent.set(result);
-                    }
-                });
-        await(() -> sent.get() != null);
-        AtomicReference<HttpData<UserInfo>> reply = new AtomicReference<>();
-        MessageDispatcher.login(new LoginV3Api().setType("1").setThirdPartyName("1").setUserMobile(phone)
-                .setVerifyCode(StubServer.smsCode(phone)), new IHttpListener<HttpData<UserInfo>>() {
-            @Override
-            public void onSucceed(HttpData<UserInfo> data) {
-                reply.set(data);
-            }
-        });
-        await(() -> reply.get() != null);
-        UserSession.getInstance().setInventedLogin(false);
-    }
 
     @Test
     public void boxTaskShowsAndThePageFinishesIt() throws Exception {

@@ -1,5 +1,6 @@
 package com.zenvalor.read.ui.fragment;
 
+import static com.zenvalor.read.app.TestLogin.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -88,28 +89,6 @@ public class ExchangeVipFragmentTest {
         assertTrue(UserSession.getInstance().isVip());
     }
 
-    /** Signs in with a phone and the code the stand-in backend sent to it, as the login screen does. */
-    private static void logIn(String phone) {
-        AtomicBoolean sent = new AtomicBoolean();
-        EasyHttp.post(ApplicationLifecycle.getInstance()).api(new GetCodeApi().setPhone(phone).setCodeLength(4))
-                .request(new HttpCallback<HttpData<Void>>() {
-                    @Override
-                    public void onSucceed(HttpData<Void> result) {
-                        sent.set(true);
-                    }
-                });
-        await(sent::get);
-        AtomicBoolean loggedIn = new AtomicBoolean();
-        MessageDispatcher.login(new LoginV3Api().setType("1").setThirdPartyName("1").setUserMobile(phone)
-                .setVerifyCode(StubServer.smsCode(phone)), new IHttpListener<HttpData<UserInfo>>() {
-            @Override
-            public void onSucceed(HttpData<UserInfo> data) {
-                loggedIn.set(data.isSuccess());
-            }
-        });
-        await(loggedIn::get);
-        UserSession.getInstance().setInventedLogin(false);
-    }
 
     private static void await(BooleanSupplier done) {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {

@@ -1,5 +1,6 @@
 package io.legado.app.ui.book.read;
 
+import static com.zenvalor.read.app.TestLogin.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -299,27 +300,4 @@ public class ReadBookActivityTest {
         }
     }
 
-    /** Signs in with a phone and the code the stand-in backend sent to it, as the login screen does. */
-    private static void logIn(String phone) {
-        AtomicReference<Object> sent = new AtomicReference<>();
-        EasyHttp.post(ApplicationLifecycle.getInstance()).api(new GetCodeApi().setPhone(phone).setCodeLength(4))
-                .request(new HttpCallback<HttpData<Void>>() {
-                    @Override
-                    public void onSucceed(HttpData<Void> result) {
-                        sent.set(result);
-                    }
-                });
-        waitFor(() -> sent.get() != null);
-        AtomicReference<HttpData<UserInfo>> reply = new AtomicReference<>();
-        MessageDispatcher.login(new LoginV3Api().setType("1").setThirdPartyName("1").setUserMobile(phone)
-                .setVerifyCode(StubServer.smsCode(phone)), new IHttpListener<HttpData<UserInfo>>() {
-            @Override
-            public void onSucceed(HttpData<UserInfo> data) {
-                reply.set(data);
-            }
-        });
-        waitFor(() -> reply.get() != null);
-        assertTrue(reply.get().isSuccess());
-        UserSession.getInstance().setInventedLogin(false);
-    }
 }
