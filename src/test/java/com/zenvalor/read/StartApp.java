@@ -70,8 +70,13 @@ public class StartApp {
         System.out.println("splash, consent dialog: " + texts(PrivacyDialogs.privacyDialog.getWindow().getDecorView()));
         PrivacyDialogs.privacyDialog.findViewById(R.id.argee).performClick();
 
-        Activity home = launch(nextStarted(app));
-        Intent preference = nextStarted(app);
+        // the home screen and, on the first run, the reading preference over it (in either order)
+        Intent first = nextStarted(app);
+        Intent second = nextStarted(app);
+        boolean homeFirst = first.getComponent().getClassName().endsWith(".HomeActivity");
+        Intent toHome = homeFirst ? first : second;
+        Intent preference = homeFirst ? second : first;
+        Activity home = launch(toHome);
         System.out.println("first run: " + preference.getComponent().getShortClassName() + " opens over the home screen");
         until(() -> texts(home.getWindow().getDecorView()).contains("山门外的少年"));
         System.out.println(home.getClass().getSimpleName() + " shows: " + texts(home.getWindow().getDecorView()));

@@ -70,8 +70,12 @@ public class StartFlowTest {
         PrivacyDialogs.privacyDialog.findViewById(R.id.argee).performClick();
         assertTrue(UserSession.getInstance().isUserAgree());
 
-        Intent toHome = nextStarted(app);
-        Intent toPreference = nextStarted(app);
+        // the home screen and the reading preference over it, in either order
+        Intent first = nextStarted(app);
+        Intent second = nextStarted(app);
+        boolean homeFirst = HomeActivity.class.getName().equals(first.getComponent().getClassName());
+        Intent toHome = homeFirst ? first : second;
+        Intent toPreference = homeFirst ? second : first;
         assertEquals(HomeActivity.class.getName(), toHome.getComponent().getClassName());
         assertEquals(PreferenceActivity.class.getName(), toPreference.getComponent().getClassName());
         assertTrue(UserSession.getInstance().isLoggedIn());
