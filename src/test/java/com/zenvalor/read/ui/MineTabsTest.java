@@ -86,10 +86,8 @@ public class MineTabsTest {
     }
 
 
-    private static Fragment open(String name) throws Exception {
-        Class<?> type = Class.forName(name);
+    private static Fragment open(Fragment tab) {
         Host host = Robolectric.buildActivity(Host.class).setup().get();
-        Fragment tab = (Fragment) type.getConstructor().newInstance();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         return tab;
     }
@@ -104,7 +102,7 @@ public class MineTabsTest {
     @SuppressWarnings("unchecked")
     public void shelfShowsTheUsersBooksAndDeletesOne() throws Exception {
         logIn("13800000001");
-        Fragment shelf = open("com.zenvalor.read.ui.fragment.BookCaseFragment");
+        Fragment shelf = open(new com.zenvalor.read.ui.fragment.BookCaseFragment());
         RecyclerView list = shelf.requireView().findViewById(R.id.recycler_view);
         BaseQuickAdapter<BookBean, ?> books = (BaseQuickAdapter<BookBean, ?>) list.getAdapter();
         await(() -> books.getItemCount() == 3);
@@ -124,7 +122,7 @@ public class MineTabsTest {
     @Test
     public void mineShowsNameGoldAndVipOffer() throws Exception {
         logIn("13800000001");
-        Fragment mine = open("com.zenvalor.read.ui.fragment.MineInfoFragment");
+        Fragment mine = open(new com.zenvalor.read.ui.fragment.MineInfoFragment());
         UserInfoView user = mine.requireView().findViewById(R.id.rlInfo);
         TextView gold = mine.requireView().findViewById(R.id.my_gold_tv);
         TextView vipTitle = mine.requireView().findViewById(R.id.mine_vip_title);
