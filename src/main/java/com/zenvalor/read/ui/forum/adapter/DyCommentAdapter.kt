@@ -83,7 +83,7 @@ class DyCommentAdapter : BaseQuickAdapter<DyCommentApi.Data, BaseViewHolder>(R.l
         (holder.getView<View>(R.id.rlInfo) as UserInfoView).setUserName(item.userInfo.userName)
         (holder.getView<View>(R.id.rlInfo) as UserInfoView).setVisibleVip(item.isVip == 1)
         (holder.getView<View>(R.id.rlInfo) as UserInfoView).setUserId(item.userInfo.userId)
-        (holder.getView<View>(R.id.rlInfo) as UserInfoView).setLevelInfo(item.level, item.userInfo.userId, item.isVip ==  1)
+        (holder.getView<View>(R.id.rlInfo) as UserInfoView).setUserLevel(item.level, item.userInfo.userId, item.isVip ==  1)
         (holder.getView<View>(R.id.rlInfo) as UserInfoView).setConversionBg(item.userInfo.medalUrl)
         // Names below level 8 get the gray colour. Higher levels keep whatever colour UserInfoView
         // applies itself.
@@ -168,7 +168,7 @@ class DyCommentAdapter : BaseQuickAdapter<DyCommentApi.Data, BaseViewHolder>(R.l
     /**
      * 普通回复
      */
-    inner class ReplyItemProvider(private val itemViewType: Int, private val layoutId: Int, pPosition: Int) :
+    inner class ReplyItemProvider(override val itemViewType: Int, override val layoutId: Int, pPosition: Int) :
         BaseItemProvider<DyCommentApi.Reply>() {
         var position: Int = -1 // 父item的position
 
@@ -281,7 +281,7 @@ class DyCommentAdapter : BaseQuickAdapter<DyCommentApi.Data, BaseViewHolder>(R.l
                             // If no ReplyListener has been set, the entered text is dropped
                             // without any callback. replyPosition is the parent comment's data
                             // index, not this reply's index.
-                            inputDialog.setOnInputListener { commentContent ->
+                            inputDialog.setListener { commentContent ->
                                 DyCommentAdapter.getReplyCall(
                                     this@DyCommentAdapter
                                 )?.onReplyContent(reply, commentContent, replyPosition)
@@ -306,7 +306,7 @@ class DyCommentAdapter : BaseQuickAdapter<DyCommentApi.Data, BaseViewHolder>(R.l
                             }
                             val inputDialog =
                                 InputDialog(context, "$mReplyText：$userName")
-                            inputDialog.setOnInputListener { commentContent ->
+                            inputDialog.setListener { commentContent ->
                                 DyCommentAdapter.getReplyCall(
                                     this@DyCommentAdapter
                                 )?.onReplyContent(reply, commentContent, replyPosition)
@@ -351,7 +351,7 @@ class DyCommentAdapter : BaseQuickAdapter<DyCommentApi.Data, BaseViewHolder>(R.l
                             }
                             val inputDialog =
                                 InputDialog(context, "$mReplyText：$userName")
-                            inputDialog.setOnInputListener { commentContent ->
+                            inputDialog.setListener { commentContent ->
                                 DyCommentAdapter.getReplyCall(
                                     this@DyCommentAdapter
                                 )?.onReplyContent(reply, commentContent, replyPosition)
@@ -376,7 +376,7 @@ class DyCommentAdapter : BaseQuickAdapter<DyCommentApi.Data, BaseViewHolder>(R.l
                             }
                             val inputDialog =
                                 InputDialog(context, "$mReplyText：$userName")
-                            inputDialog.setOnInputListener { commentContent ->
+                            inputDialog.setListener { commentContent ->
                                 DyCommentAdapter.getReplyCall(
                                     this@DyCommentAdapter
                                 )?.onReplyContent(reply, commentContent, replyPosition)
@@ -398,13 +398,6 @@ class DyCommentAdapter : BaseQuickAdapter<DyCommentApi.Data, BaseViewHolder>(R.l
             tvContent.text = result
         }
 
-        override fun getItemViewType(): Int {
-            return itemViewType;
-        }
-
-        override fun getLayoutId(): Int {
-            return layoutId;
-        }
 
         /**
          * Opens the interactive comments page for the reply's own author, passing the current
@@ -480,7 +473,7 @@ class DyCommentAdapter : BaseQuickAdapter<DyCommentApi.Data, BaseViewHolder>(R.l
     /**
      * 查看更多回复
      */
-    inner class MoreReplyItemProvider(private val itemViewType: Int, private val layoutId: Int, pPosition: Int) :
+    inner class MoreReplyItemProvider(override val itemViewType: Int, override val layoutId: Int, pPosition: Int) :
         BaseItemProvider<DyCommentApi.Reply>() {
         /**
          * This is the index of the parent comment in the outer list, copied from the constructor.
@@ -502,13 +495,6 @@ class DyCommentAdapter : BaseQuickAdapter<DyCommentApi.Data, BaseViewHolder>(R.l
             }
         }
 
-        override fun getItemViewType(): Int {
-            return itemViewType
-        }
-
-        override fun getLayoutId(): Int {
-            return layoutId
-        }
 
     }
 

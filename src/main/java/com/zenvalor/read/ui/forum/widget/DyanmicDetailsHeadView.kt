@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 
 import com.g.gysdk.GYManager
+import com.zenvalor.lib.base.BaseDialog
 import com.zenvalor.lib.base.dialogs.InputDialog
 import com.zenvalor.lib.http.model.HttpData
 import com.zenvalor.read.R
@@ -26,7 +27,7 @@ import com.hjq.http.EasyHttp
 
 import app.account.UserSession
 
-import follow.UserNavigator
+import app.book.UserNavigator
 import event.EventMessage
 import com.hjq.http.listener.HttpCallback
 
@@ -36,7 +37,6 @@ import app.book.dialog.FollowDialogs
 
 import com.hjq.toast.Toaster
 
-import annotations.HttpCallbackHelper
 
 import com.alibaba.android.arouter.launcher.ARouter
 
@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.EventBus
  * 动态详情头部视图
  */
 
-class DyanmicDetailsHeadView @HttpCallbackHelper constructor(context: Context) :
+class DyanmicDetailsHeadView @JvmOverloads constructor(context: Context) :
   LinearLayout(context) {
 
 
@@ -76,9 +76,9 @@ class DyanmicDetailsHeadView @HttpCallbackHelper constructor(context: Context) :
   }
 
   private fun initListeners() {
-    binding.followButton.setOnClickListener(View.OnClickListener {
+    binding.tvFollow.setOnClickListener(View.OnClickListener {
       if (UserSession.getInstance()
-          .isLoggedOut()
+          .isInventedLogin
       ) {
         // Logged-out users are sent to the login screen. The Login_gy route is used only while the
         // GYManager pre-login result is still valid.
@@ -98,21 +98,25 @@ class DyanmicDetailsHeadView @HttpCallbackHelper constructor(context: Context) :
       // confirmation first.
       if (isFollowed) {
         FollowDialogs.FollowDialog(context)
-          .setListener { dialog ->
-            UserNavigator.changeFollow(data!!.userId)
+          .setListener(object : FollowDialogs.FollowDialogListener {
+            override fun onConfirm(dialog: BaseDialog) {
+            UserNavigator.toggleFollow(data!!.userId)
             dialog.dismiss()
-          }
+            }
+
+            override fun onCancel(dialog: BaseDialog) {}
+          })
           .show()
       } else {
         if (UserSession.getInstance().getUserInfo() != null) {
-          UserNavigator.changeFollow(data!!.userId)
+          UserNavigator.toggleFollow(data!!.userId)
         } else {
           Toaster.show(context.getString(R.string.mine_attention_fail))
         }
       }
     })
 
-    binding.userInfoLayout.setOnClickListener(OnClickListener {
+    binding.llUserInfo.setOnClickListener(OnClickListener {
       ARouter.getInstance()
         .build("/model_user_setting/interactive_comments")
         .withInt("userId", data!!.userId)
@@ -121,18 +125,18 @@ class DyanmicDetailsHeadView @HttpCallbackHelper constructor(context: Context) :
     })
 
 
-    binding.commentText.setOnClickListener(OnClickListener {
+    binding.tvComment.setOnClickListener(OnClickListener {
       val inputDialog = InputDialog(context,
         context.getString(R.string.common_post_your_comments))
-      inputDialog.setOnInputListener { content ->
+      inputDialog.setListener { content ->
         commentCallback?.onCommentSubmitted(content)
       }
       inputDialog.show()
     })
 
-    binding.likeText.setOnClickListener(OnClickListener {
+    binding.tvLike.setOnClickListener(OnClickListener {
       if (UserSession.getInstance()
-          .isLoggedOut()
+          .isInventedLogin
       ) {
         ARouter.getInstance()
           .build("/model_login/Login")
@@ -157,42 +161,42 @@ class DyanmicDetailsHeadView @HttpCallbackHelper constructor(context: Context) :
     this.data = data
     data?.let {
 
-      binding.userHeadImage.setHeadUrl(data.userImage)
+      binding.userHead.setHeadUrl(data.userImage)
 
-      binding.titleText.text = data.counter
+      binding.title.text = data.counter
 
-      binding.userInfoView.setUserName(data.userName)
+      binding.rlInfo.setUserName(data.userName)
 
-      binding.userInfoView.bindUserInfo(data.level, data.userId, data.isVip == 1)
+      binding.rlInfo.setUserLevel(data.level, data.userId, data.isVip == 1)
 
-      binding.userInfoView.setConversionBg(data.medalUrl)
+      binding.rlInfo.setConversionBg(data.medalUrl)
 
-      binding.userHeadImage.setVisibleCrown(data.level)
+      binding.userHead.setVisibleCrown(data.level)
 
-      binding.userHeadImage.setVisibleVip(false)
+      binding.userHead.setVisibleVip(false)
 
-      binding.timeText.text = data.createTime
+      binding.tvTime.text = data.createTime
 
       if (data.isVip == 1) {
-        binding.userInfoView.setVisibleVip(true)
+        binding.rlInfo.setVisibleVip(true)
       } else {
-        binding.userInfoView.setVisibleVip(false)
+        binding.rlInfo.setVisibleVip(false)
       }
 
       isFollowed = data.followerType
       // The button label and its background colour both come from isFollowed, so they always
       // change together.
-      binding.followButton.text = if (isFollowed) {
+      binding.tvFollow.text = if (isFollowed) {
         context.getString(R.string.person_followed)
       } else {
         "+ ${context.getString(R.string.person_attention)}"
       }
       // The follow button is hidden when the post belongs to the logged-in user.
-      binding.followButton.visibility =
+      binding.tvFollow.visibility =
         if (data.userId == UserSession.getInstance()
             .getUserId()
         ) View.GONE else View.VISIBLE
-      binding.followButton.setBackgroundColor(
+      binding.tvFollow.setBackgroundColor(
         ContextCompat.getColor(
           context,
           if (isFollowed) R.color.color_DADADA else R.color.color_6B63FF
@@ -200,15 +204,15 @@ class DyanmicDetailsHeadView @HttpCallbackHelper constructor(context: Context) :
       )
 
       // A count of zero or less shows a fixed label instead of a number.
-      binding.likeText.text = if (data.giveTheThumbsUpNum <= 0) {
+      binding.tvLike.text = if (data.giveTheThumbsUpNum <= 0) {
         "\u8d5e"
       } else {
         data.giveTheThumbsUpNum.toString()
       }
 
-      binding.likeText.isSelected = data.isGiveTheThumbsUp == 1
+      binding.tvLike.isSelected = data.isGiveTheThumbsUp == 1
 
-      binding.commentText.text = if (data.sayNum <= 0) {
+      binding.tvComment.text = if (data.sayNum <= 0) {
         "\u56de\u590d"
       } else {
         data.sayNum.toString()
@@ -221,10 +225,10 @@ class DyanmicDetailsHeadView @HttpCallbackHelper constructor(context: Context) :
         binding.recyclerView.visibility = View.VISIBLE
         var imageAdapter = ImageAdapter()
         imageAdapter.setOnItemClickListener { adapter, view, position ->
-          ImagePreview.show(
+          ImagePreview.previewImages(
             (context as Activity),
             position,
-            ImagePreview.toImageList(imageAdapter.data)
+            ImagePreview.toLocalMedia(imageAdapter.data)
           )
         }
         binding.recyclerView.layoutManager = GridLayoutManager(binding.recyclerView.context, 3)
@@ -269,7 +273,7 @@ class DyanmicDetailsHeadView @HttpCallbackHelper constructor(context: Context) :
           // Code 0 means success. In that case, event 19 is posted before the callback runs. Any
           // other code shows the server message instead.
           if (data.getCode() == 0) {
-            EventBus.getDefault().post(EventMessage.create(19))
+            EventBus.getDefault().post(EventMessage.create<Any?>(19))
             commentCallback?.onLikeChanged()
           } else {
             Toaster.show(data.getMessage())
@@ -290,13 +294,13 @@ class DyanmicDetailsHeadView @HttpCallbackHelper constructor(context: Context) :
   fun setEmptyViewVisible(visible: Boolean) {
     // The flag is inverted: true hides noCommentText. setCommentNumber passes count > 0, so the
     // empty text shows only when there are no comments.
-    binding.noCommentText.visibility = if (visible) View.GONE else View.VISIBLE
+    binding.tvNoCommentView.visibility = if (visible) View.GONE else View.VISIBLE
   }
 
   fun setCommentNumber(commentNumber: Int) {
     // For example, a count of 5 shows the all-comments label followed by " · 5". A count of 0 or
     // less shows the no-comments label.
-    binding.allCommentsText.text = if (commentNumber <= 0) {
+    binding.tvAllComments.text = if (commentNumber <= 0) {
       context.getString(R.string.common_no_comments)
     } else {
       context.getString(R.string.common_all_comments) + " · " + commentNumber
