@@ -472,4 +472,40 @@ final class ServerState {
         feedbacks.add(f);
         return f;
     }
+
+    // -- dynamic details (issue 8): comments on dynamics
+    /** A comment on a dynamic: level 1 on the dynamic itself, 2 a reply to comment or reply parentId, under comment rootId. */
+    static final class DynamicComment {
+        int id, dynamicId, level, parentId, rootId, userId;
+        String content, createTime;
+        final Set<Integer> likes = new HashSet<>();
+    }
+
+    final List<DynamicComment> dynamicComments = new ArrayList<>();
+    private int nextDynamicCommentId = 19001;
+
+    Dynamic dynamic(int id) {
+        for (Dynamic d : dynamics) if (d.id == id) return d;
+        return null;
+    }
+
+    DynamicComment dynamicComment(int id) {
+        for (DynamicComment c : dynamicComments) if (c.id == id) return c;
+        return null;
+    }
+
+    /** parent null: a comment on the dynamic; else a reply under parent's root comment. */
+    DynamicComment addDynamicComment(int dynamicId, int userId, DynamicComment parent, String content) {
+        DynamicComment c = new DynamicComment();
+        c.id = nextDynamicCommentId++;
+        c.dynamicId = dynamicId;
+        c.userId = userId;
+        c.level = parent == null ? 1 : 2;
+        c.parentId = parent == null ? 0 : parent.id;
+        c.rootId = parent == null ? 0 : parent.level == 1 ? parent.id : parent.rootId;
+        c.content = content;
+        c.createTime = now();
+        dynamicComments.add(c);
+        return c;
+    }
 }

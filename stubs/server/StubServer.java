@@ -1912,6 +1912,96 @@ public final class StubServer {
         });
         ROUTES.put("userInfo/followerList", r -> followList(r, true));
         ROUTES.put("userInfo/fansList", r -> followList(r, false));
+
+        // -- dynamic details (issue 8): a dynamic with its author's follow state, its comments with
+        // their first replies, a comment's replies, comment or reply, like (source 1 the dynamic,
+        // else a comment or reply), delete one's own comment
+        ROUTES.put("dynamic/getDynamicDetail", r -> {
+            User u = caller(r);
+            ServerState.Dynamic d = state.dynamic(r.i("id", 0));
+            if (d == null) return fail(1, "动态不存在");
+            Map<String, Object> m = dynamicBean(d, u);
+            m.put("images", d.images);
+            m.put("medalUrl", "");
+            m.put("sayNum", state.dynamicComments.stream().filter(c -> c.dynamicId == d.id).count());
+            m.put("followerType", u != null && state.follows.stream().anyMatch(f -> f[0] == u.id && f[1] == d.userId));
+            return ok(m);
+        });
+        ROUTES.put("dynamic/getDynamicComment", r -> {
+            User u = caller(r);
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (ServerState.DynamicComment c : state.dynamicComments) {
+                if (c.level == 1 && c.dynamicId == r.i("id", 0)) out.add(dyCommentBean(c, u));
+            }
+            return page(out, r, 10);
+        });
+        ROUTES.put("dynamic/getReplyList", r -> {
+            User u = caller(r);
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (ServerState.DynamicComment c : state.dynamicComments) if (c.rootId == r.i("id", 0)) out.add(dyCommentBean(c, u));
+            Map<String, Object> paged = page(out, r, 10);
+            paged.put("data", Map.of("reply", paged.get("data")));
+            return paged;
+        });
+        ROUTES.put("dynamic/comment", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            String content = r.s("content").trim();
+            if (content.isEmpty()) return fail(1, "内容不能为空");
+            ServerState.Dynamic d = state.dynamic(r.i("dynamicId", 0));
+            ServerState.DynamicComment parent = r.i("level", 1) == 1 ? null : state.dynamicComment(r.i("parentId", 0));
+            if (d == null || (r.i("level", 1) != 1 && (parent == null || parent.dynamicId != d.id))) return fail(1, "回复的内容不存在");
+            state.addDynamicComment(d.id, u.id, parent, content);
+            return ok(null);
+        });
+        ROUTES.put("dynamic/v2/fabulous", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            ServerState.Dynamic d = r.i("giveALikeSource", 1) == 1 ? state.dynamic(r.i("id", 0)) : null;
+            ServerState.DynamicComment c = d == null ? state.dynamicComment(r.i("id", 0)) : null;
+            if (d == null && c == null) return fail(1, "内容不存在");
+            java.util.Set<Integer> likes = d != null ? d.likes : c.likes;
+            if (r.i("giveALikeType", 1) == 1) likes.add(u.id); else likes.remove(u.id);
+            return ok(null);
+        });
+        ROUTES.put("dynamic/commentDel", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            ServerState.DynamicComment c = state.dynamicComment(r.i("id", 0));
+            if (c == null || c.userId != u.id) return fail(1, "评论不存在");
+            state.dynamicComments.removeIf(x -> x == c || x.rootId == c.id || x.parentId == c.id);
+            return ok(null);
+        });
+    }
+
+    /** A dynamic's comment, or a reply under one (with whom it answers and, for a comment, its first three replies). */
+    private static Map<String, Object> dyCommentBean(ServerState.DynamicComment c, User u) {
+        ServerState.DynamicComment parent = state.dynamicComment(c.parentId);
+        List<ServerState.DynamicComment> replies = new ArrayList<>();
+        for (ServerState.DynamicComment x : state.dynamicComments) if (c.level == 1 && x.rootId == c.id) replies.add(x);
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("headPortrait", "");
+        info.put("isVip", 0);
+        info.put("level", 1);
+        info.put("userId", c.userId);
+        info.put("userName", nick(c.userId));
+        info.put("medalUrl", "");
+        Map<String, Object> m = new LinkedHashMap<>(info);
+        m.put("userInfo", info);
+        m.put("id", c.id);
+        m.put("parentId", c.parentId);
+        m.put("parentUserId", parent == null ? 0 : parent.userId);
+        m.put("parentUserName", parent == null ? "" : nick(parent.userId));
+        m.put("isSecondLevel", parent != null && parent.level == 2 ? 1 : 0);
+        m.put("content", c.content);
+        m.put("createTime", c.createTime);
+        m.put("giveTheThumbsUpNum", c.likes.size());
+        m.put("isGiveTheThumbsUp", u != null && c.likes.contains(u.id) ? 1 : 0);
+        m.put("replyAllNum", replies.size());
+        List<Map<String, Object>> shown = new ArrayList<>();
+        for (ServerState.DynamicComment x : replies.subList(0, Math.min(3, replies.size()))) shown.add(dyCommentBean(x, u));
+        m.put("reply", shown);
+        return m;
     }
 
     /** Whom userId follows (following) or who follows userId, each with whether myUserId follows them. */

@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.zenvalor.read.ui.forum.activity.DynamicDetailsActivity;
 import com.zenvalor.read.ui.forum.activity.ForumActivity;
 import com.zenvalor.read.ui.forum.activity.ForumDetailsActivity;
 import com.zenvalor.read.ui.forum.activity.ForumWriteSendActivity;
@@ -15,6 +16,7 @@ import java.util.Map;
 public class ARouter$$Group$$forum_ implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/forum_/page_dynamic_details", RouteMeta.build(RouteType.ACTIVITY, DynamicDetailsActivity.class, "/forum_/page_dynamic_details", "forum_", null, -1, Integer.MIN_VALUE));
     atlas.put("/forum_/page_forum_ac", RouteMeta.build(RouteType.ACTIVITY, ForumActivity.class, "/forum_/page_forum_ac", "forum_", null, -1, 43536));
     atlas.put("/forum_/page_forum_details", RouteMeta.build(RouteType.ACTIVITY, ForumDetailsActivity.class, "/forum_/page_forum_details", "forum_", null, -1, Integer.MIN_VALUE));
     atlas.put("/forum_/page_forum_write_send", RouteMeta.build(RouteType.ACTIVITY, ForumWriteSendActivity.class, "/forum_/page_forum_write_send", "forum_", null, -1, 43536));

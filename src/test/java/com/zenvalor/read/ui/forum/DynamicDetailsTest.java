@@ -1,0 +1,124 @@
+package com.zenvalor.read.ui.forum;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hjq.http.EasyHttp;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.lifecycle.ApplicationLifecycle;
+import com.hjq.http.listener.HttpCallback;
+import com.zenvalor.lib.http.model.HttpData;
+import com.zenvalor.read.R;
+import com.zenvalor.read.app.AppApplication;
+import com.zenvalor.read.app.TestLogin;
+import com.zenvalor.read.ui.forum.activity.DynamicDetailsActivity;
+import com.zenvalor.read.ui.forum.adapter.DyCommentAdapter;
+import com.zenvalor.read.ui.forum.api.DyCommentApi;
+import com.zenvalor.read.ui.forum.api.DyCommentSendApi;
+import com.zenvalor.read.ui.forum.api.ReleaseDynamicApi;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.account.UserSession;
+import app.refresh.util.BookNavigator;
+import server.StubServer;
+
+/**
+ * The dynamic details screen, opened by its route as BookNavigator.openDynamicDetails opens it, shows the
+ * dynamic and its comments from the stand-in backend; a comment posted from its comment bar is listed.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DynamicDetailsTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        StubServer.start(0);
+        System.setProperty(AppApplication.HOST_PROPERTY, StubServer.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        System.clearProperty(AppApplication.HOST_PROPERTY);
+        StubServer.stop();
+    }
+
+    private static void until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    private static void post(IRequestApi api) throws InterruptedException {
+        List<HttpData<Void>> reply = new ArrayList<>();
+        EasyHttp.post(ApplicationLifecycle.getInstance()).api(api).request(new HttpCallback<HttpData<Void>>() {
+            @Override
+            public void onSucceed(HttpData<Void> result) {
+                reply.add(result);
+            }
+        });
+        until(() -> !reply.isEmpty());
+        assertEquals(0, reply.get(0).getCode());
+    }
+
+    private static List<String> contents(DyCommentAdapter adapter) {
+        List<String> out = new ArrayList<>();
+        for (DyCommentApi.Data c : adapter.getData()) out.add(c.getContent());
+        return out;
+    }
+
+    @Test
+    public void showsTheDynamicAndItsCommentsAndListsANewComment() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        TestLogin.logIn("13900000081");
+        String me = "" + UserSession.getInstance().getUserId();
+        post(new ReleaseDynamicApi().setUserId(me).setCounter("今天读完了《城南旧事》"));
+        int id = 9001; // the stand-in backend's first dynamic
+        post(new DyCommentSendApi().setUserId(UserSession.getInstance().getUserId()).setDynamicId(id).setLevel(1).setContent("写得真好"));
+
+        BookNavigator.INSTANCE.openDynamicDetails(app, id, "动态广场");
+        Intent intent = null;
+        for (int i = 0; i < 500 && intent == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            intent = shadowOf(app).getNextStartedActivity();
+            Thread.sleep(10);
+        }
+        assertEquals(DynamicDetailsActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<DynamicDetailsActivity> controller =
+                Robolectric.buildActivity(DynamicDetailsActivity.class, intent).setup();
+        DynamicDetailsActivity activity = controller.get();
+        DyCommentAdapter adapter = (DyCommentAdapter) ((RecyclerView) activity.findViewById(R.id.commonRecycleView)).getAdapter();
+        TextView text = adapter.getHeaderLayout().findViewById(R.id.title);
+        until(() -> "今天读完了《城南旧事》".contentEquals(text.getText()) && contents(adapter).contains("写得真好"));
+
+        activity.findViewById(R.id.llEtComment).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().<EditText>findViewById(R.id.etComment).setText("我也想读");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvSend).performClick();
+        until(() -> contents(adapter).contains("我也想读"));
+        assertEquals(List.of("写得真好", "我也想读"), contents(adapter));
+        controller.pause().stop().destroy();
+    }
+}
