@@ -19,7 +19,7 @@ import com.zenvalor.lib.imgloader.ImageLoader
 import com.zenvalor.read.R
 import com.zenvalor.read.ui.forum.api.DyReplyCommentApi.Reply
 
-import module.LoadMoreModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 import com.chad.library.adapter.base.provider.BaseItemProvider
 
@@ -54,11 +54,9 @@ class DyCommentReplyAdapter : BaseProviderMultiAdapter<Reply>(), LoadMoreModule 
     }
 
     inner class TopCommentProvider(
-        private val itemViewType: Int,
-        private val layoutId: Int
+        override val itemViewType: Int,
+        override val layoutId: Int
     ) : BaseItemProvider<Reply>() {
-        override fun getItemViewType() = itemViewType
-        override fun getLayoutId() = layoutId
         override fun convert(helper: BaseViewHolder, item: Reply) {
             helper.setText(R.id.tvContent, item.content)
             helper.setText(R.id.tvTime, item.createTime)
@@ -74,8 +72,7 @@ class DyCommentReplyAdapter : BaseProviderMultiAdapter<Reply>(), LoadMoreModule 
             helper.setGone(R.id.IvUserVip, item.isVip != 1)
             setLevelIcon(helper.getView(R.id.tvUserLevel), item.level)
             helper.getView<TextView>(R.id.tvLike).isSelected = item.isGiveTheThumbsUp > 0
-            ImageLoader.loadNativeAutoSize()
-                .intoCircle(helper.getView<ImageView>(R.id.userHead), item.headPortrait)
+            ImageLoader.getInstance().loadCircleUrl(helper.getView<ImageView>(R.id.userHead), item.headPortrait)
             // currentUserId stays 0 until setUpUserId is called, so the author label appears only
             // on items whose userId matches it.
             bindUserName(currentUserId == item.userId, helper, item, helper.layoutPosition)
@@ -109,11 +106,9 @@ class DyCommentReplyAdapter : BaseProviderMultiAdapter<Reply>(), LoadMoreModule 
     }
 
     inner class ReplyProvider(
-        private val itemViewType: Int,
-        private val layoutId: Int
+        override val itemViewType: Int,
+        override val layoutId: Int
     ) : BaseItemProvider<Reply>() {
-        override fun getItemViewType() = itemViewType
-        override fun getLayoutId() = layoutId
 
         override fun convert(helper: BaseViewHolder, item: Reply) {
             helper.setText(R.id.tvTime, item.createTime)
@@ -131,8 +126,7 @@ class DyCommentReplyAdapter : BaseProviderMultiAdapter<Reply>(), LoadMoreModule 
             // This only checks == 1, while the top comment treats any value > 0 as liked, so other
             // positive values render differently here.
             helper.getView<TextView>(R.id.tvLike).isSelected = item.isGiveTheThumbsUp == 1
-            ImageLoader.loadNativeAutoSize()
-                .intoCircle(helper.getView<ImageView>(R.id.userHead), item.headPortrait)
+            ImageLoader.getInstance().loadCircleUrl(helper.getView<ImageView>(R.id.userHead), item.headPortrait)
             bindUserName(currentUserId == item.userId, helper, item, helper.layoutPosition)
             bindContent(helper, item)
         }

@@ -81,7 +81,7 @@ class DyCommentReplyFragment : BottomSheetDialogFragment(), BookCaseView {
                 // Replying from the bottom input targets the top-level comment's id as a level 2
                 // reply.
                 val mInputDialog = InputDialog(it, "${getString(R.string.common_reply)}: ${comment!!.userInfo.userName}")
-                mInputDialog.setOnConfirmListener { content ->
+                mInputDialog.setListener { content ->
                     sendReply(2, comment!!.id, content)
                 }
                 mInputDialog.show()
@@ -98,7 +98,7 @@ class DyCommentReplyFragment : BottomSheetDialogFragment(), BookCaseView {
         val dialog = dialog as BottomSheetDialog
         // The container's default background is cleared so the layout's own background shows
         // through.
-        dialog.window!!.findViewById<View>(R.id.design_bottom_sheet).setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT)) //设置背景透明
+        dialog.window!!.findViewById<View>(R.id.design_bottom_sheet)?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT)) //设置背景透明
         val bottomSheet = dialog.delegate.findViewById<FrameLayout>(R.id.design_bottom_sheet)
         if (bottomSheet != null) {
             val layoutParams = bottomSheet.layoutParams as CoordinatorLayout.LayoutParams
@@ -129,7 +129,7 @@ class DyCommentReplyFragment : BottomSheetDialogFragment(), BookCaseView {
             )
         }
         replyAdapter = dyCommentReplyAdapter
-        dyCommentReplyAdapter.setOnReplyUserListener(object : DyCommentReplyAdapter.OnReplyUserListener {
+        dyCommentReplyAdapter.setReplyListener(object : DyCommentReplyAdapter.ReplyListener {
             override fun replyUser(position: Int) {
                 showReplyInput(position)
             }
@@ -198,7 +198,7 @@ class DyCommentReplyFragment : BottomSheetDialogFragment(), BookCaseView {
 
     private fun showReplyInput(position: Int) {
         val mInputDialog = InputDialog(requireActivity(), "${getString(R.string.common_reply)}: ${(replyAdapter?.getItem(position) as DyReplyCommentApi.Reply?)?.userName}")
-        mInputDialog.setOnConfirmListener { content: String? ->
+        mInputDialog.setListener { content: String? ->
             //两层回复
             val replyId = ((replyAdapter!!.getItem(position) as DyReplyCommentApi.Reply).id)
             sendReply(2, replyId, content!!)
@@ -229,7 +229,7 @@ class DyCommentReplyFragment : BottomSheetDialogFragment(), BookCaseView {
                     showContent()
                     // The total is stored before the parent row is built, so the row at position 0
                     // shows the latest reply count.
-                    comment!!.replyAllNum = result.total
+                    comment!!.replyAllNum = result.count
                     // Page 1 replaces the whole list; later pages only append.
                     if (page == 1) {
                         replyAdapter?.setList(result.data!!.reply)
@@ -344,35 +344,36 @@ class DyCommentReplyFragment : BottomSheetDialogFragment(), BookCaseView {
     }
 
     override fun showContent() {
-        StatusHelper.showContent(this)
+        StatusHelper.showComplete(this)
     }
 
     override fun showEmpty() {
         StatusHelper.showEmpty(this)
     }
 
-    override fun showCustomLayout(layoutId: Int) {
-        StatusHelper.showCustomLayout(this, layoutId)
+    fun showCustomLayout(layoutId: Int) {
+        for (i in 0 until getStatusLayout().childCount) getStatusLayout().getChildAt(i).visibility = View.GONE
+        View.inflate(context, layoutId, getStatusLayout())
     }
 
-    override fun showErrorView(iconId: Int, hintId: Int, listener: StatusLayout.OnRetryListener?) {
-        StatusHelper.showErrorView(this, iconId, hintId, listener)
+    fun showErrorView(iconId: Int, hintId: Int, listener: StatusLayout.OnRetryListener?) {
+        StatusHelper.showLayout(this, iconId, hintId, listener)
     }
 
-    override fun showNoNetwork(iconId: Int, hintId: Int, listener: StatusLayout.OnRetryListener?) {
-        StatusHelper.showNoNetwork(this, iconId, hintId, listener)
+    fun showNoNetwork(iconId: Int, hintId: Int, listener: StatusLayout.OnRetryListener?) {
+        StatusHelper.showLayout(this, iconId, hintId, listener)
     }
 
-    override fun showNoData(iconId: Int, hintId: Int, listener: StatusLayout.OnRetryListener?) {
-        StatusHelper.showNoData(this, iconId, hintId, listener)
+    fun showNoData(iconId: Int, hintId: Int, listener: StatusLayout.OnRetryListener?) {
+        StatusHelper.showLayout(this, iconId, hintId, listener)
     }
 
     override fun hideLoading() {
         StatusHelper.hideLoading(this)
     }
 
-    override fun showCustomEmpty(drawable: Drawable?, text: CharSequence?, listener: StatusLayout.OnRetryListener?) {
-        StatusHelper.showCustomEmpty(this, drawable, text, listener)
+    fun showCustomEmpty(drawable: Drawable?, text: CharSequence?, listener: StatusLayout.OnRetryListener?) {
+        StatusHelper.showLayout(this, drawable, text, listener)
     }
 
     override fun showError(listener: StatusLayout.OnRetryListener?) {
