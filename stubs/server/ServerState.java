@@ -472,4 +472,34 @@ final class ServerState {
         feedbacks.add(f);
         return f;
     }
+
+    // -- dyreply: comments on a dynamic and the replies under them
+    /** A comment on dynamic dynamicId (rootId 0), or a reply under comment rootId answering parentId. */
+    static final class DyComment {
+        int id, dynamicId, rootId, parentId, userId;
+        String content, createTime;
+        final Set<Integer> likes = new HashSet<>();
+    }
+
+    final List<DyComment> dyComments = new ArrayList<>();
+    private int nextDyCommentId = 13001;
+
+    DyComment dyComment(int id) {
+        for (DyComment c : dyComments) if (c.id == id) return c;
+        return null;
+    }
+
+    /** parent null: a comment on the dynamic; else a reply in parent's thread. */
+    DyComment addDyComment(int dynamicId, DyComment parent, int userId, String content) {
+        DyComment c = new DyComment();
+        c.id = nextDyCommentId++;
+        c.dynamicId = dynamicId;
+        c.rootId = parent == null ? 0 : parent.rootId == 0 ? parent.id : parent.rootId;
+        c.parentId = parent == null ? 0 : parent.id;
+        c.userId = userId;
+        c.content = content;
+        c.createTime = now();
+        dyComments.add(c);
+        return c;
+    }
 }

@@ -1914,6 +1914,98 @@ public final class StubServer {
         ROUTES.put("userInfo/fansList", r -> followList(r, false));
     }
 
+    // ---- dyreply: comments on a dynamic, the replies under one (the reply sheet), sending, liking ----
+    static {
+        // Comments newest first, each with its first two replies.
+        ROUTES.put("dynamic/getDynamicComment", r -> {
+            User u = caller(r);
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (ServerState.DyComment c : newestFirst(state.dyComments)) {
+                if (c.dynamicId != r.i("id", 0) || c.rootId != 0) continue;
+                List<Map<String, Object>> shown = new ArrayList<>();
+                for (ServerState.DyComment x : dyReplies(c)) if (shown.size() < 2) shown.add(dyCommentBean(x, u));
+                out.add(dyCommentBean(c, u));
+                out.get(out.size() - 1).put("reply", shown);
+            }
+            return page(out, r, 10);
+        });
+        // The comment id with one page of its replies (oldest first); count = all its replies.
+        ROUTES.put("dynamic/getReplyList", r -> {
+            User u = caller(r);
+            ServerState.DyComment c = state.dyComment(r.i("id", 0));
+            if (c == null || c.rootId != 0) return fail(1, "评论不存在");
+            List<Map<String, Object>> replies = new ArrayList<>();
+            for (ServerState.DyComment x : dyReplies(c)) replies.add(dyCommentBean(x, u));
+            Map<String, Object> answer = page(replies, r, 10);
+            Map<String, Object> m = dyCommentBean(c, u);
+            m.put("reply", answer.get("data"));
+            answer.put("data", m);
+            return answer;
+        });
+        // level 1 comments on dynamic dynamicId; level 2 replies to comment or reply parentId.
+        ROUTES.put("dynamic/comment", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            String content = r.s("content").trim();
+            if (content.isEmpty()) return fail(1, "内容不能为空");
+            if (r.i("level", 1) == 1) {
+                if (state.dynamics.stream().noneMatch(d -> d.id == r.i("dynamicId", 0))) return fail(1, "动态不存在");
+                state.addDyComment(r.i("dynamicId", 0), null, u.id, content);
+            } else {
+                ServerState.DyComment parent = state.dyComment(r.i("parentId", 0));
+                if (parent == null) return fail(1, "评论不存在");
+                state.addDyComment(parent.dynamicId, parent, u.id, content);
+            }
+            return ok(null);
+        });
+        // giveALikeSource 1 the dynamic id, else a comment or reply id; giveALikeType 1 likes, 2 takes it back.
+        ROUTES.put("dynamic/v2/fabulous", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            int id = r.i("id", 0);
+            java.util.Set<Integer> likes = null;
+            if (r.i("giveALikeSource", 1) == 1) {
+                for (ServerState.Dynamic d : state.dynamics) if (d.id == id) likes = d.likes;
+            } else if (state.dyComment(id) != null) {
+                likes = state.dyComment(id).likes;
+            }
+            if (likes == null) return fail(1, "内容不存在");
+            if (r.i("giveALikeType", 1) == 1) likes.add(u.id); else likes.remove(u.id);
+            return ok(null);
+        });
+    }
+
+    private static List<ServerState.DyComment> dyReplies(ServerState.DyComment root) {
+        List<ServerState.DyComment> out = new ArrayList<>();
+        for (ServerState.DyComment x : state.dyComments) if (x.rootId == root.id) out.add(x);
+        return out;
+    }
+
+    /** A comment or a reply; a reply to another reply shows whom it answers (isSecondLevel 1). */
+    private static Map<String, Object> dyCommentBean(ServerState.DyComment c, User u) {
+        ServerState.DyComment parent = state.dyComment(c.parentId);
+        Map<String, Object> user = new LinkedHashMap<>();
+        user.put("headPortrait", "");
+        user.put("isVip", 0);
+        user.put("level", 1);
+        user.put("userId", c.userId);
+        user.put("userName", nick(c.userId));
+        user.put("medalUrl", "");
+        Map<String, Object> m = new LinkedHashMap<>(user);
+        m.put("id", c.id);
+        m.put("content", c.content);
+        m.put("createTime", c.createTime);
+        m.put("userInfo", user);
+        m.put("parentId", c.parentId);
+        m.put("parentUserId", parent == null ? 0 : parent.userId);
+        m.put("parentUserName", parent == null ? "" : nick(parent.userId));
+        m.put("isSecondLevel", parent != null && parent.rootId != 0 ? 1 : 0);
+        m.put("giveTheThumbsUpNum", c.likes.size());
+        m.put("isGiveTheThumbsUp", u != null && c.likes.contains(u.id) ? 1 : 0);
+        m.put("replyAllNum", c.rootId == 0 ? dyReplies(c).size() : 0);
+        return m;
+    }
+
     /** Whom userId follows (following) or who follows userId, each with whether myUserId follows them. */
     private static Map<String, Object> followList(Req r, boolean following) {
         int userId = r.i("userId", 0), me = r.i("myUserId", 0);
