@@ -472,4 +472,20 @@ final class ServerState {
         feedbacks.add(f);
         return f;
     }
+
+    /** Recommend tickets each user has a month (issue 10, recommend tickets). */
+    static final int MONTHLY_TICKETS = 10;
+
+    /** Tickets a user gave a book in a month (yyyy-MM). */
+    static final class Vote { int userId, bookId, num; String month; }
+
+    /** Newest last. */
+    final List<Vote> userVotes = new ArrayList<>();
+
+    int ticketsLeft(int userId) {
+        String month = day().substring(0, 7);
+        int left = MONTHLY_TICKETS;
+        for (Vote v : userVotes) if (v.userId == userId && v.month.equals(month)) left -= v.num;
+        return left;
+    }
 }

@@ -1914,6 +1914,67 @@ public final class StubServer {
         ROUTES.put("userInfo/fansList", r -> followList(r, false));
     }
 
+    static {
+        // -- recommend tickets (issue 10): save spends the caller's tickets of the month on a book;
+        //    the caller's record lists each book voted for, most recent first, with the tickets given it
+        ROUTES.put("book/bookUserVote/save", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            int bookId = r.i("bookId", 0), num = r.i("voteNum", 0);
+            if (!state.books.containsKey(bookId)) return fail(1, "书籍不存在");
+            if (num <= 0 || num > state.ticketsLeft(u.id)) return fail(1, "推荐票不足");
+            ServerState.Vote v = new ServerState.Vote();
+            v.userId = u.id;
+            v.bookId = bookId;
+            v.num = num;
+            v.month = state.day().substring(0, 7);
+            state.userVotes.add(v);
+            state.votes.merge(bookId, num, Integer::sum);
+            return ok("投票成功");
+        });
+        ROUTES.put("book/bookUserVote/bookVoteInfo", r -> {
+            User u = caller(r);
+            int bookId = r.i("bookId", 0), votes = state.votes.getOrDefault(bookId, 0);
+            long ahead = state.votes.values().stream().filter(n -> n > votes).count();
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("userVoteNum", u == null ? 0 : state.ticketsLeft(u.id));
+            m.put("bookVoteNum", votes);
+            m.put("bookVoteDesc", "本书累计推荐票");
+            m.put("bookRank", votes == 0 ? "未上榜" : "第" + (ahead + 1) + "名");
+            m.put("rankDesc", "推荐票榜");
+            m.put("voteDesc", "每月" + ServerState.MONTHLY_TICKETS + "张推荐票");
+            return ok(m);
+        });
+        ROUTES.put("book/bookUserVote/userVoteInfo", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("voteNum", state.ticketsLeft(u.id));
+            m.put("taskList", new ArrayList<>());
+            return ok(m);
+        });
+        ROUTES.put("book/bookUserVote/bookUserVoteList", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            Map<Integer, Integer> given = new LinkedHashMap<>();
+            for (int i = state.userVotes.size() - 1; i >= 0; i--) {
+                ServerState.Vote v = state.userVotes.get(i);
+                if (v.userId == u.id) given.merge(v.bookId, v.num, Integer::sum);
+            }
+            List<Object> rows = new ArrayList<>();
+            for (Map.Entry<Integer, Integer> e : given.entrySet()) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("bookId", "" + e.getKey());
+                row.put("bookName", state.books.get(e.getKey()).name);
+                row.put("cover", "");
+                row.put("voteTotalNum", "" + e.getValue());
+                rows.add(row);
+            }
+            int size = r.i("pageSize", 10), from = Math.min(rows.size(), (Math.max(1, r.i("pageIndex", 1)) - 1) * size);
+            return ok(Map.of("rows", new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size)))));
+        });
+    }
+
     /** Whom userId follows (following) or who follows userId, each with whether myUserId follows them. */
     private static Map<String, Object> followList(Req r, boolean following) {
         int userId = r.i("userId", 0), me = r.i("myUserId", 0);

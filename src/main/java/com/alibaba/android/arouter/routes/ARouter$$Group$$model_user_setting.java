@@ -20,6 +20,7 @@ import com.zenvalor.read.ui.activity.UnregistActivity;
 import com.zenvalor.read.ui.activity.UserDownManageActivity;
 import com.zenvalor.read.ui.activity.UserReadHistoryActivity;
 import com.zenvalor.read.ui.activity.UserRecommendReadHistoryActivity;
+import com.zenvalor.read.ui.activity.UserRecommendTicketActivity;
 import com.zenvalor.read.ui.activity.UserVipChargeActivity;
 import com.zenvalor.read.ui.fragment.FragmentVipSettingOne;
 import com.zenvalor.read.ui.fragment.FragmentVipSettingTwo;
@@ -48,7 +49,7 @@ public class ARouter$$Group$$model_user_setting implements IRouteGroup {
     atlas.put("/model_user_setting/push_setting", RouteMeta.build(RouteType.ACTIVITY, PushSettingActivity.class, "/model_user_setting/push_setting", "model_user_setting", null, -1, Integer.MIN_VALUE));
     atlas.put("/model_user_setting/readhistory", RouteMeta.build(RouteType.ACTIVITY, UserReadHistoryActivity.class, "/model_user_setting/readhistory", "model_user_setting", null, -1, Integer.MIN_VALUE));
     atlas.put("/model_user_setting/recommend_more_books", RouteMeta.build(RouteType.ACTIVITY, ActivityCategoryBookList.class, "/model_user_setting/recommend_more_books", "model_user_setting", null, -1, Integer.MIN_VALUE));
-    // "/model_user_setting/recommended_ticket" (UserRecommendTicketActivity) is not here yet: that screen does not compile yet (no layout id, showEmptyIconText)
+    atlas.put("/model_user_setting/recommended_ticket", RouteMeta.build(RouteType.ACTIVITY, UserRecommendTicketActivity.class, "/model_user_setting/recommended_ticket", "model_user_setting", null, -1, 43536));
     atlas.put("/model_user_setting/recommended_ticket_read_history", RouteMeta.build(RouteType.ACTIVITY, UserRecommendReadHistoryActivity.class, "/model_user_setting/recommended_ticket_read_history", "model_user_setting", null, -1, Integer.MIN_VALUE));
     atlas.put("/model_user_setting/unregis", RouteMeta.build(RouteType.FRAGMENT, UnregistFragment.class, "/model_user_setting/unregis", "model_user_setting", null, -1, Integer.MIN_VALUE));
     atlas.put("/model_user_setting/unregistActivity", RouteMeta.build(RouteType.ACTIVITY, UnregistActivity.class, "/model_user_setting/unregistActivity", "model_user_setting", null, -1, 43536));

@@ -105,6 +105,11 @@ public final class UserRecommendTicketActivity extends AppActivity implements  O
     }
 
     @Override
+    public int getLayoutId() {
+        return R.layout.recommend_ticket_activity;
+    }
+
+    @Override
     public StatusLayout getStatusLayout() {
         return statusLayout;
     }
@@ -146,6 +151,7 @@ public final class UserRecommendTicketActivity extends AppActivity implements  O
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(voteAdapter);
         recommendTaskRecycler.setAdapter(taskAdapter);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
 
     }
 
@@ -257,7 +263,7 @@ public final class UserRecommendTicketActivity extends AppActivity implements  O
                             if (voteAdapter != null && voteAdapter.getItemCount() > 0) {
                                 showComplete();
                             } else {
-                                showEmptyIconText(ContextCompat.getDrawable(getActivity(), R.drawable.status_empty_ic),
+                                showLayout(ContextCompat.getDrawable(getActivity(), R.drawable.status_empty_ic),
                                         getString(R.string.mine_no_have_voting_records), null);
                             }
 
