@@ -620,8 +620,9 @@ public final class StubServer {
         });
 
         // -- bookshelf
+        // The shelf of the user named by userId (a profile's bookshelf tab shows another user's), else the caller's.
         ROUTES.put("user/bookshelf/list", r -> {
-            User u = caller(r);
+            User u = state.users.containsKey(r.i("userId", 0)) ? state.users.get(r.i("userId", 0)) : caller(r);
             return u == null ? needLogin() : page(bookBeans(u.shelf), r, 0);
         });
         ROUTES.put("user/bookshelf/save", r -> {

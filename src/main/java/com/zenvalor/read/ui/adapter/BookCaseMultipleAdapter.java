@@ -19,11 +19,11 @@ import java.util.List;
 import app.account.UserSession;
 
 import app.adapter.AddBookProvider;
-import provider.BookListTwoProvider;
+import app.adapter.BookListCoverAdapter;
 import app.adapter.BookSelectProvider;
 import app.adapter.BookShelfProvider;
-import provider.GridBookListProvider;
-import provider.StatusPage;
+import app.adapter.BookListItemAdapter;
+import app.adapter.ShelfAdProvider;
 
 /**
  * 书架多布局adapter
@@ -47,15 +47,15 @@ public class BookCaseMultipleAdapter extends BaseProviderMultiAdapter<BookBean>{
     public static final int TYPE_ADD_BOOK = 5;
 
     // 广告提供者
-    public StatusPage adProvider;
+    public ShelfAdProvider adProvider;
     //书籍信息提供者双列
     public BookSelectProvider bookTwoProvider;
     //网格样式
     public BookShelfProvider gridBookProvider;
     //书籍信息提供者双列（列样式二）
-    public BookListTwoProvider bookListTwoProvider;
+    public BookListCoverAdapter bookListTwoProvider;
     //网格样式（列表样式）
-    public GridBookListProvider gridBookListProvider;
+    public BookListItemAdapter gridBookListProvider;
 
     //添加书籍
     public AddBookProvider addBookProvider;
@@ -72,11 +72,11 @@ public class BookCaseMultipleAdapter extends BaseProviderMultiAdapter<BookBean>{
     public BookCaseMultipleAdapter() {
 
         // 广告提供者
-        adProvider = new StatusPage(TYPE_AD,R.layout.item_bookcase_ad_view);
+        adProvider = new ShelfAdProvider(TYPE_AD,R.layout.item_bookcase_ad_view);
         bookTwoProvider = new BookSelectProvider(TYPE_BOOK_TWO,R.layout.item_bookcase_book_two);
         gridBookProvider = new BookShelfProvider(TYPE_GRID_BOOK,R.layout.grid_item_bookcase_book);
-        bookListTwoProvider = new BookListTwoProvider(TYPE_BOOK_LIST_TWO,R.layout.bookcase_book_list_two_item);
-        gridBookListProvider = new GridBookListProvider(TYPE_GRID_BOOK_LIST,R.layout.grid_bookcase_book_list_item);
+        bookListTwoProvider = new BookListCoverAdapter(TYPE_BOOK_LIST_TWO,R.layout.bookcase_book_list_two_item);
+        gridBookListProvider = new BookListItemAdapter(TYPE_GRID_BOOK_LIST,R.layout.grid_bookcase_book_list_item);
         addBookProvider = new AddBookProvider(TYPE_ADD_BOOK,R.layout.item_add_book);
         // Each provider is registered under its own type number, and getItemType must only return
         // those numbers.
@@ -127,7 +127,7 @@ public class BookCaseMultipleAdapter extends BaseProviderMultiAdapter<BookBean>{
 
    public void destroyAd(){
        if (shelfAdView != null)
-           shelfAdView.destroy();
+           shelfAdView.release();
    }
 
     public final ArrayList<BookBean> selectedBooks = new ArrayList<>();
@@ -136,7 +136,7 @@ public class BookCaseMultipleAdapter extends BaseProviderMultiAdapter<BookBean>{
     * Assumes the add-book row is the last item; otherwise a different row is refreshed.
     */
    public void updateAddBook(int totalCount){
-       addBookProvider.updateCount(totalCount);
+       addBookProvider.setAddMode(totalCount);
        notifyItemChanged(getItemCount()-1) ;
     }
 
@@ -172,7 +172,7 @@ public class BookCaseMultipleAdapter extends BaseProviderMultiAdapter<BookBean>{
         if (style == 1) {
             // 双列书籍
             if (bookType == 2) {
-                bookListTwoProvider.setSelectMode(shelfGroup);
+                bookListTwoProvider.setSelectionMode(shelfGroup);
                 bookListTwoProvider.setSelectedBooks(selectedBooks);
                 return TYPE_BOOK_LIST_TWO;
             }else {
@@ -183,7 +183,7 @@ public class BookCaseMultipleAdapter extends BaseProviderMultiAdapter<BookBean>{
         }else {
             //网格书籍
             if (bookType == 2) {
-                gridBookListProvider.setSelectMode(shelfGroup);
+                gridBookListProvider.setSelectionMode(shelfGroup);
                 gridBookListProvider.setSelectedBooks(selectedBooks);
                 return TYPE_GRID_BOOK_LIST;
             }else {
@@ -231,14 +231,14 @@ public class BookCaseMultipleAdapter extends BaseProviderMultiAdapter<BookBean>{
         // Only one ad view is created and attached; later calls load into it again.
         if (shelfAdView == null){
             shelfAdView = new ShelfAdView(getContext());
-            adProvider.attachView(shelfAdView);
+            adProvider.setShelfAdView(shelfAdView);
         }
 
-        String adPosition;
+        ADCode adPosition;
 
         adPosition = ADCode.INSERT_BOOK_SHELF;
 
-        shelfAdView.loadAd(adPosition, new OnLoadListener<NativeAd>() {
+        shelfAdView.loadNativeAd(adPosition, new OnLoadListener<NativeAd>() {
             @Override
             public void onLoaded(@NonNull NativeAd nativeAd) {
                 // The marker row is added only when the ad has a main image, so ads with no image

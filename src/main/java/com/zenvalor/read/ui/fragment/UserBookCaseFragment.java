@@ -373,9 +373,9 @@ public final class UserBookCaseFragment extends AppFragment<HomeActivity> implem
             // A change of zero or less (content moving down, or no movement) and a scroll up call
             // different ScrollDelayer methods on the tip, each with 100 as its argument.
             if (oldY - y >= 0) {
-                ScrollDelayer.getInstance().scrollDown(loginLayout, 100);
+                ScrollDelayer.getInstance().slideInFromBottom(loginLayout, 100);
             } else {
-                ScrollDelayer.getInstance().scrollUp(loginLayout, 100);
+                ScrollDelayer.getInstance().slideOutToBottom(loginLayout, 100);
             }
         }
     }
