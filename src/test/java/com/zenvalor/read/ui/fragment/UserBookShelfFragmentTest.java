@@ -13,8 +13,8 @@ import com.zenvalor.read.app.AppApplication;
 import com.zenvalor.read.ui.MineTabsTest;
 import com.zenvalor.read.ui.adapter.ProFileBookAdapter;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,14 +28,14 @@ import server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class UserBookShelfFragmentTest {
 
-    @Before
-    public void startBackend() throws Exception {
+    @BeforeClass
+    public static void startBackend() throws Exception {
         StubServer.start(0);
         System.setProperty(AppApplication.HOST_PROPERTY, StubServer.baseUrl());
     }
 
-    @After
-    public void stopBackend() {
+    @AfterClass
+    public static void stopBackend() {
         System.clearProperty(AppApplication.HOST_PROPERTY);
         StubServer.stop();
     }
