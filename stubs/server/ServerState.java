@@ -473,39 +473,49 @@ final class ServerState {
         return f;
     }
 
-    // -- dynamic details (issue 8): comments on dynamics
-    /** A comment on a dynamic: level 1 on the dynamic itself, 2 a reply to comment or reply parentId, under comment rootId. */
-    static final class DynamicComment {
-        int id, dynamicId, level, parentId, rootId, userId;
+    // -- dyreply: comments on a dynamic and the replies under them
+    /** A comment on dynamic dynamicId (rootId 0), or a reply under comment rootId answering parentId. */
+    static final class DyComment {
+        int id, dynamicId, rootId, parentId, userId;
         String content, createTime;
         final Set<Integer> likes = new HashSet<>();
     }
 
-    final List<DynamicComment> dynamicComments = new ArrayList<>();
-    private int nextDynamicCommentId = 19001;
+    final List<DyComment> dyComments = new ArrayList<>();
+    private int nextDyCommentId = 13001;
 
-    Dynamic dynamic(int id) {
-        for (Dynamic d : dynamics) if (d.id == id) return d;
+    DyComment dyComment(int id) {
+        for (DyComment c : dyComments) if (c.id == id) return c;
         return null;
     }
 
-    DynamicComment dynamicComment(int id) {
-        for (DynamicComment c : dynamicComments) if (c.id == id) return c;
-        return null;
-    }
-
-    /** parent null: a comment on the dynamic; else a reply under parent's root comment. */
-    DynamicComment addDynamicComment(int dynamicId, int userId, DynamicComment parent, String content) {
-        DynamicComment c = new DynamicComment();
-        c.id = nextDynamicCommentId++;
+    /** parent null: a comment on the dynamic; else a reply in parent's thread. */
+    DyComment addDyComment(int dynamicId, DyComment parent, int userId, String content) {
+        DyComment c = new DyComment();
+        c.id = nextDyCommentId++;
         c.dynamicId = dynamicId;
-        c.userId = userId;
-        c.level = parent == null ? 1 : 2;
+        c.rootId = parent == null ? 0 : parent.rootId == 0 ? parent.id : parent.rootId;
         c.parentId = parent == null ? 0 : parent.id;
-        c.rootId = parent == null ? 0 : parent.level == 1 ? parent.id : parent.rootId;
+        c.userId = userId;
         c.content = content;
         c.createTime = now();
-        dynamicComments.add(c);
+        dyComments.add(c);
         return c;
+    }
+
+    /** Recommend tickets each user has a month (issue 10, recommend tickets). */
+    static final int MONTHLY_TICKETS = 10;
+
+    /** Tickets a user gave a book in a month (yyyy-MM). */
+    static final class Vote { int userId, bookId, num; String month; }
+
+    /** Newest last. */
+    final List<Vote> userVotes = new ArrayList<>();
+
+    int ticketsLeft(int userId) {
+        String month = day().substring(0, 7);
+        int left = MONTHLY_TICKETS;
+        for (Vote v : userVotes) if (v.userId == userId && v.month.equals(month)) left -= v.num;
+        return left;
     }
 }

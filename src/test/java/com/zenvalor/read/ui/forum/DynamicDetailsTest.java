@@ -118,7 +118,7 @@ public class DynamicDetailsTest {
         ShadowDialog.getLatestDialog().<EditText>findViewById(R.id.etComment).setText("我也想读");
         ShadowDialog.getLatestDialog().findViewById(R.id.tvSend).performClick();
         until(() -> contents(adapter).contains("我也想读"));
-        assertEquals(List.of("写得真好", "我也想读"), contents(adapter));
+        assertEquals(List.of("我也想读", "写得真好"), contents(adapter)); // newest first
         controller.pause().stop().destroy();
     }
 }

@@ -21,6 +21,7 @@ import com.zenvalor.read.ui.forum.api.DyCommentDelApi
 import com.zenvalor.read.ui.forum.api.DyCommentSendApi
 import com.zenvalor.read.ui.forum.api.DyDetailApi
 import com.zenvalor.read.ui.forum.api.DyanmicCommentLikeApi
+import com.zenvalor.read.ui.forum.fragment.DyCommentReplyFragment
 import com.zenvalor.read.ui.forum.widget.DyanmicDetailsHeadView
 import app.dialog.delete.DynamicCommentDeleteDialog
 import app.share.dialog.CommentReportDialog
@@ -45,7 +46,8 @@ import app.account.UserSession
  * bottom. Opened with "ID" and "referer_pageName".
  */
 @Route(path = "/forum_/page_dynamic_details")
-class DynamicDetailsActivity : AppActivity(), OnRefreshLoadMoreListener, BookCaseView {
+class DynamicDetailsActivity : AppActivity(), OnRefreshLoadMoreListener, BookCaseView,
+    DyCommentReplyFragment.LikeCommentListener {
 
     private lateinit var binding: DynamicActivityDetailsBinding
     private var headView: DyanmicDetailsHeadView? = null
@@ -134,11 +136,14 @@ class DynamicDetailsActivity : AppActivity(), OnRefreshLoadMoreListener, BookCas
 
     /** The reply sheet of one comment: all its replies. */
     private fun showReplies(position: Int) {
+        val fragment = DyCommentReplyFragment()
+        fragment.setListener(this)
         val bundle = Bundle()
         bundle.putSerializable("body", commentAdapter?.getItem(position))
         bundle.putInt("userId", detail?.userId ?: 0)
         bundle.putInt("ID", dynamicId)
-        // The sheet (DyCommentReplyFragment) is not in the build yet.
+        fragment.arguments = bundle
+        fragment.show(supportFragmentManager, "replyFragment")
     }
 
     private fun loadDetail() {
@@ -275,7 +280,7 @@ class DynamicDetailsActivity : AppActivity(), OnRefreshLoadMoreListener, BookCas
     }
 
     /** A like given to a comment in its reply sheet: the comment's row shows it too. */
-    fun likeComment(id: Int) {
+    override fun likeComment(id: Int) {
         val index = commentAdapter!!.data.indexOfFirst { it.id == id }
         if (index == -1) return
         flipLike(commentAdapter!!.data[index])
