@@ -1913,6 +1913,30 @@ public final class StubServer {
         });
         ROUTES.put("userInfo/followerList", r -> followList(r, true));
         ROUTES.put("userInfo/fansList", r -> followList(r, false));
+
+        // -- dynamic details (issue 8): a dynamic with its count of comments and whether the caller
+        // follows its author; deleting one's own comment with its replies (comments: dyreply's below)
+        ROUTES.put("dynamic/getDynamicDetail", r -> {
+            User u = caller(r);
+            ServerState.Dynamic d = null;
+            for (ServerState.Dynamic x : state.dynamics) if (x.id == r.i("id", 0)) d = x;
+            if (d == null) return fail(1, "动态不存在");
+            int author = d.userId, id = d.id;
+            Map<String, Object> m = dynamicBean(d, u);
+            m.put("images", d.images);
+            m.put("medalUrl", "");
+            m.put("sayNum", state.dyComments.stream().filter(c -> c.dynamicId == id).count());
+            m.put("followerType", u != null && state.follows.stream().anyMatch(f -> f[0] == u.id && f[1] == author));
+            return ok(m);
+        });
+        ROUTES.put("dynamic/commentDel", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            ServerState.DyComment c = state.dyComment(r.i("id", 0));
+            if (c == null || c.userId != u.id) return fail(1, "评论不存在");
+            state.dyComments.removeIf(x -> x == c || x.rootId == c.id || x.parentId == c.id);
+            return ok(null);
+        });
     }
 
     // ---- dyreply: comments on a dynamic, the replies under one (the reply sheet), sending, liking ----
