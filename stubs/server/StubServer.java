@@ -1941,14 +1941,14 @@ public final class StubServer {
 
     // ---- dyreply: comments on a dynamic, the replies under one (the reply sheet), sending, liking ----
     static {
-        // Comments newest first, each with its first two replies.
+        // Comments newest first, each with its first three replies (the adapter shows the third as its "more replies" row).
         ROUTES.put("dynamic/getDynamicComment", r -> {
             User u = caller(r);
             List<Map<String, Object>> out = new ArrayList<>();
             for (ServerState.DyComment c : newestFirst(state.dyComments)) {
                 if (c.dynamicId != r.i("id", 0) || c.rootId != 0) continue;
                 List<Map<String, Object>> shown = new ArrayList<>();
-                for (ServerState.DyComment x : dyReplies(c)) if (shown.size() < 2) shown.add(dyCommentBean(x, u));
+                for (ServerState.DyComment x : dyReplies(c)) if (shown.size() < 3) shown.add(dyCommentBean(x, u));
                 out.add(dyCommentBean(c, u));
                 out.get(out.size() - 1).put("reply", shown);
             }

@@ -344,9 +344,8 @@ class ForumDetailsActivity : AppActivity(),
 
     class CommentActionListener(private val activity: ForumDetailsActivity) : OnItemChildClickListener {
         override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-            // Any tap on a comment row goes to the login route and stops when isLoggedIn() returns
-            // true; the actions below run only when it returns false.
-            if (UserSession.getInstance().isLoggedIn()) {
+            // A tap on a comment row goes to the login route when nobody is signed in.
+            if (!UserSession.getInstance().isLoggedIn()) {
                 ARouter.getInstance().build("/model_login/Login").navigation(activity.getContext())
                 return
             }
