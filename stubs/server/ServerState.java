@@ -472,4 +472,7 @@ final class ServerState {
         feedbacks.add(f);
         return f;
     }
+
+    /** How often each book (by id) was urged to update. */
+    final Map<Integer, Integer> urges = new HashMap<>();
 }

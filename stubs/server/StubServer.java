@@ -1912,6 +1912,36 @@ public final class StubServer {
         });
         ROUTES.put("userInfo/followerList", r -> followList(r, true));
         ROUTES.put("userInfo/fansList", r -> followList(r, false));
+
+        // -- final chapter (issue 10): a book's urge count (the record's id is the book's), urging once
+        // more (signed in), and the book recommended after the last chapter: the channel's hottest other book
+        ROUTES.put("book/urge", r -> {
+            Book b = book(r, "bookId");
+            if (b == null) return fail(1, "书籍不存在");
+            return ok(Map.of("id", b.id, "urgeAmount", state.urges.getOrDefault(b.id, 0)));
+        });
+        ROUTES.put("book/urge/incr", r -> {
+            if (caller(r) == null) return needLogin();
+            Book b = book(r, "bookId");
+            if (b == null) return fail(1, "书籍不存在");
+            state.urges.merge(b.id, 1, Integer::sum);
+            return ok(null);
+        });
+        ROUTES.put("book/manage/getRecommendEndBook", r -> {
+            Book of = book(r, "bookId");
+            int channel = r.i("channelType", 1);
+            Book b = state.books.values().stream().filter(x -> of == null || x.id != of.id)
+                    .filter(x -> state.channelType(x) == channel)
+                    .max(Comparator.comparingInt((Book x) -> x.readCount)).orElse(null);
+            if (b == null) return ok(null);
+            Map<String, Object> m = bookBean(b);
+            m.put("score", (int) Double.parseDouble(b.score));
+            m.put("chaptersTitle", b.chapters.get(0).title);
+            m.put("substance", ServerState.text(b.chapters.get(0)));
+            m.put("substanceType", 1);
+            m.put("positionSort", 1);
+            return ok(m);
+        });
     }
 
     /** Whom userId follows (following) or who follows userId, each with whether myUserId follows them. */

@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.zenvalor.read.ui.activity.FinalChapterActivity;
 
 import java.util.Map;
 
@@ -11,6 +12,6 @@ import java.util.Map;
 public class ARouter$$Group$$model_read_book_comment implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    // "/model_read_book_comment/finalchapter" (FinalChapterActivity) is not here yet: that screen does not compile yet (BookUrgepApi and BookUrgeIncrApi are nowhere)
+    atlas.put("/model_read_book_comment/finalchapter", RouteMeta.build(RouteType.ACTIVITY, FinalChapterActivity.class, "/model_read_book_comment/finalchapter", "model_read_book_comment", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.ThreadMode
 import com.hjq.http.EasyHttp
 import com.hjq.http.listener.OnHttpListener
 import com.hjq.http.listener.HttpCallback
-import account.UserNavigator
+import helper.BookshelfHelper
 import app.refresh.util.BookNavigator
 import event.EventMessage
 import app.book.dialog.RatingDialogs
@@ -218,7 +218,7 @@ class FinalChapterActivity : AppActivity() {
      */
     private fun loadBookDetails() {
         EasyHttp.post(this)
-            .api(BookDetailsApi().setId(bookId).setUserId(UserSession.getInstance().userId.toString()))
+            .api(BookDetailsApi().setId(bookId).setUserId(UserSession.getInstance().userId))
             .request(object : OnHttpListener<HttpData<BookDetailsBean?>> {
                 override fun onSucceed(result: HttpData<BookDetailsBean?>) {
                     if (result.code == 0) {
@@ -314,8 +314,8 @@ class FinalChapterActivity : AppActivity() {
      * 阅读书籍
      */
     private fun openEndAd() {
-        UserNavigator.requestReadBook(recommendBookId, "", object : IHttpListener<HttpData<String?>?> {
-            override fun onSucceed(stringHttpData: HttpData<String?>?) {
+        BookshelfHelper.addBook(recommendBookId, "", object : IHttpListener<HttpData<Boolean>> {
+            override fun onSucceed(stringHttpData: HttpData<Boolean>?) {
                 if (stringHttpData?.code == 0) {
                     // The opened page is the recommended book, not the one just finished, and only
                     // after the read request succeeds.

@@ -5,6 +5,8 @@ import android.widget.Toast
 import androidx.core.view.GravityCompat
 import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.router.RoutePaths
+import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zenvalor.base.info.BookBean
@@ -230,6 +232,15 @@ class ReadBookActivity : AppActivity(), ReadBook.CallBack, ReadView.CallBack, Co
     override fun screenOffTimerStart() {}
 
     override fun noMorePage(direction: PageDirection) {
+        val book = ReadBook.book
+        // 最后一章读完：打开终章页
+        if (direction == PageDirection.NEXT && book != null && ReadBook.curTextChapter != null) {
+            ARouter.getInstance().build(RoutePaths.ReadBookCommentPaths.FINAL_CHAPTER)
+                .withString("bookId", book.id).withString("book_name", book.bookName)
+                .withInt("chaptersCount", ReadBook.chapterSize).withInt("channelType", book.channelType)
+                .navigation(this)
+            return
+        }
         val msg = if (direction == PageDirection.NEXT) "没有下一页了" else "没有上一页了"
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
     }
