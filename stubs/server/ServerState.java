@@ -518,4 +518,6 @@ final class ServerState {
         for (Vote v : userVotes) if (v.userId == userId && v.month.equals(month)) left -= v.num;
         return left;
     }
+    /** How often each book (by id) was urged to update. */
+    final Map<Integer, Integer> urges = new HashMap<>();
 }
