@@ -549,7 +549,8 @@ public final class StubServer {
             return ok(null);
         });
         ROUTES.put("userInfo/userHistory/list", r -> {
-            User u = caller(r);
+            // the history of userId (the user page's tab shows another user's), else the caller's
+            User u = state.users.containsKey(r.i("userId", 0)) ? state.users.get(r.i("userId", 0)) : caller(r);
             if (u == null) return needLogin();
             List<Map<String, Object>> out = new ArrayList<>();
             for (int[] h : u.history) {
@@ -1191,7 +1192,10 @@ public final class StubServer {
         ROUTES.put("dynamic/getList", r -> {
             User u = caller(r);
             List<Map<String, Object>> out = new ArrayList<>();
-            for (ServerState.Dynamic d : newestFirst(state.dynamics)) out.add(dynamicBean(d, u));
+            // viewType 0 all dynamics, 1 and 2 those of userId (one's own, another user's)
+            for (ServerState.Dynamic d : newestFirst(state.dynamics)) {
+                if (r.i("viewType", 0) == 0 || d.userId == r.i("userId", 0)) out.add(dynamicBean(d, u));
+            }
             return page(out, r, 10);
         });
     }
@@ -1948,6 +1952,74 @@ public final class StubServer {
         m.put("replyStatus", 1);
         m.put("feedbackContentMap", content);
         return m;
+    }
+
+    // ---- interactive: the user page (InteractiveCommentsActivity) and its tabs ---------------------
+
+    /** One row of the user page's comment tabs (InteractionCommentBean.InteractionVOSDTO). */
+    private static Map<String, Object> interactionBean(int id, int userId, String content, String time, java.util.Set<Integer> likes,
+                                                       long replies, Book b, User viewer) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("topicOrCommentsId", id);
+        m.put("userId", userId);
+        m.put("nickName", nick(userId));
+        m.put("hardUrl", "");
+        m.put("topicOrCommentsContent", content);
+        m.put("publishTime", time);
+        m.put("giveALikeCount", likes.size());
+        m.put("isThumbUp", viewer != null && likes.contains(viewer.id) ? 1 : 0);
+        m.put("replyCount", replies);
+        if (b != null) {
+            Map<String, Object> book = bookBean(b);
+            book.put("readType", book.get("categoryName"));
+            m.put("bookSlimVo", book);
+        }
+        return m;
+    }
+
+    static {
+        // the viewed user's profile, counts and whether followerUserId follows them
+        ROUTES.put("userInfo/detail", r -> {
+            User u = state.users.get(r.i("userId", 0));
+            if (u == null) return fail(1, "用户不存在");
+            int viewer = r.i("followerUserId", 0);
+            Map<String, Object> m = userInfo(u, null);
+            m.keySet().removeAll(List.of("token", "tokenV2", "recommendUser"));
+            ((Map<?, ?>) m.get("userInfoVo")).remove("mobile");
+            ((Map<String, Object>) m.get("userDetailsVo")).put("readTime", "0");
+            m.put("followCount", state.follows.stream().filter(f -> f[0] == u.id).count());
+            m.put("fansCount", state.follows.stream().filter(f -> f[1] == u.id).count());
+            m.put("followerFlag", state.follows.stream().anyMatch(f -> f[0] == viewer && f[1] == u.id));
+            return ok(m);
+        });
+        // the viewed user's (viewsUserId) square talks (1) or book comments (2) with the counts of each tab;
+        // chapter (3) and paragraph (4) comments are not kept here, so those lists are empty
+        ROUTES.put("talk/commentsInteraction", r -> {
+            User u = state.users.get(r.i("viewsUserId", 0));
+            if (u == null) return fail(1, "用户不存在");
+            User viewer = caller(r);
+            List<Map<String, Object>> talks = new ArrayList<>(), reviews = new ArrayList<>();
+            for (ServerState.Talk t : newestFirst(state.talks)) {
+                if (t.userId != u.id) continue;
+                long replies = state.discusses.stream().filter(d -> d.talkId == t.id).count();
+                talks.add(interactionBean(t.id, t.userId, t.message, t.createTime, t.likes, replies,
+                        t.bookIds.isEmpty() ? null : state.books.get(t.bookIds.get(0)), viewer));
+            }
+            for (ServerState.BookComment c : newestFirst(state.bookComments)) {
+                if (c.userId != u.id || c.level != 1) continue;
+                long replies = state.bookComments.stream().filter(x -> x.parentId == c.id).count();
+                reviews.add(interactionBean(c.id, c.userId, c.content, c.createTime, c.likes, replies, state.books.get(c.bookId), viewer));
+            }
+            int type = r.i("interactionType", 1);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("bookClubSquareCount", talks.size());
+            m.put("bookReviewCount", reviews.size());
+            m.put("bookshelfCount", u.shelf.size());
+            m.put("dynamicCount", state.dynamics.stream().filter(d -> d.userId == u.id).count());
+            m.put("forumCount", state.forum.stream().filter(f -> f.userId == u.id && f.level == 1).count());
+            m.put("interactionVOS", page(type == 1 ? talks : type == 2 ? reviews : List.of(), r, 20).get("data"));
+            return ok(m);
+        });
     }
 
     private StubServer() {

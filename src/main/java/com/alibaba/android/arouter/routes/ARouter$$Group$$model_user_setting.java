@@ -14,6 +14,7 @@ import com.zenvalor.read.ui.activity.FeedBackActivity;
 import com.zenvalor.read.ui.activity.FeedBackListActivity;
 import com.zenvalor.read.ui.activity.FeedBackRecordActivity;
 import com.zenvalor.read.ui.activity.FindBookActivity;
+import com.zenvalor.read.ui.activity.InteractiveCommentsActivity;
 import com.zenvalor.read.ui.activity.PreferenceActivity;
 import com.zenvalor.read.ui.activity.PushSettingActivity;
 import com.zenvalor.read.ui.activity.UnregistActivity;
@@ -42,7 +43,7 @@ public class ARouter$$Group$$model_user_setting implements IRouteGroup {
     atlas.put("/model_user_setting/findBook", RouteMeta.build(RouteType.ACTIVITY, FindBookActivity.class, "/model_user_setting/findBook", "model_user_setting", null, -1, 43536));
     atlas.put("/model_user_setting/input_invitation_code", RouteMeta.build(RouteType.ACTIVITY, ActivityInputInvitationCode.class, "/model_user_setting/input_invitation_code", "model_user_setting", null, -1, 43536));
     atlas.put("/model_user_setting/input_invitation_friends", RouteMeta.build(RouteType.ACTIVITY, ActivityUserFriends.class, "/model_user_setting/input_invitation_friends", "model_user_setting", null, -1, 43536));
-    // "/model_user_setting/interactive_comments" (InteractiveCommentsActivity) is not here yet: that screen does not compile yet (MyDynamicFragment, UserBookShelfFragment and the FollowDialog forms it calls are missing)
+    atlas.put("/model_user_setting/interactive_comments", RouteMeta.build(RouteType.ACTIVITY, InteractiveCommentsActivity.class, "/model_user_setting/interactive_comments", "model_user_setting", null, -1, Integer.MIN_VALUE));
     atlas.put("/model_user_setting/open_vip_record", RouteMeta.build(RouteType.ACTIVITY, ActivityOpenVipRecord.class, "/model_user_setting/open_vip_record", "model_user_setting", null, -1, Integer.MIN_VALUE));
     atlas.put("/model_user_setting/preference", RouteMeta.build(RouteType.ACTIVITY, PreferenceActivity.class, "/model_user_setting/preference", "model_user_setting", null, -1, Integer.MIN_VALUE));
     atlas.put("/model_user_setting/push_setting", RouteMeta.build(RouteType.ACTIVITY, PushSettingActivity.class, "/model_user_setting/push_setting", "model_user_setting", null, -1, Integer.MIN_VALUE));

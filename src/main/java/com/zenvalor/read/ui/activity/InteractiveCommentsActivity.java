@@ -75,6 +75,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 
 import org.greenrobot.eventbus.Subscribe;
 
+import app.book.dialog.FollowDialogs;
 import app.book.dialog.FollowDialogs.FollowDialog;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -297,14 +298,18 @@ public final class InteractiveCommentsActivity extends AppActivity {
                 } else {
                     // Unfollowing asks for confirmation first; following toggles immediately.
                     if (isFollower) {
-                        new FollowDialog.Builder(getActivity())
-                                .setListener(new FollowDialog.Listener() {
+                        new FollowDialog(getActivity())
+                                .setListener(new FollowDialogs.FollowDialogListener() {
                                     @Override
                                     public void onConfirm(BaseDialog dialog) {
                                         if (UserSession.getInstance().getUserInfoVo() != null) {
                                             UserNavigator.toggleFollow(userId);
                                         }
                                         dialog.dismiss();
+                                    }
+
+                                    @Override
+                                    public void onCancel(BaseDialog dialog) {
                                     }
                                 })
                                 .show();

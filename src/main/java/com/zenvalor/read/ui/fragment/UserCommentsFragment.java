@@ -70,7 +70,7 @@ import app.util.ShareCallback;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import app.square.request.AddCommentReplyCallback;
+import app.square.request.SquareHttpRequests;
 
 /**
  * @Description 用户评论
@@ -168,9 +168,9 @@ BookCaseView{
                         .setForms(
                                 ShareForm.WX, ShareForm.WX_PYQ,
                                 ShareForm.QQ, ShareForm.COPY_LINK)
-                        .setShareType(16)
+                        .setShareMode(16)
                         .setContentId(this.adapter.getItem(position).getTopicOrCommentsId() + "")
-                        .setSourceType(9)
+                        .setContentType(9)
                         .setListener(new ShareCallback() {
                             @Override
                             public void onSucceed(ShareForm form) {
@@ -192,9 +192,9 @@ BookCaseView{
                         .setForms(
                                 ShareForm.WX, ShareForm.WX_PYQ,
                                 ShareForm.QQ, ShareForm.COPY_LINK)
-                        .setShareType(16)
+                        .setShareMode(16)
                         .setContentId(this.adapter.getItem(position).getTopicOrCommentsId() + "")
-                        .setSourceType(interactionType == 1 ? 6 : interactionType == 2 ? 2 : interactionType == 3 ? 4 : 5)
+                        .setContentType(interactionType == 1 ? 6 : interactionType == 2 ? 2 : interactionType == 3 ? 4 : 5)
                         .setListener(new ShareCallback() {
                             @Override
                             public void onSucceed(ShareForm form) {
@@ -523,7 +523,7 @@ BookCaseView{
                 .setItems(viewUserId==UserSession.getInstance().getUserId()?getActivity().getString(R.string.common_delete):getActivity().getString(R.string.common_report))
                 .setListener(new CommonDeleteManageDialog.OnManageListener<String>() {
                     @Override
-                    public void onSelected(@annotations.Nullable BaseDialog dialog, int position1, String data) {
+                    public void onSelected(@Nullable BaseDialog dialog, int position1, String data) {
                         dialog.dismiss();
                         if (data.equals(getActivity().getString(R.string.common_delete))){
                             switch (interactionType){
@@ -607,7 +607,7 @@ BookCaseView{
 
     //删除话题组，成功后移除该条目并更新数量
     public final void dispatchCommentAction(int ID, int position) {
-        AddCommentReplyCallback.Companion.deleteGroup(this, ID, data -> onTopicGroupDeleted(position, data));
+        SquareHttpRequests.INSTANCE.deleteTopicGroup(this, ID, data -> onTopicGroupDeleted(position, data));
     }
 
     private void onTopicGroupDeleted(int position, HttpData data) {

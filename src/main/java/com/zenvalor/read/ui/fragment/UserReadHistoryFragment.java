@@ -238,7 +238,7 @@ public class UserReadHistoryFragment extends AppFragment<AppActivity>
                             if (adapter != null && adapter.getItemCount() > 0){
                                 showComplete();
                             } else {
-                                showCustomEmpty(ContextCompat.getDrawable(getActivity(), R.drawable.icon_book_empty),
+                                showLayout(ContextCompat.getDrawable(getActivity(), R.drawable.icon_book_empty),
                                         getActivity().getString(R.string.mine_no_read_history), null);
                             }
                         }
@@ -251,7 +251,7 @@ public class UserReadHistoryFragment extends AppFragment<AppActivity>
                         if (adapter != null && adapter.getItemCount() == 0){
                             // retry: reset the status layout, then load again
                             showError(layout -> {
-                                layout.hide();
+                                layout.showContent();
                                 loadHistory();
                             });
                         }

@@ -25,8 +25,9 @@ import com.zenvalor.read.ui.forum.adapter.ForumDyAdapter
 import com.zenvalor.read.ui.forum.api.DeleteDynamicApi
 import com.zenvalor.read.ui.forum.bean.DyListBean
 import app.dialog.delete.DynamicCommentDeleteDialog
-import dialog.ListDialog
-import dialog.ReportDialog
+import app.share.dialog.BaseDialogs
+import app.share.dialog.CommentReportDialog
+import com.zenvalor.lib.base.BaseDialog
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import event.EventMessage
@@ -36,7 +37,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import okhttp3.Call
 import org.greenrobot.eventbus.ThreadMode
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import refreshlistener.StatusPage
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import forum.request.ForumRepository
 import com.alibaba.android.arouter.launcher.ARouter
 import com.hjq.toast.Toaster
@@ -48,7 +49,7 @@ class MyDynamicFragment :
     AppFragment<ForumActivity>(),
     StatusDisplay,
     OnItemClickListener,
-    StatusPage {
+    OnRefreshLoadMoreListener {
 
     private val recyclerViewLazy by lazy { findViewById<RecyclerView>(R.id.commonRecycleView) }
     private val statusLayoutLazy by lazy { findViewById<StatusLayout>(R.id.commonStatusLayout) }
@@ -57,7 +58,7 @@ class MyDynamicFragment :
     private var page: Int = 1
     private var userId: String? = null
     private var adapter: ForumDyAdapter? = null
-    private var dynamicNumListener: InteractiveCommentsActivity.OnDynamicItemListener? = null
+    private var dynamicNumListener: InteractiveCommentsActivity.OnDynamicCountListener? = null
     private var bannerAdapter: BookCaseBannerAdapter? = null
     private var statusLayout: StatusLayout? = null
     private var commentType = 0
@@ -81,9 +82,9 @@ class MyDynamicFragment :
     override fun getLayoutId(): Int = R.layout.my_dynamic_fragment
 
     override fun initData() {
-        userId = getStringArg(ARG_USER_ID)
+        userId = getString(ARG_USER_ID)
         EventTracker.dispatch(getActivity(), "pg_BBS_slyd",
-            EventTracker.newParams().put("referer_pageName", getStringArg("referer_pageName")).build() as MutableMap<String, Any>
+            EventTracker.newParams().put("referer_pageName", getString("referer_pageName")).build() as MutableMap<String, Any>
         )
         // The check prevents a double registration if initData runs again for the same instance.
         if (!EventBus.getDefault().isRegistered(this)) {
@@ -108,7 +109,7 @@ class MyDynamicFragment :
                 if (bean != null) {
                     BookNavigator.openBookDetail(
                         activity,
-                        bean.getRelevant()?.bookId?.toString(),
+                        bean.relevant?.bookId?.toString(),
                         "动态广场",
                         ""
                     )
@@ -120,25 +121,33 @@ class MyDynamicFragment :
                 val userId = UserSession.getInstance().getUserId()
                 // The author of the item gets the delete dialog, and anyone else gets the report
                 // menu.
-                if (bean.getUserId() == userId) {
-                    val builder = DynamicCommentDeleteDialog.Builder(activity)
+                if (bean.userId == userId) {
+                    val builder = DynamicCommentDeleteDialog.DynamicCommentDeleteBuilder(activity)
                     builder.show()
-                    builder.setListener { dialog ->
+                    builder.setListener(object : DynamicCommentDeleteDialog.DynamicCommentDeleteListener {
+                        override fun onConfirm(dialog: BaseDialog) {
                         dialog.dismiss()
                         // page is reset before deleting because a successful delete reloads the
                         // list, and that reload must replace the whole list from the first page.
                         page = 1
                         deleteDynamic(bean.id, position)
-                    }
-                } else {
-                    ListDialog.Builder(attachActivity)
-                        .setList(getString(R.string.common_report))
-                        .setListener { dialog, _, _ ->
-                            dialog!!.dismiss()
-                            ReportDialog.Builder(context)
-                                .setReportInfo(7, UserSession.getInstance().getUserId(), bean.id)
-                                .show()
                         }
+
+                        override fun onCancel(dialog: BaseDialog) {}
+                    })
+                } else {
+                    BaseDialogs.MenuDialog(attachActivity)
+                        .setItems(getString(R.string.common_report))
+                        .setOnSelectedListener(object : BaseDialogs.OnMenuSelectListener<String> {
+                            override fun onSelected(dialog: BaseDialog?, position: Int, item: String?) {
+                            dialog!!.dismiss()
+                            CommentReportDialog.CommentReportBuilder(context)
+                                .setParams(7, UserSession.getInstance().getUserId(), bean.id)
+                                .show()
+                            }
+
+                            override fun onCancel(dialog: BaseDialog?) {}
+                        })
                         .setGravity(Gravity.BOTTOM).setAnimStyle(AnimationStyles.ANIM_BOTTOM).show()
                 }
             }
@@ -186,47 +195,47 @@ class MyDynamicFragment :
         // Navigation is chosen by dynamic type. 8 opens forum details, 6 opens topic details, 9
         // opens a topic group, and 2 to 5 open a user comment. 0 opens dynamic details, and any
         // other type does nothing.
-        if(this.adapter?.getItem(position)?.getDynamicType() == 8){
+        if(this.adapter?.getItem(position)?.dynamicType == 8){
             ARouter.getInstance().build("/forum_/page_forum_details")
-                .withInt("ID",this.adapter?.getItem(position)!!.getRelevant()!!.forumId)
+                .withInt("ID",this.adapter?.getItem(position)!!.relevant!!.forumId)
                 .withString("referer_pageName","动态广场")
                 .navigation(context)
         } //跳转话题
-        else if(this.adapter?.getItem(position)?.getDynamicType() == 6 || this.adapter?.getItem(position)?.getDynamicType() == 9){
-            if(this.adapter?.getItem(position)?.getDynamicType() == 6){
+        else if(this.adapter?.getItem(position)?.dynamicType == 6 || this.adapter?.getItem(position)?.dynamicType == 9){
+            if(this.adapter?.getItem(position)?.dynamicType == 6){
                 ARouter.getInstance().build("/square_/page_topic_details")
-                    .withInt("ID", this.adapter?.getItem(position)!!.getRelevant()!!.talkItemId)
+                    .withInt("ID", this.adapter?.getItem(position)!!.relevant!!.talkItemId)
                     .navigation(activity)
             }else {
                 ARouter.getInstance().build("/square_/page_topicdetail")
-                    .withInt("ID", this.adapter?.getItem(position)!!.getRelevant()!!.talkItemGroupId)
-                    .withInt("userId", this.adapter?.getItem(position)!!.getUserId())
+                    .withInt("ID", this.adapter?.getItem(position)!!.relevant!!.talkItemGroupId)
+                    .withInt("userId", this.adapter?.getItem(position)!!.userId)
                     .withString("referer_pageName",pageName())
                     .navigation(activity)
             }
-        }else if (this.adapter?.getItem(position)!!.getDynamicType() == 2 ||
-            this.adapter?.getItem(position)!!.getDynamicType() == 3 ||
-            this.adapter?.getItem(position)!!.getDynamicType() == 4 ||
-            this.adapter?.getItem(position)!!.getDynamicType() == 5) {
+        }else if (this.adapter?.getItem(position)!!.dynamicType == 2 ||
+            this.adapter?.getItem(position)!!.dynamicType == 3 ||
+            this.adapter?.getItem(position)!!.dynamicType == 4 ||
+            this.adapter?.getItem(position)!!.dynamicType == 5) {
             // commentType is a field and is only reassigned for types 2, 4 and 5. Type 3 keeps the
             // value left by the previous click, or 0 on first use.
-            if(this.adapter?.getItem(position)!!.getDynamicType() == 2){
+            if(this.adapter?.getItem(position)!!.dynamicType == 2){
                 commentType=2
-            }else if(this.adapter?.getItem(position)!!.getDynamicType() == 4){
+            }else if(this.adapter?.getItem(position)!!.dynamicType == 4){
                 commentType=3
-            }else if(this.adapter?.getItem(position)!!.getDynamicType() == 5){
+            }else if(this.adapter?.getItem(position)!!.dynamicType == 5){
                 commentType=4
             }
             ARouter.getInstance().build("/comment_/page_user_comment")
                 .withInt("type",commentType)
-                .withInt("ID",this.adapter?.getItem(position)!!.getRelevant()!!.commentId)
-                .withInt("userId",this.adapter?.getItem(position)?.getRelevant()?.otherUserId!!)
+                .withInt("ID",this.adapter?.getItem(position)!!.relevant!!.commentId)
+                .withInt("userId",this.adapter?.getItem(position)?.relevant?.otherUserId!!)
                 .navigation(attachActivity)
-        }else if (this.adapter?.getItem(position)?.getDynamicType() == 0) {
+        }else if (this.adapter?.getItem(position)?.dynamicType == 0) {
             //动态跳转
             ARouter.getInstance().build("/forum_/page_dynamic_details") //动态详情
                 .withString("referer_pageName", "动态广场")
-                .withInt("ID", this.adapter?.getItem(position)!!.getId())
+                .withInt("ID", this.adapter?.getItem(position)!!.id)
                 .navigation(activity)
         }
     }
@@ -305,32 +314,32 @@ class MyDynamicFragment :
     fun toggleLike(bean: DyListBean, position: Int) {
         // The request sends the target state rather than a toggle: 2 when the item is currently
         // liked (1), otherwise 1. So a state of 0 or any other value asks the server to like.
-        val giveTheThumbsUp = if (1 == bean.isGiveTheThumbsUp()) 2 else 1
+        val giveTheThumbsUp = if (1 == bean.isGiveTheThumbsUp) 2 else 1
         ForumRepository.likeDynamic(
             bean.id,
             giveTheThumbsUp,
             this,
-            object : OnHttpCallListener<HttpData<Void?>?> {
-                override fun onSucceed(data: HttpData<Void?>?) {
+            object : OnHttpCallListener<HttpData<Void>>() {
+                override fun onSucceed(data: HttpData<Void>?) {
                     if (data != null) {
                         if (data.getCode() == 0) {
                             var mBean = adapter?.getItem(position)
                             // The local state flips only after the server returns code 0. Liking
                             // sets the flag to 1 and adds one to the count, for example 7 becomes
                             // 8.
-                            if (mBean != null && mBean.isGiveTheThumbsUp() == 0) {
-                                mBean.setGiveTheThumbsUp(1)
-                                mBean.setGiveTheThumbsUpNum(mBean.giveTheThumbsUpNum + 1)
+                            if (mBean != null && mBean.isGiveTheThumbsUp == 0) {
+                                mBean.isGiveTheThumbsUp = 1
+                                mBean.giveTheThumbsUpNum += 1
                             } else {
                                 // This branch clears the flag on the captured bean but adjusts the
                                 // count on the item now at this position. These are the same
                                 // object only while the list has not shifted since the tap.
-                                bean.setGiveTheThumbsUp(0)
+                                bean.isGiveTheThumbsUp = 0
                                 // The count is clamped so that repeated unlikes never drive it
                                 // below zero.
                                 if (mBean!!.giveTheThumbsUpNum > 0)
-                                    mBean.setGiveTheThumbsUpNum(mBean.giveTheThumbsUpNum - 1)
-                                else mBean.setGiveTheThumbsUpNum(0)
+                                    mBean.giveTheThumbsUpNum -= 1
+                                else mBean.giveTheThumbsUpNum = 0
 
                             }
                             adapter?.setData(position, mBean!!)
@@ -369,7 +378,7 @@ class MyDynamicFragment :
     /**
      * 用户数据信息监听
      */
-    fun setDynamicNumListener(refreshDynamicNum: InteractiveCommentsActivity.OnDynamicItemListener) {
+    fun setDynamicNumListener(refreshDynamicNum: InteractiveCommentsActivity.OnDynamicCountListener) {
         this.dynamicNumListener = refreshDynamicNum
     }
 
@@ -384,12 +393,12 @@ class MyDynamicFragment :
         val type = if (userId == UserSession.getInstance().getUserId().toString()) 1 else 2
         ForumRepository.fetchDyList(
             page, type, userId?.toInt()!!, this,
-            object : OnHttpCallListener<HttpData<MutableList<DyListBean>>?> {
+            object : OnHttpCallListener<HttpData<List<DyListBean>>>() {
                 // onEnd runs after both success and failure, so the refresh animation always stops
                 // and the empty or content state is chosen from whatever the adapter now holds.
                 override fun onEnd(call: Call?) {
                     //关闭刷新动效
-                    RefreshUtil.finishRefresh(getRefreshLayout())
+                    RefreshUtil.finishRefreshAndLoadMore(getRefreshLayout())
                     //布局
                     if (adapter?.itemCount == 0)
                         showEmpty()
@@ -405,7 +414,7 @@ class MyDynamicFragment :
                     showEmpty()
                 }
 
-                override fun onSucceed(data: HttpData<MutableList<DyListBean>>?) {
+                override fun onSucceed(data: HttpData<List<DyListBean>>?) {
                     if (data != null && 0 == data.getCode()) {
                         // Page 1 replaces the whole list, and later pages append. Any caller that
                         // resets to the first page must set page to 1 before calling loadDynamics.
@@ -415,7 +424,7 @@ class MyDynamicFragment :
                             adapter?.addData(data.getData())
                         }
                         //刷新动态数量
-                        dynamicNumListener?.refreshDynamicNum(data.getTotal())
+                        dynamicNumListener?.onDynamicCountChanged(data.getCount())
                     }
                 }
             })

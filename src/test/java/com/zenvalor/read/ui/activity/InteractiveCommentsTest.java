@@ -1,0 +1,112 @@
+package com.zenvalor.read.ui.activity;
+
+import static com.zenvalor.read.app.TestLogin.logIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.lifecycle.ApplicationLifecycle;
+import com.hjq.http.listener.HttpCallback;
+import com.zenvalor.lib.http.model.HttpData;
+import com.zenvalor.read.app.AppApplication;
+import com.zenvalor.read.bean.InteractionCommentBean;
+import com.zenvalor.read.ui.forum.api.ReleaseDynamicApi;
+import com.zenvalor.read.ui.forum.adapter.ForumDyAdapter;
+import com.zenvalor.read.ui.forum.fragment.MyDynamicFragment;
+import com.zenvalor.read.ui.fragment.UserCommentsFragment;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import app.account.UserSession;
+import io.legado.app.easyhttp.apis.BookRevuewsCommentApi;
+import server.StubServer;
+
+/**
+ * Another user's page against the stand-in backend: a reader who wrote a book review and a dynamic,
+ * opened by the page's route while signed in as someone else, shows the reader's name, lists the review
+ * on the book-review tab and the dynamic on the dynamics tab.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InteractiveCommentsTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        StubServer.start(0);
+        System.setProperty(AppApplication.HOST_PROPERTY, StubServer.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        System.clearProperty(AppApplication.HOST_PROPERTY);
+        StubServer.stop();
+    }
+
+    private static void until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    private static void post(IRequestApi api) throws InterruptedException {
+        AtomicReference<HttpData<Object>> reply = new AtomicReference<>();
+        EasyHttp.post(ApplicationLifecycle.getInstance()).api(api)
+                .request(new HttpCallback<HttpData<Object>>() {
+                    @Override
+                    public void onSucceed(HttpData<Object> result) {
+                        reply.set(result);
+                    }
+                });
+        until(() -> reply.get() != null);
+        assertTrue(reply.get().isSuccess());
+    }
+
+    @Test
+    public void anotherUsersPageListsTheirReviewAndDynamic() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        logIn("13900001001");
+        int author = UserSession.getInstance().getUserId();
+        String name = UserSession.getInstance().getUserDetailsVo().getNickName();
+        post(new BookRevuewsCommentApi().setBookId("1001").setCommentContent("等门三年的少年，写得真好").setLevel(1).setUserId(author));
+        post(new ReleaseDynamicApi().setUserId("" + author).setCounter("今天读完了山门外的少年").setDynamicType(0));
+        logIn("13900001002");
+
+        shadowOf(app).clearNextStartedActivities();
+        ARouter.getInstance().build("/model_user_setting/interactive_comments").withInt("userId", author).navigation(app);
+        AtomicReference<Intent> started = new AtomicReference<>();
+        until(() -> started.updateAndGet(x -> x != null ? x : shadowOf(app).getNextStartedActivity()) != null);
+        InteractiveCommentsActivity page = Robolectric.buildActivity(InteractiveCommentsActivity.class, started.get()).setup().get();
+        until(() -> name.equals(page.userHeadName.getText().toString()) && page.fragmentAdapter != null);
+
+        page.viewPager.setCurrentItem(4);
+        UserCommentsFragment reviews = (UserCommentsFragment) page.fragmentAdapter.getItem(4);
+        until(() -> reviews.adapter != null && !reviews.adapter.getData().isEmpty());
+        List<InteractionCommentBean.InteractionVOSDTO> rows = reviews.adapter.getData();
+        assertEquals("等门三年的少年，写得真好", rows.get(0).getTopicOrCommentsContent());
+        assertEquals("山门外的少年", rows.get(0).getBookSlimVo().getBookName());
+
+        page.viewPager.setCurrentItem(1);
+        MyDynamicFragment dynamics = (MyDynamicFragment) page.fragmentAdapter.getItem(1);
+        until(() -> dynamics.getMRecyclerView() != null && dynamics.getMRecyclerView().getAdapter() != null
+                && dynamics.getMRecyclerView().getAdapter().getItemCount() > 0);
+        assertEquals("今天读完了山门外的少年", ((ForumDyAdapter) dynamics.getMRecyclerView().getAdapter()).getItem(0).getCounter());
+    }
+}
