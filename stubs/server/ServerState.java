@@ -472,4 +472,50 @@ final class ServerState {
         feedbacks.add(f);
         return f;
     }
+
+    // -- dyreply: comments on a dynamic and the replies under them
+    /** A comment on dynamic dynamicId (rootId 0), or a reply under comment rootId answering parentId. */
+    static final class DyComment {
+        int id, dynamicId, rootId, parentId, userId;
+        String content, createTime;
+        final Set<Integer> likes = new HashSet<>();
+    }
+
+    final List<DyComment> dyComments = new ArrayList<>();
+    private int nextDyCommentId = 13001;
+
+    DyComment dyComment(int id) {
+        for (DyComment c : dyComments) if (c.id == id) return c;
+        return null;
+    }
+
+    /** parent null: a comment on the dynamic; else a reply in parent's thread. */
+    DyComment addDyComment(int dynamicId, DyComment parent, int userId, String content) {
+        DyComment c = new DyComment();
+        c.id = nextDyCommentId++;
+        c.dynamicId = dynamicId;
+        c.rootId = parent == null ? 0 : parent.rootId == 0 ? parent.id : parent.rootId;
+        c.parentId = parent == null ? 0 : parent.id;
+        c.userId = userId;
+        c.content = content;
+        c.createTime = now();
+        dyComments.add(c);
+        return c;
+    }
+
+    /** Recommend tickets each user has a month (issue 10, recommend tickets). */
+    static final int MONTHLY_TICKETS = 10;
+
+    /** Tickets a user gave a book in a month (yyyy-MM). */
+    static final class Vote { int userId, bookId, num; String month; }
+
+    /** Newest last. */
+    final List<Vote> userVotes = new ArrayList<>();
+
+    int ticketsLeft(int userId) {
+        String month = day().substring(0, 7);
+        int left = MONTHLY_TICKETS;
+        for (Vote v : userVotes) if (v.userId == userId && v.month.equals(month)) left -= v.num;
+        return left;
+    }
 }

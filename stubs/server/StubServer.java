@@ -621,8 +621,9 @@ public final class StubServer {
         });
 
         // -- bookshelf
+        // The shelf of the user named by userId (a profile's bookshelf tab shows another user's), else the caller's.
         ROUTES.put("user/bookshelf/list", r -> {
-            User u = caller(r);
+            User u = state.users.containsKey(r.i("userId", 0)) ? state.users.get(r.i("userId", 0)) : caller(r);
             return u == null ? needLogin() : page(bookBeans(u.shelf), r, 0);
         });
         ROUTES.put("user/bookshelf/save", r -> {
@@ -1916,6 +1917,159 @@ public final class StubServer {
         });
         ROUTES.put("userInfo/followerList", r -> followList(r, true));
         ROUTES.put("userInfo/fansList", r -> followList(r, false));
+    }
+
+    // ---- dyreply: comments on a dynamic, the replies under one (the reply sheet), sending, liking ----
+    static {
+        // Comments newest first, each with its first two replies.
+        ROUTES.put("dynamic/getDynamicComment", r -> {
+            User u = caller(r);
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (ServerState.DyComment c : newestFirst(state.dyComments)) {
+                if (c.dynamicId != r.i("id", 0) || c.rootId != 0) continue;
+                List<Map<String, Object>> shown = new ArrayList<>();
+                for (ServerState.DyComment x : dyReplies(c)) if (shown.size() < 2) shown.add(dyCommentBean(x, u));
+                out.add(dyCommentBean(c, u));
+                out.get(out.size() - 1).put("reply", shown);
+            }
+            return page(out, r, 10);
+        });
+        // The comment id with one page of its replies (oldest first); count = all its replies.
+        ROUTES.put("dynamic/getReplyList", r -> {
+            User u = caller(r);
+            ServerState.DyComment c = state.dyComment(r.i("id", 0));
+            if (c == null || c.rootId != 0) return fail(1, "评论不存在");
+            List<Map<String, Object>> replies = new ArrayList<>();
+            for (ServerState.DyComment x : dyReplies(c)) replies.add(dyCommentBean(x, u));
+            Map<String, Object> answer = page(replies, r, 10);
+            Map<String, Object> m = dyCommentBean(c, u);
+            m.put("reply", answer.get("data"));
+            answer.put("data", m);
+            return answer;
+        });
+        // level 1 comments on dynamic dynamicId; level 2 replies to comment or reply parentId.
+        ROUTES.put("dynamic/comment", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            String content = r.s("content").trim();
+            if (content.isEmpty()) return fail(1, "内容不能为空");
+            if (r.i("level", 1) == 1) {
+                if (state.dynamics.stream().noneMatch(d -> d.id == r.i("dynamicId", 0))) return fail(1, "动态不存在");
+                state.addDyComment(r.i("dynamicId", 0), null, u.id, content);
+            } else {
+                ServerState.DyComment parent = state.dyComment(r.i("parentId", 0));
+                if (parent == null) return fail(1, "评论不存在");
+                state.addDyComment(parent.dynamicId, parent, u.id, content);
+            }
+            return ok(null);
+        });
+        // giveALikeSource 1 the dynamic id, else a comment or reply id; giveALikeType 1 likes, 2 takes it back.
+        ROUTES.put("dynamic/v2/fabulous", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            int id = r.i("id", 0);
+            java.util.Set<Integer> likes = null;
+            if (r.i("giveALikeSource", 1) == 1) {
+                for (ServerState.Dynamic d : state.dynamics) if (d.id == id) likes = d.likes;
+            } else if (state.dyComment(id) != null) {
+                likes = state.dyComment(id).likes;
+            }
+            if (likes == null) return fail(1, "内容不存在");
+            if (r.i("giveALikeType", 1) == 1) likes.add(u.id); else likes.remove(u.id);
+            return ok(null);
+        });
+    }
+
+    private static List<ServerState.DyComment> dyReplies(ServerState.DyComment root) {
+        List<ServerState.DyComment> out = new ArrayList<>();
+        for (ServerState.DyComment x : state.dyComments) if (x.rootId == root.id) out.add(x);
+        return out;
+    }
+
+    /** A comment or a reply; a reply to another reply shows whom it answers (isSecondLevel 1). */
+    private static Map<String, Object> dyCommentBean(ServerState.DyComment c, User u) {
+        ServerState.DyComment parent = state.dyComment(c.parentId);
+        Map<String, Object> user = new LinkedHashMap<>();
+        user.put("headPortrait", "");
+        user.put("isVip", 0);
+        user.put("level", 1);
+        user.put("userId", c.userId);
+        user.put("userName", nick(c.userId));
+        user.put("medalUrl", "");
+        Map<String, Object> m = new LinkedHashMap<>(user);
+        m.put("id", c.id);
+        m.put("content", c.content);
+        m.put("createTime", c.createTime);
+        m.put("userInfo", user);
+        m.put("parentId", c.parentId);
+        m.put("parentUserId", parent == null ? 0 : parent.userId);
+        m.put("parentUserName", parent == null ? "" : nick(parent.userId));
+        m.put("isSecondLevel", parent != null && parent.rootId != 0 ? 1 : 0);
+        m.put("giveTheThumbsUpNum", c.likes.size());
+        m.put("isGiveTheThumbsUp", u != null && c.likes.contains(u.id) ? 1 : 0);
+        m.put("replyAllNum", c.rootId == 0 ? dyReplies(c).size() : 0);
+        return m;
+    }
+
+    static {
+        // -- recommend tickets (issue 10): save spends the caller's tickets of the month on a book;
+        //    the caller's record lists each book voted for, most recent first, with the tickets given it
+        ROUTES.put("book/bookUserVote/save", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            int bookId = r.i("bookId", 0), num = r.i("voteNum", 0);
+            if (!state.books.containsKey(bookId)) return fail(1, "书籍不存在");
+            if (num <= 0 || num > state.ticketsLeft(u.id)) return fail(1, "推荐票不足");
+            ServerState.Vote v = new ServerState.Vote();
+            v.userId = u.id;
+            v.bookId = bookId;
+            v.num = num;
+            v.month = state.day().substring(0, 7);
+            state.userVotes.add(v);
+            state.votes.merge(bookId, num, Integer::sum);
+            return ok("投票成功");
+        });
+        ROUTES.put("book/bookUserVote/bookVoteInfo", r -> {
+            User u = caller(r);
+            int bookId = r.i("bookId", 0), votes = state.votes.getOrDefault(bookId, 0);
+            long ahead = state.votes.values().stream().filter(n -> n > votes).count();
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("userVoteNum", u == null ? 0 : state.ticketsLeft(u.id));
+            m.put("bookVoteNum", votes);
+            m.put("bookVoteDesc", "本书累计推荐票");
+            m.put("bookRank", votes == 0 ? "未上榜" : "第" + (ahead + 1) + "名");
+            m.put("rankDesc", "推荐票榜");
+            m.put("voteDesc", "每月" + ServerState.MONTHLY_TICKETS + "张推荐票");
+            return ok(m);
+        });
+        ROUTES.put("book/bookUserVote/userVoteInfo", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("voteNum", state.ticketsLeft(u.id));
+            m.put("taskList", new ArrayList<>());
+            return ok(m);
+        });
+        ROUTES.put("book/bookUserVote/bookUserVoteList", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            Map<Integer, Integer> given = new LinkedHashMap<>();
+            for (int i = state.userVotes.size() - 1; i >= 0; i--) {
+                ServerState.Vote v = state.userVotes.get(i);
+                if (v.userId == u.id) given.merge(v.bookId, v.num, Integer::sum);
+            }
+            List<Object> rows = new ArrayList<>();
+            for (Map.Entry<Integer, Integer> e : given.entrySet()) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("bookId", "" + e.getKey());
+                row.put("bookName", state.books.get(e.getKey()).name);
+                row.put("cover", "");
+                row.put("voteTotalNum", "" + e.getValue());
+                rows.add(row);
+            }
+            int size = r.i("pageSize", 10), from = Math.min(rows.size(), (Math.max(1, r.i("pageIndex", 1)) - 1) * size);
+            return ok(Map.of("rows", new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size)))));
+        });
     }
 
     /** Whom userId follows (following) or who follows userId, each with whether myUserId follows them. */
