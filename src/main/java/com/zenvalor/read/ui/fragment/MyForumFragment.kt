@@ -16,7 +16,7 @@ import com.zenvalor.lib.http.model.HttpData
 import com.zenvalor.lib.http.model.IHttpListener
 import com.zenvalor.read.R
 import com.zenvalor.base.widget.StatusLayout
-import com.zenvalor.read.action.IHttpCallbackHelper
+import status.BookCaseView
 import com.zenvalor.read.ui.activity.InteractiveCommentsActivity
 import com.zenvalor.read.ui.dialog.CommonDeleteManageDialog
 import com.zenvalor.read.ui.forum.adapter.MyForumAdapter
@@ -40,7 +40,7 @@ import forum.request.ForumRepository
 
 import com.hjq.toast.Toaster
 
-import helper.JsonHelper
+import app.api2.ApiRequests
 
 import com.alibaba.android.arouter.launcher.ARouter
 
@@ -55,7 +55,7 @@ import com.hjq.http.listener.HttpCallback
 
 import app.refresh.util.RefreshUtil
 
-class MyForumFragment : AppFragment<InteractiveCommentsActivity>(), IHttpCallbackHelper,
+class MyForumFragment : AppFragment<InteractiveCommentsActivity>(), BookCaseView,
     OnItemClickListener, OnRefreshLoadMoreListener {
 
 
@@ -66,7 +66,7 @@ class MyForumFragment : AppFragment<InteractiveCommentsActivity>(), IHttpCallbac
     private var adapter: MyForumAdapter? = null
     private var page = 1
     private val pageSize = 20
-    private var topicNumListener: InteractiveCommentsActivity.OnBookshelfCountListener? = null
+    private var topicNumListener: InteractiveCommentsActivity.OnCountChangeListener? = null
 
 
     private var interactionType = 0
@@ -229,7 +229,7 @@ class MyForumFragment : AppFragment<InteractiveCommentsActivity>(), IHttpCallbac
                                 adapter?.addData(data.data!!)
                             }
                             if (data.data != null) {
-                                topicNumListener?.onCountChanged(data.total)
+                                topicNumListener?.onCountChanged(data.count)
                             }
                         }
                     }
@@ -268,7 +268,7 @@ class MyForumFragment : AppFragment<InteractiveCommentsActivity>(), IHttpCallbac
         return refreshLayoutLazy.value
     }
 
-    fun setTopicNumListener(refreshTopicNum: InteractiveCommentsActivity.OnBookshelfCountListener) {
+    fun setTopicNumListener(refreshTopicNum: InteractiveCommentsActivity.OnCountChangeListener) {
         this.topicNumListener = refreshTopicNum
     }
 
@@ -279,7 +279,7 @@ class MyForumFragment : AppFragment<InteractiveCommentsActivity>(), IHttpCallbac
         space: Int,
         position: Int
     ) {
-        JsonHelper.deleteForum(
+        ApiRequests.deleteForum(
             this, space, UserSession.getInstance().userId, object : HttpCallback<HttpData<Void?>>() {
                 override fun onFail(e: Exception) {
                     Toaster.show(e.message)

@@ -12,7 +12,7 @@ import com.zenvalor.base.info.BookBean
 import com.zenvalor.lib.base.app.AppFragment
 import com.zenvalor.read.R
 import com.zenvalor.base.widget.StatusLayout
-import com.zenvalor.read.action.IHttpCallbackHelper
+import status.BookCaseView
 import com.zenvalor.read.ui.activity.InteractiveCommentsActivity
 import com.zenvalor.read.ui.forum.adapter.WorkAdapter
 
@@ -21,7 +21,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class WorksFragment : AppFragment<InteractiveCommentsActivity>(), OnRefreshLoadMoreListener,
-    IHttpCallbackHelper, OnItemClickListener {
+    BookCaseView, OnItemClickListener {
 
   private var total: Int = 0
 
