@@ -245,6 +245,15 @@ public class ReadBookActivityTest {
         assertEquals(2, ReadBook.INSTANCE.getDurChapterIndex());
         assertEquals(1, ReadBook.INSTANCE.getDurPageIndex());
         assertEquals(ReadBook.INSTANCE.getCurTextChapter().page(1), page(activity).getTextPage());
+
+        // on to the last page of the last chapter; one more turn forward opens the end-of-book screen
+        while (ReadBook.INSTANCE.getDurChapterIndex() < 3) turn(activity, PageDirection.NEXT);
+        waitFor(() -> ReadBook.INSTANCE.getCurTextChapter().getPosition() == 3);
+        ReadBookActivity reader = activity;
+        Intent end = started(() -> assertFalse(reader.getBinding().readView.getPageDelegate().keyTurnPage(PageDirection.NEXT)));
+        assertEquals(com.zenvalor.read.ui.activity.FinalChapterActivity.class.getName(), end.getComponent().getClassName());
+        assertEquals(BOOK_ID, end.getStringExtra("bookId"));
+        assertEquals(3, end.getIntExtra("chaptersCount", 0));
     }
 
     @Test
