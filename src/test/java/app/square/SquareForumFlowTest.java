@@ -3,6 +3,7 @@ package app.square;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,10 +38,13 @@ import com.zenvalor.module.square.bean.SquareDetailsBean;
 import com.zenvalor.module.square.fragment.BottomReplyFragment;
 import com.zenvalor.module.square.fragment.FragmentSquare;
 import com.zenvalor.read.ui.forum.activity.ForumActivity;
+import com.zenvalor.read.ui.forum.activity.ForumDetailsActivity;
 import com.zenvalor.read.ui.forum.activity.ForumWriteSendActivity;
 import com.zenvalor.read.ui.forum.activity.ReleaseDynamicActivity;
 import com.zenvalor.read.ui.forum.adapter.ForumDyAdapter;
 import com.zenvalor.read.ui.forum.adapter.ForumAdapter;
+import com.zenvalor.read.ui.forum.adapter.ForumCommentAdapter;
+import com.zenvalor.read.ui.forum.api.ForumListApi;
 import com.zenvalor.read.ui.forum.fragment.ForumFragment;
 
 import org.json.JSONObject;
@@ -68,7 +72,8 @@ import server.StubServer;
  * and requests: the square's topic list (FragmentSquare) and a topic's detail, a forum post published
  * on the write screen (ForumWriteSendActivity) and then listed on the forum screen (ForumFragment), a comment on a topic replied to in the reply sheet
  * (BottomReplyFragment), the topic's detail screen (ActivitySquareDetails) with that comment, and a dynamic
- * released on its screen (ReleaseDynamicActivity) then listed on the forum screen's dynamics tab (DynamicFragment).
+ * released on its screen (ReleaseDynamicActivity) then listed on the forum screen's dynamics tab (DynamicFragment),
+ * and a signed-in tap on a forum comment's like on the post's detail screen (ForumDetailsActivity).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SquareForumFlowTest {
@@ -262,6 +267,41 @@ public class SquareForumFlowTest {
         until(() -> !dynamics.getData().isEmpty());
         assertEquals("今天读完了《边城》", dynamics.getItem(0).getCounter());
         assertEquals(UserSession.getInstance().getUserId(), dynamics.getItem(0).getUserId());
+    }
+
+    @Test
+    public void signedInTapOnACommentsLikeLikesItWithoutGoingToLogin() throws Exception {
+        logIn();
+        AtomicReference<HttpData<Void>> sent = new AtomicReference<>();
+        ForumRepository.INSTANCE.sendForumPost(owner, null, 1, "求推荐武侠小说", "要完结的。", sent::set);
+        await(sent);
+        AtomicReference<HttpData<List<ForumListApi.DataBean>>> list = new AtomicReference<>();
+        ForumRepository.INSTANCE.fetchForumList(1, owner, list::set);
+        int postId = await(list).getData().get(0).getId();
+        sent.set(null);
+        ForumRepository.INSTANCE.sendForumPost(owner, postId, 2, "", "《天龙八部》", sent::set);
+        await(sent);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ForumDetailsActivity.class).putExtra("ID", postId);
+        ForumDetailsActivity details = Robolectric.buildActivity(ForumDetailsActivity.class, intent).setup().get();
+        RecyclerView rows = details.findViewById(com.zenvalor.read.R.id.commonRecycleView);
+        ForumCommentAdapter comments = (ForumCommentAdapter) rows.getAdapter();
+        until(() -> comments.getData().size() == 1);
+        rows.scrollToPosition(comments.getHeaderLayoutCount()); // the post's header fills the small test screen
+        until(() -> rows.findViewHolderForAdapterPosition(comments.getHeaderLayoutCount()) != null);
+        // The like view's click goes through the adapter's child-click listener (CommentActionListener).
+        rows.findViewHolderForAdapterPosition(comments.getHeaderLayoutCount()).itemView
+                .findViewById(com.zenvalor.read.R.id.tvLike).performClick();
+        until(() -> comments.getItem(0).getGiveALikeCount() == 1);
+        assertNull(shadowOf(details).getNextStartedActivity());
+
+        // Opened again, the comment's like comes from the server.
+        ForumDetailsActivity again = Robolectric.buildActivity(ForumDetailsActivity.class, intent).setup().get();
+        ForumCommentAdapter reloaded = (ForumCommentAdapter) ((RecyclerView) again
+                .findViewById(com.zenvalor.read.R.id.commonRecycleView)).getAdapter();
+        until(() -> reloaded.getData().size() == 1);
+        assertEquals(1, reloaded.getItem(0).getGiveALikeCount());
+        assertEquals(1, reloaded.getItem(0).getGiveALikeType());
     }
 
     private static SquareReplysAdapter replies(BottomReplyFragment sheet) {
