@@ -210,21 +210,24 @@ class DynamicDetailsActivity : AppActivity(), OnRefreshLoadMoreListener, BookCas
                 DyCommentSendApi().setUserId(UserSession.getInstance().userId).setDynamicId(dynamicId)
                     .setContent(content).setLevel(level).setParentId(parentId)
             )
-            .request(object : HttpCallback<HttpData<Void?>>() {
-                override fun onSucceed(data: HttpData<Void?>) {
-                    if (data.code == 0) {
-                        page = 1
-                        loadComments()
-                        EventBus.getDefault().post(EventMessage.create<Any?>(13))
-                    } else {
-                        Toaster.show(data.msg)
-                    }
-                }
+            .request(reloadComments())
+    }
 
-                override fun onFail(e: Exception) {
-                    Toaster.show(e.message)
-                }
-            })
+    /** After a comment is sent or deleted: the comments again from page 1, and event 13 for the lists. */
+    private fun reloadComments() = object : HttpCallback<HttpData<Void?>>() {
+        override fun onSucceed(data: HttpData<Void?>) {
+            if (data.code == 0) {
+                page = 1
+                loadComments()
+                EventBus.getDefault().post(EventMessage.create<Any?>(13))
+            } else {
+                Toaster.show(data.msg)
+            }
+        }
+
+        override fun onFail(e: Exception) {
+            Toaster.show(e.message)
+        }
     }
 
     private fun toggleCommentLike(comment: DyCommentApi.Data, position: Int) {
@@ -262,21 +265,7 @@ class DynamicDetailsActivity : AppActivity(), OnRefreshLoadMoreListener, BookCas
     private fun deleteComment(comment: DyCommentApi.Data) {
         EasyHttp.post(this)
             .api(DyCommentDelApi().setUserId(UserSession.getInstance().userId).setId(comment.id))
-            .request(object : HttpCallback<HttpData<Void?>>() {
-                override fun onSucceed(data: HttpData<Void?>) {
-                    if (data.code == 0) {
-                        page = 1
-                        loadComments()
-                        EventBus.getDefault().post(EventMessage.create<Any?>(13))
-                    } else {
-                        Toaster.show(data.msg)
-                    }
-                }
-
-                override fun onFail(e: Exception) {
-                    Toaster.show(e.message)
-                }
-            })
+            .request(reloadComments())
     }
 
     /** A like given to a comment in its reply sheet: the comment's row shows it too. */
