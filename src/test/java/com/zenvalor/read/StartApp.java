@@ -15,7 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.zenvalor.read.app.AppApplication;
+import com.zenvalor.read.app.TestBackend;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -52,12 +52,11 @@ import server.StubServer;
 public class StartApp {
 
     public static void main(String[] args) throws Exception {
-        StubServer.start(0);
-        System.setProperty(AppApplication.HOST_PROPERTY, StubServer.baseUrl());
+        TestBackend.startBackend();
         System.out.println("backend: " + StubServer.baseUrl());
         Result result = new JUnitCore().run(StartApp.class);
         result.getFailures().forEach(f -> System.out.println(f.getTrace()));
-        StubServer.stop();
+        TestBackend.stopBackend();
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 

@@ -15,13 +15,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
-import com.zenvalor.read.app.AppApplication;
+import com.zenvalor.read.app.TestBackend;
 import com.zenvalor.read.ui.activity.HomeActivity;
 import com.zenvalor.read.ui.activity.PreferenceActivity;
 import com.zenvalor.read.ui.activity.SplashActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,10 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-
 import app.account.UserSession;
 import app.book.dialog.PrivacyDialogs;
-import server.StubServer;
 
 /**
  * The start as the launcher runs it, against the stand-in backend: the first start asks for
@@ -42,20 +38,7 @@ import server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 // a tall phone screen, so that the recommend tab lays out its book rows below the topics
 @Config(qualifiers = "w360dp-h1600dp")
-public class StartFlowTest {
-
-    /** The server runs and the app is pointed at it before the Application starts. */
-    @BeforeClass
-    public static void startServer() throws Exception {
-        StubServer.start(0);
-        System.setProperty(AppApplication.HOST_PROPERTY, StubServer.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty(AppApplication.HOST_PROPERTY);
-        StubServer.stop();
-    }
+public class StartFlowTest extends TestBackend {
 
     @Test
     public void firstStartAsksConsentAndPreferencesSecondGoesStraightHome() throws Exception {

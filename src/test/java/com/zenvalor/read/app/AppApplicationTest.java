@@ -2,10 +2,6 @@ package com.zenvalor.read.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.hjq.http.EasyHttp;
 import com.hjq.http.lifecycle.ApplicationLifecycle;
@@ -16,17 +12,13 @@ import com.zenvalor.lib.http.model.HttpData;
 import com.zenvalor.lib.http.model.IHttpListener;
 import com.zenvalor.read.http.api.UpdateUserDetailsApi;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import message.MessageDispatcher;
-import server.StubServer;
 
 /**
  * The started app talks to the host it is given, and its requests carry the session it has: the
@@ -34,19 +26,7 @@ import server.StubServer;
  * after a login.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AppApplicationTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        StubServer.start(0);
-        System.setProperty(AppApplication.HOST_PROPERTY, StubServer.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty(AppApplication.HOST_PROPERTY);
-        StubServer.stop();
-    }
+public class AppApplicationTest extends TestBackend {
 
     @Test
     public void requestsCarryTheSessionOfTheLatestLogin() throws Exception {
@@ -59,7 +39,7 @@ public class AppApplicationTest {
                 loggedIn.set(data.isSuccess());
             }
         });
-        until(() -> loggedIn.get() != null);
+        await(() -> loggedIn.get() != null);
         assertTrue(loggedIn.get());
 
         assertEquals("after it", "saved", saveChannel());
@@ -81,16 +61,7 @@ public class AppApplicationTest {
                         outcome.set("failed");
                     }
                 });
-        until(() -> outcome.get() != null);
+        await(() -> outcome.get() != null);
         return outcome.get();
-    }
-
-    private static void until(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            Thread.sleep(10);
-        }
-        fail("timed out");
     }
 }

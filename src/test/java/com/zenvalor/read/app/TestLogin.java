@@ -1,9 +1,7 @@
 package com.zenvalor.read.app;
 
+import static com.zenvalor.read.app.TestBackend.await;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.hjq.http.EasyHttp;
 import com.hjq.http.lifecycle.ApplicationLifecycle;
@@ -15,7 +13,6 @@ import com.zenvalor.lib.http.model.HttpData;
 import com.zenvalor.lib.http.model.IHttpListener;
 
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import app.account.UserSession;
 import message.MessageDispatcher;
@@ -45,19 +42,6 @@ public final class TestLogin {
         await(() -> reply.get() != null);
         assertTrue(reply.get().isSuccess());
         UserSession.getInstance().setInventedLogin(false);
-    }
-
-    /** Runs the main looper until the condition holds (HTTP replies arrive on it from OkHttp's threads). */
-    private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 
     private TestLogin() {

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.zenvalor.read.R;
 import com.zenvalor.read.app.AppApplication;
+import com.zenvalor.read.app.TestBackend;
 import com.zenvalor.read.ui.activity.AboutActivity;
 import com.zenvalor.read.ui.activity.BookDetailActivity;
 import com.zenvalor.read.ui.activity.BookRatingActivity;
@@ -20,9 +21,7 @@ import com.zenvalor.read.ui.activity.SettingActivity;
 import com.zenvalor.read.ui.activity.UnregistActivity;
 import com.zenvalor.read.ui.activity.UserReadHistoryActivity;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,28 +33,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import server.StubServer;
-
 /**
  * The book detail, rating, settings, about, account and reading-history screens open by their intents with the extras their callers
  * pass, and the detail page shows the book the stand-in backend answers for the id it was given.
  */
 @RunWith(RobolectricTestRunner.class)
-public class DetailScreensTest {
+public class DetailScreensTest extends TestBackend {
 
     private Application app;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        StubServer.start(0);
-        System.setProperty(AppApplication.HOST_PROPERTY, StubServer.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        System.clearProperty(AppApplication.HOST_PROPERTY);
-        StubServer.stop();
-    }
 
     @Before
     public void setUp() {

@@ -13,12 +13,10 @@ import android.widget.TextView;
 
 import com.zenvalor.lib.base.app.AppActivity;
 import com.zenvalor.read.R;
-import com.zenvalor.read.app.AppApplication;
+import com.zenvalor.read.app.TestBackend;
 import com.zenvalor.read.ui.activity.SearchNewActivity;
 import com.zenvalor.read.ui.fragment.FindFragment;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,26 +26,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import server.StubServer;
-
 /**
  * The classify tab fills its categories and books from the stand-in backend, and a keyword submitted in the search box
  * lists the backend's matching books.
  */
 @RunWith(RobolectricTestRunner.class)
-public class FindSearchTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        StubServer.start(0);
-        System.setProperty(AppApplication.HOST_PROPERTY, StubServer.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        System.clearProperty(AppApplication.HOST_PROPERTY);
-        StubServer.stop();
-    }
+public class FindSearchTest extends TestBackend {
 
     /** Hosts the classify tab as HomeActivity does: one fragment in a container. */
     public static class Host extends AppActivity {

@@ -1,10 +1,6 @@
 package com.zenvalor.read.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,15 +8,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.zenvalor.base.adapter.FragmentPagerAdapter;
 import com.zenvalor.base.info.BookBean;
-import com.zenvalor.lib.base.app.AppActivity;
-import com.zenvalor.read.app.AppApplication;
+import com.zenvalor.read.app.TestBackend;
 import com.zenvalor.read.http.api.HomeRecommendApi;
 import com.zenvalor.read.R;
 import com.zenvalor.read.ui.adapter.HomeRcMultipleAdapter;
 import com.zenvalor.read.ui.adapter.ShortageLabelAdapter;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,9 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
-
-import server.StubServer;
 
 /**
  * The home screen's recommend tab against the stand-in backend: HomeFragment builds its channel tabs
@@ -39,43 +29,7 @@ import server.StubServer;
  * 拯救书荒 channel shows the book lists of bookList.
  */
 @RunWith(RobolectricTestRunner.class)
-public class HomeFragmentTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        StubServer.start(0);
-        System.setProperty(AppApplication.HOST_PROPERTY, StubServer.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        System.clearProperty(AppApplication.HOST_PROPERTY);
-        StubServer.stop();
-    }
-
-    /** A plain screen to hold the tab, as HomeActivity's pager holds it. */
-    public static class Host extends AppActivity {
-        @Override
-        public int getLayoutId() {
-            return 0;
-        }
-
-        @Override
-        public void initView() {
-        }
-
-        @Override
-        public void initData() {
-        }
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
+public class HomeFragmentTest extends TestBackend {
 
     @Test
     public void recommendListFillsFromTheBackend() throws Exception {

@@ -2,7 +2,6 @@ package com.zenvalor.read.ui;
 
 import static com.zenvalor.read.app.TestLogin.logIn;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -19,13 +18,10 @@ import com.zenvalor.base.http.api.GetCodeApi;
 import com.zenvalor.base.http.api.LoginV3Api;
 import com.zenvalor.base.info.BookBean;
 import com.zenvalor.base.widget.UserInfoView;
-import com.zenvalor.lib.base.app.AppActivity;
 import com.zenvalor.lib.http.model.HttpData;
 import com.zenvalor.read.R;
-import com.zenvalor.read.app.AppApplication;
+import com.zenvalor.read.app.TestBackend;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,11 +30,9 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import app.account.UserSession;
 import message.MessageDispatcher;
-import server.StubServer;
 
 /**
  * The home screen's bookshelf and mine tabs against the stand-in backend, signed in with a phone:
@@ -47,44 +41,7 @@ import server.StubServer;
  * HomeActivity, their host type.
  */
 @RunWith(RobolectricTestRunner.class)
-public class MineTabsTest {
-
-    /** A host screen for the tabs (HomeActivity opens all five and their requests). */
-    public static class Host extends AppActivity {
-        @Override
-        public int getLayoutId() {
-            return 0;
-        }
-
-        @Override
-        public void initView() {
-        }
-
-        @Override
-        public void initData() {
-        }
-    }
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        StubServer.start(0);
-        System.setProperty(AppApplication.HOST_PROPERTY, StubServer.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        System.clearProperty(AppApplication.HOST_PROPERTY);
-        StubServer.stop();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
-
+public class MineTabsTest extends TestBackend {
 
     private static Fragment open(Fragment tab) {
         Host host = Robolectric.buildActivity(Host.class).setup().get();

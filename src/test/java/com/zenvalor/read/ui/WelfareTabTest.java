@@ -2,10 +2,8 @@ package com.zenvalor.read.ui;
 
 import static com.zenvalor.read.app.TestLogin.logIn;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,13 +16,11 @@ import com.zenvalor.base.info.UserInfo;
 import com.zenvalor.lib.http.model.HttpData;
 import com.zenvalor.lib.http.model.IHttpListener;
 import com.zenvalor.read.R;
-import com.zenvalor.read.app.AppApplication;
+import com.zenvalor.read.app.TestBackend;
 import com.zenvalor.read.ui.activity.DefaultNewWebActivity;
 import com.zenvalor.read.ui.fragment.WelfareFragment;
 import com.zenvalor.read.widget.CustomWelfareBoxView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,12 +29,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import app.account.UserSession;
 import app.ui.listener.WebBridge;
 import message.MessageDispatcher;
-import server.StubServer;
 
 /**
  * The welfare tab, hosted as the app hosts it outside the home screen (DefaultNewWebActivity), shows the box task
@@ -46,28 +40,7 @@ import server.StubServer;
  * as "Android", finishes it on the server and the box goes once the tab reloads its tasks.
  */
 @RunWith(RobolectricTestRunner.class)
-public class WelfareTabTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        StubServer.start(0);
-        System.setProperty(AppApplication.HOST_PROPERTY, StubServer.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        System.clearProperty(AppApplication.HOST_PROPERTY);
-        StubServer.stop();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
-
+public class WelfareTabTest extends TestBackend {
 
     @Test
     public void boxTaskShowsAndThePageFinishesIt() throws Exception {

@@ -1,49 +1,30 @@
 package com.zenvalor.read.ui.activity;
 
 import static com.zenvalor.read.app.TestLogin.logIn;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zenvalor.read.R;
-import com.zenvalor.read.app.AppApplication;
+import com.zenvalor.read.app.TestBackend;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.function.BooleanSupplier;
-
 import app.router.RoutePaths;
-import server.StubServer;
 
 /**
  * The screen after a book's last chapter, opened by its route as the reader opens it: urging the
  * author once raises the book's urge count on the server, and the button shows the new count.
  */
 @RunWith(RobolectricTestRunner.class)
-public class FinalChapterActivityTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        StubServer.start(0);
-        System.setProperty(AppApplication.HOST_PROPERTY, StubServer.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        System.clearProperty(AppApplication.HOST_PROPERTY);
-        StubServer.stop();
-    }
+public class FinalChapterActivityTest extends TestBackend {
 
     @Test
     public void urgingTheAuthorRaisesTheBooksUrgeCount() {
@@ -61,17 +42,5 @@ public class FinalChapterActivityTest {
         await(() -> "催更(0次)".equals(urge.getText().toString()));
         urge.performClick();
         await(() -> "催更(1次)".equals(urge.getText().toString()));
-    }
-
-    private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.hjq.http.EasyHttp;
@@ -15,15 +14,13 @@ import com.hjq.http.config.IRequestApi;
 import com.hjq.http.lifecycle.ApplicationLifecycle;
 import com.hjq.http.listener.HttpCallback;
 import com.zenvalor.lib.http.model.HttpData;
-import com.zenvalor.read.app.AppApplication;
+import com.zenvalor.read.app.TestBackend;
 import com.zenvalor.read.bean.InteractionCommentBean;
 import com.zenvalor.read.ui.forum.api.ReleaseDynamicApi;
 import com.zenvalor.read.ui.forum.adapter.ForumDyAdapter;
 import com.zenvalor.read.ui.forum.fragment.MyDynamicFragment;
 import com.zenvalor.read.ui.fragment.UserCommentsFragment;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,11 +29,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import app.account.UserSession;
 import io.legado.app.easyhttp.apis.BookRevuewsCommentApi;
-import server.StubServer;
 
 /**
  * Another user's page against the stand-in backend: a reader who wrote a book review and a dynamic,
@@ -44,27 +39,7 @@ import server.StubServer;
  * on the book-review tab and the dynamic on the dynamics tab.
  */
 @RunWith(RobolectricTestRunner.class)
-public class InteractiveCommentsTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        StubServer.start(0);
-        System.setProperty(AppApplication.HOST_PROPERTY, StubServer.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        System.clearProperty(AppApplication.HOST_PROPERTY);
-        StubServer.stop();
-    }
-
-    private static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
+public class InteractiveCommentsTest extends TestBackend {
 
     private static void post(IRequestApi api) throws InterruptedException {
         AtomicReference<HttpData<Object>> reply = new AtomicReference<>();
@@ -75,7 +50,7 @@ public class InteractiveCommentsTest {
                         reply.set(result);
                     }
                 });
-        until(() -> reply.get() != null);
+        await(() -> reply.get() != null);
         assertTrue(reply.get().isSuccess());
     }
 
@@ -92,20 +67,20 @@ public class InteractiveCommentsTest {
         shadowOf(app).clearNextStartedActivities();
         ARouter.getInstance().build("/model_user_setting/interactive_comments").withInt("userId", author).navigation(app);
         AtomicReference<Intent> started = new AtomicReference<>();
-        until(() -> started.updateAndGet(x -> x != null ? x : shadowOf(app).getNextStartedActivity()) != null);
+        await(() -> started.updateAndGet(x -> x != null ? x : shadowOf(app).getNextStartedActivity()) != null);
         InteractiveCommentsActivity page = Robolectric.buildActivity(InteractiveCommentsActivity.class, started.get()).setup().get();
-        until(() -> name.equals(page.userHeadName.getText().toString()) && page.fragmentAdapter != null);
+        await(() -> name.equals(page.userHeadName.getText().toString()) && page.fragmentAdapter != null);
 
         page.viewPager.setCurrentItem(4);
         UserCommentsFragment reviews = (UserCommentsFragment) page.fragmentAdapter.getItem(4);
-        until(() -> reviews.adapter != null && !reviews.adapter.getData().isEmpty());
+        await(() -> reviews.adapter != null && !reviews.adapter.getData().isEmpty());
         List<InteractionCommentBean.InteractionVOSDTO> rows = reviews.adapter.getData();
         assertEquals("等门三年的少年，写得真好", rows.get(0).getTopicOrCommentsContent());
         assertEquals("山门外的少年", rows.get(0).getBookSlimVo().getBookName());
 
         page.viewPager.setCurrentItem(1);
         MyDynamicFragment dynamics = (MyDynamicFragment) page.fragmentAdapter.getItem(1);
-        until(() -> dynamics.getMRecyclerView() != null && dynamics.getMRecyclerView().getAdapter() != null
+        await(() -> dynamics.getMRecyclerView() != null && dynamics.getMRecyclerView().getAdapter() != null
                 && dynamics.getMRecyclerView().getAdapter().getItemCount() > 0);
         assertEquals("今天读完了山门外的少年", ((ForumDyAdapter) dynamics.getMRecyclerView().getAdapter()).getItem(0).getCounter());
     }

@@ -15,13 +15,10 @@ import com.hjq.http.lifecycle.ApplicationLifecycle;
 import com.hjq.http.listener.HttpCallback;
 import com.zenvalor.lib.http.model.HttpData;
 import com.zenvalor.read.R;
-import com.zenvalor.read.app.AppApplication;
+import com.zenvalor.read.app.TestBackend;
 import com.zenvalor.read.bean.UserVoteTicketBookRowInfo;
-import com.zenvalor.read.ui.MineTabsTest;
 import com.zenvalor.read.ui.fragment.MineInfoFragment;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,41 +26,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import io.legado.app.easyhttp.ReadRequestModule;
-import server.StubServer;
 
 /**
  * The mine tab's recommend-ticket entry opens the user's ticket records (by its route): none at
  * first, then the book the user gave tickets to (the vote dialog's request) with the tickets given.
  */
 @RunWith(RobolectricTestRunner.class)
-public class UserRecommendTicketActivityTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        StubServer.start(0);
-        System.setProperty(AppApplication.HOST_PROPERTY, StubServer.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        System.clearProperty(AppApplication.HOST_PROPERTY);
-        StubServer.stop();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
+public class UserRecommendTicketActivityTest extends TestBackend {
 
     /** Taps the mine tab's recommend-ticket entry and opens the screen its route starts. */
     private static UserRecommendTicketActivity openFromMineTab() throws InterruptedException {
-        MineTabsTest.Host host = Robolectric.buildActivity(MineTabsTest.Host.class).setup().get();
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
         Fragment mine = new MineInfoFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();

@@ -2,11 +2,8 @@ package com.zenvalor.read.ui.forum;
 
 import static com.zenvalor.read.app.TestLogin.logIn;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
-import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,11 +12,10 @@ import com.hjq.http.EasyHttp;
 import com.hjq.http.config.IRequestApi;
 import com.hjq.http.lifecycle.ApplicationLifecycle;
 import com.hjq.http.listener.HttpCallback;
-import com.zenvalor.lib.base.app.AppActivity;
 import com.zenvalor.lib.base.dialogs.InputDialog;
 import com.zenvalor.lib.http.model.HttpData;
 import com.zenvalor.read.R;
-import com.zenvalor.read.app.AppApplication;
+import com.zenvalor.read.app.TestBackend;
 import com.zenvalor.read.ui.forum.adapter.DyCommentReplyAdapter;
 import com.zenvalor.read.ui.forum.api.DyCommentApi;
 import com.zenvalor.read.ui.forum.api.DyCommentSendApi;
@@ -28,8 +24,6 @@ import com.zenvalor.read.ui.forum.api.ReleaseDynamicApi;
 import com.zenvalor.read.ui.forum.bean.DyListBean;
 import com.zenvalor.read.ui.forum.fragment.DyCommentReplyFragment;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,10 +32,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import app.account.UserSession;
-import server.StubServer;
 
 /**
  * A comment on a dynamic replied to in its reply sheet (DyCommentReplyFragment), against the
@@ -49,43 +41,7 @@ import server.StubServer;
  * is sent and then listed.
  */
 @RunWith(RobolectricTestRunner.class)
-public class DyCommentReplyTest {
-
-    /** A host screen for the sheet. */
-    public static class Host extends AppActivity {
-        @Override
-        public int getLayoutId() {
-            return 0;
-        }
-
-        @Override
-        public void initView() {
-        }
-
-        @Override
-        public void initData() {
-        }
-    }
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        StubServer.start(0);
-        System.setProperty(AppApplication.HOST_PROPERTY, StubServer.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        System.clearProperty(AppApplication.HOST_PROPERTY);
-        StubServer.stop();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
+public class DyCommentReplyTest extends TestBackend {
 
     private static void send(IRequestApi api) throws InterruptedException {
         AtomicReference<HttpData<Void>> box = new AtomicReference<>();

@@ -1,7 +1,6 @@
 package com.zenvalor.read.ui.forum;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -18,7 +17,7 @@ import com.hjq.http.lifecycle.ApplicationLifecycle;
 import com.hjq.http.listener.HttpCallback;
 import com.zenvalor.lib.http.model.HttpData;
 import com.zenvalor.read.R;
-import com.zenvalor.read.app.AppApplication;
+import com.zenvalor.read.app.TestBackend;
 import com.zenvalor.read.app.TestLogin;
 import com.zenvalor.read.ui.forum.activity.DynamicDetailsActivity;
 import com.zenvalor.read.ui.forum.adapter.DyCommentAdapter;
@@ -26,8 +25,6 @@ import com.zenvalor.read.ui.forum.api.DyCommentApi;
 import com.zenvalor.read.ui.forum.api.DyCommentSendApi;
 import com.zenvalor.read.ui.forum.api.ReleaseDynamicApi;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,38 +35,16 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.account.UserSession;
 import app.refresh.util.BookNavigator;
-import server.StubServer;
 
 /**
  * The dynamic details screen, opened by its route as BookNavigator.openDynamicDetails opens it, shows the
  * dynamic and its comments from the stand-in backend; a comment posted from its comment bar is listed.
  */
 @RunWith(RobolectricTestRunner.class)
-public class DynamicDetailsTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        StubServer.start(0);
-        System.setProperty(AppApplication.HOST_PROPERTY, StubServer.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        System.clearProperty(AppApplication.HOST_PROPERTY);
-        StubServer.stop();
-    }
-
-    private static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
+public class DynamicDetailsTest extends TestBackend {
 
     private static void post(IRequestApi api) throws InterruptedException {
         List<HttpData<Void>> reply = new ArrayList<>();
@@ -79,7 +54,7 @@ public class DynamicDetailsTest {
                 reply.add(result);
             }
         });
-        until(() -> !reply.isEmpty());
+        await(() -> !reply.isEmpty());
         assertEquals(0, reply.get(0).getCode());
     }
 
@@ -111,13 +86,13 @@ public class DynamicDetailsTest {
         DynamicDetailsActivity activity = controller.get();
         DyCommentAdapter adapter = (DyCommentAdapter) ((RecyclerView) activity.findViewById(R.id.commonRecycleView)).getAdapter();
         TextView text = adapter.getHeaderLayout().findViewById(R.id.title);
-        until(() -> "今天读完了《城南旧事》".contentEquals(text.getText()) && contents(adapter).contains("写得真好"));
+        await(() -> "今天读完了《城南旧事》".contentEquals(text.getText()) && contents(adapter).contains("写得真好"));
 
         activity.findViewById(R.id.llEtComment).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().<EditText>findViewById(R.id.etComment).setText("我也想读");
         ShadowDialog.getLatestDialog().findViewById(R.id.tvSend).performClick();
-        until(() -> contents(adapter).contains("我也想读"));
+        await(() -> contents(adapter).contains("我也想读"));
         assertEquals(List.of("我也想读", "写得真好"), contents(adapter)); // newest first
         controller.pause().stop().destroy();
     }

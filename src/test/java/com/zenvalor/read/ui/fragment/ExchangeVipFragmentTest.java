@@ -3,10 +3,8 @@ package com.zenvalor.read.ui.fragment;
 import static com.zenvalor.read.app.TestLogin.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,14 +15,12 @@ import com.zenvalor.base.info.UserInfo;
 import com.zenvalor.lib.http.model.HttpData;
 import com.zenvalor.lib.http.model.IHttpListener;
 import com.zenvalor.read.R;
-import com.zenvalor.read.app.AppApplication;
+import com.zenvalor.read.app.TestBackend;
 import com.zenvalor.read.ui.activity.ActivityExchangeGold;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.lifecycle.ApplicationLifecycle;
 import com.hjq.http.listener.HttpCallback;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,11 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.function.BooleanSupplier;
 
 import app.account.UserSession;
 import message.MessageDispatcher;
-import server.StubServer;
 
 /**
  * Exchanging gold for VIP days on the exchange page (ActivityExchangeGold showing
@@ -44,19 +38,7 @@ import server.StubServer;
  * and the user's VIP comes from the server.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ExchangeVipFragmentTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        StubServer.start(0);
-        System.setProperty(AppApplication.HOST_PROPERTY, StubServer.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        System.clearProperty(AppApplication.HOST_PROPERTY);
-        StubServer.stop();
-    }
+public class ExchangeVipFragmentTest extends TestBackend {
 
     @Test
     public void exchangingGoldForVipTakesTheGoldOnTheServer() {
@@ -87,18 +69,5 @@ public class ExchangeVipFragmentTest {
         await(answered::get);
         assertEquals("250", UserSession.getInstance().getUserInfo().getRecommendUser().getMyGold());
         assertTrue(UserSession.getInstance().isVip());
-    }
-
-
-    private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 }

@@ -9,12 +9,9 @@ import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvalor.read.R;
-import com.zenvalor.read.app.AppApplication;
-import com.zenvalor.read.ui.MineTabsTest;
+import com.zenvalor.read.app.TestBackend;
 import com.zenvalor.read.ui.adapter.ProFileBookAdapter;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,23 +19,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import server.StubServer;
-
 /** A profile's bookshelf tab lists the books on that user's shelf, not the viewer's. */
 @RunWith(RobolectricTestRunner.class)
-public class UserBookShelfFragmentTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        StubServer.start(0);
-        System.setProperty(AppApplication.HOST_PROPERTY, StubServer.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        System.clearProperty(AppApplication.HOST_PROPERTY);
-        StubServer.stop();
-    }
+public class UserBookShelfFragmentTest extends TestBackend {
 
     @Test
     public void listsTheOtherUsersShelf() throws Exception {
@@ -47,7 +30,7 @@ public class UserBookShelfFragmentTest {
         UserBookShelfFragment tab = UserBookShelfFragment.newInstance(0, "10002");
         AtomicInteger count = new AtomicInteger(-1);
         tab.setBookshelfCountListener(count::set);
-        MineTabsTest.Host host = Robolectric.buildActivity(MineTabsTest.Host.class).setup().get();
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
 
         RecyclerView list = tab.requireView().findViewById(R.id.commentRlv);
