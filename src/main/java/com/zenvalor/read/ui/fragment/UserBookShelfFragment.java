@@ -19,6 +19,7 @@ import com.zenvalor.lib.base.app.AppActivity;
 import com.zenvalor.lib.base.app.AppFragment;
 import com.zenvalor.lib.http.model.HttpData;
 import com.zenvalor.read.R;
+import com.zenvalor.read.ui.activity.InteractiveCommentsActivity.OnBookshelfCountListener;
 import com.zenvalor.read.ui.adapter.ProFileBookAdapter;
 
 import java.util.List;
@@ -36,11 +37,6 @@ public class UserBookShelfFragment extends AppFragment<AppActivity>
         implements OnRefreshLoadMoreListener, BookCaseView {
 
     public static final int PAGE_SIZE = 30;
-
-    /** Told the shelf's book count after each first page. */
-    public interface OnBookshelfCountListener {
-        void onBookshelfCountChanged(int counts);
-    }
 
     public StatusLayout statusLayout;
     public SmartRefreshLayout refreshLayout;
