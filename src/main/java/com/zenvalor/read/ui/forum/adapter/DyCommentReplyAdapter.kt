@@ -78,7 +78,7 @@ class DyCommentReplyAdapter : BaseProviderMultiAdapter<Reply>(), LoadMoreModule 
             bindUserName(currentUserId == item.userId, helper, item, helper.layoutPosition)
         }
 
-        private fun setLevelIcon(
+        fun setLevelIcon(
             levelIcon: ImageView,
             level: Int
         ) {
@@ -121,7 +121,7 @@ class DyCommentReplyAdapter : BaseProviderMultiAdapter<Reply>(), LoadMoreModule 
 
             helper.setGone(R.id.IvUserVip, item.isVip != 1)
             helper.setGone(R.id.tvUserLevel, item.level == 0)
-            helper.setText(R.id.tvUserLevel, "Lv" + item.level)
+            (getItemProvider(topType) as TopCommentProvider).setLevelIcon(helper.getView(R.id.tvUserLevel), item.level)
 
             // This only checks == 1, while the top comment treats any value > 0 as liked, so other
             // positive values render differently here.
