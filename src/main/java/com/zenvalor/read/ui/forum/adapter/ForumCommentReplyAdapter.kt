@@ -99,10 +99,9 @@ class ForumCommentReplyAdapter : BaseProviderMultiAdapter<ForumDetailApi.Child>(
             )
             //是否是VIP
             helper.setGone(R.id.IvUserVip, item.isVip != 1)
-            // Level 0 hides the label; the text is still set, so any other value, including
-            // negative, shows as "Lv" plus the number.
+            // Level 0 hides the level; the view is the level icon, as in the reply rows.
             helper.setGone(R.id.tvUserLevel, item.growthLevel == 0)
-            helper.setText(R.id.tvUserLevel, "Lv" + item.growthLevel)
+            (getItemProvider(replyItemType) as ReplyProvider).setLevelIcon(helper.getView(R.id.tvUserLevel), item.growthLevel)
             //点赞状态级图标
             val tvLike = helper.getView<TextView>(R.id.tvLike)
             // The top item counts any positive giveALikeType as liked, while replies accept only
