@@ -988,9 +988,9 @@ public final class StubServer {
             m.put("parentGrowthLevel", 1);
             m.put("parentGender", 0);
         }
-        if (f.level == 2) {
+        if (f.level == 2) { // its first three replies (the comment adapter shows the third as its "more replies" row)
             List<Map<String, Object>> shown = new ArrayList<>();
-            for (ServerState.ForumItem x : children.subList(0, Math.min(2, children.size()))) shown.add(forumBean(x, u));
+            for (ServerState.ForumItem x : children.subList(0, Math.min(3, children.size()))) shown.add(forumBean(x, u));
             m.put("childForumVoList", shown);
         }
         return m;

@@ -45,6 +45,7 @@ import com.zenvalor.read.ui.forum.adapter.ForumDyAdapter;
 import com.zenvalor.read.ui.forum.adapter.ForumAdapter;
 import com.zenvalor.read.ui.forum.adapter.ForumCommentAdapter;
 import com.zenvalor.read.ui.forum.api.ForumListApi;
+import com.zenvalor.read.ui.forum.fragment.ForumCommentReplyFragment;
 import com.zenvalor.read.ui.forum.fragment.ForumFragment;
 
 import org.json.JSONObject;
@@ -302,6 +303,50 @@ public class SquareForumFlowTest {
         until(() -> reloaded.getData().size() == 1);
         assertEquals(1, reloaded.getItem(0).getGiveALikeCount());
         assertEquals(1, reloaded.getItem(0).getGiveALikeType());
+    }
+
+    @Test
+    public void aCommentsMoreRepliesRowOpensTheReplySheetListingItsReplies() throws Exception {
+        logIn();
+        AtomicReference<HttpData<Void>> sent = new AtomicReference<>();
+        ForumRepository.INSTANCE.sendForumPost(owner, null, 1, "求推荐科幻小说", "要硬核的。", sent::set);
+        await(sent);
+        AtomicReference<HttpData<List<ForumListApi.DataBean>>> list = new AtomicReference<>();
+        ForumRepository.INSTANCE.fetchForumList(1, owner, list::set);
+        int postId = await(list).getData().get(0).getId();
+        sent.set(null);
+        ForumRepository.INSTANCE.sendForumPost(owner, postId, 2, "", "《三体》", sent::set);
+        await(sent);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ForumDetailsActivity.class).putExtra("ID", postId);
+        ForumDetailsActivity details = Robolectric.buildActivity(ForumDetailsActivity.class, intent).setup().get();
+        RecyclerView rows = details.findViewById(com.zenvalor.read.R.id.commonRecycleView);
+        ForumCommentAdapter comments = (ForumCommentAdapter) rows.getAdapter();
+        until(() -> comments.getData().size() == 1);
+        int commentId = comments.getItem(0).getId();
+        // Replies to the comment as the screen sends them (level 3 under the comment).
+        for (String reply : new String[] {"同意", "《球状闪电》也好", "还有《流浪地球》"}) {
+            sent.set(null);
+            ForumRepository.INSTANCE.sendForumPost(owner, commentId, 3, "", reply, sent::set);
+            await(sent);
+        }
+
+        details = Robolectric.buildActivity(ForumDetailsActivity.class, intent).setup().get();
+        RecyclerView reloaded = details.findViewById(com.zenvalor.read.R.id.commonRecycleView);
+        ForumCommentAdapter again = (ForumCommentAdapter) reloaded.getAdapter();
+        until(() -> again.getData().size() == 1);
+        reloaded.scrollToPosition(again.getHeaderLayoutCount()); // the post's header fills the small test screen
+        until(() -> reloaded.findViewHolderForAdapterPosition(again.getHeaderLayoutCount()) != null);
+        RecyclerView replyRows = reloaded.findViewHolderForAdapterPosition(again.getHeaderLayoutCount()).itemView
+                .findViewById(com.zenvalor.read.R.id.mReplyRecycle);
+        until(() -> replyRows.findViewHolderForAdapterPosition(2) != null);
+        replyRows.findViewHolderForAdapterPosition(2).itemView.findViewById(com.zenvalor.read.R.id.tvMoreReply).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ForumCommentReplyFragment sheet = (ForumCommentReplyFragment) details.getSupportFragmentManager().findFragmentByTag("replyFragment");
+        assertNotNull(sheet);
+        until(() -> sheet.getAdapter() != null && sheet.getAdapter().getData().size() == 4);
+        assertEquals(commentId, sheet.getAdapter().getItem(0).getId());
+        assertEquals("同意", sheet.getAdapter().getItem(1).getForumContent());
+        assertEquals("还有《流浪地球》", sheet.getAdapter().getItem(3).getForumContent());
     }
 
     private static SquareReplysAdapter replies(BottomReplyFragment sheet) {
