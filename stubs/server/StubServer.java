@@ -1164,10 +1164,13 @@ public final class StubServer {
             ServerState.ForumItem parent = state.forumItem(r.i("parentId", 0));
             if (level == 1) {
                 if (r.s("title").trim().isEmpty()) return fail(1, "标题不能为空");
-            } else if (parent == null || (level == 2 ? parent.level != 1 : parent.level == 1)) {
+            } else if (parent == null) {
                 return fail(1, "回复的内容不存在");
             }
-            state.addForumItem(u.id, level, level == 1 ? 0 : parent.id, r.s("title").trim(), content);
+            // What is answered sets the level: the post screen sends a reply to a comment as level 3,
+            // the reply sheet as level 2.
+            int stored = level == 1 ? 1 : parent.level == 1 ? 2 : 3;
+            state.addForumItem(u.id, stored, level == 1 ? 0 : parent.id, r.s("title").trim(), content);
             return ok(null);
         });
         ROUTES.put("forum/forumGiveALike", r -> {
