@@ -270,20 +270,24 @@ public class SquareForumFlowTest {
         assertEquals(UserSession.getInstance().getUserId(), dynamics.getItem(0).getUserId());
     }
 
-    @Test
-    public void signedInTapOnACommentsLikeLikesItWithoutGoingToLogin() throws Exception {
-        logIn();
+    /** A forum post with one comment, sent as the write screen and the post screen send them; its screen's intent. */
+    private Intent postWithAComment(String title, String content, String comment) throws Exception {
         AtomicReference<HttpData<Void>> sent = new AtomicReference<>();
-        ForumRepository.INSTANCE.sendForumPost(owner, null, 1, "求推荐武侠小说", "要完结的。", sent::set);
+        ForumRepository.INSTANCE.sendForumPost(owner, null, 1, title, content, sent::set);
         await(sent);
         AtomicReference<HttpData<List<ForumListApi.DataBean>>> list = new AtomicReference<>();
         ForumRepository.INSTANCE.fetchForumList(1, owner, list::set);
         int postId = await(list).getData().get(0).getId();
         sent.set(null);
-        ForumRepository.INSTANCE.sendForumPost(owner, postId, 2, "", "《天龙八部》", sent::set);
+        ForumRepository.INSTANCE.sendForumPost(owner, postId, 2, "", comment, sent::set);
         await(sent);
+        return new Intent(RuntimeEnvironment.getApplication(), ForumDetailsActivity.class).putExtra("ID", postId);
+    }
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ForumDetailsActivity.class).putExtra("ID", postId);
+    @Test
+    public void signedInTapOnACommentsLikeLikesItWithoutGoingToLogin() throws Exception {
+        logIn();
+        Intent intent = postWithAComment("求推荐武侠小说", "要完结的。", "《天龙八部》");
         ForumDetailsActivity details = Robolectric.buildActivity(ForumDetailsActivity.class, intent).setup().get();
         RecyclerView rows = details.findViewById(com.zenvalor.read.R.id.commonRecycleView);
         ForumCommentAdapter comments = (ForumCommentAdapter) rows.getAdapter();
@@ -308,16 +312,8 @@ public class SquareForumFlowTest {
     @Test
     public void aCommentsMoreRepliesRowOpensTheReplySheetListingItsReplies() throws Exception {
         logIn();
+        Intent intent = postWithAComment("求推荐科幻小说", "要硬核的。", "《三体》");
         AtomicReference<HttpData<Void>> sent = new AtomicReference<>();
-        ForumRepository.INSTANCE.sendForumPost(owner, null, 1, "求推荐科幻小说", "要硬核的。", sent::set);
-        await(sent);
-        AtomicReference<HttpData<List<ForumListApi.DataBean>>> list = new AtomicReference<>();
-        ForumRepository.INSTANCE.fetchForumList(1, owner, list::set);
-        int postId = await(list).getData().get(0).getId();
-        sent.set(null);
-        ForumRepository.INSTANCE.sendForumPost(owner, postId, 2, "", "《三体》", sent::set);
-        await(sent);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ForumDetailsActivity.class).putExtra("ID", postId);
         ForumDetailsActivity details = Robolectric.buildActivity(ForumDetailsActivity.class, intent).setup().get();
         RecyclerView rows = details.findViewById(com.zenvalor.read.R.id.commonRecycleView);
         ForumCommentAdapter comments = (ForumCommentAdapter) rows.getAdapter();
