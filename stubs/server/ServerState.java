@@ -270,6 +270,11 @@ final class ServerState {
         return null;
     }
 
+    Dynamic dynamic(int id) {
+        for (Dynamic d : dynamics) if (d.id == id) return d;
+        return null;
+    }
+
     /** A reply (level 3) keeps the comment it belongs to as its root; a comment's root is itself. */
     ForumItem addForumItem(int userId, int level, int parentId, String title, String content) {
         ForumItem f = new ForumItem();

@@ -1925,8 +1925,7 @@ public final class StubServer {
         // follows its author; deleting one's own comment with its replies (comments: dyreply's below)
         ROUTES.put("dynamic/getDynamicDetail", r -> {
             User u = caller(r);
-            ServerState.Dynamic d = null;
-            for (ServerState.Dynamic x : state.dynamics) if (x.id == r.i("id", 0)) d = x;
+            ServerState.Dynamic d = state.dynamic(r.i("id", 0));
             if (d == null) return fail(1, "动态不存在");
             int author = d.userId, id = d.id;
             Map<String, Object> m = dynamicBean(d, u);
@@ -1981,7 +1980,7 @@ public final class StubServer {
             String content = r.s("content").trim();
             if (content.isEmpty()) return fail(1, "内容不能为空");
             if (r.i("level", 1) == 1) {
-                if (state.dynamics.stream().noneMatch(d -> d.id == r.i("dynamicId", 0))) return fail(1, "动态不存在");
+                if (state.dynamic(r.i("dynamicId", 0)) == null) return fail(1, "动态不存在");
                 state.addDyComment(r.i("dynamicId", 0), null, u.id, content);
             } else {
                 ServerState.DyComment parent = state.dyComment(r.i("parentId", 0));
@@ -1997,7 +1996,7 @@ public final class StubServer {
             int id = r.i("id", 0);
             java.util.Set<Integer> likes = null;
             if (r.i("giveALikeSource", 1) == 1) {
-                for (ServerState.Dynamic d : state.dynamics) if (d.id == id) likes = d.likes;
+                if (state.dynamic(id) != null) likes = state.dynamic(id).likes;
             } else if (state.dyComment(id) != null) {
                 likes = state.dyComment(id).likes;
             }
