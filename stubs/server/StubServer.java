@@ -120,7 +120,9 @@ public final class StubServer {
         int status = 200;
         Map<String, Object> answer;
         try {
-            String path = ex.getRequestURI().getPath().replaceAll("^/+", "");
+            // The raw target, as a web server takes it: "host/" + "/config/x" reaches config/x (the URI parser
+            // would take the doubled slash's "config" for a host).
+            String path = ex.getRequestURI().toString().replaceAll("[?#].*", "").replaceAll("/{2,}", "/").replaceAll("^/", "");
             Map<String, String> p = new HashMap<>();
             parseForm(ex.getRequestURI().getRawQuery(), p);
             String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();

@@ -3,12 +3,15 @@ package com.zenvalor.read.app;
 import android.content.ComponentName;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Messenger;
 
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
 import java.net.URISyntaxException;
@@ -58,6 +61,11 @@ public class HostedAppApplication extends AppApplication {
         Shadows.shadowOf(this).setComponentNameAndServiceForBindService(
                 new ComponentName(this, "com.taobao.accs.data.MsgDistributeService"),
                 new Messenger(new Handler(Looper.getMainLooper())).getBinder());
+        // A phone is on a network: the device's active network is a connected Wi-Fi one (Robolectric's
+        // default is a metered mobile network of telephony type 0, which the app counts as none).
+        Shadows.shadowOf((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI,
+                        0, true, NetworkInfo.State.CONNECTED));
         super.onCreate();
     }
 
