@@ -122,7 +122,7 @@ public class StartApp {
     }
 
     /** The texts of the shown text views, in the order of the view tree. */
-    static List<String> texts(View view) {
+    public static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
         if (view.getVisibility() != View.VISIBLE) return out;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
@@ -140,7 +140,7 @@ public class StartApp {
      * nothing, so there the picture is made from the view tree: each view's background colour and
      * each text at its place on the screen.
      */
-    private static void screenshot(View root, File png) throws Exception {
+    public static void screenshot(View root, File png) throws Exception {
         png.getParentFile().mkdirs();
         if ("NATIVE".equals(System.getProperty("robolectric.graphicsMode"))) {
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
