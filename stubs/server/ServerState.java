@@ -37,7 +37,8 @@ final class ServerState {
     static final class Page { int id, pageType, pageChannelType, bannerPositionType; String name; List<Section> sections = new ArrayList<>(); }
     static final class Banner { int id, positionType, bookId; }
     static final class BookList { int id, channelType; String listTitle, listDesc; List<Integer> bookIds = new ArrayList<>(); }
-    static final class Topic { int id; String name, describe; }
+    /** A topic group of the square; userId 0 and no time for the shipped ones. */
+    static final class Topic { int id, userId; String name, describe, createTime = ""; }
     /** A task; a "meal" task opens a two-hour window at each of its hours, each paid once a day. */
     static final class Task { int id, reward, taskType; String title, describe, group; List<Integer> hours = new ArrayList<>(); }
     static final class SeedUser { String mobile, nickName; int gold, coupons; List<Integer> shelf = new ArrayList<>(); }
@@ -69,6 +70,8 @@ final class ServerState {
         List<Banner> banners = new ArrayList<>();
         List<BookList> bookLists = new ArrayList<>();
         List<Topic> topics = new ArrayList<>();
+        String squareRewardRule = "";
+        List<Integer> awardNums = new ArrayList<>();
         List<Task> tasks = new ArrayList<>();
         List<SeedUser> users = new ArrayList<>();
         List<Product> vipProducts = new ArrayList<>();
@@ -525,4 +528,29 @@ final class ServerState {
     }
     /** How often each book (by id) was urged to update. */
     final Map<Integer, Integer> urges = new HashMap<>();
+
+    // ---- i19 square: the topic groups, the shipped ones first, then those users release ----
+    private List<Topic> groups;
+    private int nextGroupId = 101;
+
+    List<Topic> groups() {
+        if (groups == null) groups = new ArrayList<>(data.topics);
+        return groups;
+    }
+
+    Topic group(int id) {
+        for (Topic g : groups()) if (g.id == id) return g;
+        return null;
+    }
+
+    Topic addGroup(int userId, String name, String describe) {
+        Topic g = new Topic();
+        g.id = nextGroupId++;
+        g.userId = userId;
+        g.name = name;
+        g.describe = describe;
+        g.createTime = now();
+        groups().add(g);
+        return g;
+    }
 }

@@ -1048,25 +1048,6 @@ public final class StubServer {
             for (ServerState.Talk t : newestFirst(state.talks)) if (t.userId == u.id) out.add(talkBean(t, u));
             return page(out, r, 10);
         });
-        ROUTES.put("book/square/allList", r -> {
-            User u = caller(r);
-            List<Map<String, Object>> out = new ArrayList<>();
-            for (ServerState.Talk t : newestFirst(state.talks)) out.add(talkBean(t, u));
-            return page(out, r, 30);
-        });
-        // The square's tabs: the talks of topic groups, the talks that recommend books.
-        ROUTES.put("book/square/talkList", r -> {
-            User u = caller(r);
-            List<Map<String, Object>> out = new ArrayList<>();
-            for (ServerState.Talk t : newestFirst(state.talks)) if (t.groupId != 0) out.add(talkBean(t, u));
-            return page(out, r, 30);
-        });
-        ROUTES.put("book/square/recommendBookList", r -> {
-            User u = caller(r);
-            List<Map<String, Object>> out = new ArrayList<>();
-            for (ServerState.Talk t : newestFirst(state.talks)) if (!t.bookIds.isEmpty()) out.add(talkBean(t, u));
-            return page(out, r, 30);
-        });
         ROUTES.put("talk/talkDetail", r -> {
             ServerState.Talk t = state.talk(r.i("talkId", 0));
             if (t == null) return fail(1, "话题不存在");
@@ -1273,12 +1254,6 @@ public final class StubServer {
             u.gold -= award;
             return ok(questionBean(state.addQuestion(u.id, content, award), u));
         });
-        ROUTES.put("book/square/issueList", r -> {
-            User u = caller(r);
-            List<Map<String, Object>> out = new ArrayList<>();
-            for (ServerState.Question q : newestFirst(state.questions)) out.add(questionBean(q, u));
-            return page(out, r, 10);
-        });
         ROUTES.put("user/interflow/issueDetail", r -> {
             ServerState.Question q = state.question(r.i("issueId", 0));
             return q == null ? fail(1, "问题不存在") : ok(questionBean(q, caller(r)));
@@ -1326,11 +1301,10 @@ public final class StubServer {
         // first); a talk added to a group with the books picked for it.
         ROUTES.put("talk/talkItemGroupDetail", r -> {
             User u = caller(r);
-            ServerState.Topic g = null;
-            for (ServerState.Topic x : state.data.topics) if (x.id == r.i("talkGroupId", 0)) g = x;
+            ServerState.Topic g = state.group(r.i("talkItemGroupId", 0));
             if (g == null) return fail(1, "话题不存在");
             List<ServerState.Talk> talks = newestFirst(state.talks);
-            talks.removeIf(t -> t.groupId != r.i("talkGroupId", 0));
+            talks.removeIf(t -> t.groupId != g.id);
             if (r.i("orderType", 2) == 1) talks.sort((a, b) -> b.likes.size() - a.likes.size());
             List<Map<String, Object>> items = new ArrayList<>();
             for (ServerState.Talk t : talks) items.add(talkBean(t, u));
@@ -1338,12 +1312,12 @@ public final class StubServer {
             group.put("id", g.id);
             group.put("groupTitle", g.name);
             group.put("groupContent", g.describe);
-            group.put("userId", 0);
-            group.put("userName", "");
+            group.put("userId", g.userId);
+            group.put("userName", nick(g.userId));
             group.put("head", "");
             group.put("coverUrl", "");
             group.put("medalUrl", "");
-            group.put("createTime", "");
+            group.put("createTime", g.createTime);
             group.put("followerStatus", 0);
             group.put("talkItemCount", items.size());
             Map<String, Object> paged = page(items, r, 10);
@@ -2229,6 +2203,138 @@ public final class StubServer {
             m.put("dynamicCount", state.dynamics.stream().filter(d -> d.userId == u.id).count());
             m.put("forumCount", state.forum.stream().filter(f -> f.userId == u.id && f.level == 1).count());
             m.put("interactionVOS", page(type == 1 ? talks : type == 2 ? reviews : List.of(), r, 20).get("data"));
+            return ok(m);
+        });
+    }
+
+    // ---- i19 square: the square's tabs (SquareAllBean rows), topic groups, bounty amounts, replies under an answer, the add-book search ----
+
+    /** A row of the square's tabs; contentType picks its layout and screen (1 a book comment, 4 a topic group,
+     * 5 a talk with its books, 6 a dynamic, 7 a question). */
+    private static Map<String, Object> squareRow(int contentType, int id, int userId, String title, String content, String time) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", id);
+        m.put("contentType", contentType);
+        m.put("userId", userId);
+        m.put("userInfo", headInfo(userId));
+        m.put("title", title);
+        m.put("content", content);
+        m.put("createTime", time);
+        return m;
+    }
+
+    private static Map<String, Object> likes(Map<String, Object> m, java.util.Set<Integer> likes, User u, long replies) {
+        m.put("thumbsUp", likes.size());
+        m.put("userIsThumbsUp", u != null && likes.contains(u.id) ? 1 : 2);
+        m.put("replyCount", replies);
+        return m;
+    }
+
+    private static Map<String, Object> groupRow(ServerState.Topic g) {
+        Map<String, Object> m = squareRow(4, g.id, g.userId, g.name, g.describe, g.createTime);
+        m.put("talkGroupId", g.id);
+        m.put("replyCount", state.talks.stream().filter(t -> t.groupId == g.id).count());
+        return m;
+    }
+
+    private static Map<String, Object> talkRow(ServerState.Talk t, User u) {
+        ServerState.Topic g = state.group(t.groupId);
+        Map<String, Object> m = squareRow(5, t.id, t.userId, g == null ? "" : g.name, t.message, t.createTime);
+        m.put("talkGroupId", t.groupId);
+        m.put("bookList", bookBeans(t.bookIds));
+        return likes(m, t.likes, u, state.discusses.stream().filter(d -> d.talkId == t.id).count());
+    }
+
+    private static Map<String, Object> circleRow(ServerState.BookComment c, User u) {
+        Map<String, Object> m = squareRow(1, c.id, c.userId, "", c.content, c.createTime);
+        m.put("bookId", c.bookId);
+        Map<String, Object> book = bookBean(state.books.get(c.bookId));
+        book.put("readType", book.get("categoryName"));
+        m.put("bookInfo", book);
+        return likes(m, c.likes, u, state.bookComments.stream().filter(x -> x.parentId == c.id).count());
+    }
+
+    private static Map<String, Object> dynamicRow(ServerState.Dynamic d, User u) {
+        Map<String, Object> m = squareRow(6, d.id, d.userId, "", d.counter, d.createTime);
+        m.put("imgList", d.images);
+        return likes(m, d.likes, u, state.dyComments.stream().filter(c -> c.dynamicId == d.id).count());
+    }
+
+    private static Map<String, Object> questionRow(ServerState.Question q) {
+        Map<String, Object> m = squareRow(7, q.id, q.userId, "", q.content, q.createTime);
+        m.put("awardNum", q.awardNum);
+        m.put("rewardGold", q.awardNum);
+        m.put("solveFlag", q.acceptedId == 0 ? 0 : 1);
+        m.put("replyCount", state.answers.stream().filter(a -> a.issueId == q.id && a.parentId == 0).count());
+        return m;
+    }
+
+    /** The rows of one tab (0 all, newest first; 1 topic groups, 2 book comments, 3 talks with books, 4 dynamics, 5 questions). */
+    private static List<Map<String, Object>> squareRows(int tab, User u) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        if (tab == 0 || tab == 1) for (ServerState.Topic g : newestFirst(state.groups())) out.add(groupRow(g));
+        if (tab == 0 || tab == 2) for (ServerState.BookComment c : newestFirst(state.bookComments)) if (c.level == 1) out.add(circleRow(c, u));
+        if (tab == 0 || tab == 3) for (ServerState.Talk t : newestFirst(state.talks)) if (!t.bookIds.isEmpty()) out.add(talkRow(t, u));
+        if (tab == 0 || tab == 4) for (ServerState.Dynamic d : newestFirst(state.dynamics)) out.add(dynamicRow(d, u));
+        if (tab == 0 || tab == 5) for (ServerState.Question q : newestFirst(state.questions)) out.add(questionRow(q));
+        if (tab == 0) out.sort((a, b) -> String.valueOf(b.get("createTime")).compareTo(String.valueOf(a.get("createTime"))));
+        return out;
+    }
+
+    static {
+        String[] tabs = {"allList", "talkList", "bookFriendCircleList", "recommendBookList", "dynamicList", "issueList"};
+        for (int i = 0; i < tabs.length; i++) {
+            int tab = i;
+            ROUTES.put("book/square/" + tabs[i], r -> page(squareRows(tab, caller(r)), r, 30));
+        }
+        // The square's topic groups with the rule of the gold they reward.
+        ROUTES.put("talk/v2/talkItemGroupList", r -> {
+            List<Map<String, Object>> groups = new ArrayList<>();
+            for (ServerState.Topic g : newestFirst(state.groups())) {
+                Map<String, Object> m = new LinkedHashMap<>(headInfo(g.userId));
+                m.put("id", g.id);
+                m.put("groupTitle", g.name);
+                m.put("groupContent", g.describe);
+                m.put("talkItemCount", state.talks.stream().filter(t -> t.groupId == g.id).count());
+                m.put("rewardGold", 0);
+                m.put("rewardMsg", "");
+                groups.add(m);
+            }
+            Map<String, Object> paged = page(groups, r, 10);
+            paged.put("data", Map.of("rewardRule", state.data.squareRewardRule, "groupList", paged.get("data")));
+            return paged;
+        });
+        ROUTES.put("talk/releaseTalkItemGroup", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            if (r.s("groupTitle").trim().isEmpty()) return fail(1, "标题不能为空");
+            state.addGroup(u.id, r.s("groupTitle").trim(), r.s("groupContent").trim());
+            return ok(null);
+        });
+        // A talk deleted by its author, with its comments.
+        ROUTES.put("talk/talkItem/delete", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            ServerState.Talk t = state.talk(r.i("topicId", 0));
+            if (t == null || t.userId != u.id) return fail(1, "帖子不存在");
+            state.talks.remove(t);
+            state.discusses.removeIf(d -> d.talkId == t.id);
+            return ok(null);
+        });
+        // The bounty amounts a question can offer (the app shows all but the last, then its own custom cell).
+        ROUTES.put("user/interflow/awardNumList", r -> ok(state.data.awardNums));
+        // The replies under answer replyId, oldest first.
+        ROUTES.put("user/interflow/two/replyDetail", r -> {
+            User u = caller(r);
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (ServerState.Answer a : state.answers) {
+                if (a.issueId == r.i("issueId", 0) && a.parentId != 0 && a.parentId == r.i("replyId", 0)) out.add(answerBean(a, u));
+            }
+            return page(out, r, 10);
+        });
+        ROUTES.put("search/bookList", r -> {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("rows", bookBeans(matching(r.s("keyWord"))));
             return ok(m);
         });
     }

@@ -109,8 +109,8 @@ class AllBookFriendFragment : AppFragment<SquareBookFriendActivity>(), BookCaseV
     }
 
     /**
-     * contentType picks the target screen. Types 1 to 3 share one content page, and every unlisted
-     * type opens a book.
+     * contentType picks the target screen, as SquareAllMultipleAdapter picks the row's layout: types 1
+     * to 3 share one content page, 6 is a dynamic, 7 a question, and every unlisted type opens a book.
      */
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
         var item = adapter.getItem(i) as SquareAllBean
@@ -125,6 +125,9 @@ class AllBookFriendFragment : AppFragment<SquareBookFriendActivity>(), BookCaseV
                 BookNavigator.openTopicDetails(activity,item.id,item.userId,pageName())
             }
             6->{
+                BookNavigator.openDynamicDetails(activity,item.id,pageName())
+            }
+            7->{
                 BookNavigator.openBookQuestionDetail(activity,item.id,pageName())
             }
             else -> {

@@ -32,6 +32,7 @@ class SquareUserInfo @JvmOverloads constructor(
         orientation = HORIZONTAL
         gravity = Gravity.CENTER_VERTICAL
         val size = (32 * resources.displayMetrics.density).toInt()
+        headView.setImageResource(com.zenvalor.module.square.R.drawable.icon_head)
         addView(headView, LayoutParams(size, size))
         addView(nameView, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f).apply { marginStart = size / 4 })
         addView(followView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
