@@ -71,6 +71,7 @@ final class ServerState {
         List<BookList> bookLists = new ArrayList<>();
         List<Topic> topics = new ArrayList<>();
         String squareRewardRule = "";
+        List<JsonObject> homeIcons = new ArrayList<>();
         List<Integer> awardNums = new ArrayList<>();
         List<Task> tasks = new ArrayList<>();
         List<SeedUser> users = new ArrayList<>();
@@ -553,4 +554,7 @@ final class ServerState {
         groups().add(g);
         return g;
     }
+
+    // ---- i19 share: the shares done, {user id, share type, item id}, oldest first ----
+    final List<int[]> shares = new ArrayList<>();
 }

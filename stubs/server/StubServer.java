@@ -528,8 +528,8 @@ public final class StubServer {
             return page(out, r, 10);
         });
 
-        // The home screen's icon row and popups: none are configured here.
-        ROUTES.put("config/getIcon", r -> ok(new ArrayList<>()));
+        // The home screen's icon row (an in-app route each) and popups: no popups are configured here.
+        ROUTES.put("config/getIcon", r -> ok(state.data.homeIcons));
         ROUTES.put("app-pop-up/getPop", r -> ok(null));
         ROUTES.put("book/appRecommend/box", r -> ok(null));
         ROUTES.put("user/popup/detail", r -> ok(null));
@@ -1371,18 +1371,6 @@ public final class StubServer {
             if (o == null) return fail(1, "订单不存在");
             state.pay(o);
             return ok(null);
-        });
-        // -- share: the card of a shared book (shareType 1)
-        ROUTES.put("dynamic/shareH5", r -> {
-            if (r.i("shareType", 0) != 1) return fail(1, "该内容不支持分享");
-            Book b = book(r, "id");
-            if (b == null) return fail(1, "书籍不存在");
-            Map<String, Object> m = new LinkedHashMap<>();
-            m.put("title", b.name);
-            m.put("count", b.desc);
-            m.put("thumbnailUrl", "");
-            m.put("h5Url", baseUrl() + "share/book?id=" + b.id);
-            return ok(m);
         });
     }
 
@@ -2336,6 +2324,102 @@ public final class StubServer {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("rows", bookBeans(matching(r.s("keyWord"))));
             return ok(m);
+        });
+    }
+
+    // ---- i19 forum and share: liking and deleting dynamics, one's forum posts and deleting them, share cards and records ----
+
+    /** The share card (h5 link) of a shared item: 1 a book, 2 a book comment, 6 and 9 a talk, 8 a forum post; null for others. */
+    private static Map<String, Object> shareCard(int type, int id) {
+        String title = null, text = null, kind = null;
+        if (type == 1 && state.books.containsKey(id)) {
+            Book b = state.books.get(id);
+            title = b.name;
+            text = b.desc;
+            kind = "book";
+        } else if (type == 2 && state.bookComment(id) != null) {
+            ServerState.BookComment c = state.bookComment(id);
+            title = nick(c.userId) + "评《" + state.books.get(c.bookId).name + "》";
+            text = c.content;
+            kind = "comment";
+        } else if ((type == 6 || type == 9) && state.talk(id) != null) {
+            ServerState.Talk t = state.talk(id);
+            title = t.title.isEmpty() ? nick(t.userId) + "的帖子" : t.title;
+            text = t.message;
+            kind = "talk";
+        } else if (type == 8 && state.forumItem(id) != null) {
+            ServerState.ForumItem f = state.forumItem(id);
+            title = f.title.isEmpty() ? nick(f.userId) + "的回复" : f.title;
+            text = f.content;
+            kind = "forum";
+        }
+        if (kind == null) return null;
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("title", title);
+        m.put("count", text);
+        m.put("thumbnailUrl", "");
+        m.put("h5Url", baseUrl() + "share/" + kind + "?id=" + id);
+        return m;
+    }
+
+    static {
+        // giveALikeType 1 likes the dynamic, 2 takes the like back.
+        ROUTES.put("dynamic/fabulous", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            ServerState.Dynamic d = state.dynamic(r.i("id", 0));
+            if (d == null) return fail(1, "动态不存在");
+            if (r.i("giveALikeType", 1) == 1) d.likes.add(u.id); else d.likes.remove(u.id);
+            return ok(null);
+        });
+        // A dynamic deleted by its author, with its comments.
+        ROUTES.put("dynamic/del", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            ServerState.Dynamic d = state.dynamic(r.i("id", 0));
+            if (d == null || d.userId != u.id) return fail(1, "动态不存在");
+            state.dynamics.remove(d);
+            state.dyComments.removeIf(c -> c.dynamicId == d.id);
+            return ok(null);
+        });
+        // The posts of viewsUserId (else of the asking userId), newest first.
+        ROUTES.put("forum/myForum", r -> {
+            User u = caller(r);
+            int whose = r.i("viewsUserId", u == null ? 0 : u.id);
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (ServerState.ForumItem f : newestFirst(state.forum)) if (f.level == 1 && f.userId == whose) out.add(forumBean(f, u));
+            return page(out, r, 20);
+        });
+        // A post, comment or reply deleted by its author, with everything under it.
+        ROUTES.put("forum/deleteForum", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            ServerState.ForumItem f = state.forumItem(r.i("forumId", 0));
+            if (f == null || f.userId != u.id) return fail(1, "帖子不存在");
+            java.util.Set<Integer> gone = new java.util.HashSet<>(List.of(f.id));
+            for (boolean more = true; more; ) {
+                more = false;
+                for (ServerState.ForumItem x : state.forum) if (!gone.contains(x.id) && gone.contains(x.parentId)) more = gone.add(x.id);
+            }
+            state.forum.removeIf(x -> gone.contains(x.id));
+            return ok(null);
+        });
+        // Shares: the card of the item shared (id, shareType), and the records of a share done.
+        ROUTES.put("dynamic/shareH5", r -> {
+            Map<String, Object> card = shareCard(r.i("shareType", 0), r.i("id", 0));
+            return card == null ? fail(1, "该内容不支持分享") : ok(card);
+        });
+        ROUTES.put("dynamic/shareH5Save", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            state.shares.add(new int[]{u.id, r.i("shareType", 0), r.i("id", 0)});
+            return ok(null);
+        });
+        ROUTES.put("book/share/updateGrowthRecord", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            state.shares.add(new int[]{u.id, 1, r.i("bookId", 0)});
+            return ok(null);
         });
     }
 
