@@ -1252,7 +1252,8 @@ public final class StubServer {
             if (content.isEmpty()) return fail(1, "内容不能为空");
             if (u.gold < award) return fail(1, "金币不足");
             u.gold -= award;
-            return ok(questionBean(state.addQuestion(u.id, content, award), u));
+            state.addQuestion(u.id, content, award);
+            return ok(null); // the asking screen reads HttpData<Void>
         });
         ROUTES.put("user/interflow/issueDetail", r -> {
             ServerState.Question q = state.question(r.i("issueId", 0));
@@ -1273,7 +1274,8 @@ public final class StubServer {
             if (content.isEmpty()) return fail(1, "内容不能为空");
             ServerState.Answer up = state.answer(r.i("parentId", 0));
             int root = up == null ? 0 : up.parentId == 0 ? up.id : up.parentId;
-            return ok(answerBean(state.addAnswer(q.id, root, u.id, content), u));
+            state.addAnswer(q.id, root, u.id, content);
+            return ok(null); // the answering screens read HttpData<Void>
         });
         ROUTES.put("user/interflow/acceptReply", r -> {
             User u = caller(r);

@@ -260,7 +260,7 @@ class QuestionDetailsActivity : AppActivity(), OnRefreshLoadMoreListener,BookCas
                             val data=it.data
                             if (it.code == 0 && data != null) {
 
-                                showEmpty()
+                                showComplete()
                                 binding.commonRecycle.commonRefreshLayout.finishRefresh()
                                 questionData = data
                                 // Setting the solve flag and the asker's id on the adapter lets
