@@ -6,7 +6,9 @@ import android.view.Gravity
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.square.request.SquareHttpRequests
+import com.hjq.http.lifecycle.ApplicationLifecycle
 import com.zenvalor.lib.http.model.HttpData
+import com.zenvalor.lib.http.model.IHttpListener
 import com.zenvalor.lib.http.model.listener.OnHttpCallListener
 
 /**
@@ -26,6 +28,7 @@ class SquareLike @JvmOverloads constructor(
     private var thumbsUp = 0
     private var liked = false
     private var id = 0
+    private var contentType = 0
     private var likeListener: LikeListener? = null
     /** The page the item is shown on. */
     var pageName: String? = null
@@ -50,6 +53,7 @@ class SquareLike @JvmOverloads constructor(
     }
 
     fun bindPartial(contentType: Int, thumbsUp: Int, userIsThumbsUp: Int, replyCount: Int, id: Int, userId: Int) {
+        this.contentType = contentType
         this.thumbsUp = thumbsUp
         this.liked = userIsThumbsUp == 1
         this.id = id
@@ -62,13 +66,23 @@ class SquareLike @JvmOverloads constructor(
         likeListener = listener
     }
 
+    /** A talk (contentType 5) is liked as a talk (status 1 or 0), anything else as a dynamic (1 or 2). */
     private fun toggleLike() {
         val likeNow = !liked
-        SquareHttpRequests.likeTrendComment(id, if (likeNow) 1 else 2, object : OnHttpCallListener<HttpData<Void?>?>() {
-            override fun onSucceed(result: HttpData<Void?>?) {
-                if (result == null || !result.isSuccess) return
+        val done = { result: HttpData<Void?>? ->
+            if (result != null && result.isSuccess) {
                 likeListener?.onThumbsUpChanged(if (likeNow) thumbsUp + 1 else maxOf(0, thumbsUp - 1))
             }
+        }
+        if (contentType == 5) {
+            SquareHttpRequests.likeSquare(ApplicationLifecycle.getInstance(), id, if (likeNow) 1 else 0,
+                object : IHttpListener<HttpData<Void?>?> {
+                    override fun onSucceed(result: HttpData<Void?>?) = done(result)
+                })
+            return
+        }
+        SquareHttpRequests.likeTrendComment(id, if (likeNow) 1 else 2, object : OnHttpCallListener<HttpData<Void?>?>() {
+            override fun onSucceed(result: HttpData<Void?>?) = done(result)
         })
     }
 }

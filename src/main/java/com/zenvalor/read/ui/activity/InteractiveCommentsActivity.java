@@ -38,6 +38,7 @@ import com.zenvalor.read.http.api.CategoryApi;
 import com.zenvalor.read.http.api.InteractionCommentListAPi;
 import com.zenvalor.read.http.api.UserInfoDetailAPi;
 import com.zenvalor.read.ui.forum.fragment.MyDynamicFragment;
+import com.zenvalor.read.ui.fragment.MyForumFragment;
 import com.zenvalor.read.ui.fragment.UserBookShelfFragment;
 import com.zenvalor.read.ui.fragment.UserCommentsFragment;
 import com.zenvalor.read.ui.fragment.UserReadHistoryFragment;
@@ -133,7 +134,7 @@ public final class InteractiveCommentsActivity extends AppActivity {
      * Order matters: the refresh*Tab methods write into rankList by fixed index (0 书架, 3 广场, 4 书评,
      * 5 章评, 6 段评), so reordering these titles needs those indices changed too.
      */
-    public final String[] tabTitles = {"书架", "动态", "阅读历史", "广场", "书评", "章评", "段评"};
+    public final String[] tabTitles = {"书架", "动态", "阅读历史", "广场", "书评", "章评", "段评", "帖子"};
     public CommonPagerTitleView titleView;
     /**
      * Holds one tab label per entry of tabTitles, in the same order; it is only appended to in
@@ -598,6 +599,18 @@ public final class InteractiveCommentsActivity extends AppActivity {
                     // Dynamic count updates go to a handler that ignores them, so the 动态 label
                     // keeps its initial count.
                     myDynamicFragment.setDynamicNumListener(InteractiveCommentsActivity::onDynamicItemClick);
+                    break;
+                case "帖子":
+                    if (interactionCommentBean != null) {
+                        rank.name = tabTitles[i] + (formatCount(interactionCommentBean.getForumCount()));
+                    }
+                    MyForumFragment myForumFragment = MyForumFragment.FragmentFactory.newInstance(0, userId + "");
+                    fragmentAdapter.add(myForumFragment);
+                    int forumTab = i;
+                    myForumFragment.setTopicNumListener(counts -> {
+                        rankList.get(forumTab).name = tabTitles[forumTab] + formatCount(counts);
+                        refreshTabs();
+                    });
                     break;
                 case "书架":
                     if (interactionCommentBean != null) {
