@@ -16,10 +16,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.hjq.http.EasyHttp;
 import com.hjq.http.lifecycle.ApplicationLifecycle;
 import com.hjq.http.listener.HttpCallback;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hjq.toast.Toaster;
 import com.zenvalor.base.http.api.GetCodeApi;
 import com.zenvalor.base.http.api.LoginV3Api;
@@ -34,10 +36,15 @@ import com.zenvalor.module.square.adapter.SquareDetailsCommentAdapter;
 import com.zenvalor.module.square.adapter.SquareHotTopicAdapter;
 import com.zenvalor.module.square.adapter.SquareReplysAdapter;
 import com.zenvalor.module.square.bean.CommonBean;
+import com.zenvalor.module.square.bean.SquareAllBean;
 import com.zenvalor.module.square.bean.SquareDetailsBean;
 import com.zenvalor.module.square.fragment.BottomReplyFragment;
 import com.zenvalor.module.square.fragment.FragmentSquare;
 import com.zenvalor.read.ui.forum.activity.ForumActivity;
+import com.zenvalor.read.ui.fragment.HomeFragment;
+import com.zenvalor.read.ui.fragment.MineInfoFragment;
+import com.zenvalor.read.ui.forum.api.ReleaseDynamicApi;
+import com.zenvalor.read.widget.HomeHeadBanner;
 import com.zenvalor.read.ui.forum.activity.ForumDetailsActivity;
 import com.zenvalor.read.ui.forum.activity.ForumWriteSendActivity;
 import com.zenvalor.read.ui.forum.activity.ReleaseDynamicActivity;
@@ -56,6 +63,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -135,6 +144,7 @@ public class SquareForumFlowTest {
         MessageDispatcher.login(new LoginV3Api().setUserMobile(PHONE).setType("1").setThirdPartyName("1")
                 .setVerifyCode(StubServer.smsCode(PHONE)), login::set);
         assertTrue(await(login).isSuccess());
+        UserSession.getInstance().setInventedLogin(false); // as TestLogin: the login-only routes let the user through
         httpJson.put("tokenV2", UserSession.getInstance().getTokenV2());
         httpJson.put("userId", "" + UserSession.getInstance().getUserId());
     }
@@ -343,6 +353,121 @@ public class SquareForumFlowTest {
         assertEquals(commentId, sheet.getAdapter().getItem(0).getId());
         assertEquals("同意", sheet.getAdapter().getItem(1).getForumContent());
         assertEquals("还有《流浪地球》", sheet.getAdapter().getItem(3).getForumContent());
+    }
+
+    /** The activity the last navigation started, built and shown as the system would. */
+    private static android.app.Activity started() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        until(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                .asSubclass(android.app.Activity.class), intent).setup().get();
+    }
+
+    private static RecyclerView tabList(ViewPager tabs, int tab) {
+        tabs.setCurrentItem(tab, false);
+        androidx.fragment.app.Fragment page = ((androidx.fragment.app.FragmentPagerAdapter) tabs.getAdapter()).getItem(tab);
+        return page.requireView().findViewById(com.zenvalor.module.square.R.id.square_rlv);
+    }
+
+    private static BaseQuickAdapter<?, ?> tabRows(ViewPager tabs, int tab) {
+        return (BaseQuickAdapter<?, ?>) tabList(tabs, tab).getAdapter();
+    }
+
+    @Test
+    public void squareFromTheMineTabPublishesATopicThatItsTopicTabListsAndOpens() throws Exception {
+        logIn();
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        MineInfoFragment mine = new MineInfoFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
+        mine.requireView().findViewById(com.zenvalor.read.R.id.book_friend_rlt).performClick();
+        android.app.Activity square = started();
+        ViewPager tabs = square.findViewById(com.zenvalor.module.square.R.id.book_friend_viewpager);
+        RecyclerView allList = tabList(tabs, 0);
+        BaseQuickAdapter<?, ?> all = (BaseQuickAdapter<?, ?>) allList.getAdapter();
+        until(() -> all.getData().size() == 4); // data.json's two topic groups and two talks with books
+        until(() -> allList.getChildCount() > 0); // the rows are laid out on the screen
+
+        square.findViewById(com.zenvalor.module.square.R.id.publish_subject).performClick();
+        android.app.Activity editor = started();
+        EditText title = editor.findViewById(com.zenvalor.module.square.R.id.etTitle);
+        title.setText("读书");
+        editor.findViewById(com.zenvalor.module.square.R.id.tvRoundRight).performClick();
+        assertEquals("请输入话题", String.valueOf(ShadowToast.getTextOfLatestToast())); // under five characters
+        title.setText("你读过最长的书");
+        ((EditText) editor.findViewById(com.zenvalor.module.square.R.id.etContent)).setText("说说篇幅");
+        editor.findViewById(com.zenvalor.module.square.R.id.tvRoundRight).performClick();
+        until(editor::isFinishing);
+
+        // Back on the mine tab, the square opens again with the new topic first on its topic tab.
+        mine.requireView().findViewById(com.zenvalor.read.R.id.book_friend_rlt).performClick();
+        ViewPager again = started().findViewById(com.zenvalor.module.square.R.id.book_friend_viewpager);
+        BaseQuickAdapter<?, ?> reloaded = tabRows(again, 1);
+        until(() -> reloaded.getData().size() == 3);
+        SquareAllBean newest = (SquareAllBean) reloaded.getItem(0);
+        assertEquals("你读过最长的书", newest.getTitle());
+        assertEquals(4, newest.getContentType());
+        reloaded.getOnItemClickListener().onItemClick(reloaded, again, 0);
+        android.app.Activity topic = started();
+        TextView groupTitle = topic.findViewById(com.zenvalor.module.square.R.id.titleText);
+        until(() -> "你读过最长的书".contentEquals(groupTitle.getText()));
+    }
+
+    private static <T extends android.view.View> T find(android.view.View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (!(view instanceof android.view.ViewGroup)) return null;
+        for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            T found = find(((android.view.ViewGroup) view).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private void releaseDynamic(String userId, String text) throws Exception {
+        AtomicReference<HttpData<Void>> sent = new AtomicReference<>();
+        EasyHttp.post(owner).api(new ReleaseDynamicApi().setUserId(userId).setCounter(text).setDynamicType(0))
+                .request(new HttpCallback<HttpData<Void>>() {
+                    @Override
+                    public void onSucceed(HttpData<Void> result) {
+                        sent.set(result);
+                    }
+                });
+        assertTrue(await(sent).isSuccess());
+    }
+
+    @Test
+    public void forumFromTheHomeIconLikesAnotherUsersDynamicAndDeletesOnesOwn() throws Exception {
+        releaseDynamic("10002", "雾镇来信的结局没看懂"); // 书友乙's, sent before this user signs in
+        logIn();
+        releaseDynamic("" + UserSession.getInstance().getUserId(), "今天读完了边城");
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HomeFragment()).commitNow();
+        until(() -> find(host.getWindow().getDecorView(), HomeHeadBanner.class) != null
+                && find(host.getWindow().getDecorView(), HomeHeadBanner.class).iconAdapter.getItemCount() == 1);
+        HomeHeadBanner head = find(host.getWindow().getDecorView(), HomeHeadBanner.class);
+        assertEquals("书友论坛", head.iconAdapter.getItem(0).getName());
+        head.iconAdapter.getOnItemClickListener().onItemClick(head.iconAdapter, head, 0);
+        android.app.Activity forum = started();
+        RecyclerView rows = forum.findViewById(com.zenvalor.read.R.id.commonRecycleView);
+        ForumDyAdapter dynamics = (ForumDyAdapter) rows.getAdapter();
+        until(() -> dynamics.getData().size() == 2 && rows.findViewHolderForAdapterPosition(1) != null);
+
+        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(com.zenvalor.read.R.id.tvLike).performClick();
+        until(() -> dynamics.getItem(1).getGiveTheThumbsUpNum() == 1);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(com.zenvalor.read.R.id.commentMore).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(com.zenvalor.read.R.id.tv_ui_cancel).performClick(); // changed one's mind
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(com.zenvalor.read.R.id.commentMore).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(com.zenvalor.read.R.id.tv_ui_confirm).performClick();
+        until(() -> dynamics.getData().size() == 1);
+
+        // Opened again, the list comes from the server: the like kept, one's own dynamic gone.
+        ForumActivity again = Robolectric.buildActivity(ForumActivity.class).setup().get();
+        ForumDyAdapter reloaded = (ForumDyAdapter) ((RecyclerView) again.findViewById(com.zenvalor.read.R.id.commonRecycleView)).getAdapter();
+        until(() -> reloaded.getData().size() == 1);
+        assertEquals("雾镇来信的结局没看懂", reloaded.getItem(0).getCounter());
+        assertEquals(1, reloaded.getItem(0).isGiveTheThumbsUp());
     }
 
     private static SquareReplysAdapter replies(BottomReplyFragment sheet) {

@@ -6,10 +6,15 @@ import static org.junit.Assert.assertTrue;
 import android.content.ClipboardManager;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvalor.lib.base.BaseApplication;
 import com.zenvalor.lib.base.dialogs.ShareForm;
 import com.zenvalor.lib.http.model.config.HttpConfig;
+import com.zenvalor.read.R;
+import com.zenvalor.read.app.TestBackend;
+import com.zenvalor.read.app.TestLogin;
+import com.zenvalor.read.ui.forum.fragment.ForumFragment;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -19,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -89,6 +95,25 @@ public class ShareBookDialogTest {
 
         assertEquals("start WX", events.get(0));
         assertEquals(StubServer.baseUrl() + "share/book?id=1002", dialog.shareAction.getShareContent().mMedia.toUrl());
+    }
+
+    @Test
+    public void aForumPostsShareCopiesThePostsLinkFromTheServer() {
+        TestLogin.logIn("13800000001");
+        TestBackend.Host host = Robolectric.buildActivity(TestBackend.Host.class).setup().get();
+        ForumFragment forum = new ForumFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, forum).commitNow();
+        RecyclerView posts = forum.requireView().findViewById(R.id.commonRecycleView);
+        await(() -> posts.findViewHolderForAdapterPosition(0) != null); // data.json's post 新人报到
+        int postId = forum.getAdapter().getItem(0).getId();
+
+        posts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvShare).performClick();
+        ShadowLooper.idleMainLooper();
+        RecyclerView forms = ShadowDialog.getLatestDialog().findViewById(R.id.rv_share_list);
+        forms.findViewHolderForAdapterPosition(4).itemView.performClick(); // 复制链接, after 微信, 朋友圈, QQ, QQ空间
+        ClipboardManager clipboard = host.getSystemService(ClipboardManager.class);
+        await(clipboard::hasPrimaryClip);
+        assertEquals(StubServer.baseUrl() + "share/forum?id=" + postId, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     private static void await(BooleanSupplier done) {

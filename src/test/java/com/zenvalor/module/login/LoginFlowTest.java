@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashSet;
@@ -40,6 +41,7 @@ import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import app.account.UserSession;
+import com.zenvalor.read.ui.activity.SettingActivity;
 import app.refresh.util.AppContext;
 import server.StubServer;
 
@@ -176,5 +178,35 @@ public class LoginFlowTest {
         until(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
         assertEquals(NeedsLoginActivity.class.getName(), started[0].getComponent().getClassName());
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+    @Test
+    public void loggingOutFromSettingsDropsTheSessionAndTheServersToken() throws Exception {
+        LoginActivity screen = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        enterCode(screen, requestCode(screen));
+        until(screen::isFinishing);
+        String token = UserSession.getInstance().getLoginKey();
+        assertEquals(0, verifyLogin(token));
+
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(com.zenvalor.read.R.id.sb_setting_exit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.zenvalor.read.R.id.tv_ui_cancel).performClick(); // not yet
+        assertTrue(UserSession.getInstance().isLoggedIn());
+        settings.findViewById(com.zenvalor.read.R.id.sb_setting_exit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.zenvalor.read.R.id.tv_ui_confirm).performClick();
+        until(() -> { // the screen signs off a second after the server's answer
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+            return settings.isFinishing();
+        });
+        assertFalse(UserSession.getInstance().isLoggedIn());
+        assertTrue(UserSession.getInstance().isInventedLogin());
+        assertEquals(1001, verifyLogin(token));
+    }
+
+    /** The code the stand-in backend answers for a token: 0 while it is signed in, 1001 once it is not. */
+    private static int verifyLogin(String token) throws Exception {
+        java.net.URL url = new java.net.URL(StubServer.baseUrl() + "userInfo/Verify/verifyLogin?token=" + token);
+        try (java.io.InputStream in = url.openStream()) {
+            return new JSONObject(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)).getInt("code");
+        }
     }
 }
