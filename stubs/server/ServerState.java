@@ -35,7 +35,8 @@ final class ServerState {
     static final class Category { int id, channelType; String name; List<String> labels = new ArrayList<>(); }
     static final class Section { int nodeId, showType; String nodeName; List<Integer> bookIds = new ArrayList<>(); }
     static final class Page { int id, pageType, pageChannelType, bannerPositionType; String name; List<Section> sections = new ArrayList<>(); }
-    static final class Banner { int id, positionType, bookId; }
+    /** bannerType 1 (or 0) opens the book, 3 the special specialId. */
+    static final class Banner { int id, positionType, bookId, bannerType, specialId; }
     static final class BookList { int id, channelType; String listTitle, listDesc; List<Integer> bookIds = new ArrayList<>(); }
     static final class Topic { int id; String name, describe; }
     /** A task; a "meal" task opens a two-hour window at each of its hours, each paid once a day. */
@@ -76,7 +77,7 @@ final class ServerState {
         List<SeedTalk> talks = new ArrayList<>();
         List<SeedComment> talkComments = new ArrayList<>();
         List<SeedForumPost> forumPosts = new ArrayList<>();
-        JsonObject baseConfig, version;
+        JsonObject baseConfig, version, homeExtras;
         Map<String, JsonObject> sysConfig = new HashMap<>();
     }
 
@@ -525,4 +526,8 @@ final class ServerState {
     }
     /** How often each book (by id) was urged to update. */
     final Map<Integer, Integer> urges = new HashMap<>();
+
+    // -- home shell and book store (issue 16)
+    /** Users who joined the book-giving share activity; it is no longer offered to them. */
+    final Set<Integer> bookGiveJoined = new HashSet<>();
 }

@@ -133,6 +133,10 @@ public final class StubServer {
             } else {
                 parseForm(body, p);
             }
+            if (path.startsWith("files/")) {
+                serveFile(ex, path);
+                return;
+            }
             Function<Req, Map<String, Object>> route = ROUTES.get(path);
             if (route == null) {
                 status = 404;
@@ -263,6 +267,9 @@ public final class StubServer {
         m.put("bookDesc", b.desc);
         m.put("categoryName", c == null ? "" : c.name);
         m.put("twoCategoryName", c == null ? "" : c.name);
+        m.put("readType", c == null ? "" : c.name);
+        m.put("hotCount", "" + b.readCount);
+        m.put("bcount", shelfCount(b));
         m.put("bookTags", b.labels);
         m.put("serialStatus", b.serialStatus);
         m.put("serialStatusName", b.serialStatus == 2 ? "已完结" : "连载中");
@@ -423,7 +430,19 @@ public final class StubServer {
             try { client = Integer.parseInt(r.header("versionCode")); } catch (NumberFormatException ignored) { }
             boolean newer = (pkg.isEmpty() || pkg.equals(v.get("packageName").getAsString()))
                     && v.get("versionCode").getAsInt() > client;
-            return ok(newer ? v : null);
+            if (!newer) {
+                // No newer version: the caller's own, with nothing to download (the About screen reads it).
+                JsonObject own = new JsonObject();
+                own.addProperty("packageName", pkg);
+                own.addProperty("appVersion", r.header("versionName"));
+                own.addProperty("versionCode", client);
+                own.addProperty("updateFlag", 0);
+                own.addProperty("downloadUrl", "");
+                return ok(own);
+            }
+            JsonObject offer = v.deepCopy();
+            offer.addProperty("downloadUrl", "http://" + r.header("Host") + "/" + v.get("downloadUrl").getAsString());
+            return ok(offer);
         });
 
         // -- home
@@ -456,7 +475,8 @@ public final class StubServer {
                     m.put("nodeName", s.nodeName);
                     m.put("showType", s.showType);
                     m.put("showTitle", true);
-                    m.put("list", bookBeans(s.bookIds));
+                    m.put("list", s.showType == 7 ? talkTiles() : bookBeans(s.bookIds));
+                    if (s.showType == 8) m.put("bookRankVoList", rankLists(pg.pageChannelType));
                     out.add(m);
                 }
             }
@@ -495,8 +515,9 @@ public final class StubServer {
                 if (bn.positionType != r.i("positionType", 0) || b == null) continue;
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("id", bn.id);
-                m.put("bannerType", 1);
-                m.put("content", "" + b.id);
+                m.put("bannerType", bn.bannerType == 0 ? 1 : bn.bannerType);
+                // a special's banner (type 3) opens the special, a book's (type 1) the book
+                m.put("content", "" + (bn.bannerType == 3 ? bn.specialId : b.id));
                 m.put("bookName", b.name);
                 m.put("categoryName", bookBean(b).get("categoryName"));
                 m.put("imgUrl", "");
@@ -528,12 +549,7 @@ public final class StubServer {
             return page(out, r, 10);
         });
 
-        // The home screen's icon row and popups: none are configured here.
-        ROUTES.put("config/getIcon", r -> ok(new ArrayList<>()));
-        ROUTES.put("app-pop-up/getPop", r -> ok(null));
-        ROUTES.put("book/appRecommend/box", r -> ok(null));
-        ROUTES.put("user/popup/detail", r -> ok(null));
-        ROUTES.put("sysConfig/getConfigRouter", r -> ok(state.data.sysConfig.get(r.s("configType"))));
+        ROUTES.put("sysConfig/getConfigRouter", r -> ok(withHost(state.data.sysConfig.get(r.s("configType")), r)));
         ROUTES.put("message/queryUserMessageCount", r -> {
             if (caller(r) == null) return needLogin();
             Map<String, Object> m = new LinkedHashMap<>();
@@ -618,7 +634,8 @@ public final class StubServer {
             state.books.values().stream().sorted(Comparator.comparingInt((Book b) -> -b.readCount))
                     .filter(b -> r.i("categoryId", 0) == 0 || b.categoryId == r.i("categoryId", 0))
                     .filter(b -> b.labels.containsAll(labels))
-                    .filter(b -> serial == 0 || b.serialStatus == serial).forEach(b -> ids.add(b.id));
+                    .filter(b -> serial == 0 || b.serialStatus == serial)
+                    .filter(b -> wordsIn(r.i("wordNumberType", 0), state.wordNumber(b))).forEach(b -> ids.add(b.id));
             return page(bookBeans(ids), r, 10);
         });
 
@@ -1454,6 +1471,17 @@ public final class StubServer {
                 m.put("bookList", bookBeans(hottest(b -> b.categoryId == c.id)));
                 out.add(m);
             }
+            for (ServerState.Category c : state.data.categories) {
+                for (String label : c.labels) {
+                    if (k.isEmpty() || !label.contains(k)) continue;
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("dataType", 2);
+                    m.put("typeName", "标签");
+                    m.put("categoryName", label);
+                    m.put("bookList", bookBeans(hottest(b -> b.labels.contains(label))));
+                    out.add(m);
+                }
+            }
             List<Integer> ids = matching(k);
             if (!ids.isEmpty()) {
                 Map<String, Object> m = new LinkedHashMap<>();
@@ -1505,11 +1533,10 @@ public final class StubServer {
             List<Map<String, Object>> out = new ArrayList<>();
             for (int channel = 1; channel <= 2; channel++) {
                 List<Map<String, Object>> ranks = new ArrayList<>();
-                String[][] names = {{"热读榜", "读的人最多"}, {"完结榜", "已完结的好书"}};
-                for (int i = 0; i < names.length; i++) {
+                for (int i = 0; i < StubServer.RANKS.length; i++) {
                     Map<String, Object> m = new LinkedHashMap<>();
-                    m.put("name", names[i][0]);
-                    m.put("describe", names[i][1]);
+                    m.put("name", StubServer.RANKS[i][0]);
+                    m.put("describe", StubServer.RANKS[i][1]);
                     m.put("value", i + 1);
                     m.put("channelType", channel);
                     ranks.add(m);
@@ -1522,13 +1549,8 @@ public final class StubServer {
             }
             return ok(out);
         });
-        // positionType 1 = all books of the channel, 2 = finished ones; hottest first.
-        ROUTES.put("book/node/rank", r -> {
-            int channel = r.i("channelType", 0);
-            int position = r.i("positionType", 1);
-            return page(bookBeans(hottest(b -> (channel == 0 || state.channelType(b) == channel)
-                    && (position != 2 || b.serialStatus == 2))), r, 20);
-        });
+        // positionType: the rank (RANKS) of the channel's books.
+        ROUTES.put("book/node/rank", r -> page(bookBeans(rank(r.i("positionType", 1), r.i("channelType", 0))), r, 20));
         ROUTES.put("pagerecommend/moduleList", r -> {
             for (ServerState.Page pg : state.data.pages) {
                 for (ServerState.Section s : pg.sections) {
@@ -2230,6 +2252,149 @@ public final class StubServer {
             m.put("forumCount", state.forum.stream().filter(f -> f.userId == u.id && f.level == 1).count());
             m.put("interactionVOS", page(type == 1 ? talks : type == 2 ? reviews : List.of(), r, 20).get("data"));
             return ok(m);
+        });
+    }
+
+    // ---- home shell and book store (issue 16): popups, float button, icons, specials, ranks, files ----
+
+    /** The ranks of the all-books page, by positionType 1..4: name and description. */
+    private static final String[][] RANKS = {{"人气榜", "读的人最多"}, {"收藏榜", "收藏的人最多"}, {"完结榜", "已完结的好书"}, {"评分榜", "评分最高"}};
+
+    /** The channel's (0 = all) books in the order of rank type 1..4 of RANKS. */
+    private static List<Integer> rank(int type, int channel) {
+        Comparator<Book> order = type == 2 ? Comparator.comparingInt(b -> -shelfCount(b))
+                : type == 4 ? Comparator.comparingDouble(b -> -Double.parseDouble(b.score))
+                : Comparator.comparingInt(b -> -b.readCount);
+        List<Integer> ids = new ArrayList<>();
+        state.books.values().stream().sorted(order)
+                .filter(b -> channel == 0 || state.channelType(b) == channel)
+                .filter(b -> type != 3 || b.serialStatus == 2).forEach(b -> ids.add(b.id));
+        return ids;
+    }
+
+    /** The first three ranks with their books, for a home section of showType 8. */
+    private static List<Map<String, Object>> rankLists(int channel) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (int type = 1; type <= 3; type++) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("rankName", RANKS[type - 1][0]);
+            m.put("rankBookList", bookBeans(rank(type, channel)));
+            out.add(m);
+        }
+        return out;
+    }
+
+    /** How many users have the book on their shelf. */
+    private static int shelfCount(Book b) {
+        return (int) state.users.values().stream().filter(u -> u.shelf.contains(b.id)).count();
+    }
+
+    /** The square's talks, newest first, as the tiles of a home section of showType 7. */
+    private static List<Map<String, Object>> talkTiles() {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (int i = state.talks.size() - 1; i >= 0; i--) {
+            ServerState.Talk t = state.talks.get(i);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", t.id);
+            m.put("name", t.title);
+            m.put("userId", t.userId);
+            out.add(m);
+        }
+        return out;
+    }
+
+    /** The word-count filter: 0 all, 1 under a million, 2 one to three, 3 three to five, 4 five million or more. */
+    private static boolean wordsIn(int type, int words) {
+        int[] from = {0, 0, 1_000_000, 3_000_000, 5_000_000};
+        int[] to = {Integer.MAX_VALUE, 1_000_000, 3_000_000, 5_000_000, Integer.MAX_VALUE};
+        return type < 0 || type > 4 || (words >= from[type] && words < to[type]);
+    }
+
+    /** A copy of the configuration whose "files/..." values are URLs on this server, as the caller reached it. */
+    private static JsonElement withHost(JsonElement e, Req r) {
+        if (e == null || e.isJsonNull()) return null;
+        if (e.isJsonPrimitive() && e.getAsString().startsWith("files/")) {
+            return new com.google.gson.JsonPrimitive("http://" + r.header("Host") + "/" + e.getAsString());
+        }
+        if (e.isJsonArray()) {
+            com.google.gson.JsonArray out = new com.google.gson.JsonArray();
+            for (JsonElement x : e.getAsJsonArray()) out.add(withHost(x, r));
+            return out;
+        }
+        if (!e.isJsonObject()) return e;
+        JsonObject out = new JsonObject();
+        for (Map.Entry<String, JsonElement> x : e.getAsJsonObject().entrySet()) out.add(x.getKey(), withHost(x.getValue(), r));
+        return out;
+    }
+
+    private static JsonElement extra(String key) {
+        return state.data.homeExtras.get(key);
+    }
+
+    /** The files the configuration names (pictures of popups and icons, the activity page), from stubs/server/files. */
+    private static void serveFile(HttpExchange ex, String path) throws IOException {
+        Path file = Path.of("stubs", "server", path).normalize();
+        boolean found = file.startsWith(Path.of("stubs", "server", "files")) && Files.isRegularFile(file);
+        byte[] out = found ? Files.readAllBytes(file) : new byte[0];
+        ex.getResponseHeaders().set("Content-Type", path.endsWith(".png") ? "image/png" : "text/html; charset=utf-8");
+        ex.sendResponseHeaders(found ? 200 : 404, found ? out.length : -1);
+        if (found) ex.getResponseBody().write(out);
+        ex.close();
+    }
+
+    static {
+        // The icon row of the recommend tab.
+        ROUTES.put("config/getIcon", r -> ok(withHost(extra("icons"), r)));
+        // The recommend popup of a scene (popScence) for the reader's channel (a popup's channel 0 = every channel).
+        ROUTES.put("app-pop-up/getPop", r -> {
+            for (JsonElement e : extra("pops").getAsJsonArray()) {
+                JsonObject pop = e.getAsJsonObject();
+                int channel = pop.get("channel").getAsInt();
+                if (pop.get("popScence").getAsInt() == r.i("popScence", 1)
+                        && (channel == 0 || channel == r.i("channelType", 0))) return ok(withHost(pop, r));
+            }
+            return ok(null);
+        });
+        // The box popup of a kind (boxType).
+        ROUTES.put("book/appRecommend/box", r -> {
+            for (JsonElement e : extra("boxes").getAsJsonArray()) {
+                if (e.getAsJsonObject().get("boxType").getAsInt() == r.i("boxType", 0)) return ok(withHost(e, r));
+            }
+            return ok(null);
+        });
+        // A user whose VIP ran out is shown books to keep reading (popup types 3 and 4).
+        ROUTES.put("user/popup/detail", r -> {
+            User u = caller(r);
+            if (u == null || u.vipUntil == 0 || u.vipUntil > System.currentTimeMillis()) return ok(null);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("title", extra("vipExpireTitle").getAsString());
+            m.put("result", bookBeans(rank(1, u.channelType)));
+            return ok(m);
+        });
+        // The book-giving activity, offered until the user joins it.
+        ROUTES.put("config/book/getAppActivityBox", r -> {
+            User u = caller(r);
+            return ok(u != null && state.bookGiveJoined.contains(u.id) ? null : withHost(extra("activityBox"), r));
+        });
+        ROUTES.put("bookGiveShare/join", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            state.bookGiveJoined.add(u.id);
+            return ok(null);
+        });
+        // A special (topicId): its head and one page of its books.
+        ROUTES.put("topic/book/list", r -> {
+            for (JsonElement e : extra("specials").getAsJsonArray()) {
+                JsonObject sp = e.getAsJsonObject();
+                if (sp.get("id").getAsInt() != r.i("topicId", 0)) continue;
+                List<Integer> ids = new ArrayList<>();
+                for (JsonElement id : sp.getAsJsonArray("bookIds")) ids.add(id.getAsInt());
+                JsonObject m = withHost(sp, r).getAsJsonObject();
+                m.remove("bookIds");
+                m.add("list", GSON.toJsonTree(page(bookBeans(ids), r, 20).get("data")));
+                return ok(m);
+            }
+            return fail(1, "专题不存在");
         });
     }
 

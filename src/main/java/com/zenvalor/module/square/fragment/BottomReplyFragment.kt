@@ -316,7 +316,7 @@ class BottomReplyFragment : BottomSheetDialogFragment(),BookCaseView {
                         // at index 0, so the extra offset keeps the first page from counting as
                         // full. Example: page 1 with 10 replies gives 11 items, and 10 <= 9 is
                         // false.
-                        adapter!!.loadMoreModule.loadMoreEnd(
+                        adapter!!.loadMoreModule.isEnableLoadMore = (
                             page * 10 <= adapter?.itemCount!! - 2
                         )
                     }

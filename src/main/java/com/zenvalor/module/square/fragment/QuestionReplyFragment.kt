@@ -297,7 +297,7 @@ class QuestionReplyFragment : BottomSheetDialogFragment(), BookCaseView {
                     // Load-more stays enabled only while page * 10 is no more than itemCount minus
                     // 2. With page 2 and 42 items, 20 <= 40, so paging goes on; with page 3 and 30
                     // items, 30 > 28, so it stops.
-                    adapter!!.loadMoreModule.loadMoreEnd(page * 10 <= adapter!!.itemCount - 2)
+                    adapter!!.loadMoreModule.isEnableLoadMore = (page * 10 <= adapter!!.itemCount - 2)
                 }
             }
         )

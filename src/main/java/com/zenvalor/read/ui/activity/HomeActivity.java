@@ -206,9 +206,9 @@ public final class HomeActivity extends AppActivity
         BaseLibrary.init();
 
         long periodDay = PreferenceStore.getInstance().getLong("periodDay", 0);
-        // periodDay is an epoch-millisecond deadline; a stored 0 (never set) is always in the
-        // past, so the dialog shows on the first launch.
-        if (System.currentTimeMillis() >= periodDay) {
+        // periodDay is an epoch-millisecond deadline of a package with a validity period; 0 (never
+        // set) means none, so no dialog.
+        if (periodDay > 0 && System.currentTimeMillis() >= periodDay) {
             UserNavigator.showPeriodDialog(getApplicationContext());
         }
 
@@ -216,6 +216,7 @@ public final class HomeActivity extends AppActivity
         // against to detect a new day.
         PreferenceStore.getInstance().putString("today_date_expire", DateUtils.formatNow("yyyy-MM-dd"));
         loadPopupDetail();
+        loadCircleRouter();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

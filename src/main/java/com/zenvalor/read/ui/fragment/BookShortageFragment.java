@@ -93,7 +93,7 @@ public final class BookShortageFragment extends HomeBaseFragment<HomeActivity>
     private void refresh() {
         page = 1;
         adapter.getLoadMoreModule().loadMoreComplete();
-        adapter.getLoadMoreModule().loadMoreEnd(false);
+        adapter.getLoadMoreModule().setEnableLoadMore(false);
         loadData();
     }
 
@@ -109,7 +109,7 @@ public final class BookShortageFragment extends HomeBaseFragment<HomeActivity>
         page = 1;
         refreshLayout.setRefreshing(true);
         adapter.getLoadMoreModule().loadMoreComplete();
-        adapter.getLoadMoreModule().loadMoreEnd(false);
+        adapter.getLoadMoreModule().setEnableLoadMore(false);
         loadData();
     }
 
@@ -272,11 +272,11 @@ public final class BookShortageFragment extends HomeBaseFragment<HomeActivity>
                 // while page 2 with 15 items ends the list.
                 if (page * PAGE_SIZE <= adapter.getData().size()) {
                     adapter.getLoadMoreModule().loadMoreComplete();
-                    adapter.getLoadMoreModule().loadMoreEnd(true);
+                    adapter.getLoadMoreModule().setEnableLoadMore(true);
 
                 } else {
-                    adapter.getLoadMoreModule().setEnableLoadMore(true);
-                    adapter.getLoadMoreModule().loadMoreEnd(false);
+                    adapter.getLoadMoreModule().loadMoreEnd(true);
+                    adapter.getLoadMoreModule().setEnableLoadMore(false);
 
                 }
             }

@@ -128,7 +128,7 @@ public class HotListFragment extends AppFragment<AppActivity> implements BookCas
         page = 1;
         // The load-more calls here and in onEnd run in the same order as in onRefresh.
         adapter.getLoadMoreModule().loadMoreComplete();
-        adapter.getLoadMoreModule().loadMoreEnd(false);
+        adapter.getLoadMoreModule().setEnableLoadMore(false);
         loadRecommend();
         // The banner reload waits 500 ms after the list requests are started, so it runs after the
         // recommend request has been sent.
@@ -226,7 +226,7 @@ public class HotListFragment extends AppFragment<AppActivity> implements BookCas
         page = 1;
         refreshLayout.setRefreshing(true);
         adapter.getLoadMoreModule().loadMoreComplete();
-        adapter.getLoadMoreModule().loadMoreEnd(false);
+        adapter.getLoadMoreModule().setEnableLoadMore(false);
         loadRecommend();
         // Same 500 ms delay as refreshAll, so the banner reload follows the list reload.
         new Handler().postDelayed(() -> {
@@ -484,10 +484,10 @@ public class HotListFragment extends AppFragment<AppActivity> implements BookCas
                             }
                             if (page == 1){
                                 feedList.clear();
-                                adapter.getLoadMoreModule().loadMoreEnd(true);
+                                adapter.getLoadMoreModule().setEnableLoadMore(true);
                             }else {
                                 if (data.getData() == null || data.getData().isEmpty()) {
-                                    adapter.getLoadMoreModule().loadMoreEnd(false);
+                                    adapter.getLoadMoreModule().setEnableLoadMore(false);
                                 }
                             }
                             if (data.getData() != null && data.getData().size() > 0) {
