@@ -13,7 +13,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.zenvalor.read.app.TestBackend;
 import com.zenvalor.read.ui.activity.HomeActivity;
@@ -26,6 +28,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.List;
 
 import app.account.UserSession;
 import app.book.dialog.PrivacyDialogs;
@@ -68,6 +75,10 @@ public class StartFlowTest extends TestBackend {
         until(() -> texts(home.getWindow().getDecorView()).contains("山门外的少年"));
 
         PreferenceActivity preference = Robolectric.buildActivity(PreferenceActivity.class, toPreference).setup().get();
+        // Submitting with nothing chosen asks for a category and keeps the screen.
+        preference.submitButton.performClick();
+        assertEquals("请选择喜欢的分类", ShadowToast.getTextOfLatestToast());
+        assertFalse(preference.isFinishing());
         preference.boyLayout.performClick();
         until(() -> preference.ageAdapter.getItemCount() > 0);
         preference.onItemClick(preference.ageAdapter, preference.ageList, 0);
@@ -82,6 +93,32 @@ public class StartFlowTest extends TestBackend {
         assertEquals(HomeActivity.class.getName(), nextStarted(app).getComponent().getClassName());
         idle(20);
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void homeOffersTheNewerVersionItsPopupsAndFloatButtonButNoValidityNotice() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        until(() -> home.floatingView != null && home.floatingView.imageView.getParent() != null);
+        // data.json's newer version, in the update dialog with its buttons' words
+        until(() -> shown(R.id.tv_update_update) != null);
+        assertTrue(texts(shown(R.id.tv_update_update).getWindow().getDecorView()).containsAll(List.of("2.2.38", "立即更新", "以后再说")));
+        // the queued cover popups come one by one, each closed with its cross
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Dialog popup = shown(R.id.ivBookCover);
+        popup.findViewById(R.id.ivDimiss).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(shown(R.id.ivBookCover) != null && shown(R.id.ivBookCover) != popup);
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            assertFalse(texts(d.getWindow().getDecorView()).contains("有效期已到"));
+        }
+    }
+
+    /** The showing dialog that holds the view, or null. */
+    private static Dialog shown(int viewId) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(viewId) != null) return d;
+        }
+        return null;
     }
 
     @Test

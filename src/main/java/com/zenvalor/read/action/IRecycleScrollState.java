@@ -48,6 +48,9 @@ public abstract class IRecycleScrollState extends RecyclerView.OnScrollListener
     /** After delayMs, takes the item views on screen as seen and reports (for lists filled without scrolling). */
     public void postScrollState(long delayMs, RecyclerView recyclerView) {
         recyclerView.postDelayed(() -> {
+            // A list whose screen went away meanwhile (its page's views were rebuilt) shows nothing;
+            // its item views belong to a list the subclass no longer holds.
+            if (!recyclerView.isAttachedToWindow()) return;
             for (int i = 0; i < recyclerView.getChildCount(); i++) {
                 onChildViewAttachedToWindow(recyclerView.getChildAt(i));
             }

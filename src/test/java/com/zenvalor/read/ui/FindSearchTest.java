@@ -11,6 +11,8 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.zenvalor.lib.base.app.AppActivity;
 import com.zenvalor.read.R;
 import com.zenvalor.read.app.TestBackend;
@@ -75,6 +77,33 @@ public class FindSearchTest extends TestBackend {
         Host host = Robolectric.buildActivity(Host.class).setup().get();
         // the boys' tab: the backend's channel-1 categories, the first one's labels and its hottest book
         await(host.getWindow().getDecorView(), "男生", "玄幻", "都市", "修炼", "剑气长歌");
+    }
+
+    @Test
+    public void wordCountFilterNarrowsTheBooks() throws Exception {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        View root = host.getWindow().getDecorView();
+        await(root, "剑气长歌", "100-300万字");
+        // The stand-in's books are all under a million words: the next band is empty, the first holds them.
+        shownText(root, "100-300万字").performClick();
+        TestBackend.await(() -> !texts(root, new ArrayList<>()).contains("剑气长歌"));
+        shownText(root, "100万字以下").performClick();
+        await(root, "剑气长歌");
+    }
+
+    /** The row (the list item holding it) of the first shown text. */
+    private static View shownText(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) {
+            while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = shownText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     @Test

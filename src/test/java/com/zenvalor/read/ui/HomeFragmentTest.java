@@ -2,6 +2,9 @@ package com.zenvalor.read.ui;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
+import android.widget.TextView;
+
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -12,7 +15,9 @@ import com.zenvalor.read.app.TestBackend;
 import com.zenvalor.read.http.api.HomeRecommendApi;
 import com.zenvalor.read.R;
 import com.zenvalor.read.ui.adapter.HomeRcMultipleAdapter;
+import com.zenvalor.read.ui.activity.ActivityCategoryBookList;
 import com.zenvalor.read.ui.adapter.ShortageLabelAdapter;
+import com.zenvalor.read.ui.fragment.HotListFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,13 +49,16 @@ public class HomeFragmentTest extends TestBackend {
         HomeRcMultipleAdapter adapter = (HomeRcMultipleAdapter) list.getAdapter();
         await(() -> adapter.getData().size() > 2);
 
-        // data.json's page 精选: the sections 编辑推荐 and 热门连载, then the guess-you-like rows.
+        // data.json's page 精选: the sections 编辑推荐, 热门连载, the square's talks and the ranks, then the
+        // guess-you-like rows.
         List<HomeRecommendApi.VoHomeRecommendBean> rows = adapter.getData();
         assertEquals("编辑推荐", rows.get(0).nodeName);
         assertEquals(List.of("剑气长歌", "桃花渡", "山门外的少年"), names(rows.get(0).list));
         assertEquals("热门连载", rows.get(1).nodeName);
+        assertEquals("睡前读悬疑会不会睡不着", rows.get(2).list.get(0).getName());
+        assertEquals("人气榜", rows.get(3).bookRankVoList.get(0).getRankName());
         List<String> liked = new ArrayList<>();
-        for (HomeRecommendApi.VoHomeRecommendBean row : rows.subList(2, rows.size())) liked.addAll(names(row.list));
+        for (HomeRecommendApi.VoHomeRecommendBean row : rows.subList(4, rows.size())) liked.addAll(names(row.list));
         assertEquals(List.of("剑气长歌", "桃花渡", "山门外的少年", "雾镇来信", "写字楼的灯"), liked);
 
         // The 拯救书荒 channel lists the book lists of bookList.
@@ -58,6 +66,32 @@ public class HomeFragmentTest extends TestBackend {
         await(() -> tabs(pager).getFragment(3).getView() != null && shortage(pager).getData().size() == 2);
         assertEquals("一口气读完的江湖", shortage(pager).getData().get(0).getListTitle());
         assertEquals(List.of("剑气长歌", "山门外的少年"), names(shortage(pager).getData().get(0).getBooks()));
+    }
+
+    @Test
+    public void guessLikePagesToItsEndAndAMoreListShowsItsBooks() throws Exception {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        Fragment home = new com.zenvalor.read.ui.fragment.HomeFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        ViewPager pager = home.getView().findViewById(R.id.vp_home_pager);
+        await(() -> pager.getAdapter() != null && tabs(pager).getFragment(0).getView() != null);
+        HotListFragment hot = (HotListFragment) tabs(pager).getFragment(0);
+        HomeRcMultipleAdapter adapter = (HomeRcMultipleAdapter) ((RecyclerView) hot.getView().findViewById(R.id.rv_likebooklist)).getAdapter();
+        await(() -> adapter.getData().size() > 4 && adapter.getLoadMoreModule().isEnableLoadMore());
+
+        // The five guess-you-like books fill page 1; page 2 is empty and ends the paging there.
+        adapter.getLoadMoreModule().loadMoreToLoading();
+        await(() -> !adapter.getLoadMoreModule().isEnableLoadMore());
+        assertEquals(2, hot.page);
+
+        // 编辑推荐's "more" page lays out its three books.
+        HomeRecommendApi.VoHomeRecommendBean section = adapter.getData().get(0);
+        Intent more = new Intent(host, ActivityCategoryBookList.class)
+                .putExtra("nodeId", section.bookPageRecommendId).putExtra("nodeName", section.nodeName);
+        ActivityCategoryBookList list = Robolectric.buildActivity(ActivityCategoryBookList.class, more).setup().get();
+        RecyclerView rows = list.findViewById(R.id.mRecycleView);
+        await(() -> rows.getChildCount() == 3 && rows.getChildAt(2).getHeight() > 0);
+        assertEquals("剑气长歌", ((TextView) rows.getChildAt(0).findViewById(R.id.tvBookName)).getText().toString());
     }
 
     private static FragmentPagerAdapter<?> tabs(ViewPager pager) {
