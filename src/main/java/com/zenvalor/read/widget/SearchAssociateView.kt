@@ -57,7 +57,7 @@ class SearchAssociateView @JvmOverloads constructor(context: Context, attrs: Att
     init {
         val mRootView = LayoutInflater.from(context).inflate(R.layout.recycler_layout, this)
         try {
-            recyclerView = mRootView.findViewById(R.id.recycler_layout)
+            recyclerView = mRootView.findViewById(R.id.recyclerView)
             fuzzyAdapter = FuzzySearchAdapter()
             recyclerView?.adapter = fuzzyAdapter
         }catch (e: Exception){ }
