@@ -7,10 +7,13 @@ import com.hjq.http.listener.HttpCallback
 import com.zenvalor.lib.http.model.HttpData
 import com.zenvalor.lib.http.model.IHttpListener
 import com.zenvalor.read.http.api.BookCaseDeleteApi
+import event.EventMessage
 import io.legado.app.easyhttp.apis.BookSaveApi
+import org.greenrobot.eventbus.EventBus
 
 /**
- * Puts a book on the signed-in user's shelf or takes it off, on the server.
+ * Puts a book on the signed-in user's shelf or takes it off, on the server, and tells the screens
+ * that show the shelf (event 16, as the shelf's own delete posts it).
  */
 object BookshelfHelper {
 
@@ -23,7 +26,9 @@ object BookshelfHelper {
             .request(object : HttpCallback<HttpData<Boolean>>() {
                 override fun onSucceed(result: HttpData<Boolean>) {
                     // A refusal (not signed in, unknown book) is not a success: the shelf is unchanged.
-                    if (result.isSuccess) listener.onSucceed(result)
+                    if (!result.isSuccess) return
+                    shelfChanged(bookId, true)
+                    listener.onSucceed(result)
                 }
 
                 override fun onFail(e: Exception) {
@@ -39,11 +44,17 @@ object BookshelfHelper {
             .api(BookCaseDeleteApi().setBookId(bookId).setUserId(UserSession.getInstance().userId.toString()))
             .request(object : HttpCallback<HttpData<Void>>() {
                 override fun onSucceed(result: HttpData<Void>) {
-                    if (result.isSuccess) onRemoved()
+                    if (!result.isSuccess) return
+                    shelfChanged(bookId, false)
+                    onRemoved()
                 }
 
                 override fun onFail(e: Exception) {
                 }
             })
+    }
+
+    private fun shelfChanged(bookId: String, onShelf: Boolean) {
+        EventBus.getDefault().post(EventMessage(16, mapOf("bookShelFlag" to onShelf, "bookId" to listOf(bookId))))
     }
 }

@@ -11,7 +11,7 @@ import com.zenvalor.read.ui.activity.LevelCenterActivity;
 import com.zenvalor.read.ui.activity.MyGiftActivity;
 import com.zenvalor.read.ui.activity.SearchNewActivity;
 import com.zenvalor.read.ui.activity.VoteListActivity;
-import com.zenvalor.read.ui.fragment.BookCaseFragment;
+import com.zenvalor.read.ui.fragment.UserBookCaseFragment;
 import com.zenvalor.read.ui.fragment.FindFragment;
 import com.zenvalor.read.ui.fragment.HomeFragment;
 import com.zenvalor.read.ui.fragment.MineInfoFragment;
@@ -25,7 +25,7 @@ public class ARouter$$Group$$home implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/home/page_allbook", RouteMeta.build(RouteType.ACTIVITY, AllBookActivity.class, "/home/page_allbook", "home", null, -1, Integer.MIN_VALUE));
-    atlas.put("/home/page_bookshelf", RouteMeta.build(RouteType.FRAGMENT, BookCaseFragment.class, "/home/page_bookshelf", "home", null, -1, Integer.MIN_VALUE));
+    atlas.put("/home/page_bookshelf", RouteMeta.build(RouteType.FRAGMENT, UserBookCaseFragment.class, "/home/page_bookshelf", "home", null, -1, Integer.MIN_VALUE));
     atlas.put("/home/page_classify", RouteMeta.build(RouteType.FRAGMENT, FindFragment.class, "/home/page_classify", "home", null, -1, Integer.MIN_VALUE));
     atlas.put("/home/page_gift_list", RouteMeta.build(RouteType.ACTIVITY, MyGiftActivity.class, "/home/page_gift_list", "home", null, -1, Integer.MIN_VALUE));
     atlas.put("/home/page_home_ac", RouteMeta.build(RouteType.ACTIVITY, HomeActivity.class, "/home/page_home_ac", "home", null, -1, Integer.MIN_VALUE));

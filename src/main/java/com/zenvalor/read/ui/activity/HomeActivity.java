@@ -43,7 +43,7 @@ import io.legado.app.easyhttp.apis.BookReadTaskQueryApi;
 import com.zenvalor.read.http.api.ConfigHomeBoxApi;
 import com.zenvalor.read.http.api.ConfigHomeRecommentBoxApi;
 import com.zenvalor.read.ui.adapter.NavigationAdapter;
-import com.zenvalor.read.ui.fragment.BookCaseFragment;
+import com.zenvalor.read.ui.fragment.UserBookCaseFragment;
 import com.zenvalor.read.ui.fragment.FindFragment;
 import com.zenvalor.read.ui.fragment.HomeFragment;
 import com.zenvalor.read.ui.fragment.MineInfoFragment;
@@ -165,7 +165,7 @@ public final class HomeActivity extends AppActivity
         fragmentAdapter.addFragment(HomeFragment.newInstance());
         fragmentAdapter.addFragment(FindFragment.newInstance());
         fragmentAdapter.addFragment(WelfareFragment.newInstance(true));
-        fragmentAdapter.addFragment(BookCaseFragment.newInstance());
+        fragmentAdapter.addFragment(UserBookCaseFragment.newInstance());
         fragmentAdapter.addFragment(MineInfoFragment.newInstance());
         viewPager.setAdapter(fragmentAdapter);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

@@ -12,7 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.gyf.immersionbar.ImmersionBar;
@@ -79,7 +78,6 @@ import org.greenrobot.eventbus.Subscribe;
  * 类描述：书架页面
  */
 
-@Route(path = "/home/page_bookshelf")
 public final class BookCaseFragment extends AppFragment<HomeActivity> implements BookCaseView {
 
     private TextView editButton;

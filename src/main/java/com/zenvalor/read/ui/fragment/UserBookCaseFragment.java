@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.hjq.shape.layout.ShapeRelativeLayout;
@@ -82,6 +83,7 @@ import org.greenrobot.eventbus.Subscribe;
 /**
  * 用户书架Fragment
  */
+@Route(path = "/home/page_bookshelf")
 public final class UserBookCaseFragment extends AppFragment<HomeActivity> implements BookCaseView {
 
     /**
