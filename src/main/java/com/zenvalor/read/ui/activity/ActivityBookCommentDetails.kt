@@ -225,10 +225,10 @@ class ActivityBookCommentDetails : AppActivity(), OnRefreshLoadMoreListener, Boo
                     .setCommentContent(content)
                     .setLevel(2).setParentId(commentDetailBean!!.topicOrCommentsId)
             )
-            .request(object : HttpCallback<HttpData<List<BookCommentBean?>?>>() {
+            .request(object : HttpCallback<HttpData<BookCommentBean?>>() {
                 // On success only a type 9 refresh event is posted. The list updates through
                 // onEvent rather than directly here.
-                override fun onSucceed(data: HttpData<List<BookCommentBean?>?>) {
+                override fun onSucceed(data: HttpData<BookCommentBean?>) {
                     if (data.code == 0) {
                         EventBus.getDefault()
                             .post(EventMessage.create(9, true))
@@ -328,8 +328,8 @@ class ActivityBookCommentDetails : AppActivity(), OnRefreshLoadMoreListener, Boo
                     .setRootId(if (content.isSecondComment == 0) content.rootId else content.parentId) // 根评论ID
                     .setSecondId(if (content.isSecondComment == 0) content.replyId else content.commentId) // 二级评论ID
             )
-            .request(object : HttpCallback<HttpData<List<BookCommentBean?>?>>() {
-                override fun onSucceed(data: HttpData<List<BookCommentBean?>?>) {
+            .request(object : HttpCallback<HttpData<BookCommentBean?>>() {
+                override fun onSucceed(data: HttpData<BookCommentBean?>) {
                     if (data.code == 0) {
                         Toaster.show(getString(R.string.common_comment_success))
                         loadComments()
