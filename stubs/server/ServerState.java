@@ -78,6 +78,7 @@ final class ServerState {
         List<SeedForumPost> forumPosts = new ArrayList<>();
         JsonObject baseConfig, version;
         Map<String, JsonObject> sysConfig = new HashMap<>();
+        Map<String, JsonObject> reportOptions = new HashMap<>();
     }
 
     static final class User {
@@ -525,4 +526,17 @@ final class ServerState {
     }
     /** How often each book (by id) was urged to update. */
     final Map<Integer, Integer> urges = new HashMap<>();
+
+    // ---- i17-book: book scores, replies to replies, reports ----
+
+    static final class BookScore { int score; String time; }
+
+    /** Each book's scores by reader id. */
+    final Map<Integer, Map<Integer, BookScore>> bookScores = new HashMap<>();
+    /** A book comment reply (by id) that answers another reply: the id of the reply it answers. */
+    final Map<Integer, Integer> bookReplyTo = new HashMap<>();
+
+    static final class Report { int userId, reportType, busId; String option, contentOption, content; }
+
+    final List<Report> reports = new ArrayList<>();
 }

@@ -268,6 +268,9 @@ public final class StubServer {
         m.put("serialStatusName", b.serialStatus == 2 ? "已完结" : "连载中");
         m.put("wordNumber", state.wordNumber(b));
         m.put("readCount", b.readCount);
+        m.put("readType", c == null ? "" : c.name);
+        m.put("hotCount", "" + b.readCount);
+        m.put("bcount", state.users.values().stream().filter(u -> u.shelf.contains(b.id)).count());
         m.put("score", b.score);
         m.put("scoreStr", b.score);
         m.put("chaptersCount", b.chapters.size());
@@ -320,10 +323,10 @@ public final class StubServer {
         m.put("detailsId", b.id);
         m.put("content", b.desc);
         m.put("bookDetailInfoContent", b.desc);
-        m.put("readType", m.get("categoryName"));
         m.put("freeChaptersCount", "" + b.chapters.stream().filter(c -> !c.pay).count());
         m.put("lastUpdate", b.chapters.get(b.chapters.size() - 1).title);
         m.put("bookshelfFlag", u != null && u.shelf.contains(b.id));
+        bookScoreFields(m, b, u);
         return ok(m);
     }
 
@@ -633,8 +636,10 @@ public final class StubServer {
             if (u == null) return needLogin();
             Book b = book(r, "bookId");
             if (b == null) return fail(1, "书籍不存在");
-            if (!u.shelf.contains(b.id)) u.shelf.add(0, b.id);
-            return ok(null);
+            // data: whether the book was newly put on the shelf (the detail page then shows its tip)
+            boolean added = !u.shelf.contains(b.id);
+            if (added) u.shelf.add(0, b.id);
+            return ok(added);
         });
         ROUTES.put("user/bookshelf/delete", r -> {
             User u = caller(r);
@@ -1788,11 +1793,19 @@ public final class StubServer {
         m.put("thumbsUp", c.likes.size());
         m.put("zanFlag", viewer != null && c.likes.contains(viewer.id) ? 1 : 0);
         m.put("count", state.bookComments.stream().filter(x -> x.parentId == c.id).count());
+        if (c.level == 1) {
+            List<Map<String, Object>> replies = new ArrayList<>();
+            for (ServerState.BookComment x : state.bookComments) if (x.parentId == c.id) replies.add(bookCommentBean(x, viewer));
+            m.put("list", replies);
+            m.put("replyAllNum", replies.size());
+        } else {
+            bookReplyFields(m, c);
+        }
         return m;
     }
 
     /** A reply in the comment details form (CommentDetailBean.UserReplyVOsDTO). */
-    private static Map<String, Object> replyBean(ServerState.BookComment c, ServerState.BookComment root, User viewer) {
+    private static Map<String, Object> replyBean(ServerState.BookComment c, User viewer) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("commentId", c.id);
         m.put("commentContent", c.content);
@@ -1802,15 +1815,12 @@ public final class StubServer {
         m.put("publishTime", c.createTime);
         m.put("giveALikeCount", c.likes.size());
         m.put("isThumbUp", viewer != null && c.likes.contains(viewer.id) ? 1 : 2);
-        m.put("rootId", root.id);
-        m.put("parentId", c.parentId);
-        m.put("parentUserId", root.userId);
-        m.put("parentUserName", nick(root.userId));
+        bookReplyFields(m, c);
         return m;
     }
 
     static {
-        // level 1 comments on book bookId; level 2 replies under comment parentId.
+        // level 1 comments on book bookId; level 2 a reply to comment (or reply) parentId.
         ROUTES.put("book/bookDetailsInfo/comment", r -> {
             User u = caller(r);
             if (u == null) return needLogin();
@@ -1820,8 +1830,9 @@ public final class StubServer {
             ServerState.BookComment parent = state.bookComment(r.i("parentId", 0));
             int bookId = level == 1 ? r.i("bookId", 0) : parent == null ? 0 : parent.bookId;
             if (!state.books.containsKey(bookId)) return fail(1, "书籍不存在");
-            ServerState.BookComment c = state.addBookComment(bookId, level, level == 1 ? 0 : parent.id, u.id, content);
-            return ok(List.of(bookCommentBean(c, u)));
+            ServerState.BookComment c = level == 1 ? state.addBookComment(bookId, 1, 0, u.id, content)
+                    : addBookReply(parent, u.id, content);
+            return ok(bookCommentBean(c, u));
         });
         ROUTES.put("book/userComment/queryBookUserCommentList", r -> {
             User u = caller(r);
@@ -1837,7 +1848,7 @@ public final class StubServer {
             if (c == null) return fail(1, "评论不存在");
             Book b = state.books.get(c.bookId);
             List<Map<String, Object>> replies = new ArrayList<>();
-            for (ServerState.BookComment x : state.bookComments) if (x.parentId == c.id) replies.add(replyBean(x, c, u));
+            for (ServerState.BookComment x : state.bookComments) if (x.parentId == c.id) replies.add(replyBean(x, u));
             Map<String, Object> book = new LinkedHashMap<>();
             book.put("bookId", b.id);
             book.put("bookName", b.name);
@@ -2230,6 +2241,113 @@ public final class StubServer {
             m.put("forumCount", state.forum.stream().filter(f -> f.userId == u.id && f.level == 1).count());
             m.put("interactionVOS", page(type == 1 ? talks : type == 2 ? reviews : List.of(), r, 20).get("data"));
             return ok(m);
+        });
+    }
+
+    // ---- i17-book: rating a book, liking, replying to and reporting book comments ----
+
+    /** The book's score (the mean of its readers' scores, else its own) and the caller's score. */
+    private static void bookScoreFields(Map<String, Object> m, Book b, User u) {
+        Map<Integer, ServerState.BookScore> scores = state.bookScores.getOrDefault(b.id, Map.of());
+        ServerState.BookScore mine = u == null ? null : scores.get(u.id);
+        if (!scores.isEmpty()) {
+            double mean = scores.values().stream().mapToInt(x -> x.score).average().orElse(0);
+            m.put("score", String.format(Locale.ROOT, "%.1f", mean));
+        }
+        m.put("scoreCount", scores.size());
+        m.put("scoreFlag", mine != null);
+        m.put("userScore", mine == null ? 0 : mine.score);
+        m.put("scoreTime", mine == null ? "" : mine.time);
+    }
+
+    /** A reply under comment parentId: 1 when it answers the comment itself, else 0 and the reply it answers. */
+    private static void bookReplyFields(Map<String, Object> m, ServerState.BookComment c) {
+        Integer to = state.bookReplyTo.get(c.id);
+        ServerState.BookComment answered = state.bookComment(to == null ? c.parentId : to);
+        m.put("commentId", c.id);
+        m.put("rootId", c.parentId);
+        m.put("parentId", c.parentId);
+        m.put("replyId", to == null ? c.id : to);
+        m.put("isSecondComment", to == null ? 1 : 0);
+        m.put("parentUserId", answered == null ? 0 : answered.userId);
+        m.put("parentUserName", answered == null ? "" : nick(answered.userId));
+    }
+
+    /** A reply to a comment, or to a reply, which then stands under the same comment. */
+    private static ServerState.BookComment addBookReply(ServerState.BookComment parent, int userId, String content) {
+        ServerState.BookComment root = parent.level == 1 ? parent : state.bookComment(parent.parentId);
+        ServerState.BookComment c = state.addBookComment(root.bookId, parent == root ? 2 : 3, root.id, userId, content);
+        if (parent != root) state.bookReplyTo.put(c.id, parent.id);
+        return c;
+    }
+
+    static {
+        // score 2..10 (one to five stars) rates the book once per reader (again: the new score stands);
+        // a comment with it, or one alone with score 0, goes on the book's comments.
+        ROUTES.put("book/bookDetailsInfo/score", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            Book b = book(r, "bookId");
+            if (b == null) return fail(1, "书籍不存在");
+            int score = r.i("score", -1);
+            String content = r.s("commentContent").trim();
+            if (score < 0 || score > 10 || score % 2 != 0) return fail(1, "评分无效");
+            if (score == 0 && content.isEmpty()) return fail(1, "评论内容不能为空");
+            if (score > 0) {
+                ServerState.BookScore mine = new ServerState.BookScore();
+                mine.score = score;
+                mine.time = ServerState.now();
+                state.bookScores.computeIfAbsent(b.id, k -> new LinkedHashMap<>()).put(u.id, mine);
+            }
+            if (!content.isEmpty()) state.addBookComment(b.id, 1, 0, u.id, content);
+            return ok(null);
+        });
+        // a like on a book comment or reply, or its taking back (the caller's like flips)
+        ROUTES.put("book/userCommentHistory/save", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            ServerState.BookComment c = state.bookComment(r.i("commentId", 0));
+            if (c == null) return fail(1, "评论不存在");
+            if (!c.likes.remove(u.id)) c.likes.add(u.id);
+            return ok(List.of(bookCommentBean(c, u)));
+        });
+        ROUTES.put("book/userComment/replyComment", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            String content = r.s("message").trim();
+            if (content.isEmpty()) return fail(1, "回复内容不能为空");
+            ServerState.BookComment parent = state.bookComment(r.i("parentId", 0));
+            if (parent == null) return fail(1, "评论不存在");
+            return ok(bookCommentBean(addBookReply(parent, u.id, content), u));
+        });
+        // the replies under comment commentId, oldest first (the reply sheet)
+        ROUTES.put("book/userComment/replyList", r -> {
+            User u = caller(r);
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (ServerState.BookComment x : state.bookComments) {
+                if (x.parentId == r.i("commentId", 0)) out.add(bookCommentBean(x, u));
+            }
+            return page(out, r, 10);
+        });
+        // the reasons to choose from, by kind (1 comments and replies, 2, 3 as the app names them)
+        ROUTES.put("v2/common/reportOption", r -> {
+            JsonObject options = state.data.reportOptions.get(r.s("reportType"));
+            return options == null ? fail(1, "没有该举报类型") : ok(options);
+        });
+        ROUTES.put("common/bookReport", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            if (r.s("commentContent").trim().isEmpty()) return fail(1, "请输入内容");
+            if (r.i("reportType", 1) == 2 && state.bookComment(r.i("busId", 0)) == null) return fail(1, "评论不存在");
+            ServerState.Report report = new ServerState.Report();
+            report.userId = u.id;
+            report.reportType = r.i("reportType", 1);
+            report.busId = r.i("busId", 0);
+            report.option = r.s("reportOption");
+            report.contentOption = r.s("contentOption");
+            report.content = r.s("commentContent").trim();
+            state.reports.add(report);
+            return ok(null);
         });
     }
 
