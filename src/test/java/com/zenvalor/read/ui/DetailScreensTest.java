@@ -1,15 +1,19 @@
 package com.zenvalor.read.ui;
 
+import static com.zenvalor.read.app.TestLogin.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.widget.TextView;
 
+import com.zenvalor.base.widget.view.RatingBar;
 import com.zenvalor.read.R;
 import com.zenvalor.read.app.AppApplication;
 import com.zenvalor.read.app.TestBackend;
@@ -28,6 +32,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +41,8 @@ import java.util.function.BooleanSupplier;
 
 /**
  * The book detail, rating, settings, about, account and reading-history screens open by their intents with the extras their callers
- * pass, and the detail page shows the book the stand-in backend answers for the id it was given.
+ * pass, and the detail page shows the book the stand-in backend answers for the id it was given; a reader rates the
+ * book there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DetailScreensTest extends TestBackend {
@@ -66,6 +73,31 @@ public class DetailScreensTest extends TestBackend {
         idleUntil(300, () -> "山门外的少年".contentEquals(name.getText()));
         assertEquals("山门外的少年", name.getText().toString());
         controller.pause().stop().destroy();
+    }
+
+    /** Four stars tapped on the detail page, confirmed in the rating dialog: the book's score is the reader's. */
+    @Test
+    public void aReaderRatesTheBookFromItsDetailPage() throws Exception {
+        logIn("13900000017");
+        BookDetailActivity detail = Robolectric.buildActivity(BookDetailActivity.class,
+                new Intent(app, BookDetailActivity.class).putExtra("bookId", "1003")).setup().get();
+        TextView rated = detail.findViewById(R.id.tvRankingTitle);
+        idleUntil(300, () -> "轻点评分".contentEquals(rated.getText()));
+        RatingBar stars = detail.findViewById(R.id.attitudeStar);
+        float x = stars.getWidth() * 0.7f; // the fourth of five stars
+        stars.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, 5, 0));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("还不错", ((TextView) dialog.findViewById(R.id.describe)).getText().toString());
+        dialog.findViewById(R.id.tvSure).performClick();
+        idleUntil(300, () -> "已评分".contentEquals(rated.getText()) && "8.0".contentEquals(
+                ((TextView) detail.findViewById(R.id.tvUserScore)).getText()));
+        assertTrue(ShadowToast.showedToast("发布成功"));
+        assertEquals("1" + app.getString(R.string.common_remark_on),
+                ((TextView) detail.findViewById(R.id.tvScoreCount)).getText().toString());
+        // then the book's ratings page opens
+        Intent[] started = new Intent[1];
+        idleUntil(300, () -> started[0] != null || (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(BookRatingActivity.class.getName(), started[0].getComponent().getClassName());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.zenvalor.read.ui;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,8 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvalor.lib.base.app.AppActivity;
 import com.zenvalor.read.R;
@@ -22,13 +25,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
  * The classify tab fills its categories and books from the stand-in backend, and a keyword submitted in the search box
- * lists the backend's matching books.
+ * lists the backend's matching books; the search page starts on its hot labels and books, and a typed word is
+ * completed by the backend's suggestions.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FindSearchTest extends TestBackend {
@@ -84,5 +89,21 @@ public class FindSearchTest extends TestBackend {
         box.setText("剑气");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         await(search.getWindow().getDecorView(), "剑气长歌", "北风");
+    }
+
+    @Test
+    public void startPageShowsHotBooksAndATypedWordIsCompleted() throws Exception {
+        SearchNewActivity search = Robolectric.buildActivity(SearchNewActivity.class).setup().get();
+        View root = search.getWindow().getDecorView();
+        // hot labels, and the hot books with their kind, state and readers
+        await(root, "修炼", "剑气长歌", "玄幻.已完结.8.1万人在读");
+        assertNull("the empty results container covers the start page", search.findViewById(R.id.container).getBackground());
+
+        ((EditText) search.findViewById(R.id.titleSearchET)).setText("剑气");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // suggestions wait for typing to pause
+        RecyclerView suggestions = search.findViewById(R.id.recyclerView);
+        await(root, "剑气长歌", "书籍");
+        suggestions.getChildAt(0).performClick();
+        await(root, "北风", "已有81000人读过");
     }
 }

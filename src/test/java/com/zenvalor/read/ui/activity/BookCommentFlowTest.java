@@ -18,12 +18,11 @@ import com.hjq.http.config.IRequestApi;
 import com.hjq.http.lifecycle.ApplicationLifecycle;
 import com.hjq.http.listener.HttpCallback;
 import com.hjq.toast.Toaster;
-import com.zenvalor.base.http.api.GetCodeApi;
-import com.zenvalor.base.http.api.LoginV3Api;
 import com.zenvalor.lib.base.BaseApplication;
 import com.zenvalor.lib.http.model.HttpData;
 import com.zenvalor.lib.http.model.config.HttpConfig;
 import com.zenvalor.read.R;
+import com.zenvalor.read.app.TestLogin;
 import com.zenvalor.read.http.api.BookReviewsListApi;
 import com.zenvalor.read.ui.adapter.CommentDetailsCommentAdapter;
 
@@ -36,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -45,13 +45,14 @@ import app.account.UserSession;
 import app.refresh.util.AppContext;
 import io.legado.app.data.entities.BookCommentListBean;
 import io.legado.app.easyhttp.apis.BookRevuewsCommentApi;
-import message.MessageDispatcher;
+import io.legado.app.ui.book.read.adapter.BookCommentAdapter;
 import server.StubServer;
 
 /**
  * A comment posted on a book (the request the book screens send) is listed among the book's
  * comments; on its details screen (ActivityBookCommentDetails) a reply typed in the comment bar is
- * posted and then listed under it. Against the stand-in backend (stubs/server).
+ * posted and then listed under it, and a reply to that reply too. On a book's ratings page readers
+ * comment, like, report and reply. Against the stand-in backend (stubs/server).
  */
 @RunWith(RobolectricTestRunner.class)
 public class BookCommentFlowTest {
@@ -97,21 +98,7 @@ public class BookCommentFlowTest {
 
     @Test
     public void aBookCommentIsListedAndAReplyFromItsDetailsScreenShowsUnderIt() throws Exception {
-        AtomicReference<HttpData<Void>> sent = new AtomicReference<>();
-        send(new GetCodeApi().setPhone(PHONE), sent, new HttpCallback<HttpData<Void>>() {
-            @Override
-            public void onSucceed(HttpData<Void> result) {
-                sent.set(result);
-            }
-        });
-        AtomicReference<HttpData<?>> login = new AtomicReference<>();
-        MessageDispatcher.login(new LoginV3Api().setUserMobile(PHONE).setType("1").setThirdPartyName("1")
-                .setVerifyCode(StubServer.smsCode(PHONE)), login::set);
-        until(() -> login.get() != null);
-        UserSession.getInstance().setInventedLogin(false);
-        int userId = UserSession.getInstance().getUserId();
-        httpJson.put("tokenV2", UserSession.getInstance().getTokenV2());
-        httpJson.put("userId", "" + userId);
+        int userId = signIn(PHONE);
 
         AtomicReference<HttpData<Object>> posted = new AtomicReference<>();
         send(new BookRevuewsCommentApi().setUserId(userId).setBookId("1001").setCommentContent("结局写得好")
@@ -147,5 +134,77 @@ public class BookCommentFlowTest {
         until(() -> replies.getData().size() == 1);
         assertEquals("同感", replies.getItem(0).getCommentContent());
         assertTrue(replies.getItem(0).getUserId() == userId);
+
+        // a reply to that reply stands under the same comment, answering it
+        RecyclerView rows = screen.findViewById(R.id.commonRecycleView);
+        rows.scrollToPosition(1); // under the comment's head
+        until(() -> rows.findViewHolderForAdapterPosition(1) != null);
+        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvComment).performClick();
+        Dialog again = ShadowDialog.getLatestDialog();
+        ((EditText) again.findViewById(R.id.etComment)).setText("加一");
+        again.findViewById(R.id.tvSend).performClick();
+        until(() -> replies.getData().size() == 2);
+        assertEquals("加一", replies.getItem(1).getCommentContent());
+        assertEquals(0, replies.getItem(1).getIsSecondComment());
+    }
+
+    /** On a book's ratings page one reader comments; another likes the comment, reports it and replies to it. */
+    @Test
+    public void onTheRatingsPageAReaderCommentsAndAnotherLikesReportsAndReplies() throws Exception {
+        signIn("13800000001");
+        BookRatingActivity page = ratingsPage("1002");
+        page.findViewById(R.id.rlCommentBook).performClick();
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.etComment)).setText("剑意写得好");
+        input.findViewById(R.id.tvSend).performClick();
+        BookCommentAdapter mine = (BookCommentAdapter) ((RecyclerView) page.findViewById(R.id.commentRlv)).getAdapter();
+        until(() -> mine.getData().size() == 1);
+
+        signIn("13800000002");
+        RecyclerView list = ratingsPage("1002").findViewById(R.id.commentRlv);
+        BookCommentAdapter comments = (BookCommentAdapter) list.getAdapter();
+        until(() -> list.getChildCount() == 1);
+        list.getChildAt(0).findViewById(R.id.tvLike).performClick();
+
+        // the more menu of another reader's comment: report it (the reason text is asked for first)
+        until(() -> list.getChildCount() == 1);
+        list.getChildAt(0).findViewById(R.id.commentMore).performClick();
+        RecyclerView menu = ShadowDialog.getLatestDialog().findViewById(R.id.rv_menu_list);
+        until(() -> menu.getChildCount() == 1);
+        menu.getChildAt(0).performClick();
+        Dialog report = ShadowDialog.getLatestDialog();
+        RecyclerView reasons = report.findViewById(R.id.rlCommentReport);
+        until(() -> reasons.getChildCount() == 5);
+        reasons.getChildAt(1).performClick();
+        report.findViewById(R.id.send).performClick();
+        assertTrue(ShadowToast.showedToast(app.getString(R.string.str_please_input_content)));
+        ((EditText) report.findViewById(R.id.et_feedback)).setText("引流到别处");
+        report.findViewById(R.id.send).performClick();
+        until(() -> !report.isShowing());
+        assertTrue(ShadowToast.showedToast(app.getString(R.string.str_thank_freeback)));
+
+        // a reply: the page reloads the comment from the server with the reply under it and the like kept
+        list.getChildAt(0).findViewById(R.id.tvComment).performClick();
+        Dialog reply = ShadowDialog.getLatestDialog();
+        ((EditText) reply.findViewById(R.id.etComment)).setText("同感");
+        reply.findViewById(R.id.tvSend).performClick();
+        until(() -> comments.getItem(0).getList() != null && comments.getItem(0).getList().size() == 1);
+        assertEquals("同感", comments.getItem(0).getList().get(0).getCommentContent());
+        assertEquals(1, comments.getItem(0).getThumbsUp());
+        assertEquals(1, comments.getItem(0).getZanFlag());
+    }
+
+    /** Signs in with the phone as the login screen does; the requests then go as that user. */
+    private int signIn(String phone) throws Exception {
+        TestLogin.logIn(phone);
+        httpJson.put("tokenV2", UserSession.getInstance().getTokenV2());
+        httpJson.put("userId", "" + UserSession.getInstance().getUserId());
+        return UserSession.getInstance().getUserId();
+    }
+
+    /** BookDetailActivity's "all reviews": the book's id and its channel. */
+    private BookRatingActivity ratingsPage(String bookId) {
+        return Robolectric.buildActivity(BookRatingActivity.class, new Intent(app, BookRatingActivity.class)
+                .putExtra("bookId", bookId).putExtra("channelType", 1)).setup().get();
     }
 }
