@@ -79,6 +79,7 @@ final class ServerState {
         List<SeedForumPost> forumPosts = new ArrayList<>();
         JsonObject baseConfig, version, homeExtras;
         Map<String, JsonObject> sysConfig = new HashMap<>();
+        Map<String, JsonObject> reportOptions = new HashMap<>();
     }
 
     static final class User {
@@ -530,4 +531,17 @@ final class ServerState {
     // -- home shell and book store (issue 16)
     /** Users who joined the book-giving share activity; it is no longer offered to them. */
     final Set<Integer> bookGiveJoined = new HashSet<>();
+
+    // ---- i17-book: book scores, replies to replies, reports ----
+
+    static final class BookScore { int score; String time; }
+
+    /** Each book's scores by reader id. */
+    final Map<Integer, Map<Integer, BookScore>> bookScores = new HashMap<>();
+    /** A book comment reply (by id) that answers another reply: the id of the reply it answers. */
+    final Map<Integer, Integer> bookReplyTo = new HashMap<>();
+
+    static final class Report { int userId, reportType, busId; String option, contentOption, content; }
+
+    final List<Report> reports = new ArrayList<>();
 }
