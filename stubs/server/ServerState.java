@@ -31,6 +31,8 @@ final class ServerState {
         String name, author, desc, score;
         List<String> labels = new ArrayList<>();
         List<Chapter> chapters = new ArrayList<>();
+        /** Offered whole: its locked paid chapters are sold together (the unlock panel's whole-book offer). */
+        boolean wholeUnlock;
     }
     static final class Category { int id, channelType; String name; List<String> labels = new ArrayList<>(); }
     static final class Section { int nodeId, showType; String nodeName; List<Integer> bookIds = new ArrayList<>(); }
@@ -40,7 +42,7 @@ final class ServerState {
     static final class Topic { int id; String name, describe; }
     /** A task; a "meal" task opens a two-hour window at each of its hours, each paid once a day. */
     static final class Task { int id, reward, taskType; String title, describe, group; List<Integer> hours = new ArrayList<>(); }
-    static final class SeedUser { String mobile, nickName; int gold, coupons; List<Integer> shelf = new ArrayList<>(); }
+    static final class SeedUser { String mobile, nickName; int gold, coupons; boolean autoUnlock; List<Integer> shelf = new ArrayList<>(); }
     static final class Product { int id, days; String name, money; }
     /** An order for a VIP product; paid once the pay service's notice arrives. */
     static final class Order { String no; int userId, productId, payType; boolean paid; }
@@ -87,6 +89,8 @@ final class ServerState {
         String head = "", describe = "";
         int genderType = 3;
         boolean visitor, newUserRewardTaken;
+        /** Buys the paid chapter being read with coupons when it opens (the unlock config's autoUnlock). */
+        boolean autoUnlock;
         /** The reading preference: ids of the chosen categories. */
         final Set<Integer> categories = new HashSet<>();
         /** Reading history: {book id, chapter id}, most recent first, one entry a book. */
@@ -176,6 +180,7 @@ final class ServerState {
             u.nickName = s.nickName;
             u.gold = s.gold;
             u.coupons = s.coupons;
+            u.autoUnlock = s.autoUnlock;
             u.shelf.addAll(s.shelf);
         }
         for (SeedTalk s : data.talks) {

@@ -2,8 +2,9 @@
  * Stand-in for the app's backend, which is not available here. A small HTTP server on 127.0.0.1
  * that answers the requests of the start and home tabs (login, user info, config, version, home
  * recommendations, classify, search, bookshelf, welfare, mine) and of the reader (book detail, chapter
- * list, chapter text, unlock config, unlocking chapters with coupons), of the square (talk tags and
- * lists, talk detail, comments and replies, likes), of the forum (post list, publish, detail with
+ * list, chapter text, unlock config, unlocking chapters with coupons, chapter text for downloads), of
+ * the reading history (add, list, clear), of the square (talk tags and lists, talk detail, comments
+ * and replies, likes), of the forum (post list, publish, detail with
  * comments, replies, likes), of book comments (post, list, details with replies, delete), of
  * feedback (kinds, threads, messages) and of the gold pages (gold details, exchanging gold for VIP
  * days or book coupons, withdrawals, their records) and the vote rank, at the relative paths the
@@ -554,6 +555,7 @@ public final class StubServer {
             // the history of userId (the user page's tab shows another user's), else the caller's
             User u = state.users.containsKey(r.i("userId", 0)) ? state.users.get(r.i("userId", 0)) : caller(r);
             if (u == null) return needLogin();
+            User viewer = caller(r);
             List<Map<String, Object>> out = new ArrayList<>();
             for (int[] h : u.history) {
                 Book b = state.books.get(h[0]);
@@ -563,7 +565,7 @@ public final class StubServer {
                 m.put("chapterId", "" + h[1]);
                 m.put("chaptersTitle", b.chapters.get(no - 1).title);
                 m.put("chaptersCount", "" + b.chapters.size());
-                m.put("bookStatus", "" + b.serialStatus);
+                m.put("bookStatus", viewer != null && viewer.shelf.contains(b.id) ? "1" : "0"); // on the asker's shelf
                 out.add(m);
             }
             return page(out, r, 10);
@@ -633,8 +635,9 @@ public final class StubServer {
             if (u == null) return needLogin();
             Book b = book(r, "bookId");
             if (b == null) return fail(1, "书籍不存在");
-            if (!u.shelf.contains(b.id)) u.shelf.add(0, b.id);
-            return ok(null);
+            boolean added = !u.shelf.contains(b.id);
+            if (added) u.shelf.add(0, b.id);
+            return ok(added);
         });
         ROUTES.put("user/bookshelf/delete", r -> {
             User u = caller(r);
@@ -815,8 +818,9 @@ public final class StubServer {
             }
             return ok(out);
         });
-        // Unlocks with the caller's coupons: unlockType 1 the chapter chapterId, 4 the chapters
-        // chapterIds, 5 every paid chapter of the book; each still locked chapter costs chapterPrice.
+        // Unlocks with the caller's coupons: unlockType 1 the chapter chapterId, 2 the package of comboId
+        // locked chapters from chapterId on, 4 the chapters chapterIds, 5 every paid chapter of the book;
+        // each still locked chapter costs chapterPrice.
         ROUTES.put("api/book/chapter/batchUnlock/v2", r -> {
             User u = caller(r);
             if (u == null) return needLogin();
@@ -824,9 +828,11 @@ public final class StubServer {
             if (b == null) return fail(1, "书籍不存在");
             List<Integer> ids = new ArrayList<>();
             int type = r.i("unlockType", 0);
+            int from = chapterNo(b, r, "chapterId");
             for (int no = 1; no <= b.chapters.size(); no++) {
                 int id = ServerState.chapterId(b, no);
                 boolean named = type == 5 || (type == 1 && r.s("chapterId").equals("" + id))
+                        || (type == 2 && from > 0 && no >= from && ids.size() < r.i("comboId", 0))
                         || (type == 4 && Arrays.asList(r.s("chapterIds").split(",")).contains("" + id));
                 if (named && !readable(u, b, no)) ids.add(id);
             }
@@ -857,7 +863,9 @@ public final class StubServer {
             m.put("nextIds", no < b.chapters.size() ? List.of(ServerState.chapterId(b, no + 1)) : List.of());
             return ok(m);
         });
-        // Coupons for this chapter alone, or for it and every later paid chapter together.
+        // Coupons for this chapter alone, or for it and every later locked chapter together; a book
+        // offered whole adds the whole-book offer. With autoUnlock (the chapter being read) a user who
+        // buys on opening gets the chapter bought at once, if the coupons cover it.
         ROUTES.put("api/book/chapter/unlockConfig/v3", r -> {
             Book b = book(r, "bookId");
             int no = b == null ? 0 : chapterNo(b, r, "chapterId");
@@ -865,12 +873,29 @@ public final class StubServer {
             if (!b.chapters.get(no - 1).pay) return fail(1, "本章免费，无需解锁");
             User u = caller(r);
             int price = state.data.chapterPrice;
-            long paid = b.chapters.subList(no - 1, b.chapters.size()).stream().filter(c -> c.pay).count();
+            boolean auto = r.i("autoUnlock", 0) == 1 && u != null && u.autoUnlock && !readable(u, b, no) && u.coupons >= price;
+            if (auto) {
+                u.coupons -= price;
+                u.unlocked.add(ServerState.chapterId(b, no));
+            }
+            int locked = 0, lockedInBook = 0;
+            for (int i = 1; i <= b.chapters.size(); i++) {
+                if (readable(u, b, i)) continue;
+                lockedInBook++;
+                if (i >= no) locked++;
+            }
+            Map<String, Object> single = unlockOption(1, price);
+            single.put("isAutoUnlocked", auto ? 1 : 0);
+            Map<String, Object> whole = unlockOption(lockedInBook, price);
+            whole.put("unlockType", 5);
+            whole.put("payMoney", String.format(Locale.ROOT, "%.2f", lockedInBook * price / 100.0));
+            whole.put("desc", "解锁全书");
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("isWholeUnlock", 0);
+            m.put("isWholeUnlock", b.wholeUnlock && lockedInBook > 0 ? 1 : 0);
+            m.put("wholeUnlockConfig", b.wholeUnlock ? whole : null);
             m.put("userCoupons", u == null ? 0 : u.coupons);
-            m.put("singleUnlockConfig", unlockOption(1, price));
-            m.put("batchUnlockConfig", paid > 1 ? List.of(unlockOption((int) paid, price)) : List.of());
+            m.put("singleUnlockConfig", single);
+            m.put("batchUnlockConfig", locked > 1 ? List.of(unlockOption(locked, price)) : List.of());
             return ok(m);
         });
     }
@@ -1763,10 +1788,10 @@ public final class StubServer {
     private static Map<String, Object> unlockOption(int chapters, int price) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("unlockType", chapters == 1 ? 1 : 2);
+        m.put("comboId", chapters); // a package is named by its chapter count
         m.put("chapterCount", chapters);
         m.put("coupons", chapters * price);
         m.put("payCoupons", chapters * price);
-        m.put("payMoney", String.format(Locale.ROOT, "%.2f", chapters * price / 100.0));
         m.put("desc", chapters == 1 ? "解锁本章" : "解锁后" + chapters + "章");
         return m;
     }
@@ -2231,6 +2256,18 @@ public final class StubServer {
             m.put("interactionVOS", page(type == 1 ? talks : type == 2 ? reviews : List.of(), r, 20).get("data"));
             return ok(m);
         });
+    }
+
+    // ---- reading history and downloads: clearing the history, a chapter's text for the download ----
+    static {
+        ROUTES.put("userInfo/userHistory/clearUserHistory", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            u.history.clear();
+            return ok(null);
+        });
+        // As contentInfo: the text of a paid chapter the caller has not unlocked is withheld.
+        ROUTES.put("api/book/chapter/bookContent/download", ROUTES.get("api/book/chapter/bookContent/contentInfo"));
     }
 
     private StubServer() {

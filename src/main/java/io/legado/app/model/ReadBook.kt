@@ -1,11 +1,14 @@
 package io.legado.app.model
 
+import android.text.format.Formatter
+import app.account.UserSession
 import com.hjq.http.EasyHttp
 import com.hjq.http.lifecycle.ApplicationLifecycle
 import com.zenvalor.base.info.BookBean
 import io.legado.app.data.appDb
 import io.legado.app.data.entities.Book
 import io.legado.app.data.entities.BookChapter
+import io.legado.app.data.entities.BookDownInfo
 import io.legado.app.data.entities.BookHonourList
 import io.legado.app.data.entities.ChapterInfoVoList
 import io.legado.app.data.entities.ReadRecord
@@ -13,11 +16,15 @@ import io.legado.app.easyhttp.apis.BookChapterDetailInfoApi
 import io.legado.app.easyhttp.apis.RecommendListApi
 import io.legado.app.help.BookHelp
 import io.legado.app.ui.book.read.page.entities.TextChapter
+import io.legado.app.utils.appCtx
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers.IO
+import kotlinx.coroutines.Dispatchers.Main
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * The book being read: its chapters around the reading position (previous, current, next, each
@@ -341,6 +348,44 @@ object ReadBook : CoroutineScope by MainScope() {
             kotlin.runCatching {
                 if (curTextChapter != null) saveRead2()
             }
+        }
+    }
+
+    /** Records the open book and chapter in the user's reading history on the server, at once. */
+    fun saveHttpRead() {
+        launch(start = CoroutineStart.UNDISPATCHED) { saveHttpRead1() }
+    }
+
+    /**
+     * Keeps every chapter the user may read on disk for reading offline, as the download manager's
+     * row of the book (state 2 when all of them are there, 3 when some failed); answers on the main
+     * thread with the row.
+     */
+    fun downloadBook(onEnd: (BookDownInfo) -> Unit) {
+        val book = book ?: return
+        launch(IO) {
+            val userDownId = UserSession.getInstance().userId.toString()
+            val info = appDb.bookDownDao.getBookDown(book.id, userDownId) ?: BookDownInfo()
+            info.bookId = book.id
+            info.userDownId = userDownId
+            info.bookName = book.bookName
+            info.bookAuthor = book.author
+            info.bookCover = book.cover ?: ""
+            info.bookBriefIntroduction = book.bookDesc ?: ""
+            info.bookDownState = 1
+            info.downTime = System.currentTimeMillis()
+            appDb.bookDownDao.insert(info)
+            val chapters = appDb.bookChapterDao.getChapterList(book.id).filter { !it.isLocked() }
+            chapters.filter { !BookHelp.hasContent(book, it) }.forEach {
+                kotlin.runCatching { BookHelp.saveText(book, it, ReadBookReqManger.getChapterContent(book.id, it, true)) }
+            }
+            val texts = chapters.mapNotNull { BookHelp.getContent(book, it) }
+            info.bookChapterNum = chapters.size
+            info.bookDownChapterNum = texts.size
+            info.bookDownSize = Formatter.formatFileSize(appCtx, texts.sumOf { it.toByteArray().size.toLong() })
+            info.bookDownState = if (texts.size == chapters.size) 2 else 3
+            appDb.bookDownDao.upDate(info)
+            withContext(Main) { onEnd(info) }
         }
     }
 

@@ -10,6 +10,7 @@ import com.zenvalor.lib.http.model.HttpData
 import com.zenvalor.read.bean.BookDetailContent
 import io.legado.app.data.entities.BookChapter
 import io.legado.app.easyhttp.apis.BookChapterContentApi
+import io.legado.app.easyhttp.apis.DownLoadContentApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
@@ -44,12 +45,13 @@ object ReadBookReqManger {
     }
 
     /**
-     * A chapter's text.
+     * A chapter's text: for reading, or (download) for keeping it for offline reading.
      */
-    suspend fun getChapterContent(bookId: String, chapter: BookChapter): String = onMain {
+    suspend fun getChapterContent(bookId: String, chapter: BookChapter, download: Boolean = false): String = onMain {
         suspendCancellableCoroutine { continuation ->
             EasyHttp.post(ApplicationLifecycle.getInstance())
-                .api(BookChapterContentApi().setBookId(bookId).setChaptersId(chapter.id).setNo(chapter.no))
+                .api(if (download) DownLoadContentApi().setBookId(bookId).setChaptersId(chapter.id)
+                    else BookChapterContentApi().setBookId(bookId).setChaptersId(chapter.id).setNo(chapter.no))
                 .request(object : OnHttpListener<HttpData<BookDetailContent>> {
                     override fun onSucceed(result: HttpData<BookDetailContent>) {
                         continuation.resumeWith(checked(result).mapCatching { data ->

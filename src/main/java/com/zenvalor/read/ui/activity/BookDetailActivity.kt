@@ -869,16 +869,17 @@ class BookDetailActivity : AppActivity(),
      */
     private fun cacheBookContent(data: BookDetailContent?) {
         data?.let {
-            // Empty chapter text is not cached.
-            if (TextUtils.isEmpty(it.c)) {
+            // Empty chapter text is not cached, nor is any before the detail gives the book's name
+            // (the cache folder is named after it).
+            val bookName = bookDetail?.bookName
+            if (TextUtils.isEmpty(it.c) || bookName == null) {
                 return
             }
             // The file is written on the io executor so disk access stays off the main thread.
             ExecutorHolder.getInstance().execute {
                 val book = Book()
                 book.id = bookId
-                // If the detail has not loaded yet, this interpolates to the literal text "null".
-                book.bookName = "${bookDetail?.bookName}"
+                book.bookName = bookName
                 var bookChapter = BookChapter()
                 bookChapter.no = it.no
                 bookChapter.t = it.t

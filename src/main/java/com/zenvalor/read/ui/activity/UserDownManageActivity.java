@@ -21,6 +21,7 @@ import com.zenvalor.read.R;
 import com.zenvalor.read.ui.adapter.UserDownManageAdapter;
 import com.zenvalor.read.ui.dialog.CommonDeleteManageDialog;
 
+import io.legado.app.data.AppDatabaseKt;
 import io.legado.app.data.entities.BookDownInfo;
 import io.legado.app.help.BookHelp;
 import io.legado.app.utils.ReaderUtils;
@@ -176,7 +177,7 @@ public final class UserDownManageActivity extends AppActivity implements OnItemC
     }
 
     /**
-     * Removes every marked book from the list and clears its cache.
+     * Removes every marked book from the list, its download row and its cache.
      */
     @SuppressLint("SetTextI18n")
     public void deleteSelected() {
@@ -187,6 +188,7 @@ public final class UserDownManageActivity extends AppActivity implements OnItemC
                 // the same slot. Example: marks at 0 and 1, after removing 0, index goes back to 0
                 // and catches the old 1.
                 adapter.getData().remove(data);
+                AppDatabaseKt.getAppDb().getBookDownDao().delByBook(data.getBookId());
                 BookHelp.INSTANCE.clearCache(data);
                 index--;
             }
@@ -282,6 +284,7 @@ public final class UserDownManageActivity extends AppActivity implements OnItemC
 
                         BookDownInfo data1 = adapter.getData().get(position);
                         adapter.remove(data1);
+                        AppDatabaseKt.getAppDb().getBookDownDao().delByBook(data1.getBookId());
                         BookHelp.INSTANCE.clearCache(data1);
                         // Unlike deleteSelected, this path leaves deleteLayout alone when the list
                         // empties.

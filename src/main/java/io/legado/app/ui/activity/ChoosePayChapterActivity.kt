@@ -73,6 +73,8 @@ class ChoosePayChapterActivity : AppActivity(), BookCaseView {
         binding.pageActionBar.setCenterTestView("已选0章")
         bookId = getString("bookId")
         loadChapters()
+        // The balance on the session can be older than an unlock made elsewhere: ask the server.
+        RequestUserInfo.fetchUserInfo(this) { upBtnStatus() }
     }
 
     internal fun loadChapters() {

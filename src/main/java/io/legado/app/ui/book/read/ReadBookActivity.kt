@@ -1,6 +1,7 @@
 package io.legado.app.ui.book.read
 
 import android.view.KeyEvent
+import android.view.View
 import android.widget.Toast
 import androidx.core.view.GravityCompat
 import androidx.lifecycle.ViewModelLazy
@@ -8,14 +9,22 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.router.RoutePaths
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.hjq.http.listener.HttpCallback
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zenvalor.base.info.BookBean
+import com.zenvalor.lib.base.BaseDialog
 import com.zenvalor.lib.base.app.AppActivity
+import com.zenvalor.lib.http.model.HttpData
 import event.EventMessage
+import helper.BookshelfHelper
+import io.legado.app.R
 import io.legado.app.data.entities.Book
 import io.legado.app.data.entities.BookChapter
 import io.legado.app.databinding.ReaderActivityBookReadBinding
+import io.legado.app.easyhttp.ReadRequestModule
+import io.legado.app.easyhttp.beans.BookDetailsBean
 import io.legado.app.help.config.ReadBookConfig
+import io.legado.app.model.AddBookShelfCallback
 import io.legado.app.model.ReadBook
 import io.legado.app.ui.book.read.adapter.BookSectionAdapter
 import io.legado.app.ui.book.read.page.ContentTextView
@@ -23,6 +32,7 @@ import io.legado.app.ui.book.read.page.ReadView
 import io.legado.app.ui.book.read.page.entities.PageDirection
 import io.legado.app.ui.book.read.page.provider.ChapterProvider
 import io.legado.app.ui.book.read.page.provider.TextPageFactory
+import io.legado.app.ui.dialogs.CommonTitleContentDialog
 import io.legado.app.utils.getPrefBoolean
 import io.legado.app.utils.getStatusBarHeight
 import io.legado.app.utils.gone
@@ -39,6 +49,8 @@ class ReadBookActivity : AppActivity(), ReadBook.CallBack, ReadView.CallBack, Co
     ReadMenu.CallBack {
 
     private var mBookBean: BookBean? = null
+    /** Whether the book is on the user's shelf; until the server says, it is taken to be. */
+    private var inBookShelf = true
     lateinit var binding: ReaderActivityBookReadBinding
         private set
     private val sectionAdapter by lazy { BookSectionAdapter() }
@@ -115,12 +127,47 @@ class ReadBookActivity : AppActivity(), ReadBook.CallBack, ReadView.CallBack, Co
         ReadBook.callBack = this
         binding.loadingView.visible()
         viewModel.initData()
+        ReadRequestModule.loadBookDetails(this, bean.bookId.toString(), object : HttpCallback<HttpData<BookDetailsBean>>() {
+            override fun onSucceed(result: HttpData<BookDetailsBean>?) {
+                result?.data?.takeIf { result.code == 0 }?.let { updateBookShelf(it.isBookshelfFlag) }
+            }
+        })
     }
 
     override fun onPause() {
         super.onPause()
         ReadBook.saveRead()
+        ReadBook.saveHttpRead()
         ReadBook.upReadTime()
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        if (!offerBookShelf()) super.onBackPressed()
+    }
+
+    /**
+     * Leaving a book that is not on the shelf asks whether to put it there, then leaves; true when
+     * it asked.
+     */
+    private fun offerBookShelf(): Boolean {
+        if (inBookShelf) return false
+        CommonTitleContentDialog.Builder<CommonTitleContentDialog.Builder<*>>(this)
+            .setTitle(R.string.read_add_case)
+            .setContent(R.string.reader_add_shelf_ask)
+            .setConfirm(R.string.read_add_case)
+            .setCancel(R.string.reader_leave)
+            .setOnClickListener(R.id.tv_ui_confirm, BaseDialog.OnClickListener<View> { dialog, _ ->
+                dialog.dismiss()
+                addToBookShelf()
+                finish()
+            })
+            .setOnClickListener(R.id.tv_ui_cancel, BaseDialog.OnClickListener<View> { dialog, _ ->
+                dialog.dismiss()
+                finish()
+            })
+            .show()
+        return true
     }
 
     override fun onDestroy() {
@@ -197,7 +244,10 @@ class ReadBookActivity : AppActivity(), ReadBook.CallBack, ReadView.CallBack, Co
         runOnUiThread { sectionAdapter.setChapter(indexSelected - 1) }
     }
 
-    override fun updateBookShelf(shelf: Boolean) {}
+    override fun updateBookShelf(shelf: Boolean) {
+        inBookShelf = shelf
+        binding.readMenu.binding.llAddBookShelf.visibility = if (shelf) View.GONE else View.VISIBLE
+    }
 
     override fun updateBookDetails(book: Book?) {}
 
@@ -255,7 +305,13 @@ class ReadBookActivity : AppActivity(), ReadBook.CallBack, ReadView.CallBack, Co
     /* ReadMenu.CallBack */
 
     override fun exitReader() {
-        finish()
+        if (!offerBookShelf()) finish()
+    }
+
+    override fun addToBookShelf() {
+        val book = ReadBook.book ?: return
+        BookshelfHelper.addBook(book.id, ReadBook.chapterId, AddBookShelfCallback())
+        updateBookShelf(true)
     }
 
     override fun openChapterList() {

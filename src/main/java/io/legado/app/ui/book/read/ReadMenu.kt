@@ -5,6 +5,9 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.SeekBar
+import com.alibaba.android.arouter.launcher.ARouter
+import com.hjq.toast.Toaster
+import io.legado.app.R
 import io.legado.app.databinding.ReaderViewReadMenuBinding
 import io.legado.app.help.config.ReadBookConfig
 import io.legado.app.model.ReadBook
@@ -12,8 +15,8 @@ import io.legado.app.utils.gone
 import io.legado.app.utils.visible
 
 /**
- * The reader's menu over the page: top bar (back), chapter moves and page seek, font size and
- * background, catalogue.
+ * The reader's menu over the page: top bar (back, add to shelf), chapter moves and page seek, the
+ * settings sheet (font size, background, more settings), catalogue and download.
  */
 class ReadMenu(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
 
@@ -30,11 +33,27 @@ class ReadMenu(context: Context, attrs: AttributeSet? = null) : FrameLayout(cont
     private fun bindEvent() = binding.run {
         root.setOnClickListener { runMenuOut() }
         readBack.setOnClickListener { callBack?.exitReader() }
+        llAddBookShelf.setOnClickListener { callBack?.addToBookShelf() }
         tvPre.setOnClickListener { ReadBook.moveToPrevChapter(upContent = true, toLast = false) }
         tvNext.setOnClickListener { ReadBook.moveToNextChapter(true) }
         llCatalog.setOnClickListener {
             runMenuOut()
             callBack?.openChapterList()
+        }
+        llSetting.setOnClickListener {
+            llSheetReadSetting.visibility = if (llSheetReadSetting.visibility == VISIBLE) GONE else VISIBLE
+        }
+        tvMoreSettingRead.setOnClickListener {
+            ARouter.getInstance().build("/reader_su/reader_book_read_setting").navigation(context)
+        }
+        downBook.setOnClickListener {
+            Toaster.show(context.getString(R.string.update_status_start))
+            ReadBook.downloadBook { info ->
+                Toaster.show(
+                    if (info.bookDownState == 2) context.getString(R.string.reader_down_done, info.bookDownChapterNum)
+                    else context.getString(R.string.update_status_failed)
+                )
+            }
         }
         readTvFontSizeMinus.setOnClickListener { changeTextSize(ReadBookConfig.textSize - 1) }
         readTvFontSizePlus.setOnClickListener { changeTextSize(ReadBookConfig.textSize + 1) }
@@ -84,11 +103,13 @@ class ReadMenu(context: Context, attrs: AttributeSet? = null) : FrameLayout(cont
 
     fun runMenuOut() {
         gone()
+        binding.llSheetReadSetting.gone()
         callBack?.upSystemUiVisibility()
     }
 
     interface CallBack {
         fun exitReader()
+        fun addToBookShelf()
         fun openChapterList()
         fun upStyle()
         fun skipToPage(index: Int)

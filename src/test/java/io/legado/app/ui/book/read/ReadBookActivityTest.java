@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -26,7 +27,10 @@ import com.zenvalor.base.info.BookBean;
 import com.zenvalor.base.info.UserInfo;
 import com.zenvalor.lib.http.model.HttpData;
 import com.zenvalor.lib.http.model.IHttpListener;
+import com.zenvalor.read.StartApp;
 import com.zenvalor.read.app.AppApplication;
+import com.zenvalor.read.ui.activity.UserDownManageActivity;
+import com.zenvalor.read.ui.activity.UserReadHistoryActivity;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -49,6 +53,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.account.UserSession;
 import app.refresh.util.AppContext;
@@ -56,8 +62,10 @@ import app.refresh.util.BookNavigator;
 import io.legado.app.R;
 import io.legado.app.data.AppDatabaseKt;
 import io.legado.app.data.entities.Book;
+import io.legado.app.databinding.ReaderViewReadMenuBinding;
 import io.legado.app.model.ReadBook;
 import io.legado.app.ui.activity.ChoosePayChapterActivity;
+import io.legado.app.ui.activity.ReadSettingActivity;
 import io.legado.app.ui.book.read.page.PageView;
 import io.legado.app.ui.book.read.page.entities.PageDirection;
 import io.legado.app.ui.book.read.page.entities.TextChapter;
@@ -71,7 +79,9 @@ import server.StubServer;
  * The reader opened as the app opens it (BookNavigator's route /reader_su/reader_book, extra "book"),
  * against a local server that answers the chapter list and the chapter text: pages, page turns
  * across chapters, font size, saved progress and the unlock panel of a paid chapter; and, against
- * the stand-in backend, a paid chapter unlocked with coupons on the chapter choice screen.
+ * the stand-in backend, paid chapters unlocked with coupons (the chapter choice screen, the batch
+ * sheet), the offer to shelve the book on leaving and the menu's settings, the reading history and
+ * the download.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReadBookActivityTest {
@@ -140,7 +150,16 @@ public class ReadBookActivityTest {
 
     @After
     public void tearDown() {
+        closeReader();
         server.stop(0);
+        StubServer.stop();
+    }
+
+    /** The stand-in backend, with the app's request parameters (they carry the session's token). */
+    private static void useStandIn() throws IOException {
+        StubServer.start(0);
+        com.zenvalor.lib.http.model.config.HttpConfig.getInstance().init(RuntimeEnvironment.getApplication(),
+                AppApplication.httpParams, StubServer.baseUrl());
     }
 
     private static void waitFor(BooleanSupplier condition) {
@@ -167,15 +186,24 @@ public class ReadBookActivityTest {
     }
 
     /** Opens the reader as the app does (the book detail screen, the shelf): BookNavigator's route. */
+    /** The reader open now: opening another one closes it first, as the app's navigator does. */
+    private static ActivityController<ReadBookActivity> openReader;
+
+    private static void closeReader() {
+        if (openReader != null && !openReader.get().isDestroyed()) openReader.pause().stop().destroy();
+        openReader = null;
+    }
+
     private static ActivityController<ReadBookActivity> openByRoute(int bookId, String name) {
+        closeReader();
         BookBean bean = new BookBean();
         bean.setBookId(bookId);
         bean.setBookName(name);
         Intent intent = started(() -> BookNavigator.openReadBook(RuntimeEnvironment.getApplication(), bean, "书架页", ""));
         assertEquals(ReadBookActivity.class.getName(), intent.getComponent().getClassName());
-        ActivityController<ReadBookActivity> controller = Robolectric.buildActivity(ReadBookActivity.class, intent).setup();
+        openReader = Robolectric.buildActivity(ReadBookActivity.class, intent).setup();
         waitFor(() -> ReadBook.INSTANCE.getCurTextChapter() != null);
-        return controller;
+        return openReader;
     }
 
     private ActivityController<ReadBookActivity> open() {
@@ -275,38 +303,163 @@ public class ReadBookActivityTest {
 
     @Test
     public void aChapterUnlockedWithCouponsShowsItsText() throws Exception {
-        StubServer.start(0);
-        try {
-            // the app's request parameters (they carry the session's token) to the stand-in backend
-            com.zenvalor.lib.http.model.config.HttpConfig.getInstance().init(RuntimeEnvironment.getApplication(),
-                    AppApplication.httpParams, StubServer.baseUrl());
-            logIn("13800000001"); // 60 coupons; a chapter costs 20
-            ReadBookActivity reader = openByRoute(1001, "山门外的少年").get();
-            while (ReadBook.INSTANCE.getDurChapterIndex() < 3) turn(reader, PageDirection.NEXT);
-            waitFor(() -> ReadBook.INSTANCE.getCurTextChapter().getPosition() == 3);
-            assertTrue(page(reader).getTextPage().isPay());
+        useStandIn();
+        logIn("13800000001"); // 60 coupons; a chapter costs 20
+        ReadBookActivity reader = openByRoute(1001, "山门外的少年").get();
+        while (ReadBook.INSTANCE.getDurChapterIndex() < 3) turn(reader, PageDirection.NEXT);
+        waitFor(() -> ReadBook.INSTANCE.getCurTextChapter().getPosition() == 3);
+        assertTrue(page(reader).getTextPage().isPay());
 
-            // the chapter choice screen, by its route as the unlock dialog opens it
-            Intent intent = started(() -> ARouter.getInstance().build("/reader_su/reader_book_read_choose_pay_chapter")
-                    .withString("bookId", "1001").navigation(RuntimeEnvironment.getApplication()));
-            ChoosePayChapterActivity choose = Robolectric.buildActivity(ChoosePayChapterActivity.class, intent).setup().get();
-            RecyclerView list = choose.findViewById(R.id.chapterRv);
-            waitFor(() -> list.getAdapter().getItemCount() == 3 && list.findViewHolderForAdapterPosition(2) != null);
-            list.findViewHolderForAdapterPosition(2).itemView.performClick();
-            TextView pay = choose.findViewById(R.id.tvConfirmPay);
-            assertEquals("立即解锁", pay.getText().toString());
-            pay.performClick();
+        // the chapter choice screen, by its route as the unlock dialog opens it
+        ChoosePayChapterActivity choose = openChapterChoice();
+        RecyclerView list = choose.findViewById(R.id.chapterRv);
+        waitFor(() -> list.getAdapter().getItemCount() == 5 && list.findViewHolderForAdapterPosition(2) != null);
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        TextView pay = choose.findViewById(R.id.tvConfirmPay);
+        assertEquals("立即解锁", pay.getText().toString());
+        pay.performClick();
 
-            // the reader gets chapter 3's text from the backend and shows it in place of the panel
-            waitFor(() -> ReadBook.INSTANCE.getCurTextChapter() != null && !ReadBook.INSTANCE.getCurTextChapter().isPay());
-            assertEquals(3, ReadBook.INSTANCE.getCurTextChapter().getPosition());
-            StringBuilder shown = new StringBuilder();
-            for (TextLine line : page(reader).getTextPage().getTextLines()) shown.append(line.getText());
-            assertTrue(shown.toString(), shown.toString().contains("试炼石冰冷得像冬天的井水。"));
-            assertEquals(View.GONE, page(reader).getBinding().chapterUnlockLayout.getVisibility());
-        } finally {
-            StubServer.stop();
-        }
+        // the reader gets chapter 3's text from the backend and shows it in place of the panel
+        waitFor(() -> ReadBook.INSTANCE.getCurTextChapter() != null && !ReadBook.INSTANCE.getCurTextChapter().isPay());
+        assertEquals(3, ReadBook.INSTANCE.getCurTextChapter().getPosition());
+        assertTrue(shownText(reader), shownText(reader).contains("试炼石冰冷得像冬天的井水。"));
+        assertEquals(View.GONE, page(reader).getBinding().chapterUnlockLayout.getVisibility());
+    }
+
+    private static ChoosePayChapterActivity openChapterChoice() {
+        Intent intent = started(() -> ARouter.getInstance().build("/reader_su/reader_book_read_choose_pay_chapter")
+                .withString("bookId", "1001").navigation(RuntimeEnvironment.getApplication()));
+        return Robolectric.buildActivity(ChoosePayChapterActivity.class, intent).setup().get();
+    }
+
+    private static String shownText(ReadBookActivity reader) {
+        StringBuilder shown = new StringBuilder();
+        for (TextLine line : page(reader).getTextPage().getTextLines()) shown.append(line.getText());
+        return shown.toString();
+    }
+
+    @Test
+    public void leavingABookNotOnTheShelfOffersToPutItThereAndTheMenuOpensTheSettings() throws Exception {
+        useStandIn();
+        logIn("13800000001"); // 1001 is not on this reader's shelf
+        ReadBookActivity reader = openByRoute(1001, "山门外的少年").get();
+        ReaderViewReadMenuBinding menu = reader.getBinding().readMenu.getBinding();
+        waitFor(() -> menu.llAddBookShelf.getVisibility() == View.VISIBLE);
+
+        // the settings entry shows the sheet; its more settings open the settings screen
+        reader.getBinding().readMenu.runMenuIn();
+        menu.llSetting.performClick();
+        assertEquals(View.VISIBLE, menu.llSheetReadSetting.getVisibility());
+        Intent settings = started(menu.tvMoreSettingRead::performClick);
+        assertEquals(ReadSettingActivity.class.getName(), settings.getComponent().getClassName());
+
+        // back asks first; put on the shelf, the server has it there (it says so: newly added)
+        reader.onBackPressed();
+        assertFalse(reader.isFinishing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ui_confirm).performClick();
+        assertTrue(reader.isFinishing());
+        waitFor(() -> "已加入书架".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void thePanelTakesTheServersOfferTheChapterBoughtOnOpeningOrTheWholeBook() throws Exception {
+        useStandIn();
+        logIn("13800000003"); // buys a paid chapter as it opens; 100 coupons
+        ReadBookActivity buyer = openByRoute(1001, "山门外的少年").get();
+        while (ReadBook.INSTANCE.getDurChapterIndex() < 3) turn(buyer, PageDirection.NEXT);
+        waitFor(() -> shownText(buyer).contains("试炼石冰冷得像冬天的井水。"));
+
+        logIn("13800000001"); // 1003 is sold whole: its one locked chapter for 20 coupons
+        ReadBookActivity reader = openByRoute(1003, "写字楼的灯").get();
+        while (ReadBook.INSTANCE.getDurChapterIndex() < 4) turn(reader, PageDirection.NEXT);
+        TextView whole = page(reader).getBinding().chapterUnlockLayout.findViewById(R.id.tvConpousUnlockAllbook);
+        waitFor(() -> "20书券解锁全书".contentEquals(whole.getText()) && whole.isShown());
+        whole.performClick();
+        waitFor(() -> shownText(reader).contains("周一的邮件说，新人要调去总部了。"));
+    }
+
+    @Test
+    public void theBooksReadAreInTheHistoryWithTheirShelfLabelsUntilItIsCleared() throws Exception {
+        useStandIn();
+        logIn("13800000001"); // 1002 is on this reader's shelf, 1001 is not
+        openByRoute(1001, "山门外的少年").pause().stop().destroy();
+        openByRoute(1002, "剑气长歌").pause().stop().destroy();
+
+        UserReadHistoryActivity history = Robolectric.buildActivity(UserReadHistoryActivity.class).setup().get();
+        RecyclerView rows = history.findViewById(R.id.recycler_view);
+        waitFor(() -> rows.getAdapter().getItemCount() == 2 && rows.findViewHolderForAdapterPosition(1) != null);
+        assertEquals(List.of("剑气长歌", "已在书架"), rowTexts(rows, 0));
+        assertEquals(List.of("山门外的少年", "加入书架"), rowTexts(rows, 1));
+
+        history.findViewById(R.id.tv_right).performClick(); // 清空
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ui_confirm).performClick();
+        UserReadHistoryActivity again = Robolectric.buildActivity(UserReadHistoryActivity.class).setup().get();
+        waitFor(() -> StartApp.texts(again.getWindow().getDecorView()).contains("暂无阅读记录"));
+    }
+
+    private static List<String> rowTexts(RecyclerView rows, int position) {
+        View row = rows.findViewHolderForAdapterPosition(position).itemView;
+        return List.of(((TextView) row.findViewById(R.id.tv_title)).getText().toString(),
+                ((TextView) row.findViewById(R.id.tv_book_save)).getText().toString());
+    }
+
+    @Test
+    public void aBookDownloadedFromTheReaderIsListedReadOfflineAndDeletedForGood() throws Exception {
+        useStandIn();
+        logIn("13800000001");
+        ActivityController<ReadBookActivity> controller = openByRoute(1001, "山门外的少年");
+        controller.get().getBinding().readMenu.getBinding().downBook.performClick();
+        waitFor(() -> "已下载2章".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))); // the paid ones are locked
+        controller.pause().stop().destroy();
+
+        // without the server, the book opens from what was downloaded
+        StubServer.stop();
+        AppDatabaseKt.getAppDb().getBookDao().deleteAll(UserSession.getInstance().getUserId()); // no saved position
+        ReadBookActivity offline = openByRoute(1001, "山门外的少年").get();
+        waitFor(() -> shownText(offline).contains("天还没亮，阿禾已经背着柴刀出了门。"));
+
+        UserDownManageActivity downloads = Robolectric.buildActivity(UserDownManageActivity.class).setup().get();
+        RecyclerView rows = downloads.findViewById(R.id.recycler_view);
+        waitFor(() -> rows.getAdapter().getItemCount() == 1 && rows.findViewHolderForAdapterPosition(0) != null);
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("山门外的少年", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
+        row.findViewById(R.id.tv_book_manage).performClick();
+        RecyclerView actions = ShadowDialog.getLatestDialog().findViewById(R.id.rv_menu_list);
+        waitFor(() -> actions.findViewHolderForAdapterPosition(0) != null);
+        actions.findViewHolderForAdapterPosition(0).itemView.performClick(); // 删除
+        assertEquals(0, rows.getAdapter().getItemCount());
+        UserDownManageActivity reopened = Robolectric.buildActivity(UserDownManageActivity.class).setup().get();
+        waitFor(() -> StartApp.texts(reopened.getWindow().getDecorView()).contains("暂无数据"));
+        assertEquals(0, ((RecyclerView) reopened.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aPackageOfChaptersIsBoughtFromTheBatchUnlockSheet() throws Exception {
+        useStandIn();
+        logIn("13800000001"); // 60 coupons; chapters 3 to 5 are paid, 20 each
+        ReadBookActivity reader = openByRoute(1001, "山门外的少年").get();
+        while (ReadBook.INSTANCE.getDurChapterIndex() < 3) turn(reader, PageDirection.NEXT);
+        TextView balance = page(reader).getBinding().chapterUnlockLayout.findViewById(R.id.tvUserCoupons);
+        waitFor(() -> "余额：60书券".contentEquals(balance.getText()));
+
+        page(reader).getBinding().chapterUnlockLayout.findViewById(R.id.unlockMoreChapter).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        RecyclerView packages = sheet.findViewById(R.id.rvPay);
+        waitFor(() -> packages.getAdapter().getItemCount() == 2 && packages.findViewHolderForAdapterPosition(1) != null);
+        TextView first = packages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.money);
+        assertEquals("3章", first.getText().toString()); // the rest of the book; then 自定义
+        packages.findViewHolderForAdapterPosition(0).itemView.performClick();
+        TextView unlock = sheet.findViewById(R.id.btn_dialog_custom_ok);
+        assertEquals("立即解锁", unlock.getText().toString());
+        unlock.performClick();
+
+        // chapter 3 and the ones after it read; the chapter choice screen shows what is left
+        waitFor(() -> ReadBook.INSTANCE.getCurTextChapter() != null && !ReadBook.INSTANCE.getCurTextChapter().isPay());
+        assertTrue(shownText(reader).contains("试炼石冰冷得像冬天的井水。"));
+        turn(reader, PageDirection.NEXT);
+        waitFor(() -> shownText(reader).contains("外门弟子住在山腰的一排木屋里。"));
+        TextView left = openChapterChoice().findViewById(R.id.tvBalance);
+        waitFor(() -> "0书券".contentEquals(left.getText()));
     }
 
 }
