@@ -78,6 +78,7 @@ final class ServerState {
         List<SeedForumPost> forumPosts = new ArrayList<>();
         JsonObject baseConfig, version;
         Map<String, JsonObject> sysConfig = new HashMap<>();
+        Mine mine = new Mine();
     }
 
     static final class User {
@@ -194,6 +195,7 @@ final class ServerState {
         for (SeedForumPost s : data.forumPosts) {
             addForumItem(userByMobile(s.author).id, 1, 0, s.title, s.content).pushTime = s.pushTime;
         }
+        seedMine();
     }
 
     Talk talk(int id) {
@@ -525,4 +527,84 @@ final class ServerState {
     }
     /** How often each book (by id) was urged to update. */
     final Map<Integer, Integer> urges = new HashMap<>();
+
+    // ---- mine (issue 21): growth levels, notices, push switches, invitations, feedback replies ----
+    /** A level's reward: book coupons (exchangeType 1) or VIP days (2), validTime of them. */
+    static final class LevelReward { int id, exchangeType, validTime; String title, unitStr; }
+    /** A growth level, reached at experience growth points; part picks its card's style. */
+    static final class Level { int level, experience, part; String name; List<LevelReward> rewards = new ArrayList<>(); }
+    /** A kind of push a user can switch off. */
+    static final class PushKind { int id; String name, sendContent, sendTime; }
+    static final class SeedNotice { String mobile, title, content; }
+    /** A seeded user's feedback thread with the service's reply. */
+    static final class SeedFeedback { String mobile, type, content, reply; }
+    static final class Mine {
+        int inviteReward;
+        List<Level> levels = new ArrayList<>();
+        Map<String, Integer> growth = new HashMap<>();
+        List<PushKind> pushKinds = new ArrayList<>();
+        List<SeedNotice> notices = new ArrayList<>();
+        List<SeedFeedback> feedbacks = new ArrayList<>();
+    }
+    /** A system notice to a user, the message centre's first tab. */
+    static final class Notice { int id, userId, readStatus; String title, content, createTime; }
+    /** A user who entered the invitation code of inviterId. */
+    static final class Invite { int userId, inviterId; String uniqueNo, createTime; }
+
+    /** User id -> growth points. */
+    final Map<Integer, Integer> growth = new HashMap<>();
+    /** User id -> ids of the level rewards taken. */
+    final Map<Integer, Set<Integer>> rewardsTaken = new HashMap<>();
+    final List<Notice> notices = new ArrayList<>();
+    /** User id -> ids of the push kinds switched off. */
+    final Map<Integer, Set<Integer>> pushOff = new HashMap<>();
+    final List<Invite> invites = new ArrayList<>();
+    /** User id -> keys (messageType:messageId) of the replies and likes read in the message centre. */
+    final Map<Integer, Set<String>> interactionsRead = new HashMap<>();
+    /** Requests for a book (feedback/save) and evaluations (book/activity/result/exposure), as sent. */
+    final List<Map<String, String>> bookRequests = new ArrayList<>(), evaluations = new ArrayList<>();
+    /** Uploaded images by file name. */
+    final Map<String, byte[]> uploads = new HashMap<>();
+    private int nextNoticeId = 15001;
+
+    private void seedMine() {
+        Mine m = data.mine;
+        m.growth.forEach((mobile, points) -> growth.put(userByMobile(mobile).id, points));
+        for (SeedNotice s : m.notices) addNotice(userByMobile(s.mobile).id, s.title, s.content);
+        for (SeedFeedback s : m.feedbacks) {
+            Feedback f = addFeedback(0, userByMobile(s.mobile).id);
+            f.type = s.type;
+            f.content = s.content;
+            f.contentType = 1;
+            replyFeedback(f, s.reply);
+        }
+    }
+
+    /** The highest level whose experience the user's growth reaches. */
+    Level level(User u) {
+        Level at = data.mine.levels.get(0);
+        for (Level l : data.mine.levels) if (growth.getOrDefault(u.id, 0) >= l.experience) at = l;
+        return at;
+    }
+
+    Notice addNotice(int userId, String title, String content) {
+        Notice n = new Notice();
+        n.id = nextNoticeId++;
+        n.userId = userId;
+        n.title = title;
+        n.content = content;
+        n.createTime = now();
+        notices.add(n);
+        return n;
+    }
+
+    /** The service (user 0) answers a feedback thread; the answer is unread and the asker is told. */
+    Feedback replyFeedback(Feedback thread, String content) {
+        Feedback f = addFeedback(thread.id, 0);
+        f.content = content;
+        f.contentType = 1;
+        f.readStatus = 0;
+        addNotice(thread.userId, "意见反馈有新回复", content);
+        return f;
+    }
 }

@@ -123,10 +123,18 @@ public final class StubServer {
             // The raw target, as a web server takes it: "host/" + "/config/x" reaches config/x (the URI parser
             // would take the doubled slash's "config" for a host).
             String path = ex.getRequestURI().toString().replaceAll("[?#].*", "").replaceAll("/{2,}", "/").replaceAll("^/", "");
+            if (path.startsWith("upload/")) {
+                serveUpload(ex, path.substring("upload/".length()));
+                return;
+            }
             Map<String, String> p = new HashMap<>();
             parseForm(ex.getRequestURI().getRawQuery(), p);
-            String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
-            if (body.startsWith("{")) {
+            byte[] raw = ex.getRequestBody().readAllBytes();
+            String body = new String(raw, StandardCharsets.UTF_8).trim();
+            String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+            if (type.startsWith("multipart/form-data")) {
+                parseMultipart(raw, type.replaceAll(".*boundary=\"?([^\";]+).*", "$1"), p);
+            } else if (body.startsWith("{")) {
                 for (Map.Entry<String, JsonElement> e : JsonParser.parseString(body).getAsJsonObject().entrySet()) {
                     if (!e.getValue().isJsonNull()) p.put(e.getKey(), flat(e.getValue()));
                 }
@@ -234,7 +242,7 @@ public final class StubServer {
         details.put("genderType", u.genderType);
         details.put("androidId", u.androidId);
         details.put("channelType", u.channelType);
-        details.put("level", 1);
+        details.put("level", state.level(u).level);
         details.put("vipLevel", u.vipUntil > System.currentTimeMillis() ? 1 : 0);
         if (u.vipUntil > 0) details.put("validityTime", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(u.vipUntil)));
         Map<String, Object> recommend = new LinkedHashMap<>();
@@ -244,7 +252,7 @@ public final class StubServer {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("token", token);
         m.put("tokenV2", token);
-        m.put("level", 1);
+        m.put("level", state.level(u).level);
         m.put("userInfoVo", vo);
         m.put("userDetailsVo", details);
         m.put("recommendUser", recommend);
@@ -534,10 +542,18 @@ public final class StubServer {
         ROUTES.put("book/appRecommend/box", r -> ok(null));
         ROUTES.put("user/popup/detail", r -> ok(null));
         ROUTES.put("sysConfig/getConfigRouter", r -> ok(state.data.sysConfig.get(r.s("configType"))));
+        // Unread system notices (msgCount), replies (commentCount) and likes (thumbCount): see "mine" below.
         ROUTES.put("message/queryUserMessageCount", r -> {
-            if (caller(r) == null) return needLogin();
+            User u = caller(r);
+            if (u == null) return needLogin();
+            long notices = state.notices.stream().filter(n -> n.userId == u.id && n.readStatus == 0).count();
+            long replies = interactions(u, 0).stream().filter(x -> (int) x.get("readStatus") == 0).count();
+            long likes = interactions(u, 1).stream().filter(x -> (int) x.get("readStatus") == 0).count();
             Map<String, Object> m = new LinkedHashMap<>();
-            for (String k : new String[]{"msgCount", "totalCount", "thumbCount", "commentCount"}) m.put(k, 0);
+            m.put("msgCount", notices);
+            m.put("commentCount", replies);
+            m.put("thumbCount", likes);
+            m.put("totalCount", notices + replies + likes);
             return ok(m);
         });
         // The books the caller read last (the reader reports them with userHistory/add).
@@ -1902,13 +1918,22 @@ public final class StubServer {
             User u = caller(r);
             if (u == null) return needLogin();
             int id = r.i("feedbackId", 0);
+            boolean own = state.feedbacks.stream().anyMatch(f -> f.id == id && f.parentId == 0 && f.userId == u.id);
             List<Map<String, Object>> out = new ArrayList<>();
             for (ServerState.Feedback f : newestFirst(state.feedbacks)) {
-                if ((f.id == id || f.parentId == id) && f.userId == u.id) out.add(feedbackBean(f, u));
+                if ((f.id == id || f.parentId == id) && own) out.add(feedbackBean(f, u));
             }
             return page(out, r, 10);
         });
-        ROUTES.put("feedbackRecord/feedbackRead", r -> ok(null));
+        // the caller has seen the service's answers in the thread
+        ROUTES.put("feedbackRecord/feedbackRead", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            int id = r.i("feedbackId", 0);
+            if (state.feedbacks.stream().noneMatch(f -> f.id == id && f.parentId == 0 && f.userId == u.id)) return fail(1, "反馈不存在");
+            for (ServerState.Feedback f : state.feedbacks) if (f.parentId == id && f.userId == 0) f.readStatus = 1;
+            return ok(null);
+        });
 
         // -- follows: saveFollower flips the caller's follow of followerUserId (answers 1 = now followed)
         ROUTES.put("userInfo/saveFollower", r -> {
@@ -2154,13 +2179,16 @@ public final class StubServer {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", f.id);
         m.put("userId", f.userId);
-        m.put("userName", u.nickName);
+        m.put("userName", f.userId == 0 ? "客服" : u.nickName);
         m.put("head", "");
         m.put("contact", f.contact);
         m.put("contentType", f.contentType);
         m.put("createTime", f.createTime);
-        m.put("readStatus", f.readStatus);
-        m.put("replyStatus", 1);
+        // a thread is replied once the service (user 0) answered in it, and unread while an answer is
+        int thread = f.parentId == 0 ? f.id : f.parentId;
+        List<ServerState.Feedback> answers = state.feedbacks.stream().filter(x -> x.parentId == thread && x.userId == 0).toList();
+        m.put("readStatus", f.parentId != 0 ? f.readStatus : answers.stream().allMatch(x -> x.readStatus == 1) ? 1 : 0);
+        m.put("replyStatus", answers.isEmpty() ? 0 : 1);
         m.put("feedbackContentMap", content);
         return m;
     }
@@ -2231,6 +2259,394 @@ public final class StubServer {
             m.put("interactionVOS", page(type == 1 ? talks : type == 2 ? reviews : List.of(), r, 20).get("data"));
             return ok(m);
         });
+    }
+
+    // ---- mine (issue 21): levels, notices and interactions, push switches, account deletion, invitations,
+    // feedback count, requests for books, evaluations, image uploads, the mine tab's book-friend banner ----
+
+    /** Multipart form fields into p; a file's bytes are kept as an upload and its field gets the upload's name. */
+    private static void parseMultipart(byte[] raw, String boundary, Map<String, String> p) {
+        String all = new String(raw, StandardCharsets.ISO_8859_1);
+        for (String part : all.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+            if (split < 0 || !name.find()) continue;
+            String head = part.substring(0, split), value = part.substring(split + 4).replaceAll("\r\n$", "");
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+            if (file.find()) {
+                String saved;
+                synchronized (LOCK) {
+                    saved = state.uploads.size() + 1 + "-" + file.group(1).replaceAll("[^\\w.-]", "_");
+                    state.uploads.put(saved, value.getBytes(StandardCharsets.ISO_8859_1));
+                }
+                p.put(name.group(1), saved);
+            } else {
+                p.put(name.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
+    }
+
+    /** An uploaded image, as a web server gives a file. */
+    private static void serveUpload(HttpExchange ex, String name) throws IOException {
+        byte[] file;
+        synchronized (LOCK) { file = state.uploads.get(name); }
+        if (file == null) {
+            ex.sendResponseHeaders(404, -1);
+        } else {
+            ex.getResponseHeaders().set("Content-Type", name.endsWith(".png") ? "image/png" : "image/jpeg");
+            ex.sendResponseHeaders(200, file.length);
+            ex.getResponseBody().write(file);
+        }
+        ex.close();
+    }
+
+    /** One reply to or like of the user's comments and posts (QueryUserCommentListApi.MsgData). */
+    private static Map<String, Object> interaction(User u, String type, int messageId, int fromUserId, String time,
+                                                   String reply, String comment, int parentId) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("messageId", messageId);
+        m.put("messageType", type);
+        m.put("userId", fromUserId);
+        m.put("userName", nick(fromUserId));
+        m.put("head", "");
+        m.put("beforeTime", time);
+        m.put("replyCommentContent", reply);
+        m.put("commentContent", comment);
+        m.put("parentId", parentId);
+        m.put("parentUserId", u.id);
+        m.put("interactionType", type.endsWith("_thumbs") ? 2 : 1);
+        m.put("readStatus", state.interactionsRead.getOrDefault(u.id, java.util.Set.of()).contains(type + ":" + messageId) ? 1 : 0);
+        return m;
+    }
+
+    /** queryType 0: others' replies to the user's comments, posts and dynamics; 1: others' likes of them. */
+    private static List<Map<String, Object>> interactions(User u, int queryType) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        if (queryType == 0) {
+            for (ServerState.BookComment c : newestFirst(state.bookComments)) {
+                ServerState.BookComment to = state.bookComment(c.parentId);
+                if (to != null && to.userId == u.id && c.userId != u.id) {
+                    out.add(interaction(u, "book_comment", c.id, c.userId, c.createTime, c.content, to.content, to.id));
+                }
+            }
+            for (ServerState.DyComment c : newestFirst(state.dyComments)) {
+                ServerState.DyComment to = state.dyComment(c.parentId);
+                ServerState.Dynamic d = state.dynamic(c.dynamicId);
+                int owner = to != null ? to.userId : d == null ? 0 : d.userId;
+                if (owner == u.id && c.userId != u.id) {
+                    out.add(interaction(u, "dynamic_comment", c.id, c.userId, c.createTime, c.content, to != null ? to.content : d.counter, c.dynamicId));
+                }
+            }
+            for (ServerState.ForumItem f : newestFirst(state.forum)) {
+                ServerState.ForumItem to = state.forumItem(f.parentId);
+                if (f.level > 1 && to != null && to.userId == u.id && f.userId != u.id) {
+                    int post = f.level == 2 ? to.id : to.level == 1 ? to.id : state.forumItem(f.rootId).parentId;
+                    out.add(interaction(u, "forum_comment", f.id, f.userId, f.pushTime, f.content, to.level == 1 ? to.title : to.content, post));
+                }
+            }
+            for (ServerState.Discuss d : newestFirst(state.discusses)) {
+                ServerState.Discuss to = state.discuss(d.upId);
+                ServerState.Talk t = state.talk(d.talkId);
+                int owner = to != null ? to.userId : t == null ? 0 : t.userId;
+                if (owner == u.id && d.userId != u.id) {
+                    out.add(interaction(u, "talk_comment", d.id, d.userId, d.createTime, d.message, to != null ? to.message : t.title, d.talkId));
+                }
+            }
+        } else {
+            // one like a liker and thing: its id is the liker's id and the thing's
+            for (ServerState.BookComment c : state.bookComments) {
+                if (c.userId != u.id) continue;
+                for (int who : c.likes) if (who != u.id) out.add(interaction(u, "book_comment_thumbs", who * 100000 + c.id % 100000, who, c.createTime, "", c.content, c.id));
+            }
+            for (ServerState.Talk t : state.talks) {
+                if (t.userId != u.id) continue;
+                for (int who : t.likes) if (who != u.id) out.add(interaction(u, "talk_thumbs", who * 100000 + t.id % 100000, who, t.createTime, "", t.title, t.id));
+            }
+            for (ServerState.Discuss d : state.discusses) {
+                if (d.userId != u.id) continue;
+                for (int who : d.likes) if (who != u.id) out.add(interaction(u, "discuss_thumbs", who * 100000 + d.id % 100000, who, d.createTime, "", d.message, d.talkId));
+            }
+        }
+        return out;
+    }
+
+    /** A level card of the level centre (LevelBean) as the user sees it. */
+    private static Map<String, Object> levelBean(ServerState.Level l, User u) {
+        List<ServerState.Level> levels = state.data.mine.levels;
+        ServerState.Level mine = state.level(u);
+        int next = levels.indexOf(l) + 1 < levels.size() ? levels.get(levels.indexOf(l) + 1).experience : l.experience;
+        List<Map<String, Object>> rewards = new ArrayList<>();
+        for (ServerState.LevelReward w : l.rewards) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", w.id);
+            m.put("title", w.title);
+            m.put("exchangeType", w.exchangeType);
+            m.put("validTime", w.validTime);
+            m.put("unitStr", w.unitStr);
+            m.put("thumbnail", "");
+            boolean taken = state.rewardsTaken.getOrDefault(u.id, java.util.Set.of()).contains(w.id);
+            m.put("status", l.level > mine.level ? 0 : taken ? 2 : 1);
+            rewards.add(m);
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", l.level);
+        m.put("level", l.level);
+        m.put("name", l.name);
+        m.put("part", l.part);
+        m.put("partUrl", "");
+        m.put("experience", l.experience);
+        m.put("isUserLevel", l == mine ? 1 : 0);
+        m.put("isMaxLevel", l == levels.get(levels.size() - 1) ? 1 : 0);
+        m.put("nextLevelExp", l == mine ? Math.max(0, next - state.growth.getOrDefault(u.id, 0)) : next - l.experience);
+        m.put("rewardList", rewards);
+        return m;
+    }
+
+    private static String inviteCode(User u) {
+        return Integer.toString(u.id, 36).toUpperCase();
+    }
+
+    static {
+        // -- level centre: the levels with their rewards as the caller stands; taking a reached level's reward
+        ROUTES.put("user/grown/grownList", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            List<Map<String, Object>> levels = new ArrayList<>();
+            for (ServerState.Level l : state.data.mine.levels) levels.add(levelBean(l, u));
+            Map<String, Object> head = new LinkedHashMap<>();
+            head.put("id", u.id);
+            head.put("userId", u.id);
+            head.put("nickName", u.nickName);
+            head.put("userName", u.nickName);
+            head.put("hardUrl", u.head);
+            head.put("gender", u.genderType);
+            head.put("isVip", u.vipUntil > System.currentTimeMillis() ? 1 : 0);
+            head.put("level", state.level(u).level);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("levelList", levels);
+            m.put("userInfo", head);
+            return ok(m);
+        });
+        ROUTES.put("user/grown/getGrownReward", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            ServerState.Level l = state.data.mine.levels.stream().filter(x -> x.level == r.i("grownId", 0)).findFirst().orElse(null);
+            ServerState.LevelReward w = l == null ? null : l.rewards.stream().filter(x -> x.id == r.i("rewardId", 0)).findFirst().orElse(null);
+            if (w == null) return fail(1, "奖励不存在");
+            if (l.level > state.level(u).level) return fail(1, "未达到该等级");
+            if (!state.rewardsTaken.computeIfAbsent(u.id, k -> new java.util.HashSet<>()).add(w.id)) return fail(1, "奖励已领取");
+            if (w.exchangeType == 2) {
+                u.vipUntil = Math.max(System.currentTimeMillis(), u.vipUntil) + w.validTime * 86_400_000L;
+            } else {
+                u.coupons += w.validTime;
+            }
+            Map<String, Object> m = ok(null);
+            m.put("msg", "领取成功");
+            return m;
+        });
+
+        // -- message centre: system notices, and others' replies to and likes of the caller's comments and posts
+        ROUTES.put("message/list", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (ServerState.Notice n : newestFirst(state.notices)) {
+                if (n.userId != u.id) continue;
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("id", n.id);
+                m.put("userId", n.userId);
+                m.put("title", n.title);
+                m.put("msgContent", n.content);
+                m.put("createTime", n.createTime);
+                m.put("readStatus", n.readStatus);
+                m.put("readStatusName", n.readStatus == 1 ? "已读" : "未读");
+                out.add(m);
+            }
+            return page(out, r, 20);
+        });
+        ROUTES.put("message/updateReadStatus", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            List<String> ids = Arrays.asList(r.s("ids").split(","));
+            for (ServerState.Notice n : state.notices) if (n.userId == u.id && ids.contains("" + n.id)) n.readStatus = 1;
+            return ok(null);
+        });
+        ROUTES.put("message/updateReadStatusByUserId", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            for (ServerState.Notice n : state.notices) if (n.userId == u.id) n.readStatus = 1;
+            return ok(null);
+        });
+        ROUTES.put("message/queryUserCommentedOrLikeList", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            List<Map<String, Object>> all = interactions(u, r.i("queryType", 0));
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("msgCount", all.size());
+            m.put("noReadMsgCount", all.stream().filter(x -> (int) x.get("readStatus") == 0).count());
+            m.put("msgList", page(all, r, 10).get("data"));
+            return ok(m);
+        });
+        ROUTES.put("message/updateMessageReadStatus", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            state.interactionsRead.computeIfAbsent(u.id, k -> new java.util.HashSet<>()).add(r.s("messageType") + ":" + r.s("id"));
+            return ok(null);
+        });
+
+        // -- push switches: every kind is on until the user switches it off
+        ROUTES.put("sysUserPushConfig/list", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (ServerState.PushKind k : state.data.mine.pushKinds) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("id", k.id);
+                m.put("name", k.name);
+                m.put("sendContent", k.sendContent);
+                m.put("sendTime", k.sendTime);
+                m.put("configType", 1);
+                m.put("userId", u.id);
+                m.put("status", state.pushOff.getOrDefault(u.id, java.util.Set.of()).contains(k.id) ? 0 : 1);
+                out.add(m);
+            }
+            return ok(out);
+        });
+        ROUTES.put("sysUserPushConfig/update", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            int id = r.i("id", 0);
+            if (state.data.mine.pushKinds.stream().noneMatch(k -> k.id == id)) return fail(1, "没有该推送");
+            java.util.Set<Integer> off = state.pushOff.computeIfAbsent(u.id, k -> new java.util.HashSet<>());
+            if (r.i("status", 1) == 0) off.add(id); else off.remove(id);
+            return ok(null);
+        });
+
+        // -- account deletion: a code sent to the caller's own phone, then the account is written off
+        // (its sessions end and the phone is free to register again)
+        ROUTES.put("userInfo/ApiSendSms/sendWriteOffSms", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            if (u.mobile.isEmpty() || !u.mobile.equals(r.s("userMobile"))) return fail(1, "手机号码与账号不符");
+            System.out.println("SMS code for " + u.mobile + ": " + state.sendCode(u.mobile, 4));
+            return ok(null);
+        });
+        ROUTES.put("user/applyWriteOff", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            if (u.mobile.isEmpty() || !u.mobile.equals(r.s("phoneNumber"))) return fail(1, "手机号码与账号不符");
+            String wrong = state.checkCode(u.mobile, r.s("verificationCode"));
+            if (wrong != null) return fail(110007, wrong);
+            state.tokens.values().removeIf(id -> id == u.id);
+            u.mobile = "";
+            u.nickName = "已注销用户";
+            return ok(null);
+        });
+
+        // -- invitations: entering another user's code once; the inviter earns the invite reward in gold
+        ROUTES.put("userInfo/recommend", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            String code = r.s("recommendCode").trim();
+            User inviter = state.users.values().stream().filter(x -> !x.visitor && inviteCode(x).equalsIgnoreCase(code)).findFirst().orElse(null);
+            if (inviter == null) return fail(1, "邀请码不存在");
+            if (inviter == u) return fail(1, "不能填写自己的邀请码");
+            if (state.invites.stream().anyMatch(i -> i.userId == u.id)) return fail(1, "已填写过邀请码");
+            ServerState.Invite i = new ServerState.Invite();
+            i.userId = u.id;
+            i.inviterId = inviter.id;
+            i.uniqueNo = r.s("uniqueNo");
+            i.createTime = ServerState.now();
+            state.invites.add(i);
+            state.addGold(inviter, state.data.mine.inviteReward, "邀请好友奖励");
+            return ok(null);
+        });
+        ROUTES.put("userInfo/recommendUserList", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            List<Map<String, Object>> friends = new ArrayList<>();
+            for (ServerState.Invite i : newestFirst(state.invites)) {
+                if (i.inviterId != u.id) continue;
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("id", "" + i.userId);
+                m.put("userId", "" + i.userId);
+                m.put("userName", nick(i.userId));
+                m.put("uniqueNo", i.uniqueNo);
+                m.put("recommendUserId", "" + u.id);
+                m.put("recommendCode", inviteCode(u));
+                m.put("createTime", i.createTime);
+                friends.add(m);
+            }
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("friendCount", "" + friends.size());
+            info.put("money", String.format(Locale.ROOT, "%.2f", friends.size() * state.data.mine.inviteReward / (double) state.data.exchange.goldPerYuan));
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("userList", friends);
+            m.put("recommendInfo", info);
+            return ok(m);
+        });
+
+        // -- feedback: how many of the caller's threads hold an unread answer
+        ROUTES.put("feedbackRecord/feedbackCount", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            long threads = state.feedbacks.stream().filter(t -> t.parentId == 0 && t.userId == u.id && state.feedbacks.stream()
+                    .anyMatch(f -> f.parentId == t.id && f.userId == 0 && f.readStatus == 0)).count();
+            return ok(Map.of("num", threads));
+        });
+        // a request for a book the search did not find, and an evaluation: kept as sent
+        ROUTES.put("feedback/save", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            if (r.s("name").trim().isEmpty()) return fail(1, "请输入书名");
+            state.bookRequests.add(Map.of("userId", "" + u.id, "name", r.s("name").trim(), "description", r.s("description"),
+                    "contact", r.s("contact"), "quesType", r.s("quesType"), "image", r.s("image"), "createTime", ServerState.now()));
+            return ok(null);
+        });
+        ROUTES.put("book/activity/result/exposure", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            if (r.s("content").trim().isEmpty() && r.s("img").isEmpty()) return fail(1, "请输入评价内容");
+            state.evaluations.add(Map.of("userId", "" + u.id, "activityId", r.s("activityId"), "content", r.s("content").trim(),
+                    "img", r.s("img"), "createTime", ServerState.now()));
+            return ok(null);
+        });
+        // an image (the field multipartFile): its address on this server
+        ROUTES.put("common/upload/uploadImg", r -> {
+            if (caller(r) == null) return needLogin();
+            String name = r.s("multipartFile");
+            if (!state.uploads.containsKey(name)) return fail(1, "请选择图片");
+            return ok("http://" + r.header("Host") + "/upload/" + name);
+        });
+
+        // -- the mine tab's book-friend banner: the square's newest talks with their authors
+        ROUTES.put("talk/talkGroupLoginPage", r -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (ServerState.Talk t : newestFirst(state.talks)) {
+                if (out.size() == 5) break;
+                User a = state.users.get(t.userId);
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("id", t.id);
+                m.put("userId", t.userId);
+                m.put("userName", nick(t.userId));
+                m.put("head", a == null ? "" : a.head);
+                m.put("groupTitle", t.title);
+                m.put("groupContent", t.message);
+                m.put("growthLevel", a == null ? 1 : state.level(a).level);
+                m.put("isVip", a != null && a.vipUntil > System.currentTimeMillis() ? 1 : 0);
+                m.put("rewardGoldFlag", false);
+                out.add(m);
+            }
+            return ok(out);
+        });
+    }
+
+    /** The service answers feedback thread feedbackId (the stand-in's customer service desk). */
+    public static void replyFeedback(int feedbackId, String content) {
+        synchronized (LOCK) {
+            state.feedbacks.stream().filter(f -> f.id == feedbackId && f.parentId == 0).findFirst()
+                    .ifPresent(f -> state.replyFeedback(f, content));
+        }
     }
 
     private StubServer() {

@@ -1,6 +1,7 @@
 package com.zenvalor.read.widget;
 
 import android.content.Context;
+import android.content.Intent;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
@@ -15,12 +16,14 @@ import com.zenvalor.lib.http.model.HttpData;
 import com.zenvalor.read.bean.FeedBackReadBean;
 import com.zenvalor.read.databinding.MineCommonFunctionLayoutBinding;
 import com.zenvalor.read.http.api.FeedBackCountApi;
+import com.zenvalor.read.ui.activity.AboutActivity;
 
 import app.account.UserSession;
 
 /**
  * Personal centre: the list of common functions (downloads, gifts, feedback, ...). The feedback
- * row shows how many replies the user has not read yet.
+ * row shows how many replies the user has not read yet; downloads, feedback, request a book and
+ * about us open their pages.
  */
 public class MineCommonFunction extends LinearLayout {
 
@@ -40,6 +43,11 @@ public class MineCommonFunction extends LinearLayout {
         binding = MineCommonFunctionLayoutBinding.inflate(LayoutInflater.from(context), this, true);
         binding.downManager.setOnClickListener(v ->
                 ARouter.getInstance().build("/model_user_setting/down_manage").navigation(getContext()));
+        binding.feedback.setOnClickListener(v ->
+                ARouter.getInstance().build("/model_user_setting/feed_back_list").navigation(getContext()));
+        binding.findBook.setOnClickListener(v ->
+                ARouter.getInstance().build("/model_user_setting/findBook").navigation(getContext()));
+        binding.aboutUs.setOnClickListener(v -> getContext().startActivity(new Intent(getContext(), AboutActivity.class)));
     }
 
     /** Asks the server for the unread feedback replies and shows their number on the feedback row. */
