@@ -225,6 +225,7 @@ public final class StubServer {
     private static Map<String, Object> userInfo(User u, String token) {
         Map<String, Object> vo = new LinkedHashMap<>();
         vo.put("id", u.id);
+        vo.put("clientId", "" + u.id);
         vo.put("userName", u.nickName);
         vo.put("mobile", u.mobile);
         vo.put("status", 1);
@@ -2494,7 +2495,8 @@ public final class StubServer {
             return ok(null);
         });
 
-        // -- push switches: every kind is on until the user switches it off
+        // -- push switches: every kind is on until the user switches it off; status 0 is on, as the
+        // settings list shows it, 1 off
         ROUTES.put("sysUserPushConfig/list", r -> {
             User u = caller(r);
             if (u == null) return needLogin();
@@ -2507,7 +2509,7 @@ public final class StubServer {
                 m.put("sendTime", k.sendTime);
                 m.put("configType", 1);
                 m.put("userId", u.id);
-                m.put("status", state.pushOff.getOrDefault(u.id, java.util.Set.of()).contains(k.id) ? 0 : 1);
+                m.put("status", state.pushOff.getOrDefault(u.id, java.util.Set.of()).contains(k.id) ? 1 : 0);
                 out.add(m);
             }
             return ok(out);
@@ -2518,17 +2520,18 @@ public final class StubServer {
             int id = r.i("id", 0);
             if (state.data.mine.pushKinds.stream().noneMatch(k -> k.id == id)) return fail(1, "没有该推送");
             java.util.Set<Integer> off = state.pushOff.computeIfAbsent(u.id, k -> new java.util.HashSet<>());
-            if (r.i("status", 1) == 0) off.add(id); else off.remove(id);
+            if (r.i("status", 0) == 1) off.add(id); else off.remove(id);
             return ok(null);
         });
 
-        // -- account deletion: a code sent to the caller's own phone, then the account is written off
+        // -- account deletion: a code (six digits unless codeLength asks otherwise, as the app's field takes)
+        // sent to the caller's own phone, then the account is written off
         // (its sessions end and the phone is free to register again)
         ROUTES.put("userInfo/ApiSendSms/sendWriteOffSms", r -> {
             User u = caller(r);
             if (u == null) return needLogin();
             if (u.mobile.isEmpty() || !u.mobile.equals(r.s("userMobile"))) return fail(1, "手机号码与账号不符");
-            System.out.println("SMS code for " + u.mobile + ": " + state.sendCode(u.mobile, 4));
+            System.out.println("SMS code for " + u.mobile + ": " + state.sendCode(u.mobile, r.i("codeLength", 6)));
             return ok(null);
         });
         ROUTES.put("user/applyWriteOff", r -> {

@@ -323,9 +323,9 @@ public class FileUtil {
      * 返回带单位的文件大小
      */
     public static String formatBytes(long size) {
-        // Thresholds are 1024, 1024² and 1024³. "#.00" keeps two decimals and drops a leading
-        // zero, so 1536 gives "1.50KB", 3221225472 gives "3.00G" and 0 gives ".00B".
-        DecimalFormat df = new DecimalFormat("#.00");
+        // Thresholds are 1024, 1024² and 1024³, with two decimals: 1536 gives "1.50KB",
+        // 3221225472 gives "3.00G" and 0 gives "0.00B".
+        DecimalFormat df = new DecimalFormat("0.00");
         String fileSizeString = "";
 
         if (size < 1024) {

@@ -138,10 +138,8 @@ public final class SettingActivity extends AppActivity  {
                     .setOnClickListener(R.id.tv_ui_cancel, (dialog, clickView) -> dialog.dismiss())
                     .setOnClickListener(R.id.tv_ui_confirm, (dialog, clickView) -> {
                         dialog.dismiss();
-                        // The image disk cache is cleared here on the main thread. The rest of the
-                        // clearing runs on a background executor, which then posts the size update
-                        // back.
-                        ImageLoader.getInstance().clearDiskCache(getActivity());
+                        // The clearing runs on a background executor, which then posts the size
+                        // update back.
                         ExecutorHolder.getInstance().execute(this::clearCache);
                     })
                     .show();
@@ -218,11 +216,14 @@ public final class SettingActivity extends AppActivity  {
      * 清除缓存
      */
     private void clearCache() {
-        // This runs on the background executor. cacheBar may only be touched on the main thread,
-        // so the refresh of the shown size is posted back.
+        // This runs on the background executor, where Glide clears its disk cache. Glide's memory
+        // cache and cacheBar may only be touched on the main thread, so those are posted back.
+        ImageLoader.getInstance().clearDiskCache(getActivity());
         CacheManager.clear(this);
-        ImageLoader.getInstance().clearMemory(getActivity());
-        post(this::updateCacheSize);
+        post(() -> {
+            ImageLoader.getInstance().clearMemory(getActivity());
+            updateCacheSize();
+        });
     }
 
     /**
