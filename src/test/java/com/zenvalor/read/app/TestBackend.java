@@ -1,15 +1,21 @@
 package com.zenvalor.read.app;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.zenvalor.lib.base.app.AppActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import server.StubServer;
@@ -43,6 +49,14 @@ public abstract class TestBackend {
             }
         }
         assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /** The next screen the app starts (routes check the login off the main thread), built and shown. */
+    public static <T extends Activity> T started(Class<T> screen) {
+        AtomicReference<Intent> next = new AtomicReference<>();
+        await(() -> next.updateAndGet(x -> x != null ? x : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(screen.getName(), next.get().getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next.get()).setup().get();
     }
 
     /** A plain screen to hold a fragment or a dialog. */

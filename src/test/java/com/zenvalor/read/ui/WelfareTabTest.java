@@ -2,9 +2,12 @@ package com.zenvalor.read.ui;
 
 import static com.zenvalor.read.app.TestLogin.logIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+
+import androidx.fragment.app.Fragment;
 import android.widget.TextView;
 
 import com.hjq.http.EasyHttp;
@@ -17,10 +20,14 @@ import com.zenvalor.lib.http.model.HttpData;
 import com.zenvalor.lib.http.model.IHttpListener;
 import com.zenvalor.read.R;
 import com.zenvalor.read.app.TestBackend;
+import com.zenvalor.read.ui.activity.ActivityUserFriends;
+import com.zenvalor.read.ui.activity.BrowserActivity;
 import com.zenvalor.read.ui.activity.DefaultNewWebActivity;
+import com.zenvalor.read.ui.fragment.MineInfoFragment;
 import com.zenvalor.read.ui.fragment.WelfareFragment;
 import com.zenvalor.read.widget.CustomWelfareBoxView;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.account.UserSession;
+import app.api.WelfareUrls;
 import app.ui.listener.WebBridge;
 import message.MessageDispatcher;
 
@@ -62,5 +70,28 @@ public class WelfareTabTest extends TestBackend {
         await(() -> box.getVisibility() == View.GONE);
         assertEquals(View.GONE, box.getVisibility());
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void theMineTabsInvitePageBridgesToTheFriendsAndWelfarePages() throws Exception {
+        logIn("13800000002");
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        Fragment mine = new MineInfoFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
+        mine.requireView().findViewById(R.id.mine_invited_friend).performClick();
+        BrowserActivity page = started(BrowserActivity.class);
+        assertTrue(shadowOf(page.webView).getLastLoadedUrl().startsWith(WelfareUrls.INVITE_FRIENDS_URL + "?"));
+
+        // the page's script asks the bridge for the user, then opens the friends list and the welfare page
+        WebBridge bridge = (WebBridge) shadowOf(page.webView).getJavascriptInterface("Android");
+        JSONObject user = new JSONObject(bridge.getUserParam());
+        assertEquals(UserSession.getInstance().getUserId(), user.getInt("userId"));
+        assertEquals(UserSession.getInstance().getTokenV2(), user.getString("tokenV2"));
+        bridge.navigationMoreFriend();
+        started(ActivityUserFriends.class);
+        bridge.toWelfarePage();
+        WelfareFragment tab = (WelfareFragment) started(DefaultNewWebActivity.class).getSupportFragmentManager()
+                .findFragmentById(R.id.welfarefragment);
+        assertTrue(shadowOf(tab.browserView).getLastLoadedUrl().startsWith(WelfareUrls.BENEFITS_PAGE_URL + "?"));
     }
 }

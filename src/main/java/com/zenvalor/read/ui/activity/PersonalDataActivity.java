@@ -270,10 +270,6 @@ public final class PersonalDataActivity extends AppActivity implements TextWatch
                 Toaster.show(getString(R.string.mine_nickname_ten_characters));
                 return;
             }
-            // An empty signature is replaced by a localized placeholder text, so the request then
-            // carries that text rather than an empty string.
-            if (TextUtils.isEmpty(desc)) desc = getString(R.string.mine_fill_your_signature);
-
             // Gender is derived from the bar's displayed text, so it must match the strings put
             // into genderOptions; a hint such as "not set" matches neither and yields "3".
             if (genderBar.getRightText().toString().equals(getString(R.string.common_man))) {
