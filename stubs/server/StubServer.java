@@ -2272,7 +2272,8 @@ public final class StubServer {
             int split = part.indexOf("\r\n\r\n");
             java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(part);
             if (split < 0 || !name.find()) continue;
-            String head = part.substring(0, split), value = part.substring(split + 4).replaceAll("\r\n$", "");
+            String head = part.substring(0, split), value = part.substring(split + 4);
+            if (value.endsWith("\r\n")) value = value.substring(0, value.length() - 2);
             java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
             if (file.find()) {
                 String saved;

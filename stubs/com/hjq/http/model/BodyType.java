@@ -1,4 +1,4 @@
-// Stand-in for EasyHttp (com.hjq.http, not served here): FORM sends form fields (multipart when a file is among them), JSON a JSON object.
+// Stand-in for EasyHttp (com.hjq.http, not served here): FORM sends form fields, JSON a JSON object; either goes as a multipart form when a file is among them.
 package com.hjq.http.model;
 
 public enum BodyType {

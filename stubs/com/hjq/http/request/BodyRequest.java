@@ -1,5 +1,6 @@
-// Stand-in for EasyHttp (com.hjq.http, not served here): a request with a body: the parameters as JSON or as a
-// (multipart) form, after the body type; or a body given with json(...).
+// Stand-in for EasyHttp (com.hjq.http, not served here): a request with a body: the parameters as a multipart
+// form when a file is among them (a file has no JSON form), else as JSON or as a form, after the body type; or a
+// body given with json(...).
 package com.hjq.http.request;
 
 import androidx.annotation.NonNull;
@@ -55,7 +56,7 @@ public abstract class BodyRequest<T extends BodyRequest<?>> extends HttpRequest<
     @Override
     protected void addHttpParams(Request.Builder builder, HttpParams params, BodyType bodyType) {
         RequestBody body = mBody;
-        if (body == null && bodyType == BodyType.JSON) {
+        if (body == null && bodyType == BodyType.JSON && !params.isMultipart()) {
             body = RequestBody.create(GSON.toJson(params.getParams()), JSON);
         } else if (body == null && params.isMultipart()) {
             MultipartBody.Builder multipart = new MultipartBody.Builder().setType(MultipartBody.FORM);
