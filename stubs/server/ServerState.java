@@ -3,8 +3,8 @@
  * state behind StubServer. The data (books with chapter text, categories, home pages, banners,
  * topics, welfare tasks, seeded users, config, VIP products, square talks and forum posts) comes
  * from stubs/server/data.json; users, tokens, SMS codes, bookshelves, gold with its records, gold
- * exchanges and withdrawals, finished tasks, orders and VIP, unlocked chapters, square talks with their comments and likes, and forum posts with their comments change in
- * memory only.
+ * exchanges and withdrawals, finished tasks, orders and VIP, unlocked chapters, square talks with their comments and likes, and forum posts with their comments,
+ * growth, notices, push switches, invitations and uploads change in memory only.
  */
 package server;
 

@@ -6,8 +6,9 @@
  * lists, talk detail, comments and replies, likes), of the forum (post list, publish, detail with
  * comments, replies, likes), of book comments (post, list, details with replies, delete), of
  * feedback (kinds, threads, messages) and of the gold pages (gold details, exchanging gold for VIP
- * days or book coupons, withdrawals, their records) and the vote rank, at the relative paths the
- * request classes' getApi() name.
+ * days or book coupons, withdrawals, their records) and the vote rank, and of the mine tab's pages
+ * (levels, messages, push switches, account deletion, invitations, uploaded images, which it serves
+ * back under upload/), at the relative paths the request classes' getApi() name.
  * Answers use the app's envelope {code (0 = success, 1001 = token expired), msg, count, data} and
  * are computed from the request and the state in ServerState; data comes from data.json.
  * Parameters are read from the query string and from a JSON or form body alike; the caller is the
