@@ -3,8 +3,8 @@
  * state behind StubServer. The data (books with chapter text, categories, home pages, banners,
  * topics, welfare tasks, seeded users, config, VIP products, square talks and forum posts) comes
  * from stubs/server/data.json; users, tokens, SMS codes, bookshelves, gold with its records, gold
- * exchanges and withdrawals, finished tasks, orders and VIP, unlocked chapters, square talks with their comments and likes, and forum posts with their comments change in
- * memory only.
+ * exchanges and withdrawals, finished tasks, orders and VIP, unlocked chapters, square talks with their comments and likes, and forum posts with their comments,
+ * growth, notices, push switches, invitations and uploads change in memory only.
  */
 package server;
 
@@ -31,17 +31,20 @@ final class ServerState {
         String name, author, desc, score;
         List<String> labels = new ArrayList<>();
         List<Chapter> chapters = new ArrayList<>();
+        /** Offered whole: its locked paid chapters are sold together (the unlock panel's whole-book offer). */
+        boolean wholeUnlock;
     }
     static final class Category { int id, channelType; String name; List<String> labels = new ArrayList<>(); }
     static final class Section { int nodeId, showType; String nodeName; List<Integer> bookIds = new ArrayList<>(); }
     static final class Page { int id, pageType, pageChannelType, bannerPositionType; String name; List<Section> sections = new ArrayList<>(); }
-    static final class Banner { int id, positionType, bookId; }
+    /** bannerType 1 (or 0) opens the book, 3 the special specialId. */
+    static final class Banner { int id, positionType, bookId, bannerType, specialId; }
     static final class BookList { int id, channelType; String listTitle, listDesc; List<Integer> bookIds = new ArrayList<>(); }
     /** A topic group of the square; userId 0 and no time for the shipped ones. */
     static final class Topic { int id, userId; String name, describe, createTime = ""; }
     /** A task; a "meal" task opens a two-hour window at each of its hours, each paid once a day. */
     static final class Task { int id, reward, taskType; String title, describe, group; List<Integer> hours = new ArrayList<>(); }
-    static final class SeedUser { String mobile, nickName; int gold, coupons; List<Integer> shelf = new ArrayList<>(); }
+    static final class SeedUser { String mobile, nickName; int gold, coupons; boolean autoUnlock; List<Integer> shelf = new ArrayList<>(); }
     static final class Product { int id, days; String name, money; }
     /** An order for a VIP product; paid once the pay service's notice arrives. */
     static final class Order { String no; int userId, productId, payType; boolean paid; }
@@ -71,7 +74,6 @@ final class ServerState {
         List<BookList> bookLists = new ArrayList<>();
         List<Topic> topics = new ArrayList<>();
         String squareRewardRule = "";
-        List<JsonObject> homeIcons = new ArrayList<>();
         List<Integer> awardNums = new ArrayList<>();
         List<Task> tasks = new ArrayList<>();
         List<SeedUser> users = new ArrayList<>();
@@ -80,8 +82,11 @@ final class ServerState {
         List<SeedTalk> talks = new ArrayList<>();
         List<SeedComment> talkComments = new ArrayList<>();
         List<SeedForumPost> forumPosts = new ArrayList<>();
-        JsonObject baseConfig, version;
+        JsonObject baseConfig, version, homeExtras;
         Map<String, JsonObject> sysConfig = new HashMap<>();
+        Map<String, JsonObject> reportOptions = new HashMap<>();
+
+        Mine mine = new Mine();
     }
 
     static final class User {
@@ -91,6 +96,8 @@ final class ServerState {
         String head = "", describe = "";
         int genderType = 3;
         boolean visitor, newUserRewardTaken;
+        /** Buys the paid chapter being read with coupons when it opens (the unlock config's autoUnlock). */
+        boolean autoUnlock;
         /** The reading preference: ids of the chosen categories. */
         final Set<Integer> categories = new HashSet<>();
         /** Reading history: {book id, chapter id}, most recent first, one entry a book. */
@@ -180,6 +187,7 @@ final class ServerState {
             u.nickName = s.nickName;
             u.gold = s.gold;
             u.coupons = s.coupons;
+            u.autoUnlock = s.autoUnlock;
             u.shelf.addAll(s.shelf);
         }
         for (SeedTalk s : data.talks) {
@@ -198,6 +206,7 @@ final class ServerState {
         for (SeedForumPost s : data.forumPosts) {
             addForumItem(userByMobile(s.author).id, 1, 0, s.title, s.content).pushTime = s.pushTime;
         }
+        seedMine();
     }
 
     Talk talk(int id) {
@@ -557,4 +566,101 @@ final class ServerState {
 
     // ---- i19 share: the shares done, {user id, share type, item id}, oldest first ----
     final List<int[]> shares = new ArrayList<>();
+
+    // -- home shell and book store (issue 16)
+    /** Users who joined the book-giving share activity; it is no longer offered to them. */
+    final Set<Integer> bookGiveJoined = new HashSet<>();
+
+    // ---- i17-book: book scores, replies to replies, reports ----
+
+    static final class BookScore { int score; String time; }
+
+    /** Each book's scores by reader id. */
+    final Map<Integer, Map<Integer, BookScore>> bookScores = new HashMap<>();
+    /** A book comment reply (by id) that answers another reply: the id of the reply it answers. */
+    final Map<Integer, Integer> bookReplyTo = new HashMap<>();
+
+    static final class Report { int userId, reportType, busId; String option, contentOption, content; }
+
+    final List<Report> reports = new ArrayList<>();
+
+    // ---- mine (issue 21): growth levels, notices, push switches, invitations, feedback replies ----
+    /** A level's reward: book coupons (exchangeType 1) or VIP days (2), validTime of them. */
+    static final class LevelReward { int id, exchangeType, validTime; String title, unitStr; }
+    /** A growth level, reached at experience growth points; part picks its card's style. */
+    static final class Level { int level, experience, part; String name; List<LevelReward> rewards = new ArrayList<>(); }
+    /** A kind of push a user can switch off. */
+    static final class PushKind { int id; String name, sendContent, sendTime; }
+    static final class SeedNotice { String mobile, title, content; }
+    /** A seeded user's feedback thread with the service's reply. */
+    static final class SeedFeedback { String mobile, type, content, reply; }
+    static final class Mine {
+        int inviteReward;
+        List<Level> levels = new ArrayList<>();
+        Map<String, Integer> growth = new HashMap<>();
+        List<PushKind> pushKinds = new ArrayList<>();
+        List<SeedNotice> notices = new ArrayList<>();
+        List<SeedFeedback> feedbacks = new ArrayList<>();
+    }
+    /** A system notice to a user, the message centre's first tab. */
+    static final class Notice { int id, userId, readStatus; String title, content, createTime; }
+    /** A user who entered the invitation code of inviterId. */
+    static final class Invite { int userId, inviterId; String uniqueNo, createTime; }
+
+    /** User id -> growth points. */
+    final Map<Integer, Integer> growth = new HashMap<>();
+    /** User id -> ids of the level rewards taken. */
+    final Map<Integer, Set<Integer>> rewardsTaken = new HashMap<>();
+    final List<Notice> notices = new ArrayList<>();
+    /** User id -> ids of the push kinds switched off. */
+    final Map<Integer, Set<Integer>> pushOff = new HashMap<>();
+    final List<Invite> invites = new ArrayList<>();
+    /** User id -> keys (messageType:messageId) of the replies and likes read in the message centre. */
+    final Map<Integer, Set<String>> interactionsRead = new HashMap<>();
+    /** Requests for a book (feedback/save) and evaluations (book/activity/result/exposure), as sent. */
+    final List<Map<String, String>> bookRequests = new ArrayList<>(), evaluations = new ArrayList<>();
+    /** Uploaded images by file name. */
+    final Map<String, byte[]> uploads = new HashMap<>();
+    private int nextNoticeId = 15001;
+
+    private void seedMine() {
+        Mine m = data.mine;
+        m.growth.forEach((mobile, points) -> growth.put(userByMobile(mobile).id, points));
+        for (SeedNotice s : m.notices) addNotice(userByMobile(s.mobile).id, s.title, s.content);
+        for (SeedFeedback s : m.feedbacks) {
+            Feedback f = addFeedback(0, userByMobile(s.mobile).id);
+            f.type = s.type;
+            f.content = s.content;
+            f.contentType = 1;
+            replyFeedback(f, s.reply);
+        }
+    }
+
+    /** The highest level whose experience the user's growth reaches. */
+    Level level(User u) {
+        Level at = data.mine.levels.get(0);
+        for (Level l : data.mine.levels) if (growth.getOrDefault(u.id, 0) >= l.experience) at = l;
+        return at;
+    }
+
+    Notice addNotice(int userId, String title, String content) {
+        Notice n = new Notice();
+        n.id = nextNoticeId++;
+        n.userId = userId;
+        n.title = title;
+        n.content = content;
+        n.createTime = now();
+        notices.add(n);
+        return n;
+    }
+
+    /** The service (user 0) answers a feedback thread; the answer is unread and the asker is told. */
+    Feedback replyFeedback(Feedback thread, String content) {
+        Feedback f = addFeedback(thread.id, 0);
+        f.content = content;
+        f.contentType = 1;
+        f.readStatus = 0;
+        addNotice(thread.userId, "意见反馈有新回复", content);
+        return f;
+    }
 }

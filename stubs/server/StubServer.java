@@ -2,12 +2,14 @@
  * Stand-in for the app's backend, which is not available here. A small HTTP server on 127.0.0.1
  * that answers the requests of the start and home tabs (login, user info, config, version, home
  * recommendations, classify, search, bookshelf, welfare, mine) and of the reader (book detail, chapter
- * list, chapter text, unlock config, unlocking chapters with coupons), of the square (talk tags and
- * lists, talk detail, comments and replies, likes), of the forum (post list, publish, detail with
+ * list, chapter text, unlock config, unlocking chapters with coupons, chapter text for downloads), of
+ * the reading history (add, list, clear), of the square (talk tags and lists, talk detail, comments
+ * and replies, likes), of the forum (post list, publish, detail with
  * comments, replies, likes), of book comments (post, list, details with replies, delete), of
  * feedback (kinds, threads, messages) and of the gold pages (gold details, exchanging gold for VIP
- * days or book coupons, withdrawals, their records) and the vote rank, at the relative paths the
- * request classes' getApi() name.
+ * days or book coupons, withdrawals, their records) and the vote rank, and of the mine tab's pages
+ * (levels, messages, push switches, account deletion, invitations, uploaded images, which it serves
+ * back under upload/), at the relative paths the request classes' getApi() name.
  * Answers use the app's envelope {code (0 = success, 1001 = token expired), msg, count, data} and
  * are computed from the request and the state in ServerState; data comes from data.json.
  * Parameters are read from the query string and from a JSON or form body alike; the caller is the
@@ -123,15 +125,27 @@ public final class StubServer {
             // The raw target, as a web server takes it: "host/" + "/config/x" reaches config/x (the URI parser
             // would take the doubled slash's "config" for a host).
             String path = ex.getRequestURI().toString().replaceAll("[?#].*", "").replaceAll("/{2,}", "/").replaceAll("^/", "");
+            if (path.startsWith("upload/")) {
+                serveUpload(ex, path.substring("upload/".length()));
+                return;
+            }
             Map<String, String> p = new HashMap<>();
             parseForm(ex.getRequestURI().getRawQuery(), p);
-            String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
-            if (body.startsWith("{")) {
+            byte[] raw = ex.getRequestBody().readAllBytes();
+            String body = new String(raw, StandardCharsets.UTF_8).trim();
+            String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+            if (type.startsWith("multipart/form-data")) {
+                parseMultipart(raw, type.replaceAll(".*boundary=\"?([^\";]+).*", "$1"), p);
+            } else if (body.startsWith("{")) {
                 for (Map.Entry<String, JsonElement> e : JsonParser.parseString(body).getAsJsonObject().entrySet()) {
                     if (!e.getValue().isJsonNull()) p.put(e.getKey(), flat(e.getValue()));
                 }
             } else {
                 parseForm(body, p);
+            }
+            if (path.startsWith("files/")) {
+                serveFile(ex, path);
+                return;
             }
             Function<Req, Map<String, Object>> route = ROUTES.get(path);
             if (route == null) {
@@ -217,6 +231,7 @@ public final class StubServer {
     private static Map<String, Object> userInfo(User u, String token) {
         Map<String, Object> vo = new LinkedHashMap<>();
         vo.put("id", u.id);
+        vo.put("clientId", "" + u.id);
         vo.put("userName", u.nickName);
         vo.put("mobile", u.mobile);
         vo.put("status", 1);
@@ -234,7 +249,7 @@ public final class StubServer {
         details.put("genderType", u.genderType);
         details.put("androidId", u.androidId);
         details.put("channelType", u.channelType);
-        details.put("level", 1);
+        details.put("level", state.level(u).level);
         details.put("vipLevel", u.vipUntil > System.currentTimeMillis() ? 1 : 0);
         if (u.vipUntil > 0) details.put("validityTime", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(u.vipUntil)));
         Map<String, Object> recommend = new LinkedHashMap<>();
@@ -244,7 +259,7 @@ public final class StubServer {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("token", token);
         m.put("tokenV2", token);
-        m.put("level", 1);
+        m.put("level", state.level(u).level);
         m.put("userInfoVo", vo);
         m.put("userDetailsVo", details);
         m.put("recommendUser", recommend);
@@ -263,6 +278,9 @@ public final class StubServer {
         m.put("bookDesc", b.desc);
         m.put("categoryName", c == null ? "" : c.name);
         m.put("twoCategoryName", c == null ? "" : c.name);
+        m.put("readType", c == null ? "" : c.name);
+        m.put("hotCount", "" + b.readCount);
+        m.put("bcount", shelfCount(b));
         m.put("bookTags", b.labels);
         m.put("serialStatus", b.serialStatus);
         m.put("serialStatusName", b.serialStatus == 2 ? "已完结" : "连载中");
@@ -320,10 +338,10 @@ public final class StubServer {
         m.put("detailsId", b.id);
         m.put("content", b.desc);
         m.put("bookDetailInfoContent", b.desc);
-        m.put("readType", m.get("categoryName"));
         m.put("freeChaptersCount", "" + b.chapters.stream().filter(c -> !c.pay).count());
         m.put("lastUpdate", b.chapters.get(b.chapters.size() - 1).title);
         m.put("bookshelfFlag", u != null && u.shelf.contains(b.id));
+        bookScoreFields(m, b, u);
         return ok(m);
     }
 
@@ -423,7 +441,19 @@ public final class StubServer {
             try { client = Integer.parseInt(r.header("versionCode")); } catch (NumberFormatException ignored) { }
             boolean newer = (pkg.isEmpty() || pkg.equals(v.get("packageName").getAsString()))
                     && v.get("versionCode").getAsInt() > client;
-            return ok(newer ? v : null);
+            if (!newer) {
+                // No newer version: the caller's own, with nothing to download (the About screen reads it).
+                JsonObject own = new JsonObject();
+                own.addProperty("packageName", pkg);
+                own.addProperty("appVersion", r.header("versionName"));
+                own.addProperty("versionCode", client);
+                own.addProperty("updateFlag", 0);
+                own.addProperty("downloadUrl", "");
+                return ok(own);
+            }
+            JsonObject offer = v.deepCopy();
+            offer.addProperty("downloadUrl", "http://" + r.header("Host") + "/" + v.get("downloadUrl").getAsString());
+            return ok(offer);
         });
 
         // -- home
@@ -456,7 +486,8 @@ public final class StubServer {
                     m.put("nodeName", s.nodeName);
                     m.put("showType", s.showType);
                     m.put("showTitle", true);
-                    m.put("list", bookBeans(s.bookIds));
+                    m.put("list", s.showType == 7 ? talkTiles() : bookBeans(s.bookIds));
+                    if (s.showType == 8) m.put("bookRankVoList", rankLists(pg.pageChannelType));
                     out.add(m);
                 }
             }
@@ -495,8 +526,9 @@ public final class StubServer {
                 if (bn.positionType != r.i("positionType", 0) || b == null) continue;
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("id", bn.id);
-                m.put("bannerType", 1);
-                m.put("content", "" + b.id);
+                m.put("bannerType", bn.bannerType == 0 ? 1 : bn.bannerType);
+                // a special's banner (type 3) opens the special, a book's (type 1) the book
+                m.put("content", "" + (bn.bannerType == 3 ? bn.specialId : b.id));
                 m.put("bookName", b.name);
                 m.put("categoryName", bookBean(b).get("categoryName"));
                 m.put("imgUrl", "");
@@ -528,16 +560,19 @@ public final class StubServer {
             return page(out, r, 10);
         });
 
-        // The home screen's icon row (an in-app route each) and popups: no popups are configured here.
-        ROUTES.put("config/getIcon", r -> ok(state.data.homeIcons));
-        ROUTES.put("app-pop-up/getPop", r -> ok(null));
-        ROUTES.put("book/appRecommend/box", r -> ok(null));
-        ROUTES.put("user/popup/detail", r -> ok(null));
-        ROUTES.put("sysConfig/getConfigRouter", r -> ok(state.data.sysConfig.get(r.s("configType"))));
+        ROUTES.put("sysConfig/getConfigRouter", r -> ok(withHost(state.data.sysConfig.get(r.s("configType")), r)));
+        // Unread system notices (msgCount), replies (commentCount) and likes (thumbCount): see "mine" below.
         ROUTES.put("message/queryUserMessageCount", r -> {
-            if (caller(r) == null) return needLogin();
+            User u = caller(r);
+            if (u == null) return needLogin();
+            long notices = state.notices.stream().filter(n -> n.userId == u.id && n.readStatus == 0).count();
+            long replies = interactions(u, 0).stream().filter(x -> (int) x.get("readStatus") == 0).count();
+            long likes = interactions(u, 1).stream().filter(x -> (int) x.get("readStatus") == 0).count();
             Map<String, Object> m = new LinkedHashMap<>();
-            for (String k : new String[]{"msgCount", "totalCount", "thumbCount", "commentCount"}) m.put(k, 0);
+            m.put("msgCount", notices);
+            m.put("commentCount", replies);
+            m.put("thumbCount", likes);
+            m.put("totalCount", notices + replies + likes);
             return ok(m);
         });
         // The books the caller read last (the reader reports them with userHistory/add).
@@ -554,6 +589,7 @@ public final class StubServer {
             // the history of userId (the user page's tab shows another user's), else the caller's
             User u = state.users.containsKey(r.i("userId", 0)) ? state.users.get(r.i("userId", 0)) : caller(r);
             if (u == null) return needLogin();
+            User viewer = caller(r);
             List<Map<String, Object>> out = new ArrayList<>();
             for (int[] h : u.history) {
                 Book b = state.books.get(h[0]);
@@ -563,7 +599,7 @@ public final class StubServer {
                 m.put("chapterId", "" + h[1]);
                 m.put("chaptersTitle", b.chapters.get(no - 1).title);
                 m.put("chaptersCount", "" + b.chapters.size());
-                m.put("bookStatus", "" + b.serialStatus);
+                m.put("bookStatus", viewer != null && viewer.shelf.contains(b.id) ? "1" : "0"); // on the asker's shelf
                 out.add(m);
             }
             return page(out, r, 10);
@@ -618,7 +654,8 @@ public final class StubServer {
             state.books.values().stream().sorted(Comparator.comparingInt((Book b) -> -b.readCount))
                     .filter(b -> r.i("categoryId", 0) == 0 || b.categoryId == r.i("categoryId", 0))
                     .filter(b -> b.labels.containsAll(labels))
-                    .filter(b -> serial == 0 || b.serialStatus == serial).forEach(b -> ids.add(b.id));
+                    .filter(b -> serial == 0 || b.serialStatus == serial)
+                    .filter(b -> wordsIn(r.i("wordNumberType", 0), state.wordNumber(b))).forEach(b -> ids.add(b.id));
             return page(bookBeans(ids), r, 10);
         });
 
@@ -633,8 +670,10 @@ public final class StubServer {
             if (u == null) return needLogin();
             Book b = book(r, "bookId");
             if (b == null) return fail(1, "书籍不存在");
-            if (!u.shelf.contains(b.id)) u.shelf.add(0, b.id);
-            return ok(null);
+            // data: whether the book was newly put on the shelf (the detail page then shows its tip)
+            boolean added = !u.shelf.contains(b.id);
+            if (added) u.shelf.add(0, b.id);
+            return ok(added);
         });
         ROUTES.put("user/bookshelf/delete", r -> {
             User u = caller(r);
@@ -815,8 +854,9 @@ public final class StubServer {
             }
             return ok(out);
         });
-        // Unlocks with the caller's coupons: unlockType 1 the chapter chapterId, 4 the chapters
-        // chapterIds, 5 every paid chapter of the book; each still locked chapter costs chapterPrice.
+        // Unlocks with the caller's coupons: unlockType 1 the chapter chapterId, 2 the package of comboId
+        // locked chapters from chapterId on, 4 the chapters chapterIds, 5 every paid chapter of the book;
+        // each still locked chapter costs chapterPrice.
         ROUTES.put("api/book/chapter/batchUnlock/v2", r -> {
             User u = caller(r);
             if (u == null) return needLogin();
@@ -824,9 +864,11 @@ public final class StubServer {
             if (b == null) return fail(1, "书籍不存在");
             List<Integer> ids = new ArrayList<>();
             int type = r.i("unlockType", 0);
+            int from = chapterNo(b, r, "chapterId");
             for (int no = 1; no <= b.chapters.size(); no++) {
                 int id = ServerState.chapterId(b, no);
                 boolean named = type == 5 || (type == 1 && r.s("chapterId").equals("" + id))
+                        || (type == 2 && from > 0 && no >= from && ids.size() < r.i("comboId", 0))
                         || (type == 4 && Arrays.asList(r.s("chapterIds").split(",")).contains("" + id));
                 if (named && !readable(u, b, no)) ids.add(id);
             }
@@ -857,7 +899,9 @@ public final class StubServer {
             m.put("nextIds", no < b.chapters.size() ? List.of(ServerState.chapterId(b, no + 1)) : List.of());
             return ok(m);
         });
-        // Coupons for this chapter alone, or for it and every later paid chapter together.
+        // Coupons for this chapter alone, or for it and every later locked chapter together; a book
+        // offered whole adds the whole-book offer. With autoUnlock (the chapter being read) a user who
+        // buys on opening gets the chapter bought at once, if the coupons cover it.
         ROUTES.put("api/book/chapter/unlockConfig/v3", r -> {
             Book b = book(r, "bookId");
             int no = b == null ? 0 : chapterNo(b, r, "chapterId");
@@ -865,12 +909,29 @@ public final class StubServer {
             if (!b.chapters.get(no - 1).pay) return fail(1, "本章免费，无需解锁");
             User u = caller(r);
             int price = state.data.chapterPrice;
-            long paid = b.chapters.subList(no - 1, b.chapters.size()).stream().filter(c -> c.pay).count();
+            boolean auto = r.i("autoUnlock", 0) == 1 && u != null && u.autoUnlock && !readable(u, b, no) && u.coupons >= price;
+            if (auto) {
+                u.coupons -= price;
+                u.unlocked.add(ServerState.chapterId(b, no));
+            }
+            int locked = 0, lockedInBook = 0;
+            for (int i = 1; i <= b.chapters.size(); i++) {
+                if (readable(u, b, i)) continue;
+                lockedInBook++;
+                if (i >= no) locked++;
+            }
+            Map<String, Object> single = unlockOption(1, price);
+            single.put("isAutoUnlocked", auto ? 1 : 0);
+            Map<String, Object> whole = unlockOption(lockedInBook, price);
+            whole.put("unlockType", 5);
+            whole.put("payMoney", String.format(Locale.ROOT, "%.2f", lockedInBook * price / 100.0));
+            whole.put("desc", "解锁全书");
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("isWholeUnlock", 0);
+            m.put("isWholeUnlock", b.wholeUnlock && lockedInBook > 0 ? 1 : 0);
+            m.put("wholeUnlockConfig", b.wholeUnlock ? whole : null);
             m.put("userCoupons", u == null ? 0 : u.coupons);
-            m.put("singleUnlockConfig", unlockOption(1, price));
-            m.put("batchUnlockConfig", paid > 1 ? List.of(unlockOption((int) paid, price)) : List.of());
+            m.put("singleUnlockConfig", single);
+            m.put("batchUnlockConfig", locked > 1 ? List.of(unlockOption(locked, price)) : List.of());
             return ok(m);
         });
     }
@@ -1418,6 +1479,17 @@ public final class StubServer {
                 m.put("bookList", bookBeans(hottest(b -> b.categoryId == c.id)));
                 out.add(m);
             }
+            for (ServerState.Category c : state.data.categories) {
+                for (String label : c.labels) {
+                    if (k.isEmpty() || !label.contains(k)) continue;
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("dataType", 2);
+                    m.put("typeName", "标签");
+                    m.put("categoryName", label);
+                    m.put("bookList", bookBeans(hottest(b -> b.labels.contains(label))));
+                    out.add(m);
+                }
+            }
             List<Integer> ids = matching(k);
             if (!ids.isEmpty()) {
                 Map<String, Object> m = new LinkedHashMap<>();
@@ -1469,11 +1541,10 @@ public final class StubServer {
             List<Map<String, Object>> out = new ArrayList<>();
             for (int channel = 1; channel <= 2; channel++) {
                 List<Map<String, Object>> ranks = new ArrayList<>();
-                String[][] names = {{"热读榜", "读的人最多"}, {"完结榜", "已完结的好书"}};
-                for (int i = 0; i < names.length; i++) {
+                for (int i = 0; i < StubServer.RANKS.length; i++) {
                     Map<String, Object> m = new LinkedHashMap<>();
-                    m.put("name", names[i][0]);
-                    m.put("describe", names[i][1]);
+                    m.put("name", StubServer.RANKS[i][0]);
+                    m.put("describe", StubServer.RANKS[i][1]);
                     m.put("value", i + 1);
                     m.put("channelType", channel);
                     ranks.add(m);
@@ -1486,13 +1557,8 @@ public final class StubServer {
             }
             return ok(out);
         });
-        // positionType 1 = all books of the channel, 2 = finished ones; hottest first.
-        ROUTES.put("book/node/rank", r -> {
-            int channel = r.i("channelType", 0);
-            int position = r.i("positionType", 1);
-            return page(bookBeans(hottest(b -> (channel == 0 || state.channelType(b) == channel)
-                    && (position != 2 || b.serialStatus == 2))), r, 20);
-        });
+        // positionType: the rank (RANKS) of the channel's books.
+        ROUTES.put("book/node/rank", r -> page(bookBeans(rank(r.i("positionType", 1), r.i("channelType", 0))), r, 20));
         ROUTES.put("pagerecommend/moduleList", r -> {
             for (ServerState.Page pg : state.data.pages) {
                 for (ServerState.Section s : pg.sections) {
@@ -1727,10 +1793,10 @@ public final class StubServer {
     private static Map<String, Object> unlockOption(int chapters, int price) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("unlockType", chapters == 1 ? 1 : 2);
+        m.put("comboId", chapters); // a package is named by its chapter count
         m.put("chapterCount", chapters);
         m.put("coupons", chapters * price);
         m.put("payCoupons", chapters * price);
-        m.put("payMoney", String.format(Locale.ROOT, "%.2f", chapters * price / 100.0));
         m.put("desc", chapters == 1 ? "解锁本章" : "解锁后" + chapters + "章");
         return m;
     }
@@ -1752,11 +1818,19 @@ public final class StubServer {
         m.put("thumbsUp", c.likes.size());
         m.put("zanFlag", viewer != null && c.likes.contains(viewer.id) ? 1 : 0);
         m.put("count", state.bookComments.stream().filter(x -> x.parentId == c.id).count());
+        if (c.level == 1) {
+            List<Map<String, Object>> replies = new ArrayList<>();
+            for (ServerState.BookComment x : state.bookComments) if (x.parentId == c.id) replies.add(bookCommentBean(x, viewer));
+            m.put("list", replies);
+            m.put("replyAllNum", replies.size());
+        } else {
+            bookReplyFields(m, c);
+        }
         return m;
     }
 
     /** A reply in the comment details form (CommentDetailBean.UserReplyVOsDTO). */
-    private static Map<String, Object> replyBean(ServerState.BookComment c, ServerState.BookComment root, User viewer) {
+    private static Map<String, Object> replyBean(ServerState.BookComment c, User viewer) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("commentId", c.id);
         m.put("commentContent", c.content);
@@ -1766,15 +1840,12 @@ public final class StubServer {
         m.put("publishTime", c.createTime);
         m.put("giveALikeCount", c.likes.size());
         m.put("isThumbUp", viewer != null && c.likes.contains(viewer.id) ? 1 : 2);
-        m.put("rootId", root.id);
-        m.put("parentId", c.parentId);
-        m.put("parentUserId", root.userId);
-        m.put("parentUserName", nick(root.userId));
+        bookReplyFields(m, c);
         return m;
     }
 
     static {
-        // level 1 comments on book bookId; level 2 replies under comment parentId.
+        // level 1 comments on book bookId; level 2 a reply to comment (or reply) parentId.
         ROUTES.put("book/bookDetailsInfo/comment", r -> {
             User u = caller(r);
             if (u == null) return needLogin();
@@ -1784,8 +1855,9 @@ public final class StubServer {
             ServerState.BookComment parent = state.bookComment(r.i("parentId", 0));
             int bookId = level == 1 ? r.i("bookId", 0) : parent == null ? 0 : parent.bookId;
             if (!state.books.containsKey(bookId)) return fail(1, "书籍不存在");
-            ServerState.BookComment c = state.addBookComment(bookId, level, level == 1 ? 0 : parent.id, u.id, content);
-            return ok(List.of(bookCommentBean(c, u)));
+            ServerState.BookComment c = level == 1 ? state.addBookComment(bookId, 1, 0, u.id, content)
+                    : addBookReply(parent, u.id, content);
+            return ok(bookCommentBean(c, u));
         });
         ROUTES.put("book/userComment/queryBookUserCommentList", r -> {
             User u = caller(r);
@@ -1801,7 +1873,7 @@ public final class StubServer {
             if (c == null) return fail(1, "评论不存在");
             Book b = state.books.get(c.bookId);
             List<Map<String, Object>> replies = new ArrayList<>();
-            for (ServerState.BookComment x : state.bookComments) if (x.parentId == c.id) replies.add(replyBean(x, c, u));
+            for (ServerState.BookComment x : state.bookComments) if (x.parentId == c.id) replies.add(replyBean(x, u));
             Map<String, Object> book = new LinkedHashMap<>();
             book.put("bookId", b.id);
             book.put("bookName", b.name);
@@ -1866,13 +1938,22 @@ public final class StubServer {
             User u = caller(r);
             if (u == null) return needLogin();
             int id = r.i("feedbackId", 0);
+            boolean own = state.feedbacks.stream().anyMatch(f -> f.id == id && f.parentId == 0 && f.userId == u.id);
             List<Map<String, Object>> out = new ArrayList<>();
             for (ServerState.Feedback f : newestFirst(state.feedbacks)) {
-                if ((f.id == id || f.parentId == id) && f.userId == u.id) out.add(feedbackBean(f, u));
+                if ((f.id == id || f.parentId == id) && own) out.add(feedbackBean(f, u));
             }
             return page(out, r, 10);
         });
-        ROUTES.put("feedbackRecord/feedbackRead", r -> ok(null));
+        // the caller has seen the service's answers in the thread
+        ROUTES.put("feedbackRecord/feedbackRead", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            int id = r.i("feedbackId", 0);
+            if (state.feedbacks.stream().noneMatch(f -> f.id == id && f.parentId == 0 && f.userId == u.id)) return fail(1, "反馈不存在");
+            for (ServerState.Feedback f : state.feedbacks) if (f.parentId == id && f.userId == 0) f.readStatus = 1;
+            return ok(null);
+        });
 
         // -- follows: saveFollower flips the caller's follow of followerUserId (answers 1 = now followed)
         ROUTES.put("userInfo/saveFollower", r -> {
@@ -2118,13 +2199,16 @@ public final class StubServer {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", f.id);
         m.put("userId", f.userId);
-        m.put("userName", u.nickName);
+        m.put("userName", f.userId == 0 ? "客服" : u.nickName);
         m.put("head", "");
         m.put("contact", f.contact);
         m.put("contentType", f.contentType);
         m.put("createTime", f.createTime);
-        m.put("readStatus", f.readStatus);
-        m.put("replyStatus", 1);
+        // a thread is replied once the service (user 0) answered in it, and unread while an answer is
+        int thread = f.parentId == 0 ? f.id : f.parentId;
+        List<ServerState.Feedback> answers = state.feedbacks.stream().filter(x -> x.parentId == thread && x.userId == 0).toList();
+        m.put("readStatus", f.parentId != 0 ? f.readStatus : answers.stream().allMatch(x -> x.readStatus == 1) ? 1 : 0);
+        m.put("replyStatus", answers.isEmpty() ? 0 : 1);
         m.put("feedbackContentMap", content);
         return m;
     }
@@ -2423,6 +2507,659 @@ public final class StubServer {
             state.shares.add(new int[]{u.id, 1, r.i("bookId", 0)});
             return ok(null);
         });
+    }
+
+    // ---- home shell and book store (issue 16): popups, float button, icons, specials, ranks, files ----
+
+    /** The ranks of the all-books page, by positionType 1..4: name and description. */
+    private static final String[][] RANKS = {{"人气榜", "读的人最多"}, {"收藏榜", "收藏的人最多"}, {"完结榜", "已完结的好书"}, {"评分榜", "评分最高"}};
+
+    /** The channel's (0 = all) books in the order of rank type 1..4 of RANKS. */
+    private static List<Integer> rank(int type, int channel) {
+        Comparator<Book> order = type == 2 ? Comparator.comparingInt(b -> -shelfCount(b))
+                : type == 4 ? Comparator.comparingDouble(b -> -Double.parseDouble(b.score))
+                : Comparator.comparingInt(b -> -b.readCount);
+        List<Integer> ids = new ArrayList<>();
+        state.books.values().stream().sorted(order)
+                .filter(b -> channel == 0 || state.channelType(b) == channel)
+                .filter(b -> type != 3 || b.serialStatus == 2).forEach(b -> ids.add(b.id));
+        return ids;
+    }
+
+    /** The first three ranks with their books, for a home section of showType 8. */
+    private static List<Map<String, Object>> rankLists(int channel) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (int type = 1; type <= 3; type++) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("rankName", RANKS[type - 1][0]);
+            m.put("rankBookList", bookBeans(rank(type, channel)));
+            out.add(m);
+        }
+        return out;
+    }
+
+    /** How many users have the book on their shelf. */
+    private static int shelfCount(Book b) {
+        return (int) state.users.values().stream().filter(u -> u.shelf.contains(b.id)).count();
+    }
+
+    /** The square's talks, newest first, as the tiles of a home section of showType 7. */
+    private static List<Map<String, Object>> talkTiles() {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (int i = state.talks.size() - 1; i >= 0; i--) {
+            ServerState.Talk t = state.talks.get(i);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", t.id);
+            m.put("name", t.title);
+            m.put("userId", t.userId);
+            out.add(m);
+        }
+        return out;
+    }
+
+    /** The word-count filter: 0 all, 1 under a million, 2 one to three, 3 three to five, 4 five million or more. */
+    private static boolean wordsIn(int type, int words) {
+        int[] from = {0, 0, 1_000_000, 3_000_000, 5_000_000};
+        int[] to = {Integer.MAX_VALUE, 1_000_000, 3_000_000, 5_000_000, Integer.MAX_VALUE};
+        return type < 0 || type > 4 || (words >= from[type] && words < to[type]);
+    }
+
+    /** A copy of the configuration whose "files/..." values are URLs on this server, as the caller reached it. */
+    private static JsonElement withHost(JsonElement e, Req r) {
+        if (e == null || e.isJsonNull()) return null;
+        if (e.isJsonPrimitive() && e.getAsString().startsWith("files/")) {
+            return new com.google.gson.JsonPrimitive("http://" + r.header("Host") + "/" + e.getAsString());
+        }
+        if (e.isJsonArray()) {
+            com.google.gson.JsonArray out = new com.google.gson.JsonArray();
+            for (JsonElement x : e.getAsJsonArray()) out.add(withHost(x, r));
+            return out;
+        }
+        if (!e.isJsonObject()) return e;
+        JsonObject out = new JsonObject();
+        for (Map.Entry<String, JsonElement> x : e.getAsJsonObject().entrySet()) out.add(x.getKey(), withHost(x.getValue(), r));
+        return out;
+    }
+
+    private static JsonElement extra(String key) {
+        return state.data.homeExtras.get(key);
+    }
+
+    /** The files the configuration names (pictures of popups and icons, the activity page), from stubs/server/files. */
+    private static void serveFile(HttpExchange ex, String path) throws IOException {
+        Path file = Path.of("stubs", "server", path).normalize();
+        boolean found = file.startsWith(Path.of("stubs", "server", "files")) && Files.isRegularFile(file);
+        byte[] out = found ? Files.readAllBytes(file) : new byte[0];
+        ex.getResponseHeaders().set("Content-Type", path.endsWith(".png") ? "image/png" : "text/html; charset=utf-8");
+        ex.sendResponseHeaders(found ? 200 : 404, found ? out.length : -1);
+        if (found) ex.getResponseBody().write(out);
+        ex.close();
+    }
+
+    static {
+        // The icon row of the recommend tab.
+        ROUTES.put("config/getIcon", r -> ok(withHost(extra("icons"), r)));
+        // The recommend popup of a scene (popScence) for the reader's channel (a popup's channel 0 = every channel).
+        ROUTES.put("app-pop-up/getPop", r -> {
+            for (JsonElement e : extra("pops").getAsJsonArray()) {
+                JsonObject pop = e.getAsJsonObject();
+                int channel = pop.get("channel").getAsInt();
+                if (pop.get("popScence").getAsInt() == r.i("popScence", 1)
+                        && (channel == 0 || channel == r.i("channelType", 0))) return ok(withHost(pop, r));
+            }
+            return ok(null);
+        });
+        // The box popup of a kind (boxType).
+        ROUTES.put("book/appRecommend/box", r -> {
+            for (JsonElement e : extra("boxes").getAsJsonArray()) {
+                if (e.getAsJsonObject().get("boxType").getAsInt() == r.i("boxType", 0)) return ok(withHost(e, r));
+            }
+            return ok(null);
+        });
+        // A user whose VIP ran out is shown books to keep reading (popup types 3 and 4).
+        ROUTES.put("user/popup/detail", r -> {
+            User u = caller(r);
+            if (u == null || u.vipUntil == 0 || u.vipUntil > System.currentTimeMillis()) return ok(null);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("title", extra("vipExpireTitle").getAsString());
+            m.put("result", bookBeans(rank(1, u.channelType)));
+            return ok(m);
+        });
+        // The book-giving activity, offered until the user joins it.
+        ROUTES.put("config/book/getAppActivityBox", r -> {
+            User u = caller(r);
+            return ok(u != null && state.bookGiveJoined.contains(u.id) ? null : withHost(extra("activityBox"), r));
+        });
+        ROUTES.put("bookGiveShare/join", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            state.bookGiveJoined.add(u.id);
+            return ok(null);
+        });
+        // A special (topicId): its head and one page of its books.
+        ROUTES.put("topic/book/list", r -> {
+            for (JsonElement e : extra("specials").getAsJsonArray()) {
+                JsonObject sp = e.getAsJsonObject();
+                if (sp.get("id").getAsInt() != r.i("topicId", 0)) continue;
+                List<Integer> ids = new ArrayList<>();
+                for (JsonElement id : sp.getAsJsonArray("bookIds")) ids.add(id.getAsInt());
+                JsonObject m = withHost(sp, r).getAsJsonObject();
+                m.remove("bookIds");
+                m.add("list", GSON.toJsonTree(page(bookBeans(ids), r, 20).get("data")));
+                return ok(m);
+            }
+            return fail(1, "专题不存在");
+        });
+    }
+
+    // ---- i17-book: rating a book, liking, replying to and reporting book comments ----
+
+    /** The book's score (the mean of its readers' scores, else its own) and the caller's score. */
+    private static void bookScoreFields(Map<String, Object> m, Book b, User u) {
+        Map<Integer, ServerState.BookScore> scores = state.bookScores.getOrDefault(b.id, Map.of());
+        ServerState.BookScore mine = u == null ? null : scores.get(u.id);
+        if (!scores.isEmpty()) {
+            double mean = scores.values().stream().mapToInt(x -> x.score).average().orElse(0);
+            m.put("score", String.format(Locale.ROOT, "%.1f", mean));
+        }
+        m.put("scoreCount", scores.size());
+        m.put("scoreFlag", mine != null);
+        m.put("userScore", mine == null ? 0 : mine.score);
+        m.put("scoreTime", mine == null ? "" : mine.time);
+    }
+
+    /** A reply under comment parentId: 1 when it answers the comment itself, else 0 and the reply it answers. */
+    private static void bookReplyFields(Map<String, Object> m, ServerState.BookComment c) {
+        Integer to = state.bookReplyTo.get(c.id);
+        ServerState.BookComment answered = state.bookComment(to == null ? c.parentId : to);
+        m.put("commentId", c.id);
+        m.put("rootId", c.parentId);
+        m.put("parentId", c.parentId);
+        m.put("replyId", to == null ? c.id : to);
+        m.put("isSecondComment", to == null ? 1 : 0);
+        m.put("parentUserId", answered == null ? 0 : answered.userId);
+        m.put("parentUserName", answered == null ? "" : nick(answered.userId));
+    }
+
+    /** A reply to a comment, or to a reply, which then stands under the same comment. */
+    private static ServerState.BookComment addBookReply(ServerState.BookComment parent, int userId, String content) {
+        ServerState.BookComment root = parent.level == 1 ? parent : state.bookComment(parent.parentId);
+        ServerState.BookComment c = state.addBookComment(root.bookId, parent == root ? 2 : 3, root.id, userId, content);
+        if (parent != root) state.bookReplyTo.put(c.id, parent.id);
+        return c;
+    }
+
+    static {
+        // score 2..10 (one to five stars) rates the book once per reader (again: the new score stands);
+        // a comment with it, or one alone with score 0, goes on the book's comments.
+        ROUTES.put("book/bookDetailsInfo/score", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            Book b = book(r, "bookId");
+            if (b == null) return fail(1, "书籍不存在");
+            int score = r.i("score", -1);
+            String content = r.s("commentContent").trim();
+            if (score < 0 || score > 10 || score % 2 != 0) return fail(1, "评分无效");
+            if (score == 0 && content.isEmpty()) return fail(1, "评论内容不能为空");
+            if (score > 0) {
+                ServerState.BookScore mine = new ServerState.BookScore();
+                mine.score = score;
+                mine.time = ServerState.now();
+                state.bookScores.computeIfAbsent(b.id, k -> new LinkedHashMap<>()).put(u.id, mine);
+            }
+            if (!content.isEmpty()) state.addBookComment(b.id, 1, 0, u.id, content);
+            return ok(null);
+        });
+        // a like on a book comment or reply, or its taking back (the caller's like flips)
+        ROUTES.put("book/userCommentHistory/save", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            ServerState.BookComment c = state.bookComment(r.i("commentId", 0));
+            if (c == null) return fail(1, "评论不存在");
+            if (!c.likes.remove(u.id)) c.likes.add(u.id);
+            return ok(List.of(bookCommentBean(c, u)));
+        });
+        ROUTES.put("book/userComment/replyComment", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            String content = r.s("message").trim();
+            if (content.isEmpty()) return fail(1, "回复内容不能为空");
+            ServerState.BookComment parent = state.bookComment(r.i("parentId", 0));
+            if (parent == null) return fail(1, "评论不存在");
+            return ok(bookCommentBean(addBookReply(parent, u.id, content), u));
+        });
+        // the replies under comment commentId, oldest first (the reply sheet)
+        ROUTES.put("book/userComment/replyList", r -> {
+            User u = caller(r);
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (ServerState.BookComment x : state.bookComments) {
+                if (x.parentId == r.i("commentId", 0)) out.add(bookCommentBean(x, u));
+            }
+            return page(out, r, 10);
+        });
+        // the reasons to choose from, by kind (1 comments and replies, 2, 3 as the app names them)
+        ROUTES.put("v2/common/reportOption", r -> {
+            JsonObject options = state.data.reportOptions.get(r.s("reportType"));
+            return options == null ? fail(1, "没有该举报类型") : ok(options);
+        });
+        ROUTES.put("common/bookReport", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            if (r.s("commentContent").trim().isEmpty()) return fail(1, "请输入内容");
+            if (r.i("reportType", 1) == 2 && state.bookComment(r.i("busId", 0)) == null) return fail(1, "评论不存在");
+            ServerState.Report report = new ServerState.Report();
+            report.userId = u.id;
+            report.reportType = r.i("reportType", 1);
+            report.busId = r.i("busId", 0);
+            report.option = r.s("reportOption");
+            report.contentOption = r.s("contentOption");
+            report.content = r.s("commentContent").trim();
+            state.reports.add(report);
+            return ok(null);
+        });
+    }
+
+    // ---- reading history and downloads: clearing the history, a chapter's text for the download ----
+    static {
+        ROUTES.put("userInfo/userHistory/clearUserHistory", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            u.history.clear();
+            return ok(null);
+        });
+        // As contentInfo: the text of a paid chapter the caller has not unlocked is withheld.
+        ROUTES.put("api/book/chapter/bookContent/download", ROUTES.get("api/book/chapter/bookContent/contentInfo"));
+    }
+
+    // ---- mine (issue 21): levels, notices and interactions, push switches, account deletion, invitations,
+    // feedback count, requests for books, evaluations, image uploads, the mine tab's book-friend banner ----
+
+    /** Multipart form fields into p; a file's bytes are kept as an upload and its field gets the upload's name. */
+    private static void parseMultipart(byte[] raw, String boundary, Map<String, String> p) {
+        String all = new String(raw, StandardCharsets.ISO_8859_1);
+        for (String part : all.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+            if (split < 0 || !name.find()) continue;
+            String head = part.substring(0, split), value = part.substring(split + 4);
+            if (value.endsWith("\r\n")) value = value.substring(0, value.length() - 2);
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+            if (file.find()) {
+                String saved;
+                synchronized (LOCK) {
+                    saved = state.uploads.size() + 1 + "-" + file.group(1).replaceAll("[^\\w.-]", "_");
+                    state.uploads.put(saved, value.getBytes(StandardCharsets.ISO_8859_1));
+                }
+                p.put(name.group(1), saved);
+            } else {
+                p.put(name.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
+    }
+
+    /** An uploaded image, as a web server gives a file. */
+    private static void serveUpload(HttpExchange ex, String name) throws IOException {
+        byte[] file;
+        synchronized (LOCK) { file = state.uploads.get(name); }
+        if (file == null) {
+            ex.sendResponseHeaders(404, -1);
+        } else {
+            ex.getResponseHeaders().set("Content-Type", name.endsWith(".png") ? "image/png" : "image/jpeg");
+            ex.sendResponseHeaders(200, file.length);
+            ex.getResponseBody().write(file);
+        }
+        ex.close();
+    }
+
+    /** One reply to or like of the user's comments and posts (QueryUserCommentListApi.MsgData). */
+    private static Map<String, Object> interaction(User u, String type, int messageId, int fromUserId, String time,
+                                                   String reply, String comment, int parentId) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("messageId", messageId);
+        m.put("messageType", type);
+        m.put("userId", fromUserId);
+        m.put("userName", nick(fromUserId));
+        m.put("head", "");
+        m.put("beforeTime", time);
+        m.put("replyCommentContent", reply);
+        m.put("commentContent", comment);
+        m.put("parentId", parentId);
+        m.put("parentUserId", u.id);
+        m.put("interactionType", type.endsWith("_thumbs") ? 2 : 1);
+        m.put("readStatus", state.interactionsRead.getOrDefault(u.id, java.util.Set.of()).contains(type + ":" + messageId) ? 1 : 0);
+        return m;
+    }
+
+    /** queryType 0: others' replies to the user's comments, posts and dynamics; 1: others' likes of them. */
+    private static List<Map<String, Object>> interactions(User u, int queryType) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        if (queryType == 0) {
+            for (ServerState.BookComment c : newestFirst(state.bookComments)) {
+                ServerState.BookComment to = state.bookComment(c.parentId);
+                if (to != null && to.userId == u.id && c.userId != u.id) {
+                    out.add(interaction(u, "book_comment", c.id, c.userId, c.createTime, c.content, to.content, to.id));
+                }
+            }
+            for (ServerState.DyComment c : newestFirst(state.dyComments)) {
+                ServerState.DyComment to = state.dyComment(c.parentId);
+                ServerState.Dynamic d = state.dynamic(c.dynamicId);
+                int owner = to != null ? to.userId : d == null ? 0 : d.userId;
+                if (owner == u.id && c.userId != u.id) {
+                    out.add(interaction(u, "dynamic_comment", c.id, c.userId, c.createTime, c.content, to != null ? to.content : d.counter, c.dynamicId));
+                }
+            }
+            for (ServerState.ForumItem f : newestFirst(state.forum)) {
+                ServerState.ForumItem to = state.forumItem(f.parentId);
+                if (f.level > 1 && to != null && to.userId == u.id && f.userId != u.id) {
+                    int post = f.level == 2 ? to.id : to.level == 1 ? to.id : state.forumItem(f.rootId).parentId;
+                    out.add(interaction(u, "forum_comment", f.id, f.userId, f.pushTime, f.content, to.level == 1 ? to.title : to.content, post));
+                }
+            }
+            for (ServerState.Discuss d : newestFirst(state.discusses)) {
+                ServerState.Discuss to = state.discuss(d.upId);
+                ServerState.Talk t = state.talk(d.talkId);
+                int owner = to != null ? to.userId : t == null ? 0 : t.userId;
+                if (owner == u.id && d.userId != u.id) {
+                    out.add(interaction(u, "talk_comment", d.id, d.userId, d.createTime, d.message, to != null ? to.message : t.title, d.talkId));
+                }
+            }
+        } else {
+            // one like a liker and thing: its id is the liker's id and the thing's
+            for (ServerState.BookComment c : state.bookComments) {
+                if (c.userId != u.id) continue;
+                for (int who : c.likes) if (who != u.id) out.add(interaction(u, "book_comment_thumbs", who * 100000 + c.id % 100000, who, c.createTime, "", c.content, c.id));
+            }
+            for (ServerState.Talk t : state.talks) {
+                if (t.userId != u.id) continue;
+                for (int who : t.likes) if (who != u.id) out.add(interaction(u, "talk_thumbs", who * 100000 + t.id % 100000, who, t.createTime, "", t.title, t.id));
+            }
+            for (ServerState.Discuss d : state.discusses) {
+                if (d.userId != u.id) continue;
+                for (int who : d.likes) if (who != u.id) out.add(interaction(u, "discuss_thumbs", who * 100000 + d.id % 100000, who, d.createTime, "", d.message, d.talkId));
+            }
+        }
+        return out;
+    }
+
+    /** A level card of the level centre (LevelBean) as the user sees it. */
+    private static Map<String, Object> levelBean(ServerState.Level l, User u) {
+        List<ServerState.Level> levels = state.data.mine.levels;
+        ServerState.Level mine = state.level(u);
+        int next = levels.indexOf(l) + 1 < levels.size() ? levels.get(levels.indexOf(l) + 1).experience : l.experience;
+        List<Map<String, Object>> rewards = new ArrayList<>();
+        for (ServerState.LevelReward w : l.rewards) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", w.id);
+            m.put("title", w.title);
+            m.put("exchangeType", w.exchangeType);
+            m.put("validTime", w.validTime);
+            m.put("unitStr", w.unitStr);
+            m.put("thumbnail", "");
+            boolean taken = state.rewardsTaken.getOrDefault(u.id, java.util.Set.of()).contains(w.id);
+            m.put("status", l.level > mine.level ? 0 : taken ? 2 : 1);
+            rewards.add(m);
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", l.level);
+        m.put("level", l.level);
+        m.put("name", l.name);
+        m.put("part", l.part);
+        m.put("partUrl", "");
+        m.put("experience", l.experience);
+        m.put("isUserLevel", l == mine ? 1 : 0);
+        m.put("isMaxLevel", l == levels.get(levels.size() - 1) ? 1 : 0);
+        m.put("nextLevelExp", l == mine ? Math.max(0, next - state.growth.getOrDefault(u.id, 0)) : next - l.experience);
+        m.put("rewardList", rewards);
+        return m;
+    }
+
+    private static String inviteCode(User u) {
+        return Integer.toString(u.id, 36).toUpperCase();
+    }
+
+    static {
+        // -- level centre: the levels with their rewards as the caller stands; taking a reached level's reward
+        ROUTES.put("user/grown/grownList", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            List<Map<String, Object>> levels = new ArrayList<>();
+            for (ServerState.Level l : state.data.mine.levels) levels.add(levelBean(l, u));
+            Map<String, Object> head = new LinkedHashMap<>();
+            head.put("id", u.id);
+            head.put("userId", u.id);
+            head.put("nickName", u.nickName);
+            head.put("userName", u.nickName);
+            head.put("hardUrl", u.head);
+            head.put("gender", u.genderType);
+            head.put("isVip", u.vipUntil > System.currentTimeMillis() ? 1 : 0);
+            head.put("level", state.level(u).level);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("levelList", levels);
+            m.put("userInfo", head);
+            return ok(m);
+        });
+        ROUTES.put("user/grown/getGrownReward", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            ServerState.Level l = state.data.mine.levels.stream().filter(x -> x.level == r.i("grownId", 0)).findFirst().orElse(null);
+            ServerState.LevelReward w = l == null ? null : l.rewards.stream().filter(x -> x.id == r.i("rewardId", 0)).findFirst().orElse(null);
+            if (w == null) return fail(1, "奖励不存在");
+            if (l.level > state.level(u).level) return fail(1, "未达到该等级");
+            if (!state.rewardsTaken.computeIfAbsent(u.id, k -> new java.util.HashSet<>()).add(w.id)) return fail(1, "奖励已领取");
+            if (w.exchangeType == 2) {
+                u.vipUntil = Math.max(System.currentTimeMillis(), u.vipUntil) + w.validTime * 86_400_000L;
+            } else {
+                u.coupons += w.validTime;
+            }
+            Map<String, Object> m = ok(null);
+            m.put("msg", "领取成功");
+            return m;
+        });
+
+        // -- message centre: system notices, and others' replies to and likes of the caller's comments and posts
+        ROUTES.put("message/list", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (ServerState.Notice n : newestFirst(state.notices)) {
+                if (n.userId != u.id) continue;
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("id", n.id);
+                m.put("userId", n.userId);
+                m.put("title", n.title);
+                m.put("msgContent", n.content);
+                m.put("createTime", n.createTime);
+                m.put("readStatus", n.readStatus);
+                m.put("readStatusName", n.readStatus == 1 ? "已读" : "未读");
+                out.add(m);
+            }
+            return page(out, r, 20);
+        });
+        ROUTES.put("message/updateReadStatus", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            List<String> ids = Arrays.asList(r.s("ids").split(","));
+            for (ServerState.Notice n : state.notices) if (n.userId == u.id && ids.contains("" + n.id)) n.readStatus = 1;
+            return ok(null);
+        });
+        ROUTES.put("message/updateReadStatusByUserId", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            for (ServerState.Notice n : state.notices) if (n.userId == u.id) n.readStatus = 1;
+            return ok(null);
+        });
+        ROUTES.put("message/queryUserCommentedOrLikeList", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            List<Map<String, Object>> all = interactions(u, r.i("queryType", 0));
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("msgCount", all.size());
+            m.put("noReadMsgCount", all.stream().filter(x -> (int) x.get("readStatus") == 0).count());
+            m.put("msgList", page(all, r, 10).get("data"));
+            return ok(m);
+        });
+        ROUTES.put("message/updateMessageReadStatus", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            state.interactionsRead.computeIfAbsent(u.id, k -> new java.util.HashSet<>()).add(r.s("messageType") + ":" + r.s("id"));
+            return ok(null);
+        });
+
+        // -- push switches: every kind is on until the user switches it off; status 0 is on, as the
+        // settings list shows it, 1 off
+        ROUTES.put("sysUserPushConfig/list", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (ServerState.PushKind k : state.data.mine.pushKinds) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("id", k.id);
+                m.put("name", k.name);
+                m.put("sendContent", k.sendContent);
+                m.put("sendTime", k.sendTime);
+                m.put("configType", 1);
+                m.put("userId", u.id);
+                m.put("status", state.pushOff.getOrDefault(u.id, java.util.Set.of()).contains(k.id) ? 1 : 0);
+                out.add(m);
+            }
+            return ok(out);
+        });
+        ROUTES.put("sysUserPushConfig/update", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            int id = r.i("id", 0);
+            if (state.data.mine.pushKinds.stream().noneMatch(k -> k.id == id)) return fail(1, "没有该推送");
+            java.util.Set<Integer> off = state.pushOff.computeIfAbsent(u.id, k -> new java.util.HashSet<>());
+            if (r.i("status", 0) == 1) off.add(id); else off.remove(id);
+            return ok(null);
+        });
+
+        // -- account deletion: a code (six digits unless codeLength asks otherwise, as the app's field takes)
+        // sent to the caller's own phone, then the account is written off
+        // (its sessions end and the phone is free to register again)
+        ROUTES.put("userInfo/ApiSendSms/sendWriteOffSms", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            if (u.mobile.isEmpty() || !u.mobile.equals(r.s("userMobile"))) return fail(1, "手机号码与账号不符");
+            System.out.println("SMS code for " + u.mobile + ": " + state.sendCode(u.mobile, r.i("codeLength", 6)));
+            return ok(null);
+        });
+        ROUTES.put("user/applyWriteOff", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            if (u.mobile.isEmpty() || !u.mobile.equals(r.s("phoneNumber"))) return fail(1, "手机号码与账号不符");
+            String wrong = state.checkCode(u.mobile, r.s("verificationCode"));
+            if (wrong != null) return fail(110007, wrong);
+            state.tokens.values().removeIf(id -> id == u.id);
+            u.mobile = "";
+            u.nickName = "已注销用户";
+            return ok(null);
+        });
+
+        // -- invitations: entering another user's code once; the inviter earns the invite reward in gold
+        ROUTES.put("userInfo/recommend", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            String code = r.s("recommendCode").trim();
+            User inviter = state.users.values().stream().filter(x -> !x.visitor && inviteCode(x).equalsIgnoreCase(code)).findFirst().orElse(null);
+            if (inviter == null) return fail(1, "邀请码不存在");
+            if (inviter == u) return fail(1, "不能填写自己的邀请码");
+            if (state.invites.stream().anyMatch(i -> i.userId == u.id)) return fail(1, "已填写过邀请码");
+            ServerState.Invite i = new ServerState.Invite();
+            i.userId = u.id;
+            i.inviterId = inviter.id;
+            i.uniqueNo = r.s("uniqueNo");
+            i.createTime = ServerState.now();
+            state.invites.add(i);
+            state.addGold(inviter, state.data.mine.inviteReward, "邀请好友奖励");
+            return ok(null);
+        });
+        ROUTES.put("userInfo/recommendUserList", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            List<Map<String, Object>> friends = new ArrayList<>();
+            for (ServerState.Invite i : newestFirst(state.invites)) {
+                if (i.inviterId != u.id) continue;
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("id", "" + i.userId);
+                m.put("userId", "" + i.userId);
+                m.put("userName", nick(i.userId));
+                m.put("uniqueNo", i.uniqueNo);
+                m.put("recommendUserId", "" + u.id);
+                m.put("recommendCode", inviteCode(u));
+                m.put("createTime", i.createTime);
+                friends.add(m);
+            }
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("friendCount", "" + friends.size());
+            info.put("money", String.format(Locale.ROOT, "%.2f", friends.size() * state.data.mine.inviteReward / (double) state.data.exchange.goldPerYuan));
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("userList", friends);
+            m.put("recommendInfo", info);
+            return ok(m);
+        });
+
+        // -- feedback: how many of the caller's threads hold an unread answer
+        ROUTES.put("feedbackRecord/feedbackCount", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            long threads = state.feedbacks.stream().filter(t -> t.parentId == 0 && t.userId == u.id && state.feedbacks.stream()
+                    .anyMatch(f -> f.parentId == t.id && f.userId == 0 && f.readStatus == 0)).count();
+            return ok(Map.of("num", threads));
+        });
+        // a request for a book the search did not find, and an evaluation: kept as sent
+        ROUTES.put("feedback/save", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            if (r.s("name").trim().isEmpty()) return fail(1, "请输入书名");
+            state.bookRequests.add(Map.of("userId", "" + u.id, "name", r.s("name").trim(), "description", r.s("description"),
+                    "contact", r.s("contact"), "quesType", r.s("quesType"), "image", r.s("image"), "createTime", ServerState.now()));
+            return ok(null);
+        });
+        ROUTES.put("book/activity/result/exposure", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            if (r.s("content").trim().isEmpty() && r.s("img").isEmpty()) return fail(1, "请输入评价内容");
+            state.evaluations.add(Map.of("userId", "" + u.id, "activityId", r.s("activityId"), "content", r.s("content").trim(),
+                    "img", r.s("img"), "createTime", ServerState.now()));
+            return ok(null);
+        });
+        // an image (the field multipartFile): its address on this server
+        ROUTES.put("common/upload/uploadImg", r -> {
+            if (caller(r) == null) return needLogin();
+            String name = r.s("multipartFile");
+            if (!state.uploads.containsKey(name)) return fail(1, "请选择图片");
+            return ok("http://" + r.header("Host") + "/upload/" + name);
+        });
+
+        // -- the mine tab's book-friend banner: the square's newest talks with their authors
+        ROUTES.put("talk/talkGroupLoginPage", r -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (ServerState.Talk t : newestFirst(state.talks)) {
+                if (out.size() == 5) break;
+                User a = state.users.get(t.userId);
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("id", t.id);
+                m.put("userId", t.userId);
+                m.put("userName", nick(t.userId));
+                m.put("head", a == null ? "" : a.head);
+                m.put("groupTitle", t.title);
+                m.put("groupContent", t.message);
+                m.put("growthLevel", a == null ? 1 : state.level(a).level);
+                m.put("isVip", a != null && a.vipUntil > System.currentTimeMillis() ? 1 : 0);
+                m.put("rewardGoldFlag", false);
+                out.add(m);
+            }
+            return ok(out);
+        });
+    }
+
+    /** The service answers feedback thread feedbackId (the stand-in's customer service desk). */
+    public static void replyFeedback(int feedbackId, String content) {
+        synchronized (LOCK) {
+            state.feedbacks.stream().filter(f -> f.id == feedbackId && f.parentId == 0).findFirst()
+                    .ifPresent(f -> state.replyFeedback(f, content));
+        }
     }
 
     private StubServer() {

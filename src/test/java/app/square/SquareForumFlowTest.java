@@ -443,10 +443,10 @@ public class SquareForumFlowTest {
         Host host = Robolectric.buildActivity(Host.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HomeFragment()).commitNow();
         until(() -> find(host.getWindow().getDecorView(), HomeHeadBanner.class) != null
-                && find(host.getWindow().getDecorView(), HomeHeadBanner.class).iconAdapter.getItemCount() == 1);
+                && find(host.getWindow().getDecorView(), HomeHeadBanner.class).iconAdapter.getItemCount() == 3);
         HomeHeadBanner head = find(host.getWindow().getDecorView(), HomeHeadBanner.class);
-        assertEquals("书友论坛", head.iconAdapter.getItem(0).getName());
-        head.iconAdapter.getOnItemClickListener().onItemClick(head.iconAdapter, head, 0);
+        assertEquals("书友论坛", head.iconAdapter.getItem(2).getName()); // data.json's third icon
+        head.iconAdapter.getOnItemClickListener().onItemClick(head.iconAdapter, head, 2);
         android.app.Activity forum = started();
         RecyclerView rows = forum.findViewById(com.zenvalor.read.R.id.commonRecycleView);
         ForumDyAdapter dynamics = (ForumDyAdapter) rows.getAdapter();

@@ -1,5 +1,6 @@
 package com.zenvalor.read.ui;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,8 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvalor.lib.base.app.AppActivity;
 import com.zenvalor.read.R;
@@ -22,13 +25,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
  * The classify tab fills its categories and books from the stand-in backend, and a keyword submitted in the search box
- * lists the backend's matching books.
+ * lists the backend's matching books; the search page starts on its hot labels and books, and a typed word is
+ * completed by the backend's suggestions.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FindSearchTest extends TestBackend {
@@ -78,11 +83,54 @@ public class FindSearchTest extends TestBackend {
     }
 
     @Test
+    public void wordCountFilterNarrowsTheBooks() throws Exception {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        View root = host.getWindow().getDecorView();
+        await(root, "剑气长歌", "100-300万字");
+        // The stand-in's books are all under a million words: the next band is empty, the first holds them.
+        shownText(root, "100-300万字").performClick();
+        TestBackend.await(() -> !texts(root, new ArrayList<>()).contains("剑气长歌"));
+        shownText(root, "100万字以下").performClick();
+        await(root, "剑气长歌");
+    }
+
+    /** The row (the list item holding it) of the first shown text. */
+    private static View shownText(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) {
+            while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = shownText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
     public void searchListsTheServersBooksForTheKeyword() throws Exception {
         SearchNewActivity search = Robolectric.buildActivity(SearchNewActivity.class).setup().get();
         EditText box = search.findViewById(R.id.titleSearchET);
         box.setText("剑气");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         await(search.getWindow().getDecorView(), "剑气长歌", "北风");
+    }
+
+    @Test
+    public void startPageShowsHotBooksAndATypedWordIsCompleted() throws Exception {
+        SearchNewActivity search = Robolectric.buildActivity(SearchNewActivity.class).setup().get();
+        View root = search.getWindow().getDecorView();
+        // hot labels, and the hot books with their kind, state and readers
+        await(root, "修炼", "剑气长歌", "玄幻.已完结.8.1万人在读");
+        assertNull("the empty results container covers the start page", search.findViewById(R.id.container).getBackground());
+
+        ((EditText) search.findViewById(R.id.titleSearchET)).setText("剑气");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // suggestions wait for typing to pause
+        RecyclerView suggestions = search.findViewById(R.id.recyclerView);
+        await(root, "剑气长歌", "书籍");
+        suggestions.getChildAt(0).performClick();
+        await(root, "北风", "已有81000人读过");
     }
 }
