@@ -1109,25 +1109,6 @@ public final class StubServer {
             for (ServerState.Talk t : newestFirst(state.talks)) if (t.userId == u.id) out.add(talkBean(t, u));
             return page(out, r, 10);
         });
-        ROUTES.put("book/square/allList", r -> {
-            User u = caller(r);
-            List<Map<String, Object>> out = new ArrayList<>();
-            for (ServerState.Talk t : newestFirst(state.talks)) out.add(talkBean(t, u));
-            return page(out, r, 30);
-        });
-        // The square's tabs: the talks of topic groups, the talks that recommend books.
-        ROUTES.put("book/square/talkList", r -> {
-            User u = caller(r);
-            List<Map<String, Object>> out = new ArrayList<>();
-            for (ServerState.Talk t : newestFirst(state.talks)) if (t.groupId != 0) out.add(talkBean(t, u));
-            return page(out, r, 30);
-        });
-        ROUTES.put("book/square/recommendBookList", r -> {
-            User u = caller(r);
-            List<Map<String, Object>> out = new ArrayList<>();
-            for (ServerState.Talk t : newestFirst(state.talks)) if (!t.bookIds.isEmpty()) out.add(talkBean(t, u));
-            return page(out, r, 30);
-        });
         ROUTES.put("talk/talkDetail", r -> {
             ServerState.Talk t = state.talk(r.i("talkId", 0));
             if (t == null) return fail(1, "话题不存在");
@@ -1332,13 +1313,8 @@ public final class StubServer {
             if (content.isEmpty()) return fail(1, "内容不能为空");
             if (u.gold < award) return fail(1, "金币不足");
             u.gold -= award;
-            return ok(questionBean(state.addQuestion(u.id, content, award), u));
-        });
-        ROUTES.put("book/square/issueList", r -> {
-            User u = caller(r);
-            List<Map<String, Object>> out = new ArrayList<>();
-            for (ServerState.Question q : newestFirst(state.questions)) out.add(questionBean(q, u));
-            return page(out, r, 10);
+            state.addQuestion(u.id, content, award);
+            return ok(null); // the asking screen reads HttpData<Void>
         });
         ROUTES.put("user/interflow/issueDetail", r -> {
             ServerState.Question q = state.question(r.i("issueId", 0));
@@ -1359,7 +1335,8 @@ public final class StubServer {
             if (content.isEmpty()) return fail(1, "内容不能为空");
             ServerState.Answer up = state.answer(r.i("parentId", 0));
             int root = up == null ? 0 : up.parentId == 0 ? up.id : up.parentId;
-            return ok(answerBean(state.addAnswer(q.id, root, u.id, content), u));
+            state.addAnswer(q.id, root, u.id, content);
+            return ok(null); // the answering screens read HttpData<Void>
         });
         ROUTES.put("user/interflow/acceptReply", r -> {
             User u = caller(r);
@@ -1387,11 +1364,10 @@ public final class StubServer {
         // first); a talk added to a group with the books picked for it.
         ROUTES.put("talk/talkItemGroupDetail", r -> {
             User u = caller(r);
-            ServerState.Topic g = null;
-            for (ServerState.Topic x : state.data.topics) if (x.id == r.i("talkGroupId", 0)) g = x;
+            ServerState.Topic g = state.group(r.i("talkItemGroupId", 0));
             if (g == null) return fail(1, "话题不存在");
             List<ServerState.Talk> talks = newestFirst(state.talks);
-            talks.removeIf(t -> t.groupId != r.i("talkGroupId", 0));
+            talks.removeIf(t -> t.groupId != g.id);
             if (r.i("orderType", 2) == 1) talks.sort((a, b) -> b.likes.size() - a.likes.size());
             List<Map<String, Object>> items = new ArrayList<>();
             for (ServerState.Talk t : talks) items.add(talkBean(t, u));
@@ -1399,12 +1375,12 @@ public final class StubServer {
             group.put("id", g.id);
             group.put("groupTitle", g.name);
             group.put("groupContent", g.describe);
-            group.put("userId", 0);
-            group.put("userName", "");
+            group.put("userId", g.userId);
+            group.put("userName", nick(g.userId));
             group.put("head", "");
             group.put("coverUrl", "");
             group.put("medalUrl", "");
-            group.put("createTime", "");
+            group.put("createTime", g.createTime);
             group.put("followerStatus", 0);
             group.put("talkItemCount", items.size());
             Map<String, Object> paged = page(items, r, 10);
@@ -1458,18 +1434,6 @@ public final class StubServer {
             if (o == null) return fail(1, "订单不存在");
             state.pay(o);
             return ok(null);
-        });
-        // -- share: the card of a shared book (shareType 1)
-        ROUTES.put("dynamic/shareH5", r -> {
-            if (r.i("shareType", 0) != 1) return fail(1, "该内容不支持分享");
-            Book b = book(r, "id");
-            if (b == null) return fail(1, "书籍不存在");
-            Map<String, Object> m = new LinkedHashMap<>();
-            m.put("title", b.name);
-            m.put("count", b.desc);
-            m.put("thumbnailUrl", "");
-            m.put("h5Url", baseUrl() + "share/book?id=" + b.id);
-            return ok(m);
         });
     }
 
@@ -2314,6 +2278,234 @@ public final class StubServer {
             m.put("forumCount", state.forum.stream().filter(f -> f.userId == u.id && f.level == 1).count());
             m.put("interactionVOS", page(type == 1 ? talks : type == 2 ? reviews : List.of(), r, 20).get("data"));
             return ok(m);
+        });
+    }
+
+    // ---- i19 square: the square's tabs (SquareAllBean rows), topic groups, bounty amounts, replies under an answer, the add-book search ----
+
+    /** A row of the square's tabs; contentType picks its layout and screen (1 a book comment, 4 a topic group,
+     * 5 a talk with its books, 6 a dynamic, 7 a question). */
+    private static Map<String, Object> squareRow(int contentType, int id, int userId, String title, String content, String time) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", id);
+        m.put("contentType", contentType);
+        m.put("userId", userId);
+        m.put("userInfo", headInfo(userId));
+        m.put("title", title);
+        m.put("content", content);
+        m.put("createTime", time);
+        return m;
+    }
+
+    private static Map<String, Object> likes(Map<String, Object> m, java.util.Set<Integer> likes, User u, long replies) {
+        m.put("thumbsUp", likes.size());
+        m.put("userIsThumbsUp", u != null && likes.contains(u.id) ? 1 : 2);
+        m.put("replyCount", replies);
+        return m;
+    }
+
+    private static Map<String, Object> groupRow(ServerState.Topic g) {
+        Map<String, Object> m = squareRow(4, g.id, g.userId, g.name, g.describe, g.createTime);
+        m.put("talkGroupId", g.id);
+        m.put("replyCount", state.talks.stream().filter(t -> t.groupId == g.id).count());
+        return m;
+    }
+
+    private static Map<String, Object> talkRow(ServerState.Talk t, User u) {
+        ServerState.Topic g = state.group(t.groupId);
+        Map<String, Object> m = squareRow(5, t.id, t.userId, g == null ? "" : g.name, t.message, t.createTime);
+        m.put("talkGroupId", t.groupId);
+        m.put("bookList", bookBeans(t.bookIds));
+        return likes(m, t.likes, u, state.discusses.stream().filter(d -> d.talkId == t.id).count());
+    }
+
+    private static Map<String, Object> circleRow(ServerState.BookComment c, User u) {
+        Map<String, Object> m = squareRow(1, c.id, c.userId, "", c.content, c.createTime);
+        m.put("bookId", c.bookId);
+        Map<String, Object> book = bookBean(state.books.get(c.bookId));
+        book.put("readType", book.get("categoryName"));
+        m.put("bookInfo", book);
+        return likes(m, c.likes, u, state.bookComments.stream().filter(x -> x.parentId == c.id).count());
+    }
+
+    private static Map<String, Object> dynamicRow(ServerState.Dynamic d, User u) {
+        Map<String, Object> m = squareRow(6, d.id, d.userId, "", d.counter, d.createTime);
+        m.put("imgList", d.images);
+        return likes(m, d.likes, u, state.dyComments.stream().filter(c -> c.dynamicId == d.id).count());
+    }
+
+    private static Map<String, Object> questionRow(ServerState.Question q) {
+        Map<String, Object> m = squareRow(7, q.id, q.userId, "", q.content, q.createTime);
+        m.put("awardNum", q.awardNum);
+        m.put("rewardGold", q.awardNum);
+        m.put("solveFlag", q.acceptedId == 0 ? 0 : 1);
+        m.put("replyCount", state.answers.stream().filter(a -> a.issueId == q.id && a.parentId == 0).count());
+        return m;
+    }
+
+    /** The rows of one tab (0 all, newest first; 1 topic groups, 2 book comments, 3 talks with books, 4 dynamics, 5 questions). */
+    private static List<Map<String, Object>> squareRows(int tab, User u) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        if (tab == 0 || tab == 1) for (ServerState.Topic g : newestFirst(state.groups())) out.add(groupRow(g));
+        if (tab == 0 || tab == 2) for (ServerState.BookComment c : newestFirst(state.bookComments)) if (c.level == 1) out.add(circleRow(c, u));
+        if (tab == 0 || tab == 3) for (ServerState.Talk t : newestFirst(state.talks)) if (!t.bookIds.isEmpty()) out.add(talkRow(t, u));
+        if (tab == 0 || tab == 4) for (ServerState.Dynamic d : newestFirst(state.dynamics)) out.add(dynamicRow(d, u));
+        if (tab == 0 || tab == 5) for (ServerState.Question q : newestFirst(state.questions)) out.add(questionRow(q));
+        if (tab == 0) out.sort((a, b) -> String.valueOf(b.get("createTime")).compareTo(String.valueOf(a.get("createTime"))));
+        return out;
+    }
+
+    static {
+        String[] tabs = {"allList", "talkList", "bookFriendCircleList", "recommendBookList", "dynamicList", "issueList"};
+        for (int i = 0; i < tabs.length; i++) {
+            int tab = i;
+            ROUTES.put("book/square/" + tabs[i], r -> page(squareRows(tab, caller(r)), r, 30));
+        }
+        // The square's topic groups with the rule of the gold they reward.
+        ROUTES.put("talk/v2/talkItemGroupList", r -> {
+            List<Map<String, Object>> groups = new ArrayList<>();
+            for (ServerState.Topic g : newestFirst(state.groups())) {
+                Map<String, Object> m = new LinkedHashMap<>(headInfo(g.userId));
+                m.put("id", g.id);
+                m.put("groupTitle", g.name);
+                m.put("groupContent", g.describe);
+                m.put("talkItemCount", state.talks.stream().filter(t -> t.groupId == g.id).count());
+                m.put("rewardGold", 0);
+                m.put("rewardMsg", "");
+                groups.add(m);
+            }
+            Map<String, Object> paged = page(groups, r, 10);
+            paged.put("data", Map.of("rewardRule", state.data.squareRewardRule, "groupList", paged.get("data")));
+            return paged;
+        });
+        ROUTES.put("talk/releaseTalkItemGroup", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            if (r.s("groupTitle").trim().isEmpty()) return fail(1, "标题不能为空");
+            state.addGroup(u.id, r.s("groupTitle").trim(), r.s("groupContent").trim());
+            return ok(null);
+        });
+        // A talk deleted by its author, with its comments.
+        ROUTES.put("talk/talkItem/delete", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            ServerState.Talk t = state.talk(r.i("topicId", 0));
+            if (t == null || t.userId != u.id) return fail(1, "帖子不存在");
+            state.talks.remove(t);
+            state.discusses.removeIf(d -> d.talkId == t.id);
+            return ok(null);
+        });
+        // The bounty amounts a question can offer (the app shows all but the last, then its own custom cell).
+        ROUTES.put("user/interflow/awardNumList", r -> ok(state.data.awardNums));
+        // The replies under answer replyId, oldest first.
+        ROUTES.put("user/interflow/two/replyDetail", r -> {
+            User u = caller(r);
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (ServerState.Answer a : state.answers) {
+                if (a.issueId == r.i("issueId", 0) && a.parentId != 0 && a.parentId == r.i("replyId", 0)) out.add(answerBean(a, u));
+            }
+            return page(out, r, 10);
+        });
+        ROUTES.put("search/bookList", r -> {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("rows", bookBeans(matching(r.s("keyWord"))));
+            return ok(m);
+        });
+    }
+
+    // ---- i19 forum and share: liking and deleting dynamics, one's forum posts and deleting them, share cards and records ----
+
+    /** The share card (h5 link) of a shared item: 1 a book, 2 a book comment, 6 and 9 a talk, 8 a forum post; null for others. */
+    private static Map<String, Object> shareCard(int type, int id) {
+        String title = null, text = null, kind = null;
+        if (type == 1 && state.books.containsKey(id)) {
+            Book b = state.books.get(id);
+            title = b.name;
+            text = b.desc;
+            kind = "book";
+        } else if (type == 2 && state.bookComment(id) != null) {
+            ServerState.BookComment c = state.bookComment(id);
+            title = nick(c.userId) + "评《" + state.books.get(c.bookId).name + "》";
+            text = c.content;
+            kind = "comment";
+        } else if ((type == 6 || type == 9) && state.talk(id) != null) {
+            ServerState.Talk t = state.talk(id);
+            title = t.title.isEmpty() ? nick(t.userId) + "的帖子" : t.title;
+            text = t.message;
+            kind = "talk";
+        } else if (type == 8 && state.forumItem(id) != null) {
+            ServerState.ForumItem f = state.forumItem(id);
+            title = f.title.isEmpty() ? nick(f.userId) + "的回复" : f.title;
+            text = f.content;
+            kind = "forum";
+        }
+        if (kind == null) return null;
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("title", title);
+        m.put("count", text);
+        m.put("thumbnailUrl", "");
+        m.put("h5Url", baseUrl() + "share/" + kind + "?id=" + id);
+        return m;
+    }
+
+    static {
+        // giveALikeType 1 likes the dynamic, 2 takes the like back.
+        ROUTES.put("dynamic/fabulous", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            ServerState.Dynamic d = state.dynamic(r.i("id", 0));
+            if (d == null) return fail(1, "动态不存在");
+            if (r.i("giveALikeType", 1) == 1) d.likes.add(u.id); else d.likes.remove(u.id);
+            return ok(null);
+        });
+        // A dynamic deleted by its author, with its comments.
+        ROUTES.put("dynamic/del", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            ServerState.Dynamic d = state.dynamic(r.i("id", 0));
+            if (d == null || d.userId != u.id) return fail(1, "动态不存在");
+            state.dynamics.remove(d);
+            state.dyComments.removeIf(c -> c.dynamicId == d.id);
+            return ok(null);
+        });
+        // The posts of viewsUserId (else of the asking userId), newest first.
+        ROUTES.put("forum/myForum", r -> {
+            User u = caller(r);
+            int whose = r.i("viewsUserId", u == null ? 0 : u.id);
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (ServerState.ForumItem f : newestFirst(state.forum)) if (f.level == 1 && f.userId == whose) out.add(forumBean(f, u));
+            return page(out, r, 20);
+        });
+        // A post, comment or reply deleted by its author, with everything under it.
+        ROUTES.put("forum/deleteForum", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            ServerState.ForumItem f = state.forumItem(r.i("forumId", 0));
+            if (f == null || f.userId != u.id) return fail(1, "帖子不存在");
+            java.util.Set<Integer> gone = new java.util.HashSet<>(List.of(f.id));
+            for (boolean more = true; more; ) {
+                more = false;
+                for (ServerState.ForumItem x : state.forum) if (!gone.contains(x.id) && gone.contains(x.parentId)) more = gone.add(x.id);
+            }
+            state.forum.removeIf(x -> gone.contains(x.id));
+            return ok(null);
+        });
+        // Shares: the card of the item shared (id, shareType), and the records of a share done.
+        ROUTES.put("dynamic/shareH5", r -> {
+            Map<String, Object> card = shareCard(r.i("shareType", 0), r.i("id", 0));
+            return card == null ? fail(1, "该内容不支持分享") : ok(card);
+        });
+        ROUTES.put("dynamic/shareH5Save", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            state.shares.add(new int[]{u.id, r.i("shareType", 0), r.i("id", 0)});
+            return ok(null);
+        });
+        ROUTES.put("book/share/updateGrowthRecord", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            state.shares.add(new int[]{u.id, 1, r.i("bookId", 0)});
+            return ok(null);
         });
     }
 
