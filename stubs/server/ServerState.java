@@ -38,11 +38,15 @@ final class ServerState {
     static final class Banner { int id, positionType, bookId; }
     static final class BookList { int id, channelType; String listTitle, listDesc; List<Integer> bookIds = new ArrayList<>(); }
     static final class Topic { int id; String name, describe; }
-    /** A task; a "meal" task opens a two-hour window at each of its hours, each paid once a day. */
-    static final class Task { int id, reward, taskType; String title, describe, group; List<Integer> hours = new ArrayList<>(); }
-    static final class SeedUser { String mobile, nickName; int gold, coupons; List<Integer> shelf = new ArrayList<>(); }
-    static final class Product { int id, days; String name, money; }
-    /** An order for a VIP product; paid once the pay service's notice arrives. */
+    /**
+     * A task; a "meal" task opens a two-hour window at each of its hours, each paid once a day. times: how often
+     * it pays a day (1 when unset); wait: seconds a box waits after the box before it; minutes: reading it asks.
+     */
+    static final class Task { int id, reward, taskType, times, wait, minutes; String title, describe, group; List<Integer> hours = new ArrayList<>(); }
+    static final class SeedUser { String mobile, nickName; int gold, coupons; List<Integer> shelf = new ArrayList<>(), cards = new ArrayList<>(); }
+    /** A VIP product (days, renewType 1 renews by itself), or a voucher package (coupons). */
+    static final class Product { int id, days, renewType, coupons; String name, money; }
+    /** An order for a VIP product or a voucher package; paid once the pay service's notice arrives. */
     static final class Order { String no; int userId, productId, payType; boolean paid; }
     static final class TalkFlag { int id; String name; }
     static final class SeedTalk { int id, groupId, flag; String author, title, message, createTime; List<Integer> bookIds = new ArrayList<>(); }
@@ -72,6 +76,11 @@ final class ServerState {
         List<Task> tasks = new ArrayList<>();
         List<SeedUser> users = new ArrayList<>();
         List<Product> vipProducts = new ArrayList<>();
+        List<Product> voucherProducts = new ArrayList<>();
+        List<Gift> gifts = new ArrayList<>();
+        List<Card> cards = new ArrayList<>();
+        /** Book id -> the phone of the user who wrote it (gifts to the book are that user's income). */
+        Map<Integer, String> bookAuthors = new HashMap<>();
         List<TalkFlag> talkFlags = new ArrayList<>();
         List<SeedTalk> talks = new ArrayList<>();
         List<SeedComment> talkComments = new ArrayList<>();
@@ -337,12 +346,22 @@ final class ServerState {
         return o;
     }
 
-    /** Marks the order paid once; a VIP order adds its days to the buyer's VIP. */
+    /**
+     * Marks the order paid once; a voucher package adds its coupons, a VIP order its days to the buyer's VIP (a
+     * renewing one also signs the buyer's auto-renew agreement).
+     */
     void pay(Order o) {
         if (o.paid) return;
         o.paid = true;
         User u = users.get(o.userId);
-        u.vipUntil = Math.max(System.currentTimeMillis(), u.vipUntil) + product(o.productId).days * 86_400_000L;
+        Product v = voucher(o.productId);
+        if (v != null) {
+            u.coupons += v.coupons;
+            return;
+        }
+        Product p = product(o.productId);
+        addVip(u, p.days, 1, p.name, p.money, o.payType);
+        if (p.renewType == 1) sign(u, p, o.payType);
     }
 
     /** Adds (or, negative, takes) gold and keeps the record the gold details list. */
@@ -525,4 +544,149 @@ final class ServerState {
     }
     /** How often each book (by id) was urged to update. */
     final Map<Integer, Integer> urges = new HashMap<>();
+
+    // ---- i20-welfare: task times and boxes, shake, shop visits, coupons (cards), VIP history, auto-renew, gifts ----
+
+    /** "userId:task key" -> when the user last took the task (millis). */
+    final Map<String, Long> takenAt = new HashMap<>();
+    /** User id -> the shake task whose last reward a watched video may double, once. */
+    final Map<Integer, Integer> shakeDouble = new HashMap<>();
+    /** "userId:task key" of the shop tasks whose page the user browsed (book/task/saveShopTaskRecord). */
+    final Set<String> shopVisits = new HashSet<>();
+
+    String timeKey(Task t, int n) { return n <= 1 ? taskKey(t) : taskKey(t) + "*" + n; }
+
+    /** How often u took t today (ever, for a one-time task). */
+    int timesTaken(User u, Task t) {
+        int n = 0;
+        while (u.doneTasks.contains(timeKey(t, n + 1))) n++;
+        return n;
+    }
+
+    /** The box before box t, or null for the first. */
+    Task boxBefore(Task t) {
+        Task before = null;
+        for (Task x : data.tasks) {
+            if (x == t) return before;
+            if ("box".equals(x.group)) before = x;
+        }
+        return before;
+    }
+
+    /** Seconds until u may open box t: its wait after the box before it was opened. */
+    int boxWait(User u, Task t) {
+        Task before = boxBefore(t);
+        Long at = before == null ? null : takenAt.get(u.id + ":" + taskKey(before));
+        if (at == null) return 0;
+        return (int) Math.max(0, (at + t.wait * 1000L - System.currentTimeMillis() + 999) / 1000);
+    }
+
+    /** Pays task t to u once more: null, else why not (times used up, the box before shut or waiting, page not browsed). */
+    String take(User u, Task t) {
+        int n = timesTaken(u, t), times = Math.max(1, t.times);
+        if (n >= times) return times == 1 ? "任务已完成" : "今日次数已用完";
+        if ("box".equals(t.group)) {
+            Task before = boxBefore(t);
+            if (before != null && timesTaken(u, before) == 0) return "请先开启上一个宝箱";
+            if (boxWait(u, t) > 0) return "宝箱还未到开启时间";
+        }
+        if ("shop".equals(t.group) && !shopVisits.contains(u.id + ":" + taskKey(t))) return "请先完成浏览任务";
+        u.doneTasks.add(timeKey(t, n + 1));
+        takenAt.put(u.id + ":" + taskKey(t), System.currentTimeMillis());
+        addGold(u, t.reward, t.title);
+        return null;
+    }
+
+    Task task(int id) {
+        for (Task t : data.tasks) if (t.id == id) return t;
+        return null;
+    }
+
+    Product voucher(int id) {
+        for (Product p : data.voucherProducts) if (p.id == id) return p;
+        return null;
+    }
+
+    /** A kind of coupon card: type 1 VIP days, 2 book coupons (value of either); days it stays valid once given. */
+    static final class Card { int id, type, value, days; String title; }
+
+    /** A card a user holds: status 0 unused, 1 used, 2 expired (past expiry). */
+    static final class UserCard { int id, userId, status; Card card; String expiryTime; }
+
+    final List<UserCard> userCards = new ArrayList<>();
+    private int nextUserCardId = 15001;
+    private final Set<Integer> cardsGiven = new HashSet<>();
+
+    /** The user's cards, newest first; a seeded user gets the data's cards on first asking. */
+    List<UserCard> cards(User u) {
+        if (cardsGiven.add(u.id)) {
+            for (SeedUser s : data.users) {
+                if (u.visitor || !s.mobile.equals(u.mobile)) continue;
+                for (Card c : data.cards) {
+                    if (!s.cards.contains(c.id)) continue;
+                    UserCard x = new UserCard();
+                    x.id = nextUserCardId++;
+                    x.userId = u.id;
+                    x.card = c;
+                    x.expiryTime = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + c.days * 86_400_000L));
+                    userCards.add(x);
+                }
+            }
+        }
+        List<UserCard> out = new ArrayList<>();
+        String today = day();
+        for (int i = userCards.size() - 1; i >= 0; i--) {
+            UserCard x = userCards.get(i);
+            if (x.userId != u.id) continue;
+            if (x.status == 0 && x.expiryTime.compareTo(today) < 0) x.status = 2;
+            out.add(x);
+        }
+        return out;
+    }
+
+    /** A time the user's VIP was extended: type 1 bought, 2 gold exchanged, 3 a VIP card. */
+    static final class MemberHistory { int userId, type, payType; String cardName, money, createTime, begin, until; }
+
+    final List<MemberHistory> memberHistory = new ArrayList<>();
+
+    /** Adds days to u's VIP (from now or its end) and keeps the record the VIP history lists. */
+    void addVip(User u, long days, int type, String cardName, String money, int payType) {
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        long from = Math.max(System.currentTimeMillis(), u.vipUntil);
+        u.vipUntil = from + days * 86_400_000L;
+        MemberHistory h = new MemberHistory();
+        h.userId = u.id;
+        h.type = type;
+        h.payType = payType;
+        h.cardName = cardName;
+        h.money = money;
+        h.createTime = now();
+        h.begin = f.format(new Date(from));
+        h.until = f.format(new Date(u.vipUntil));
+        memberHistory.add(h);
+    }
+
+    /** An auto-renew agreement signed by paying a renewing VIP product: status 0 active, 1 cancelled. */
+    static final class Agreement { int id, userId, payType, status; String no, title, createTime; }
+
+    final List<Agreement> agreements = new ArrayList<>();
+
+    void sign(User u, Product p, int payType) {
+        Agreement a = new Agreement();
+        a.id = agreements.size() + 1;
+        a.userId = u.id;
+        a.payType = payType;
+        a.no = "AG" + System.currentTimeMillis() + a.id;
+        a.title = p.name;
+        a.createTime = now();
+        agreements.add(a);
+    }
+
+    /** A gift for a book, bought with gold. */
+    static final class Gift { int id, gold; String title; }
+
+    /** A gift given to a book (book/tips): its gold and how many. */
+    static final class Tip { int userId, bookId, gold, num; String giftName, createTime; long at; }
+
+    final List<Tip> tips = new ArrayList<>();
 }

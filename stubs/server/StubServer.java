@@ -238,7 +238,8 @@ public final class StubServer {
         details.put("vipLevel", u.vipUntil > System.currentTimeMillis() ? 1 : 0);
         if (u.vipUntil > 0) details.put("validityTime", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(u.vipUntil)));
         Map<String, Object> recommend = new LinkedHashMap<>();
-        recommend.put("money", "0.00");
+        // the user's cash: what their gold is worth, which a withdrawal takes
+        recommend.put("money", String.format(Locale.ROOT, "%.2f", u.gold / (double) state.data.exchange.goldPerYuan));
         recommend.put("myGold", "" + u.gold);
         recommend.put("recommendCode", Integer.toString(u.id, 36).toUpperCase());
         Map<String, Object> m = new LinkedHashMap<>();
@@ -361,14 +362,16 @@ public final class StubServer {
 
     private static Map<String, Object> task(ServerState.Task t, User u) {
         Map<String, Object> into = new LinkedHashMap<>();
-        boolean done = u != null && u.doneTasks.contains(state.taskKey(t));
+        int times = u == null ? 0 : state.timesTaken(u, t);
+        boolean done = times >= Math.max(1, t.times);
         into.put("id", "" + t.id);
         into.put("title", t.title);
         into.put("describe", t.describe);
         into.put("taskType", t.taskType);
         into.put("viewType", 0);
-        into.put("userTimes", done ? 1 : 0);
+        into.put("userTimes", times);
         into.put("userStatus", done);
+        if ("box".equals(t.group) && u != null) into.put("remainingTime", state.boxWait(u, t));
         into.put("btnTxt", done ? "已完成" : "+" + t.reward + "金币");
         return into;
     }
@@ -664,13 +667,16 @@ public final class StubServer {
             if (u == null) return needLogin();
             for (ServerState.Task t : state.data.tasks) {
                 if (t.id != r.i("id", 0)) continue;
-                String key = state.taskKey(t);
                 if ("meal".equals(t.group)) {
                     if (ServerState.mealNow(t) < 0) return fail(1, "现在不是饭点");
-                    key += "#" + ServerState.mealNow(t);
+                    if (!u.doneTasks.add(state.taskKey(t) + "#" + ServerState.mealNow(t))) return fail(1, "任务已完成");
+                    state.addGold(u, t.reward, t.title);
+                } else {
+                    String refused = state.take(u, t);
+                    if (refused != null) return fail(1, refused);
                 }
-                if (!u.doneTasks.add(key)) return fail(1, "任务已完成");
-                state.addGold(u, t.reward, t.title);
+                // a shake's reward may be doubled once by watching a video
+                if ("shake".equals(t.group)) state.shakeDouble.put(u.id, t.id);
                 return ok("" + t.reward);
             }
             return fail(1, "任务不存在");
@@ -702,20 +708,22 @@ public final class StubServer {
             m.put("remainingTime", remaining);
             return ok(m);
         });
-        // the welfare page's reward video: paid each time one is watched.
+        // the welfare page's reward video (its times a day) and the boxes (each once a day, after the box
+        // before it and its wait); next: what the next video or box pays, 0 when none is left.
         ROUTES.put("book/task/zenvalor/finishTask", r -> {
             User u = caller(r);
             if (u == null) return needLogin();
-            for (ServerState.Task t : state.data.tasks) {
-                if (t.id != r.i("id", 0)) continue;
-                state.addGold(u, t.reward, t.title);
-                Map<String, Object> m = new LinkedHashMap<>();
-                m.put("status", 0);
-                m.put("rewardValue", "" + t.reward);
-                m.put("nextRewardValue", "" + t.reward);
-                return ok(m);
-            }
-            return fail(1, "任务不存在");
+            ServerState.Task t = state.task(r.i("id", 0));
+            if (t == null) return fail(1, "任务不存在");
+            String refused = state.take(u, t);
+            if (refused != null) return fail(1, refused);
+            ServerState.Task next = state.timesTaken(u, t) < Math.max(1, t.times) ? t : null;
+            for (ServerState.Task x : state.data.tasks) if (next == null && "box".equals(t.group) && state.boxBefore(x) == t) next = x;
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("status", 0);
+            m.put("rewardValue", "" + t.reward);
+            m.put("nextRewardValue", "" + (next == null ? 0 : next.reward));
+            return ok(m);
         });
         // the sign-in video: once a day after signing in, the sign-in reward once more.
         ROUTES.put("book/task/signupWatchVideo", r -> {
@@ -1373,8 +1381,10 @@ public final class StubServer {
         Function<Req, Map<String, Object>> createPay = r -> {
             User u = caller(r);
             if (u == null) return needLogin();
-            ServerState.Product p = state.product(r.i("payConfigId", 0));
-            if (r.i("orderType", 0) != 1 || p == null) return fail(1, "商品不存在");
+            // orderType 1 a VIP product, 2 a voucher package
+            int type = r.i("orderType", 0);
+            ServerState.Product p = type == 1 ? state.product(r.i("payConfigId", 0)) : type == 2 ? state.voucher(r.i("payConfigId", 0)) : null;
+            if (p == null) return fail(1, "商品不存在");
             ServerState.Order o = state.newOrder(u, p, r.i("payType", 0));
             Map<String, Object> wx = new LinkedHashMap<>();
             wx.put("appid", "wx-stand-in");
@@ -1602,7 +1612,7 @@ public final class StubServer {
             if (u.gold < cost) return fail(1, "金币不足");
             state.addGold(u, -cost, p.name);
             if (p.exchangeType == 2) {
-                u.vipUntil = Math.max(System.currentTimeMillis(), u.vipUntil) + p.time * 86_400_000L;
+                state.addVip(u, p.time, 2, p.name, "0", 0);
             } else {
                 u.coupons += p.coupons;
             }
@@ -1695,16 +1705,16 @@ public final class StubServer {
             m.put("cashRule", state.data.exchange.cashRule);
             return ok(m);
         });
-        // -- the VIP checkout: the pay channels (none renews by itself here) and the VIP products
+        // -- the VIP checkout: the pay channels (Alipay can renew by itself) and the VIP products
         // as combos, the first preselected; the caller's VIP level comes from its VIP days.
         ROUTES.put("config/getPayChannelList", r -> {
             List<Object> out = new ArrayList<>();
-            String[][] channels = {{"11", "微信支付"}, {"2", "支付宝"}};
+            String[][] channels = {{"11", "微信支付", "0"}, {"2", "支付宝", "1"}};
             for (String[] c : channels) {
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("payType", Integer.parseInt(c[0]));
                 m.put("channelName", c[1]);
-                m.put("renewType", 0);
+                m.put("renewType", Integer.parseInt(c[2]));
                 m.put("icon", "");
                 out.add(m);
             }
@@ -1719,7 +1729,7 @@ public final class StubServer {
                 m.put("title", p.name);
                 m.put("productMoney", Double.parseDouble(p.money));
                 m.put("validTime", p.days);
-                m.put("renewType", 0);
+                m.put("renewType", p.renewType);
                 m.put("selectedStatus", combos.isEmpty() ? 1 : 0);
                 m.put("vipTips", new ArrayList<>());
                 combos.add(m);
@@ -2229,6 +2239,335 @@ public final class StubServer {
             m.put("dynamicCount", state.dynamics.stream().filter(d -> d.userId == u.id).count());
             m.put("forumCount", state.forum.stream().filter(f -> f.userId == u.id && f.level == 1).count());
             m.put("interactionVOS", page(type == 1 ? talks : type == 2 ? reviews : List.of(), r, 20).get("data"));
+            return ok(m);
+        });
+    }
+
+    // ---- i20-welfare: sign-in days, welfare bubble, reading task, shake double gold, shop visits, vouchers,
+    // coupon cards, VIP history, auto-renew agreements, gifts to books ----
+
+    private static String dayBefore(int days) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() - days * 86_400_000L));
+    }
+
+    /** Gifts a book was given, newest first; rankType 3 today, 4 the last seven days, else all. */
+    private static List<ServerState.Tip> tips(int bookId, int rankType) {
+        String from = rankType == 3 ? state.day() : rankType == 4 ? dayBefore(6) : "";
+        List<ServerState.Tip> out = new ArrayList<>();
+        for (ServerState.Tip t : newestFirst(state.tips)) if (t.bookId == bookId && t.createTime.compareTo(from) >= 0) out.add(t);
+        return out;
+    }
+
+    private static Map<String, Object> giftBean(ServerState.Gift g) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", g.id);
+        m.put("title", g.title);
+        m.put("gold", g.gold);
+        m.put("type", 1);
+        m.put("drawable", 0);
+        m.put("icon", "");
+        return m;
+    }
+
+    static {
+        // the sign-in card: days signed in a row (up to today, or yesterday before today's), this week's days
+        ROUTES.put("book/task/v2/signupList", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            ServerState.Task t = state.data.tasks.stream().filter(x -> "sign".equals(x.group)).findFirst().orElse(null);
+            if (t == null) return fail(1, "任务不存在");
+            boolean today = u.doneTasks.contains(state.taskKey(t));
+            int row = 0;
+            while (u.doneTasks.contains(t.id + "@" + dayBefore(today ? row : row + 1))) row++;
+            List<Object> days = new ArrayList<>();
+            for (int d = 1; d <= 7; d++) {
+                int back = (today ? row : row + 1) - d;   // days before today of day d of this run
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("day", d);
+                m.put("dayStr", "第" + d + "天");
+                m.put("coupons", t.reward);
+                m.put("status", back >= 0 && u.doneTasks.contains(t.id + "@" + dayBefore(back)) ? 1 : 0);
+                m.put("content", "+" + t.reward);
+                days.add(m);
+            }
+            int total = 0;
+            for (ServerState.GoldRecord g : u.goldLog) if (t.title.equals(g.name)) total += Integer.parseInt(g.gold);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("accumulatedGoldCoins", total);
+            m.put("consecutiveCheckInDays", row);
+            m.put("isItPossibleToSignIn", today ? 0 : 1);
+            m.put("list", days);
+            m.put("numberOfCoinsSignedInToday", today ? t.reward : 0);
+            m.put("tomorrowSSignInGoldCoins", t.reward);
+            m.put("openRemind", false);
+            m.put("seeVideo", today && !u.doneTasks.contains(state.taskKey(t) + "#video"));
+            m.put("Remindbtn", "签到提醒");
+            m.put("Videobtn", "看视频再领" + t.reward + "金币");
+            return ok(m);
+        });
+        // the home screen's welfare bubble: shown while today's sign-in is still to take
+        ROUTES.put("config/welfare/showBubble", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            ServerState.Task t = state.data.tasks.stream().filter(x -> "sign".equals(x.group)).findFirst().orElse(null);
+            boolean show = t != null && !u.doneTasks.contains(state.taskKey(t));
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("isShow", show);
+            m.put("content", show ? "签到领" + t.reward + "金币" : "");
+            return ok(m);
+        });
+        // the reading tasks (those with minutes) against today's reading, which is not reported here (0 minutes)
+        ROUTES.put("v2/book/task/readTimeInfo", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            int read = 0, taken = 0;
+            ServerState.Task next = null;
+            List<Object> steps = new ArrayList<>();
+            for (ServerState.Task t : state.data.tasks) {
+                if (t.minutes <= 0) continue;
+                boolean done = state.timesTaken(u, t) > 0;
+                if (done) taken += t.reward;
+                if (!done && next == null) next = t;
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("readTime", t.minutes);
+                m.put("rewardValue", t.reward);
+                m.put("status", done);
+                steps.add(m);
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("gold", taken);
+            m.put("progress", read);
+            m.put("taskProgress", read);
+            m.put("getGold", 0);
+            m.put("taskGold", next == null ? 0 : next.reward);
+            m.put("diffReadMin", next == null ? 0 : Math.max(0, next.minutes - read));
+            m.put("tipMsg", next == null ? "今日阅读任务已完成" : "再读" + (next.minutes - read) + "分钟可领" + next.reward + "金币");
+            m.put("readProgressList", steps);
+            return ok(m);
+        });
+        // a shake's reward once more, after its video; the amount is the task's, whatever the app asks
+        ROUTES.put("book/task/shakingWatchTheVideoGetGoldCoins", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            ServerState.Task t = state.task(r.i("id", 0));
+            if (t == null || !Integer.valueOf(t.id).equals(state.shakeDouble.get(u.id))) return fail(1, "没有可翻倍的奖励");
+            state.shakeDouble.remove(u.id);
+            state.addGold(u, t.reward, t.title + "（翻倍）");
+            return ok("" + t.reward);
+        });
+        // the browser's shop task: the page was browsed, so the task's gold may be taken today
+        ROUTES.put("book/task/saveShopTaskRecord", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            ServerState.Task t = state.task(r.i("id", 0));
+            if (t == null || !"shop".equals(t.group)) return fail(1, "任务不存在");
+            state.shopVisits.add(u.id + ":" + state.taskKey(t));
+            return ok(null);
+        });
+
+        // -- recharge: the voucher packages (paid by order/createPay orderType 2)
+        ROUTES.put("config/payConfig", r -> {
+            List<Object> out = new ArrayList<>();
+            for (ServerState.Product p : state.data.voucherProducts) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("id", p.id);
+                m.put("name", p.name);
+                m.put("money", p.money);
+                m.put("coupons", p.coupons);
+                out.add(m);
+            }
+            return ok(out);
+        });
+
+        // -- coupon cards: dataType 1 the unused ones, 2 the used and expired; using one gives its VIP days or coupons
+        ROUTES.put("user/coupon/list", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            List<Object> out = new ArrayList<>();
+            for (ServerState.UserCard x : state.cards(u)) {
+                if ((x.status == 0) != (r.i("dataType", 1) == 1)) continue;
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("id", x.id);
+                m.put("title", x.card.title);
+                m.put("type", x.card.type);
+                m.put("status", x.status);
+                m.put("expiryTime", x.expiryTime);
+                m.put("imgUrl", "");
+                out.add(m);
+            }
+            return page(out, r, 20);
+        });
+        ROUTES.put("user/coupon/toUse", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            ServerState.UserCard x = state.cards(u).stream().filter(c -> c.id == r.i("id", 0)).findFirst().orElse(null);
+            if (x == null) return fail(1, "卡券不存在");
+            if (x.status != 0) return fail(1, x.status == 1 ? "卡券已使用" : "卡券已过期");
+            if (x.card.type == 1) {
+                state.addVip(u, x.card.value, 3, x.card.title, "0", 0);
+            } else if (x.card.type == 2) {
+                u.coupons += x.card.value;
+            } else {
+                return fail(1, "请选择要使用的书籍");
+            }
+            x.status = 1;
+            Map<String, Object> m = ok(null);
+            m.put("msg", "使用成功");
+            return m;
+        });
+
+        // -- VIP history: each time the caller's VIP was bought, exchanged for gold or given by a card
+        ROUTES.put("userInfo/memberHistoryList", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            String[] types = {"", "购买会员", "金币兑换", "会员卡券"};
+            List<Object> out = new ArrayList<>();
+            for (ServerState.MemberHistory h : newestFirst(state.memberHistory)) {
+                if (h.userId != u.id) continue;
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("cardName", h.cardName);
+                m.put("createTime", h.createTime);
+                m.put("beginValidityTime", h.begin);
+                m.put("validityTime", h.until);
+                m.put("memberHistoryType", h.type);
+                m.put("memberHistoryTypeName", types[h.type]);
+                m.put("money", h.money);
+                m.put("payType", h.payType);
+                m.put("payTypeName", h.payType == 11 ? "微信支付" : h.payType == 2 ? "支付宝" : "");
+                out.add(m);
+            }
+            return page(out, r, 0);
+        });
+
+        // -- auto-renew: the caller's agreements, whether one is active, cancelling the active ones
+        ROUTES.put("order/userInfo/signAgreement", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            List<Object> out = new ArrayList<>();
+            for (ServerState.Agreement a : newestFirst(state.agreements)) {
+                if (a.userId != u.id) continue;
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("id", a.id);
+                m.put("agreementNo", a.no);
+                m.put("createTime", a.createTime);
+                m.put("mchName", "阅读");
+                m.put("productType", 1);
+                m.put("signAgreementType", a.payType);
+                m.put("signAgreementTypeName", a.payType == 11 ? "微信免密支付" : "支付宝免密支付");
+                m.put("status", a.status);
+                m.put("title", a.title);
+                out.add(m);
+            }
+            return ok(out);
+        });
+        ROUTES.put("order/userAgreementStatus", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            boolean active = state.agreements.stream().anyMatch(a -> a.userId == u.id && a.status == 0);
+            return ok(Map.of("agreementStatus", active ? 1 : 0));
+        });
+        ROUTES.put("order/unSignAgreement", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            boolean any = false;
+            for (ServerState.Agreement a : state.agreements) {
+                if (a.userId != u.id || a.status != 0) continue;
+                a.status = 1;
+                any = true;
+            }
+            return any ? ok(null) : fail(1, "没有已开通的自动续费");
+        });
+
+        // -- gifts: what a book can be given, giving (gold taken), the givers ranked, the gifts to an author's books
+        ROUTES.put("book/reward/info", r -> {
+            Book b = book(r, "bookId");
+            if (b == null) return fail(1, "书籍不存在");
+            List<Object> gifts = new ArrayList<>();
+            for (ServerState.Gift g : state.data.gifts) gifts.add(giftBean(g));
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("rewardGoldList", gifts);
+            m.put("tipsRecordCount", tips(b.id, 2).stream().map(t -> t.userId).distinct().count());
+            m.put("payConfigId", 0);
+            return ok(m);
+        });
+        ROUTES.put("book/tips", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            Book b = book(r, "bookId");
+            if (b == null) return fail(1, "书籍不存在");
+            int num = Math.max(1, r.i("num", 1)), gold = r.i("gold", 0);
+            ServerState.Gift g = state.data.gifts.stream().filter(x -> x.gold * num == gold).findFirst().orElse(null);
+            if (g == null) return fail(1, "请选择礼物");
+            if (u.gold < gold) return fail(1, "金币不足");
+            state.addGold(u, -gold, "打赏《" + b.name + "》" + g.title);
+            ServerState.Tip t = new ServerState.Tip();
+            t.userId = u.id;
+            t.bookId = b.id;
+            t.gold = gold;
+            t.num = num;
+            t.giftName = g.title;
+            t.createTime = ServerState.now();
+            state.tips.add(t);
+            return ok(null);
+        });
+        ROUTES.put("book/tips/rank", r -> {
+            Book b = book(r, "bookId");
+            if (b == null) return fail(1, "书籍不存在");
+            Map<Integer, Integer> byUser = new LinkedHashMap<>();
+            for (ServerState.Tip t : tips(b.id, r.i("rankType", 2))) byUser.merge(t.userId, t.gold, Integer::sum);
+            List<Integer> order = new ArrayList<>(byUser.keySet());
+            order.sort((x, y) -> byUser.get(y) - byUser.get(x));
+            List<Object> list = new ArrayList<>();
+            for (Integer id : order) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("userId", id);
+                m.put("userName", nick(id));
+                m.put("userHead", state.users.get(id).head);
+                m.put("goldCount", "" + byUser.get(id));
+                m.put("content", "打赏了" + byUser.get(id) + "金币");
+                list.add(m);
+            }
+            User u = caller(r);
+            Map<String, Object> rank = new LinkedHashMap<>();
+            int at = u == null ? -1 : order.indexOf(u.id);
+            rank.put("rankNum", at + 1);
+            rank.put("userId", u == null ? 0 : u.id);
+            rank.put("userName", u == null ? "" : u.nickName);
+            rank.put("userHead", u == null ? "" : u.head);
+            rank.put("goldCount", "" + (at < 0 ? 0 : byUser.get(u.id)));
+            rank.put("rankVal", at < 0 ? "未上榜" : "第" + (at + 1) + "名");
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("rank", rank);
+            m.put("tipsRecordList", list);
+            return ok(m);
+        });
+        // the gifts given to the books the caller wrote, between startTime and endTime when given
+        ROUTES.put("chat/gift/queryIncome", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            String from = r.s("startTime"), to = r.s("endTime");
+            List<Object> rows = new ArrayList<>();
+            int count = 0, gold = 0;
+            for (ServerState.Tip t : newestFirst(state.tips)) {
+                if (!u.mobile.equals(state.data.bookAuthors.get(t.bookId)) || u.visitor) continue;
+                String day = t.createTime.substring(0, 10);
+                if ((!from.isEmpty() && day.compareTo(from.substring(0, Math.min(10, from.length()))) < 0)
+                        || (!to.isEmpty() && day.compareTo(to.substring(0, Math.min(10, to.length()))) > 0)) continue;
+                count += t.num;
+                gold += t.gold;
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("giftName", t.giftName + (t.num > 1 ? " x" + t.num : ""));
+                m.put("rewarder", nick(t.userId));
+                m.put("createTime", t.createTime);
+                m.put("giftPic", "");
+                rows.add(m);
+            }
+            Map<String, Object> page = new LinkedHashMap<>();
+            page.put("rows", rows);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("giftCount", "" + count);
+            m.put("income", String.format(Locale.ROOT, "%.2f", gold / (double) state.data.exchange.goldPerYuan));
+            m.put("page", page);
             return ok(m);
         });
     }

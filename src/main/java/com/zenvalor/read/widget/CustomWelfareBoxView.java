@@ -12,17 +12,25 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
 
+import com.hjq.http.EasyHttp;
+import com.hjq.http.lifecycle.ApplicationLifecycle;
+import com.hjq.http.listener.OnHttpListener;
+import com.hjq.toast.Toaster;
+import com.zenvalor.lib.http.model.HttpData;
 import com.zenvalor.read.databinding.ViewWelfareBoxLayoutBinding;
+import com.zenvalor.read.http.api.TaskFinishApi;
 import com.zenvalor.read.http.api.WelfareVipInfoApi;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import app.account.UserSession;
+
 /**
  * Welfare page: the floating treasure box. It shows the first box task not yet taken; while the
- * task's remaining time (seconds) runs it counts down, then its button opens the box through the
- * callback. It slides half out of sight while the page scrolls down and back when it scrolls up.
+ * task's remaining time (seconds) runs it counts down, then its button opens the box: the server pays
+ * it and the callback reloads the boxes. It slides half out of sight while the page scrolls down and back when it scrolls up.
  */
 public class CustomWelfareBoxView extends FrameLayout {
 
@@ -115,9 +123,25 @@ public class CustomWelfareBoxView extends FrameLayout {
         if (currentIndex < 0 || remainingSeconds > 0) {
             return;
         }
-        if (callBack != null) {
-            callBack.onBoxClick(currentIndex);
-        }
+        int index = currentIndex;
+        EasyHttp.get(ApplicationLifecycle.getInstance())
+                .api(new TaskFinishApi().setId(tasks.get(index).getId())
+                        .setUserId(String.valueOf(UserSession.getInstance().getUserId())))
+                .request(new OnHttpListener<HttpData<TaskFinishApi.VoOneCatchGold>>() {
+                    @Override
+                    public void onSucceed(HttpData<TaskFinishApi.VoOneCatchGold> result) {
+                        Toaster.show(result.isSuccess() && result.getData() != null
+                                ? "+" + result.getData().getRewardValue() + "金币" : result.getMessage());
+                        if (callBack != null) {
+                            callBack.onBoxClick(index);
+                        }
+                    }
+
+                    @Override
+                    public void onFail(Exception e) {
+                        Toaster.show(e.getMessage());
+                    }
+                });
     }
 
     /** Page scrolls down: the box moves half out at the side. */

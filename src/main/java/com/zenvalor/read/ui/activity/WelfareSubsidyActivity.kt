@@ -68,8 +68,8 @@ class WelfareSubsidyActivity : AppActivity(), SubsidyDialogs.SubsidyDialog.Subsi
                 .setId(id)
                 .setUserId("" + UserSession.getInstance().userId)
         ).request(
-            object : HttpCallback<HttpData<DryMealsubsidyApi.DataBean>>() {
-                override fun onSucceed(data: HttpData<DryMealsubsidyApi.DataBean>) {
+            object : HttpCallback<HttpData<String>>() {
+                override fun onSucceed(data: HttpData<String>) {
                     // Only code 0 counts as success. Any other code gives no toast, no reload and
                     // no tracking event; only onFail records a failure.
                     if (data.getCode() == 0) {
