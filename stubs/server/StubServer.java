@@ -2495,9 +2495,12 @@ public final class StubServer {
             if (u == null) return needLogin();
             Book b = book(r, "bookId");
             if (b == null) return fail(1, "书籍不存在");
-            int num = Math.max(1, r.i("num", 1)), gold = r.i("gold", 0);
-            ServerState.Gift g = state.data.gifts.stream().filter(x -> x.gold * num == gold).findFirst().orElse(null);
+            // gold: what the chosen gifts cost together; the gift is the one whose price makes it up
+            int gold = r.i("gold", 0);
+            ServerState.Gift g = state.data.gifts.stream().filter(x -> gold > 0 && gold % x.gold == 0)
+                    .max(Comparator.comparingInt(x -> x.gold)).orElse(null);
             if (g == null) return fail(1, "请选择礼物");
+            int num = gold / g.gold;
             if (u.gold < gold) return fail(1, "金币不足");
             state.addGold(u, -gold, "打赏《" + b.name + "》" + g.title);
             ServerState.Tip t = new ServerState.Tip();

@@ -4,18 +4,16 @@ import static com.zenvalor.read.app.TestLogin.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.view.View;
-import android.widget.TextView;
 
-import com.hjq.http.EasyHttp;
-import com.hjq.http.lifecycle.ApplicationLifecycle;
-import com.hjq.http.listener.HttpCallback;
-import com.zenvalor.base.http.api.GetCodeApi;
-import com.zenvalor.base.http.api.LoginV3Api;
 import com.zenvalor.base.info.UserInfo;
 import com.zenvalor.lib.http.model.HttpData;
 import com.zenvalor.lib.http.model.IHttpListener;
 import com.zenvalor.read.R;
+import com.zenvalor.read.StartApp;
 import com.zenvalor.read.app.TestBackend;
 import com.zenvalor.read.ui.activity.DefaultNewWebActivity;
 import com.zenvalor.read.ui.fragment.WelfareFragment;
@@ -25,42 +23,76 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.atomic.AtomicReference;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.account.UserSession;
-import app.ui.listener.WebBridge;
 import message.MessageDispatcher;
 
 /**
- * The welfare tab, hosted as the app hosts it outside the home screen (DefaultNewWebActivity), shows the box task
- * the stand-in backend answers; the page's JS call to finish that task, through the bridge the tab gives the page
- * as "Android", finishes it on the server and the box goes once the tab reloads its tasks.
+ * The welfare tab, hosted as the app hosts it outside the home screen (DefaultNewWebActivity): the box the stand-in
+ * backend answers opens once and pays, the next box then counts down and opens nothing before its time, the new user's
+ * reward comes once, and a shake in the shake dialog that the page opens through its "Android" bridge pays the shake
+ * task.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WelfareTabTest extends TestBackend {
 
     @Test
-    public void boxTaskShowsAndThePageFinishesIt() throws Exception {
-        logIn("13800000002");
+    public void boxPaysOnceThenTheNextCountsDownAndAShakePays() throws Exception {
+        logIn("13800000002"); // 80 gold in the stand-in's data
         ActivityController<DefaultNewWebActivity> controller = Robolectric.buildActivity(DefaultNewWebActivity.class).setup();
         WelfareFragment tab = (WelfareFragment) controller.get().getSupportFragmentManager()
                 .findFragmentById(R.id.welfarefragment);
         CustomWelfareBoxView box = tab.welfareBoxView;
-        TextView boxButton = box.findViewById(R.id.tvBoxBtn);
-        // data.json: the box task "开宝箱" pays 50 gold
-        await(() -> box.getVisibility() == View.VISIBLE && "+50金币".contentEquals(boxButton.getText()));
+        // data.json: the first box pays 50 gold, the second 80 gold ten minutes after the first is opened
+        await(() -> box.getVisibility() == View.VISIBLE && "+50金币".contentEquals(box.binding.tvBoxBtn.getText()));
 
-        // the page calls Android.getTaskGold('{"id":4}') when the box is opened
-        WebBridge bridge = (WebBridge) shadowOf(tab.browserView).getJavascriptInterface("Android");
-        bridge.getTaskGold("{\"id\":4}");
-        await(() -> "任务完成领取金币成功".equals(ShadowToast.getTextOfLatestToast()));
+        box.binding.tvBoxBtn.performClick();
+        await(() -> "+50金币".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> box.binding.tvCountDown.getVisibility() == View.VISIBLE);
+        assertEquals("10:00", box.binding.tvCountDown.getText().toString());
+        assertEquals(View.GONE, box.binding.tvBoxBtn.getVisibility());
+        box.binding.flWelfareBox.performClick(); // too early: the box stays shut
+        controller.pause().resume(); // the new user's reward (100 gold) came with the tab's first showing only
+        assertEquals(80 + 100 + 50, gold());
 
-        box.openBox(); // the tab reloads its tasks: the server now has the box task done
-        await(() -> box.getVisibility() == View.GONE);
-        assertEquals(View.GONE, box.getVisibility());
+        // the page opens the shake dialog; the phone is shaken (two accelerometer readings 100 ms apart)
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        shadowOf(sensors).addSensor(accelerometer);
+        // the tab's own bridge method, as the page's script calls it: Android.showShakeDlg(...)
+        Object bridge = shadowOf(tab.browserView).getJavascriptInterface("Android");
+        java.lang.reflect.Method showShake = bridge.getClass().getMethod("showShakeDlg", String.class);
+        showShake.setAccessible(true);
+        showShake.invoke(bridge, "{\"id\":6,\"surplusTimes\":10}");
+        await(() -> shadowOf(sensors).hasListener(app.cydero.ShakeDetector.getInstance()));
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[]{0, 0, 0}).build());
+        Thread.sleep(100);
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[]{30, 30, 30}).build());
+        // the shake task pays 10 gold, which the gold dialog shows
+        await(() -> ShadowDialog.getLatestDialog() != null
+                && StartApp.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("+10"));
+        assertEquals(240, gold());
         controller.pause().stop().destroy();
+    }
+
+    /** The signed-in user's gold, as the server reports it. */
+    private static int gold() {
+        AtomicBoolean answered = new AtomicBoolean();
+        MessageDispatcher.requestUserInfo(new IHttpListener<HttpData<UserInfo>>() {
+            @Override
+            public void onSucceed(HttpData<UserInfo> data) {
+                answered.set(true);
+            }
+        });
+        await(answered::get);
+        return Integer.parseInt(UserSession.getInstance().getUserInfo().getRecommendUser().getMyGold());
     }
 }
