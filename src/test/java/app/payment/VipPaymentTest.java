@@ -4,9 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.google.gson.Gson;
 import com.tencent.mm.opensdk.modelpay.PayReq;
@@ -17,6 +26,10 @@ import com.zenvalor.lib.http.model.HttpData;
 import com.zenvalor.lib.http.model.IHttpListener;
 import com.zenvalor.lib.http.model.config.HttpConfig;
 import com.zenvalor.read.R;
+import com.zenvalor.read.ui.activity.ActivityOpenVipRecord;
+import com.zenvalor.read.ui.activity.ActivityVipSetting;
+import com.zenvalor.read.ui.activity.UserVipChargeActivity;
+import com.zenvalor.read.ui.activity.VoucherPlayActivity;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -33,7 +46,9 @@ import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
@@ -46,7 +61,8 @@ import server.StubServer;
 
 /**
  * A VIP payment started from the low-price VIP dialog: the order is created on the server, the pay
- * service answers, and VIP is on only when the server's user info says so.
+ * service answers, and VIP is on only when the server's user info says so. The VIP checkout, history,
+ * auto-renew settings and recharge screens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VipPaymentTest {
@@ -55,10 +71,12 @@ public class VipPaymentTest {
     private AppCompatActivity activity;
     private VipDialogs.LowPriceKeepDialog dialog;
 
+    /** The device headers the HTTP client sends, with the signed-in user's token. */
+    private final JSONObject device = new JSONObject();
+
     @Before
     public void setUp() throws Exception {
         StubServer.start(0);
-        JSONObject device = new JSONObject();
         HttpConfig.getInstance().init(RuntimeEnvironment.getApplication(), device, StubServer.baseUrl());
         AtomicBoolean loggedIn = new AtomicBoolean();
         MessageDispatcher.login(new LoginV3Api().setType("3").setAndroidId("vip-test-device"),
@@ -108,6 +126,75 @@ public class VipPaymentTest {
         await(() -> toasted(com.zenvalor.base.R.string.str_pay_success));
 
         assertFalse(vipFromServer());
+    }
+
+    /**
+     * From the VIP checkout: the renewing monthly plan, paid through the test's own pay service, turns VIP on, is
+     * listed in the VIP history and signs an auto-renew agreement that the VIP settings list; a voucher package
+     * ordered from the recharge screen stays unpaid (WeChat first, which is not installed here).
+     */
+    @Test
+    public void renewingPlanPaidIsInTheHistoryAndSettingsAndARechargeStaysUnpaid() throws Exception {
+        com.zenvalor.read.app.TestLogin.logIn("13800000001");
+        device.put("tokenV2", UserSession.getInstance().getTokenV2());
+        UserVipChargeActivity checkout = Robolectric.buildActivity(UserVipChargeActivity.class).setup().get();
+        RecyclerView plans = checkout.findViewById(R.id.RvPay), channels = checkout.findViewById(R.id.pay_type_rlv);
+        await(() -> plans.getAdapter().getItemCount() == 4 && channels.getAdapter().getItemCount() == 2);
+        assertEquals(List.of("月卡", "周卡", "年卡", "连续包月"), texts(plans, R.id.name));
+        row(plans, 3).performClick();
+        ((CheckBox) checkout.findViewById(R.id.checkbox)).setChecked(true);
+        PayFlowController.gateway = new TestGateway(true);
+        checkout.findViewById(R.id.confirm_pay).performClick(); // Alipay, the channel that renews, is preselected
+        await(() -> toasted(com.zenvalor.base.R.string.str_pay_success) && UserSession.getInstance().isVip());
+
+        checkout.findViewById(R.id.right).performClick();
+        ActivityOpenVipRecord history = (ActivityOpenVipRecord) startedFrom(checkout);
+        RecyclerView records = history.findViewById(R.id.recycleViewOpenRecord);
+        await(() -> records.getAdapter().getItemCount() == 1);
+        assertEquals(List.of("连续包月"), texts(records, R.id.tvCardType));
+
+        ARouter.getInstance().build("/model_user_setting/vip_setting").navigation(checkout);
+        ActivityVipSetting settings = (ActivityVipSetting) startedFrom(checkout);
+        settings.findViewById(R.id.cvAutoManger).performClick();
+        await(() -> settings.findViewById(R.id.recycleViewSign) != null
+                && ((RecyclerView) settings.findViewById(R.id.recycleViewSign)).getAdapter().getItemCount() == 1);
+        assertEquals(List.of("取消签约"), texts(settings.findViewById(R.id.recycleViewSign), R.id.tvCancelAuth));
+
+        PayFlowController.gateway = unpaid;
+        VoucherPlayActivity recharge = Robolectric.buildActivity(VoucherPlayActivity.class).setup().get();
+        RecyclerView packages = recharge.findViewById(R.id.rl);
+        await(() -> packages.getAdapter().getItemCount() == 3);
+        recharge.findViewById(R.id.tvConfirmPay).performClick();
+        assertTrue(toasted(R.string.str_no_install_wx));
+        row(recharge.findViewById(R.id.payTypeRv), 1).performClick(); // Alipay
+        recharge.findViewById(R.id.tvConfirmPay).performClick();
+        await(() -> toasted(R.string.str_pay_cancel));
+        vipFromServer();
+        assertEquals(60, UserSession.getInstance().getUserInfo().getUserInfoVo().getCoupons());
+    }
+
+    /** The screen the app starts from this one (ARouter starts it once its interceptors have run). */
+    private static Activity startedFrom(Activity from) throws ClassNotFoundException {
+        Intent[] started = new Intent[1];
+        await(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        Intent next = started[0];
+        return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
+                .setup().get();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static List<String> texts(RecyclerView list, int textId) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            out.add(((TextView) row(list, i).findViewById(textId)).getText().toString());
+        }
+        return out;
     }
 
     private void payFromDialog() {

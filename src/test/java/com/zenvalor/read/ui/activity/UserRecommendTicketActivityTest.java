@@ -5,13 +5,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.hjq.http.lifecycle.ApplicationLifecycle;
+import com.zenvalor.base.info.BookBean;
 import com.hjq.http.listener.HttpCallback;
 import com.zenvalor.lib.http.model.HttpData;
 import com.zenvalor.read.R;
@@ -24,14 +29,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import io.legado.app.adapter.GiftAdapter;
 import io.legado.app.easyhttp.ReadRequestModule;
+import io.legado.app.ui.activity.BookRewardListActivity;
 
 /**
  * The mine tab's recommend-ticket entry opens the user's ticket records (by its route): none at
  * first, then the book the user gave tickets to (the vote dialog's request) with the tickets given.
+ * A gift given to a book from its reward ranking is ranked there and is its author's gift income.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserRecommendTicketActivityTest extends TestBackend {
@@ -79,5 +89,58 @@ public class UserRecommendTicketActivityTest extends TestBackend {
         assertEquals("2", row.getVoteTotalNum());
         assertEquals(View.VISIBLE, screen.recordText.getVisibility());
         assertEquals(View.VISIBLE, screen.refreshLayout.getVisibility());
+    }
+
+    @Test
+    public void aGiftToABookIsRankedAndIsItsAuthorsIncome() throws Exception {
+        logIn("13800000001"); // 320 gold; the stand-in's book 1001 is by the user of 13800000002
+        BookBean book = new BookBean();
+        book.setBookId(1001);
+        book.setBookName("山门外的少年");
+        Intent fromDetail = new Intent(RuntimeEnvironment.getApplication(), BookRewardListActivity.class).putExtra("book_info", book);
+        BookRewardListActivity ranking = Robolectric.buildActivity(BookRewardListActivity.class, fromDetail).setup().get();
+        ranking.findViewById(R.id.tvReward).performClick();
+        Dialog reward = ShadowDialog.getLatestDialog();
+        RecyclerView[] gifts = new RecyclerView[1];
+        await(() -> (gifts[0] = giftList(reward.getWindow().getDecorView())) != null && gifts[0].getAdapter().getItemCount() == 3);
+        row(gifts[0], 2).performClick(); // the 500-gold rocket: more than the user has
+        reward.findViewById(R.id.confirmReward).performClick();
+        assertEquals(ranking.getString(R.string.your_gold_coin_insufficient), ShadowToast.getTextOfLatestToast());
+        row(gifts[0], 1).performClick(); // a 50-gold coffee
+        reward.findViewById(R.id.confirmReward).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirmPay).performClick();
+        await(() -> ranking.getString(R.string.read_su_exceptional_success).equals(ShadowToast.getTextOfLatestToast()));
+        RecyclerView givers = ranking.findViewById(R.id.vp_home_pager).findViewById(R.id.recycler_view);
+        await(() -> givers.getAdapter().getItemCount() == 1);
+        assertEquals("书友甲 50", text(row(givers, 0), R.id.name) + " " + text(row(givers, 0), R.id.goid));
+
+        logIn("13800000002");
+        MyGiftActivity gifts2 = Robolectric.buildActivity(MyGiftActivity.class).setup().get();
+        RecyclerView received = gifts2.findViewById(R.id.recycler_view);
+        await(() -> received.getAdapter().getItemCount() == 1);
+        assertEquals("咖啡 书友甲", text(row(received, 0), R.id.gift_name) + " " + text(row(received, 0), R.id.give_user));
+        assertEquals("0.50", text(gifts2.getWindow().getDecorView(), R.id.all_income));
+    }
+
+    /** The dialog's page of gifts. */
+    private static RecyclerView giftList(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof GiftAdapter) return (RecyclerView) view;
+        if (!(view instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = giftList(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(View in, int id) {
+        return ((TextView) in.findViewById(id)).getText().toString();
     }
 }

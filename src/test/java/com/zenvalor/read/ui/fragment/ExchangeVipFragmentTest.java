@@ -3,9 +3,13 @@ package com.zenvalor.read.ui.fragment;
 import static com.zenvalor.read.app.TestLogin.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,6 +21,9 @@ import com.zenvalor.lib.http.model.IHttpListener;
 import com.zenvalor.read.R;
 import com.zenvalor.read.app.TestBackend;
 import com.zenvalor.read.ui.activity.ActivityExchangeGold;
+import com.zenvalor.read.ui.activity.ActivityWithdrawal;
+import com.zenvalor.read.ui.activity.ActivityWithdrawalRecord;
+import com.zenvalor.read.widget.CustomWithdrawalViewTypeLayout;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.lifecycle.ApplicationLifecycle;
 import com.hjq.http.listener.HttpCallback;
@@ -26,6 +33,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -35,7 +47,8 @@ import message.MessageDispatcher;
 /**
  * Exchanging gold for VIP days on the exchange page (ActivityExchangeGold showing
  * /welfare_/page_welfare_vip): the server takes the gold, the page shows the balance it reports,
- * and the user's VIP comes from the server.
+ * and the user's VIP comes from the server. Gold for book coupons on the same page, then a withdrawal
+ * of what the rest of the gold is worth, which the withdrawal record lists.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExchangeVipFragmentTest extends TestBackend {
@@ -69,5 +82,65 @@ public class ExchangeVipFragmentTest extends TestBackend {
         await(answered::get);
         assertEquals("250", UserSession.getInstance().getUserInfo().getRecommendUser().getMyGold());
         assertTrue(UserSession.getInstance().isVip());
+    }
+
+    @Test
+    public void bookCouponsForGoldThenAWithdrawalTheRecordLists() {
+        logIn("13800000003"); // 320 gold, 60 coupons; 2 gold a coupon, 100 gold a yuan
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityExchangeGold.class)
+                .putExtra("type", "/welfare_/page_welfare_book");
+        ActivityExchangeGold exchange = Robolectric.buildActivity(ActivityExchangeGold.class, intent).setup().get();
+        ExchangeBookFragment books = (ExchangeBookFragment) exchange.getSupportFragmentManager().findFragmentById(R.id.container);
+        await(() -> books.adapter != null && books.adapter.getItemCount() == 2);
+        row(books.recyclerView, 0).findViewById(R.id.tvChange).performClick(); // 50 coupons for 100 gold
+        await(() -> "220".equals(books.topView.binding.tvBottomLeftText.getText().toString()));
+        refreshUser();
+        assertEquals(110, UserSession.getInstance().getUserInfo().getUserInfoVo().getCoupons());
+
+        ActivityWithdrawal withdrawal = Robolectric.buildActivity(ActivityWithdrawal.class).setup().get();
+        TextView cash = withdrawal.findViewById(R.id.iv_withdrawal_amount);
+        assertEquals("2.2元", cash.getText().toString());
+        CustomWithdrawalViewTypeLayout alipay = withdrawal.findViewById(R.id.aliWithdrawal);
+        await(() -> alipay.getDatas().size() == 2);
+        row(alipay.binding.recycleViewType, 1).performClick(); // 3 yuan: more than the 2.20 there is
+        assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
+        row(alipay.binding.recycleViewType, 0).performClick(); // 1 yuan, to the Alipay account typed in
+        Dialog account = ShadowDialog.getLatestDialog();
+        ((EditText) account.findViewById(R.id.editAliAccount)).setText("reader@example.com");
+        account.findViewById(R.id.tvSure).performClick();
+        await(() -> "1.2元".equals(cash.getText().toString()));
+
+        withdrawal.findViewById(R.id.tvWithdrawalRecord).performClick();
+        Intent toRecord = shadowOf(withdrawal).getNextStartedActivity();
+        ActivityWithdrawalRecord record = Robolectric.buildActivity(ActivityWithdrawalRecord.class, toRecord).setup().get();
+        RecyclerView rows = record.findViewById(R.id.recycler_view);
+        await(() -> rows.getAdapter().getItemCount() == 1);
+        assertEquals(List.of("提现金额：1.00元", "审核中"), texts(row(rows, 0), R.id.tvDesc, R.id.tvTips));
+    }
+
+    /** The row at this position, laid out on a phone-sized screen. */
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static List<String> texts(View row, int... ids) {
+        List<String> out = new ArrayList<>();
+        for (int id : ids) out.add(((TextView) row.findViewById(id)).getText().toString());
+        return out;
+    }
+
+    /** Asks the server for the user, as the mine tab does when it is shown again. */
+    private static void refreshUser() {
+        AtomicBoolean answered = new AtomicBoolean();
+        MessageDispatcher.requestUserInfo(new IHttpListener<HttpData<UserInfo>>() {
+            @Override
+            public void onSucceed(HttpData<UserInfo> data) {
+                answered.set(true);
+            }
+        });
+        await(answered::get);
     }
 }
