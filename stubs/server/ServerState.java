@@ -4,7 +4,7 @@
  * topics, welfare tasks, seeded users, config, VIP products, square talks and forum posts) comes
  * from stubs/server/data.json; users, tokens, SMS codes, bookshelves, gold with its records, gold
  * exchanges and withdrawals, finished tasks, orders and VIP, unlocked chapters, square talks with their comments and likes, and forum posts with their comments change in
- * memory only.
+ * memory only, as do when tasks were taken, coupon cards, the VIP history, auto-renew agreements and gifts to books.
  */
 package server;
 

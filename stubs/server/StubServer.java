@@ -6,8 +6,9 @@
  * lists, talk detail, comments and replies, likes), of the forum (post list, publish, detail with
  * comments, replies, likes), of book comments (post, list, details with replies, delete), of
  * feedback (kinds, threads, messages) and of the gold pages (gold details, exchanging gold for VIP
- * days or book coupons, withdrawals, their records) and the vote rank, at the relative paths the
- * request classes' getApi() name.
+ * days or book coupons, withdrawals, their records), the welfare tasks, recharge, coupon cards, VIP
+ * history and auto-renew, gifts to books and the vote rank, at the relative paths the request
+ * classes' getApi() name.
  * Answers use the app's envelope {code (0 = success, 1001 = token expired), msg, count, data} and
  * are computed from the request and the state in ServerState; data comes from data.json.
  * Parameters are read from the query string and from a JSON or form body alike; the caller is the
@@ -1640,7 +1641,8 @@ public final class StubServer {
             User u = caller(r);
             if (u == null) return needLogin();
             List<Object> out = new ArrayList<>();
-            for (ServerState.GoldRecord g : newestFirst(u.goldLog)) out.add(goldRecordBean(g));
+            // the gold details tab lists what was earned; what was spent has its own list below
+            for (ServerState.GoldRecord g : newestFirst(u.goldLog)) if (g.busType == 2) out.add(goldRecordBean(g));
             return page(out, r, 20);
         });
         ROUTES.put("userInfo/getGoldCoinConsumptionRecord", r -> {

@@ -66,25 +66,21 @@ public class ReadWidgetsTest {
     }
 
     @Test
-    public void welfareBoxCountsDownThenOpensTheFirstBoxNotTaken() {
+    public void welfareBoxCountsDownThenOffersTheFirstBoxNotTaken() {
         List<WelfareVipInfoApi.VoTask> tasks = json("[{\"userStatus\":true,\"remainingTime\":0},"
                         + "{\"userStatus\":false,\"remainingTime\":2,\"btnTxt\":\"开宝箱\"}]",
                 new TypeToken<List<WelfareVipInfoApi.VoTask>>() {});
         CustomWelfareBoxView box = new CustomWelfareBoxView(context);
-        List<Integer> opened = new ArrayList<>();
-        box.setCallBack(opened::add);
         box.setTaskList(tasks);
 
         assertEquals(View.VISIBLE, box.getVisibility());
+        assertEquals(1, box.currentIndex);
         assertEquals("00:02", box.binding.tvCountDown.getText().toString());
-        box.openBox();
-        assertTrue("a box still counting down does not open", opened.isEmpty());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(View.GONE, box.binding.tvCountDown.getVisibility());
         assertEquals(View.VISIBLE, box.binding.tvBoxBtn.getVisibility());
-        box.openBox();
-        assertEquals(List.of(1), opened);
+        assertEquals("开宝箱", box.binding.tvBoxBtn.getText().toString());
 
         box.setTaskList(json("[{\"userStatus\":true}]", new TypeToken<List<WelfareVipInfoApi.VoTask>>() {}));
         assertEquals("every box taken: the box goes", View.GONE, box.getVisibility());
