@@ -4,13 +4,23 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenvalor.base.info.UserInfo;
 import com.zenvalor.lib.base.app.AppActivity;
+import com.zenvalor.lib.http.model.HttpData;
+import com.zenvalor.lib.http.model.IHttpListener;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
+
+import app.account.UserSession;
+import message.MessageDispatcher;
 
 import server.StubServer;
 
@@ -43,6 +53,27 @@ public abstract class TestBackend {
             }
         }
         assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /** Asks the server for the signed-in user, as the mine tab does when it is shown again. */
+    public static UserInfo refreshUser() {
+        AtomicBoolean answered = new AtomicBoolean();
+        MessageDispatcher.requestUserInfo(new IHttpListener<HttpData<UserInfo>>() {
+            @Override
+            public void onSucceed(HttpData<UserInfo> data) {
+                answered.set(true);
+            }
+        });
+        await(answered::get);
+        return UserSession.getInstance().getUserInfo();
+    }
+
+    /** The row at this position of a list, laid out on a phone-sized screen. */
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** A plain screen to hold a fragment or a dialog. */

@@ -9,9 +9,6 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.view.View;
 
-import com.zenvalor.base.info.UserInfo;
-import com.zenvalor.lib.http.model.HttpData;
-import com.zenvalor.lib.http.model.IHttpListener;
 import com.zenvalor.read.R;
 import com.zenvalor.read.StartApp;
 import com.zenvalor.read.app.TestBackend;
@@ -29,11 +26,6 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.concurrent.atomic.AtomicBoolean;
-
-import app.account.UserSession;
-import message.MessageDispatcher;
 
 /**
  * The welfare tab, hosted as the app hosts it outside the home screen (DefaultNewWebActivity): the box the stand-in
@@ -85,14 +77,6 @@ public class WelfareTabTest extends TestBackend {
 
     /** The signed-in user's gold, as the server reports it. */
     private static int gold() {
-        AtomicBoolean answered = new AtomicBoolean();
-        MessageDispatcher.requestUserInfo(new IHttpListener<HttpData<UserInfo>>() {
-            @Override
-            public void onSucceed(HttpData<UserInfo> data) {
-                answered.set(true);
-            }
-        });
-        await(answered::get);
-        return Integer.parseInt(UserSession.getInstance().getUserInfo().getRecommendUser().getMyGold());
+        return Integer.parseInt(refreshUser().getRecommendUser().getMyGold());
     }
 }

@@ -15,9 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvalor.base.http.api.GetCodeApi;
 import com.zenvalor.base.http.api.LoginV3Api;
-import com.zenvalor.base.info.UserInfo;
-import com.zenvalor.lib.http.model.HttpData;
-import com.zenvalor.lib.http.model.IHttpListener;
 import com.zenvalor.read.R;
 import com.zenvalor.read.app.TestBackend;
 import com.zenvalor.read.ui.activity.ActivityExchangeGold;
@@ -39,10 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-import java.util.concurrent.atomic.AtomicBoolean;
-
 import app.account.UserSession;
-import message.MessageDispatcher;
 
 /**
  * Exchanging gold for VIP days on the exchange page (ActivityExchangeGold showing
@@ -63,24 +57,12 @@ public class ExchangeVipFragmentTest extends TestBackend {
         await(() -> page.adapter != null && page.adapter.getItemCount() > 0);
         assertEquals("320", page.topView.binding.tvBottomLeftText.getText().toString());
 
-        RecyclerView list = page.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        View sevenDays = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvChange);
+        View sevenDays = row(page.recyclerView, 0).findViewById(R.id.tvChange);
         assertTrue(sevenDays.isEnabled());
         sevenDays.performClick();
 
         await(() -> "250".equals(page.topView.binding.tvBottomLeftText.getText().toString()));
-        AtomicBoolean answered = new AtomicBoolean();
-        MessageDispatcher.requestUserInfo(new IHttpListener<HttpData<UserInfo>>() {
-            @Override
-            public void onSucceed(HttpData<UserInfo> data) {
-                answered.set(true);
-            }
-        });
-        await(answered::get);
-        assertEquals("250", UserSession.getInstance().getUserInfo().getRecommendUser().getMyGold());
+        assertEquals("250", refreshUser().getRecommendUser().getMyGold());
         assertTrue(UserSession.getInstance().isVip());
     }
 
@@ -94,8 +76,7 @@ public class ExchangeVipFragmentTest extends TestBackend {
         await(() -> books.adapter != null && books.adapter.getItemCount() == 2);
         row(books.recyclerView, 0).findViewById(R.id.tvChange).performClick(); // 50 coupons for 100 gold
         await(() -> "220".equals(books.topView.binding.tvBottomLeftText.getText().toString()));
-        refreshUser();
-        assertEquals(110, UserSession.getInstance().getUserInfo().getUserInfoVo().getCoupons());
+        assertEquals(110, refreshUser().getUserInfoVo().getCoupons());
 
         ActivityWithdrawal withdrawal = Robolectric.buildActivity(ActivityWithdrawal.class).setup().get();
         TextView cash = withdrawal.findViewById(R.id.iv_withdrawal_amount);
@@ -118,29 +99,9 @@ public class ExchangeVipFragmentTest extends TestBackend {
         assertEquals(List.of("提现金额：1.00元", "审核中"), texts(row(rows, 0), R.id.tvDesc, R.id.tvTips));
     }
 
-    /** The row at this position, laid out on a phone-sized screen. */
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static List<String> texts(View row, int... ids) {
         List<String> out = new ArrayList<>();
         for (int id : ids) out.add(((TextView) row.findViewById(id)).getText().toString());
         return out;
-    }
-
-    /** Asks the server for the user, as the mine tab does when it is shown again. */
-    private static void refreshUser() {
-        AtomicBoolean answered = new AtomicBoolean();
-        MessageDispatcher.requestUserInfo(new IHttpListener<HttpData<UserInfo>>() {
-            @Override
-            public void onSucceed(HttpData<UserInfo> data) {
-                answered.set(true);
-            }
-        });
-        await(answered::get);
     }
 }
