@@ -68,7 +68,7 @@ public class ExchangeVipFragmentTest extends TestBackend {
 
     @Test
     public void bookCouponsForGoldThenAWithdrawalTheRecordLists() {
-        logIn("13800000003"); // 320 gold, 60 coupons; 2 gold a coupon, 100 gold a yuan
+        logIn("13800000004"); // 320 gold, 60 coupons; 2 gold a coupon, 100 gold a yuan
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityExchangeGold.class)
                 .putExtra("type", "/welfare_/page_welfare_book");
         ActivityExchangeGold exchange = Robolectric.buildActivity(ActivityExchangeGold.class, intent).setup().get();
