@@ -49,6 +49,8 @@ suspend fun CoroutineScope.contentLoadFinish(
                     }
                 }
                 ReadBook.apply {
+                    // A page turn into a chapter not laid out yet saved no position; it is saved now.
+                    saveRead()
                     callBack?.upMenuView()
                     // Page-change handling follows the current chapter assignment so it sees the
                     // new text.
