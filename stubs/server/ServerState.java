@@ -97,6 +97,7 @@ final class ServerState {
         Map<String, JsonObject> reportOptions = new HashMap<>();
 
         Mine mine = new Mine();
+        Ads ads = new Ads();
     }
 
     static final class User {
@@ -828,4 +829,25 @@ final class ServerState {
     static final class Tip { int userId, bookId, gold, num; String giftName, createTime; long at; }
 
     final List<Tip> tips = new ArrayList<>();
+
+    // ---- ads: the placements' strategy (data.json "ads") ----
+
+    /** An ad placement (the app's adCode), the ad SDK position it is served from, and that position's network and slot. */
+    static final class AdPlacement { String adCode, name, posId, slot; int network; double ecpm; }
+    /** The ad configuration (get/strategy) and the reading strategy (get/ads/layered) as the app reads them. */
+    static final class Ads {
+        String appId = "";
+        JsonObject config = new JsonObject(), layered = new JsonObject();
+        List<AdPlacement> placements = new ArrayList<>();
+    }
+
+    AdPlacement placement(String adCode) {
+        for (AdPlacement a : data.ads.placements) if (a.adCode.equals(adCode)) return a;
+        return null;
+    }
+
+    AdPlacement position(String posId) {
+        for (AdPlacement a : data.ads.placements) if (a.posId.equals(posId)) return a;
+        return null;
+    }
 }

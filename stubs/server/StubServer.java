@@ -3506,6 +3506,74 @@ public final class StubServer {
         });
     }
 
+    // ---- ads: the placements' strategy, the ad configuration, the ad SDK's server ----
+
+    /** The app's answer envelope for the ad servers: success is code 200. */
+    private static Map<String, Object> adAnswer(Object data) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("code", 200);
+        m.put("msg", "success");
+        m.put("data", data);
+        return m;
+    }
+
+    /** A placement's strategy: the ad SDK position it is served from; slotsKey names the list as each caller's bean reads it. */
+    private static Map<String, Object> adStrategy(String adCode, String codeKey, String slotsKey) {
+        ServerState.AdPlacement a = state.placement(adCode);
+        if (a == null) return fail(1, "该广告位暂无广告");
+        Map<String, Object> slot = new LinkedHashMap<>();
+        slot.put("channelCode", 1);   // the ad SDK, which picks the network
+        slot.put("adBusiness", 2);
+        slot.put("deliveryType", 2);
+        slot.put("priority", 1);
+        slot.put("ecpm", a.ecpm);
+        slot.put("slotCode", a.posId);
+        slot.put("appId", state.data.ads.appId);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put(codeKey, adCode);
+        data.put("advertisingName", a.name);
+        data.put("strategyId", "s" + adCode);
+        data.put(slotsKey, List.of(slot));
+        return adAnswer(data);
+    }
+
+    static {
+        // the placement strategy (pexin StrategyLoader, and the older advertisingStrategy form)
+        ROUTES.put("get/ads/request", r -> adStrategy(r.s("adCode"), "adCode", "slotMappings"));
+        ROUTES.put("adbiz/advertisingStrategy/get", r -> adStrategy(r.s("advertisingId"), "advertisingId", "adBizAdvertisingReqs"));
+        // the ad configuration and the reading strategy (ADConfigLoader)
+        ROUTES.put("get/strategy", r -> adAnswer(state.data.ads.config));
+        ROUTES.put("get/ads/layered", r -> adAnswer(state.data.ads.layered));
+        // the ad SDK's server: v=1 asks a position's networks (p=config: the SDK's settings), v=7 reports an event
+        ROUTES.put("sdk", r -> {
+            Map<String, Object> m = new LinkedHashMap<>();
+            if (!"1".equals(r.s("v"))) {
+                m.put("ec", "0");
+                return m;
+            }
+            if ("config".equals(r.s("p"))) {
+                m.put("bid", "");
+                m.put("fk", state.data.ads.config.has("keywords") ? state.data.ads.config.get("keywords") : List.of());
+                return m;
+            }
+            ServerState.AdPlacement a = state.position(r.s("p"));
+            if (a == null) {
+                m.put("ec", "10013");
+                m.put("msg", "无广告返回");
+                return m;
+            }
+            Map<String, Object> network = new LinkedHashMap<>();
+            network.put("t", a.network);
+            network.put("p", a.slot);
+            network.put("a", state.data.ads.appId);
+            network.put("em", a.ecpm);
+            m.put("ec", "0");
+            m.put("n", java.util.UUID.randomUUID().toString());
+            m.put("pt", List.of(network));
+            return m;
+        });
+    }
+
     private StubServer() {
     }
 }

@@ -35,7 +35,8 @@ public final class PlainAd {
         this.slotId = slotId;
         this.title = "Ad " + slotId;
         this.description = "Placeholder ad for slot " + slotId;
-        this.imageUrl = "https://127.0.0.1/placeholder/" + slotId + ".png";
+        // the stand-in backend's placeholder picture (stubs/server/files), on the host the app is pointed at (app.api.host)
+        this.imageUrl = System.getProperty("app.api.host", "") + "files/ad.png";
     }
 
     /** The ad for a slot, or null (no fill) for an empty slot id. */

@@ -9,7 +9,11 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import app.router.RoutePaths;
 
 /**
  * This tracks activities through lifecycle callbacks once init has registered it. activityStack is
@@ -26,6 +30,8 @@ public final class ActivityStack implements Application.ActivityLifecycleCallbac
     public Application application;
     public Activity currentActivity;
     public Activity visibleActivity;
+    /** Set when the last started activity stopped while staying alive: the app went to the background. */
+    private boolean inBackground;
 
     public ActivityStack() {
         activityStack = new CopyOnWriteArrayList<>();
@@ -253,8 +259,17 @@ public final class ActivityStack implements Application.ActivityLifecycleCallbac
                                             @NonNull Bundle outState) {
     }
 
+    /**
+     * Coming back to the foreground (an activity starts after the app went to the background) opens
+     * the warm-start ad over the page the app comes back to.
+     */
     @Override
     public void onActivityStarted(@NonNull Activity activity) {
+        if (inBackground) {
+            inBackground = false;
+            ARouter.getInstance().build(RoutePaths.HotAdPaths.PAGE_HOT_AD_AC).navigation(activity);
+        }
+        addStartedActivity(activity);
     }
 
     /**
@@ -266,5 +281,7 @@ public final class ActivityStack implements Application.ActivityLifecycleCallbac
         if (visibleActivity == activity) {
             visibleActivity = null;
         }
+        removeStartedActivity(activity);
+        inBackground = startedActivities.isEmpty() && !activity.isFinishing() && !activity.isChangingConfigurations();
     }
 }

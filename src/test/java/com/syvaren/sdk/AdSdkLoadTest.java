@@ -236,7 +236,7 @@ public class AdSdkLoadTest {
         NativeAd ad = events.ad;
         assertTrue(ad instanceof NativeAdWrapper);
         assertEquals("Ad jd_native", ad.getTitle());
-        assertTrue(ad.getMainImage().endsWith("jd_native.png"));
+        assertTrue(ad.getMainImage().endsWith("files/ad.png"));
 
         ad.setOnStatusChangedListener(events);
         TextView title = new TextView(activity);

@@ -43,8 +43,8 @@ import server.StubServer;
 
 /**
  * The README's start command: starts the stand-in backend, boots the app under Robolectric,
- * launches the launcher, agrees to the privacy terms, follows the app to the home screen, prints
- * what it shows and saves a screenshot (target/start-home.png).
+ * launches the launcher, agrees to the privacy terms, closes the splash ad, follows the app to the
+ * home screen, prints what it shows and saves a screenshot (target/start-home.png).
  */
 @RunWith(RobolectricTestRunner.class)
 // a tall phone screen, so that the recommend tab lays out its book rows below the topics
@@ -64,10 +64,12 @@ public class StartApp {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         giveDeviceAnId(app);
-        launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        Activity splash = launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         until(() -> PrivacyDialogs.privacyDialog != null);
         System.out.println("splash, consent dialog: " + texts(PrivacyDialogs.privacyDialog.getWindow().getDecorView()));
         PrivacyDialogs.privacyDialog.findViewById(R.id.argee).performClick();
+        closeSplashAd(splash, "Ad jd_91");
+        System.out.println("splash ad shown and closed");
 
         // the home screen and, on the first run, the reading preference over it (in either order)
         Intent first = nextStarted(app);
@@ -88,6 +90,12 @@ public class StartApp {
     static Activity launch(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** The user taps the close mark of the splash ad (the ad networks' stand-ins show its title) once it shows. */
+    public static void closeSplashAd(Activity splash, String title) throws InterruptedException {
+        until(() -> texts(splash.getWindow().getDecorView()).contains(title));
+        splash.getWindow().getDecorView().findViewWithTag("close").performClick();
     }
 
     /** The device's android id, which the guest login is made with. */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.zenvalor.read.StartApp.closeSplashAd;
 import static com.zenvalor.read.StartApp.giveDeviceAnId;
 import static com.zenvalor.read.StartApp.idle;
 import static com.zenvalor.read.StartApp.nextStarted;
@@ -17,16 +18,20 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.zenvalor.base.info.BookBean;
 import com.zenvalor.read.app.TestBackend;
 import com.zenvalor.read.ui.activity.HomeActivity;
+import com.zenvalor.read.ui.activity.HotShowActivity;
 import com.zenvalor.read.ui.activity.PreferenceActivity;
 import com.zenvalor.read.ui.activity.SplashActivity;
+import com.zenvalor.read.ui.fragment.WelfareFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -35,12 +40,17 @@ import java.time.Duration;
 import java.util.List;
 
 import app.account.UserSession;
+import app.refresh.util.BookNavigator;
+import app.ui.listener.WebBridge;
+import io.legado.app.ui.book.read.ReadBookActivity;
+
 import app.book.dialog.PrivacyDialogs;
 
 /**
  * The start as the launcher runs it, against the stand-in backend: the first start asks for
- * consent (a refusal gets the warning), signs in as a guest and opens the reading preferences over
- * the home screen, whose recommend tab shows the server's books; a second start goes straight home.
+ * consent (a refusal gets the warning), signs in as a guest, shows the splash ad and opens the
+ * reading preferences over the home screen, whose recommend tab shows the server's books; a second
+ * start goes home after the splash ad.
  */
 @RunWith(RobolectricTestRunner.class)
 // a tall phone screen, so that the recommend tab lays out its book rows below the topics
@@ -52,13 +62,14 @@ public class StartFlowTest extends TestBackend {
         Application app = RuntimeEnvironment.getApplication();
         giveDeviceAnId(app);
 
-        Robolectric.buildActivity(SplashActivity.class).setup();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         until(() -> PrivacyDialogs.privacyDialog != null);
         PrivacyDialogs.privacyDialog.findViewById(R.id.notargee).performClick();
         assertTrue(PrivacyDialogs.privacyDialog.isShowing());
         assertFalse(UserSession.getInstance().isUserAgree());
         PrivacyDialogs.privacyDialog.findViewById(R.id.argee).performClick();
         assertTrue(UserSession.getInstance().isUserAgree());
+        closeSplashAd(splash, "Ad jd_91");
 
         // the home screen and the reading preference over it, in either order
         Intent first = nextStarted(app);
@@ -89,7 +100,7 @@ public class StartFlowTest extends TestBackend {
         // What the home screen started on its own is not the second start's.
         while (shadowOf(app).getNextStartedActivity() != null) {
         }
-        Robolectric.buildActivity(SplashActivity.class).setup();
+        closeSplashAd(Robolectric.buildActivity(SplashActivity.class).setup().get(), "Ad jd_91");
         assertEquals(HomeActivity.class.getName(), nextStarted(app).getComponent().getClassName());
         idle(20);
         assertNull(shadowOf(app).getNextStartedActivity());
@@ -132,5 +143,49 @@ public class StartFlowTest extends TestBackend {
         assertFalse(UserSession.getInstance().isUserAgree());
         idle(20);
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    /**
+     * The ads asked of the stand-in's placement strategy (data.json "ads") from the app's start and shown through
+     * the ad networks' stand-ins: the splash ad, the reader's banner, the welfare tab's reward video, and the
+     * warm-start ad when the app comes back from the background.
+     */
+    @Test
+    public void adsShowFromTheStart() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        giveDeviceAnId(app);
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        until(() -> PrivacyDialogs.privacyDialog != null);
+        PrivacyDialogs.privacyDialog.findViewById(R.id.argee).performClick();
+        closeSplashAd(splash.get(), "Ad jd_91");
+        Intent toHome = nextStarted(app);
+        if (!HomeActivity.class.getName().equals(toHome.getComponent().getClassName())) toHome = nextStarted(app);
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, toHome).setup();
+
+        BookBean book = new BookBean();
+        book.setBookId(1001);
+        BookNavigator.openReadBook(home.get(), book, "书架页", "");
+        ActivityController<ReadBookActivity> reader = Robolectric.buildActivity(ReadBookActivity.class, nextStarted(app)).setup();
+        until(() -> texts(reader.get().getWindow().getDecorView()).contains("Ad jd_84"));
+
+        // the welfare page's "watch a video for gold" asks for placement 104; the video pays task 10's 20 gold
+        home.get().selectTab(2);
+        WelfareFragment welfare = (WelfareFragment) home.get().fragmentAdapter.getItem(2);
+        ((WebBridge) shadowOf(welfare.browserView).getJavascriptInterface("Android")).getAdType("104");
+        until(() -> ShadowDialog.getLatestDialog() != null
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("+20"));
+
+        // the app goes to the background and comes back: the warm-start ad (placement 92) opens over it
+        while (shadowOf(app).getNextStartedActivity() != null) {
+        }
+        splash.pause().stop();
+        reader.pause().stop();
+        home.pause().stop();
+        home.start();
+        Intent warm = nextStarted(app);
+        assertEquals(HotShowActivity.class.getName(), warm.getComponent().getClassName());
+        HotShowActivity hot = Robolectric.buildActivity(HotShowActivity.class, warm).setup().get();
+        closeSplashAd(hot, "Ad jd_92");
+        assertTrue(hot.isFinishing());
     }
 }

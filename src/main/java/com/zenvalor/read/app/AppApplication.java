@@ -1,21 +1,28 @@
 package com.zenvalor.read.app;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zenvalor.lib.base.BaseApplication;
 import com.zenvalor.lib.http.model.config.HttpConfig;
 import com.syvaren.sdk.AppCache;
+import com.syvaren.sdk.ThreadPools;
+import com.zenvalor.module.pexin.loader.ADConfigLoader;
+import com.zenvalor.module.pexin.loader.StrategyLoader;
 import com.umeng.message.entity.UMessage;
 import com.zenvalor.read.BuildConfig;
+import com.zenvalor.read.ui.activity.HomeActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.account.ActivityStack;
 import app.account.UserSession;
+import app.message.PushMessageHolder;
 import app.push.PushCallback;
 import app.push.SessionCleaner;
 import app.refresh.util.AppContext;
@@ -50,8 +57,17 @@ public class AppApplication extends BaseApplication {
         grownId = this;
         AppContext.getInstance().setApplication(this);
         ActivityStack.getInstance().init(this);
+        // The ad SDK finds the page to show an ad on in its own record of the activities, which
+        // follows them from its first use on.
+        com.syvaren.sdk.ActivityStack.getInstance();
 
-        HttpConfig.getInstance().init(this, httpParams, System.getProperty(HOST_PROPERTY, HttpConfig.HOST));
+        String host = System.getProperty(HOST_PROPERTY, HttpConfig.HOST);
+        HttpConfig.getInstance().init(this, httpParams, host);
+        // The ad servers (placement strategy, ad configuration, the ad SDK's own) are on the same host.
+        StrategyLoader.StrategyApi.host = host;
+        com.zenvalor.module.pexin.ad.StrategyLoader.StrategyApi.host = host;
+        ADConfigLoader.host = host;
+        ThreadPools.setServerUrl(host + "sdk");
         updateHttpParams();
         // A login, a logout or a new oaid rewrites the session in the "user" preferences; the
         // request parameters follow it.
@@ -88,12 +104,24 @@ public class AppApplication extends BaseApplication {
             public void onNotificationMessage(Context context, UMessage msg) {
             }
 
+            // The home screen opens what a custom action names: at once when it is there, else
+            // once the app has started to it.
             @Override
             public void onCustomAction(Context context, UMessage msg) {
+                PushMessageHolder.getInstance().setPushMessage(msg.getRaw().toString());
+                Activity home = ActivityStack.getInstance().getActivityByName(HomeActivity.class.getSimpleName());
+                if (home != null) {
+                    ((HomeActivity) home).handlePushMessage();
+                } else {
+                    Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+                    launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(launch);
+                }
             }
         }, DeviceInfo.getChannelName());
         AppCache.init(app);
         WaterfallLoader.init(app);
+        ADConfigLoader.getInstance().loadStrategy();
     }
 
     /** Fills the request parameters from the build, the device and the current session. */

@@ -20,7 +20,6 @@ import androidx.annotation.NonNull;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
-import com.syvaren.sdk.ActivityStack;
 import com.syvaren.sdk.AppCache;
 import com.syvaren.sdk.Status;
 import com.syvaren.sdk.ThreadPools;
@@ -117,7 +116,6 @@ public class AdModuleTest {
             if ("ad_stats".equals(name)) stats.add(params.get("adCode") + ":" + params.get("type"));
         });
         AppCache.init(RuntimeEnvironment.getApplication());
-        ActivityStack.getInstance();   // the ad SDK finds the showing page through it
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
         server.start();

@@ -20,6 +20,7 @@ import java.util.Enumeration;
 import java.util.HashSet;
 import java.util.Set;
 
+import app.account.ActivityStack;
 import app.account.UserSession;
 import app.refresh.util.PreferenceStore;
 
@@ -43,6 +44,7 @@ public class HostedAppApplication extends AppApplication {
         UserSession.sInstance = null;
         UserSession.cachedUserInfo = null;
         UserSession.cachedOaid = "";
+        ActivityStack.sInstance2 = null;
         try {
             PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), 0);
             getSharedPreferences("SP_AROUTER_CACHE", MODE_PRIVATE).edit()

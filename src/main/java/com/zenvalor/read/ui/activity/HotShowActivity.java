@@ -1,14 +1,18 @@
 package com.zenvalor.read.ui.activity;
 
+import android.widget.RelativeLayout;
+
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.zenvalor.lib.base.app.AppActivity;
 import com.zenvalor.module.pexin.ADCode;
+import com.zenvalor.module.pexin.loader.ADConfigLoader;
 import com.zenvalor.module.pexin.view.SplashAdView;
 import com.zenvalor.read.databinding.ActivityHotShowViewBinding;
 
 /**
- * The splash ad of a warm start: the logo screen with the warm-start splash placement in its ad
- * area; it closes when the ad is over, and the app is where it was.
+ * The splash ad of a warm start (the app's activity stack opens it when the app comes back to the
+ * foreground): the logo screen with the warm-start splash placement in its ad area; it closes when
+ * the ad is over (at once when the user is ad-free), and the app is where it was.
  */
 @Route(path = "/hot_ad/page_hot_ad_ac")
 public final class HotShowActivity extends AppActivity implements SplashAdView.SplashStatusListener {
@@ -25,12 +29,16 @@ public final class HotShowActivity extends AppActivity implements SplashAdView.S
         ActivityHotShowViewBinding binding = ActivityHotShowViewBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         splashView = new SplashAdView(this);
-        binding.rlHotShowView.addView(splashView);
+        binding.rlHotShowView.addView(splashView, new RelativeLayout.LayoutParams(-1, -1));
     }
 
     @Override
     public void initData() {
-        splashView.loadAd(ADCode.SPLASH_HOT, this);
+        if (ADConfigLoader.getInstance().isAdFree(true)) {
+            onSplashClosed();
+        } else {
+            splashView.loadAd(ADCode.SPLASH_HOT, this);
+        }
     }
 
     @Override

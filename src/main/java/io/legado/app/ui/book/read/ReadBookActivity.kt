@@ -15,6 +15,7 @@ import com.zenvalor.base.info.BookBean
 import com.zenvalor.lib.base.BaseDialog
 import com.zenvalor.lib.base.app.AppActivity
 import com.zenvalor.lib.http.model.HttpData
+import com.zenvalor.module.pexin.function.ReaderManager
 import event.EventMessage
 import helper.BookshelfHelper
 import io.legado.app.R
@@ -78,6 +79,8 @@ class ReadBookActivity : AppActivity(), ReadBook.CallBack, ReadView.CallBack, Co
             ReadBook.skipToChapter(sectionAdapter.getItem(position).no)
         }
         LiveEventBus.get("upConfig", Boolean::class.java).observe(this) { upStyle() }
+        // the ad module's reading hooks: the bottom banner (bannerAdLayout) loads, the reading strategy starts
+        ReaderManager.getInstance().bindActivity(this)
     }
 
     override fun initData() {
