@@ -163,7 +163,7 @@ public class StartFlowTest extends TestBackend {
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, toHome).setup();
 
         BookBean book = new BookBean();
-        book.setBookId(1001);
+        book.setBookId(1002);
         BookNavigator.openReadBook(home.get(), book, "书架页", "");
         ActivityController<ReadBookActivity> reader = Robolectric.buildActivity(ReadBookActivity.class, nextStarted(app)).setup();
         until(() -> texts(reader.get().getWindow().getDecorView()).contains("Ad jd_84"));

@@ -183,7 +183,7 @@ public class AdModuleTest {
             case "/get/strategy":
                 return "{\"code\":200,\"data\":{\"minCpm\":0.5,\"plaque\":4,\"keywords\":[\"blocked\"]}}";
             case "/get/ads/layered":
-                return "{\"code\":200,\"data\":{\"insetPage\":6,\"readFreeAdTime\":12,\"readStayTime\":45}}";
+                return "{\"code\":200,\"data\":{\"insetPage\":6,\"readFreeAdTime\":12,\"readStayTime\":45,\"strategyScenes\":[]}}";
             default:
                 requests.add("other " + path);
                 return "{}";

@@ -10,6 +10,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Messenger;
 
+import com.syvaren.sdk.AppCache;
+import com.zenvalor.module.pexin.loader.InterstitialAdCache;
+import com.zenvalor.module.pexin.loader.NativeAdCache;
+import com.zenvalor.module.pexin.loader.RewardAdLoader;
+
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
@@ -45,6 +50,11 @@ public class HostedAppApplication extends AppApplication {
         UserSession.cachedUserInfo = null;
         UserSession.cachedOaid = "";
         ActivityStack.sInstance2 = null;
+        // the ad SDK's store, which it opens once started after consent, and the ads cached for placements
+        AppCache.getInstance().prefs = null;
+        NativeAdCache.getInstance().clearAll();
+        InterstitialAdCache.getInstance().clearAll();
+        RewardAdLoader.getInstance().clearAllCache();
         try {
             PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), 0);
             getSharedPreferences("SP_AROUTER_CACHE", MODE_PRIVATE).edit()
