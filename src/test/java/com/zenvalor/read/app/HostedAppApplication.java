@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.os.Messenger;
 
 import com.syvaren.sdk.AppCache;
+import com.zenvalor.module.pexin.function.ReaderManager;
 import com.zenvalor.module.pexin.loader.InterstitialAdCache;
 import com.zenvalor.module.pexin.loader.NativeAdCache;
 import com.zenvalor.module.pexin.loader.RewardAdLoader;
@@ -50,8 +51,11 @@ public class HostedAppApplication extends AppApplication {
         UserSession.cachedUserInfo = null;
         UserSession.cachedOaid = "";
         ActivityStack.sInstance2 = null;
-        // the ad SDK's store, which it opens once started after consent, and the ads cached for placements
+        // the ad SDK's store, which it opens once started after consent, the ads cached for placements and
+        // the reader's ad listeners (the banners of the readers before)
         AppCache.getInstance().prefs = null;
+        ReaderManager.getInstance().adFreeListeners = null;
+        ReaderManager.getInstance().readingListeners = null;
         NativeAdCache.getInstance().clearAll();
         InterstitialAdCache.getInstance().clearAll();
         RewardAdLoader.getInstance().clearAllCache();
