@@ -320,9 +320,9 @@ public class ReadBookActivityTest {
         pay.performClick();
 
         // the reader gets chapter 3's text from the backend and shows it in place of the panel
-        waitFor(() -> ReadBook.INSTANCE.getCurTextChapter() != null && !ReadBook.INSTANCE.getCurTextChapter().isPay());
+        // (the page shows it once the reader's upContent, posted from the loading thread, has run)
+        waitFor(() -> shownText(reader).contains("试炼石冰冷得像冬天的井水。"));
         assertEquals(3, ReadBook.INSTANCE.getCurTextChapter().getPosition());
-        assertTrue(shownText(reader), shownText(reader).contains("试炼石冰冷得像冬天的井水。"));
         assertEquals(View.GONE, page(reader).getBinding().chapterUnlockLayout.getVisibility());
     }
 
@@ -454,8 +454,7 @@ public class ReadBookActivityTest {
         unlock.performClick();
 
         // chapter 3 and the ones after it read; the chapter choice screen shows what is left
-        waitFor(() -> ReadBook.INSTANCE.getCurTextChapter() != null && !ReadBook.INSTANCE.getCurTextChapter().isPay());
-        assertTrue(shownText(reader).contains("试炼石冰冷得像冬天的井水。"));
+        waitFor(() -> shownText(reader).contains("试炼石冰冷得像冬天的井水。"));
         turn(reader, PageDirection.NEXT);
         waitFor(() -> shownText(reader).contains("外门弟子住在山腰的一排木屋里。"));
         TextView left = openChapterChoice().findViewById(R.id.tvBalance);
