@@ -10,6 +10,12 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Messenger;
 
+import com.syvaren.sdk.AppCache;
+import com.zenvalor.module.pexin.function.ReaderManager;
+import com.zenvalor.module.pexin.loader.InterstitialAdCache;
+import com.zenvalor.module.pexin.loader.NativeAdCache;
+import com.zenvalor.module.pexin.loader.RewardAdLoader;
+
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
@@ -20,6 +26,7 @@ import java.util.Enumeration;
 import java.util.HashSet;
 import java.util.Set;
 
+import app.account.ActivityStack;
 import app.account.UserSession;
 import app.refresh.util.PreferenceStore;
 
@@ -43,6 +50,15 @@ public class HostedAppApplication extends AppApplication {
         UserSession.sInstance = null;
         UserSession.cachedUserInfo = null;
         UserSession.cachedOaid = "";
+        ActivityStack.sInstance2 = null;
+        // the ad SDK's store, which it opens once started after consent, the ads cached for placements and
+        // the reader's ad listeners (the banners of the readers before)
+        AppCache.getInstance().prefs = null;
+        ReaderManager.getInstance().adFreeListeners = null;
+        ReaderManager.getInstance().readingListeners = null;
+        NativeAdCache.getInstance().clearAll();
+        InterstitialAdCache.getInstance().clearAll();
+        RewardAdLoader.getInstance().clearAllCache();
         try {
             PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), 0);
             getSharedPreferences("SP_AROUTER_CACHE", MODE_PRIVATE).edit()
