@@ -535,7 +535,7 @@ public final class StubServer {
                 m.put("content", "" + (bn.bannerType == 3 ? bn.specialId : b.id));
                 m.put("bookName", b.name);
                 m.put("categoryName", bookBean(b).get("categoryName"));
-                m.put("imgUrl", "");
+                m.put("imgUrl", "http://" + r.header("Host") + "/files/ad.png");
                 out.add(m);
             }
             return ok(out);

@@ -24,6 +24,7 @@ import com.zenvalor.read.ui.activity.HomeActivity;
 import com.zenvalor.read.ui.activity.HotShowActivity;
 import com.zenvalor.read.ui.activity.PreferenceActivity;
 import com.zenvalor.read.ui.activity.SplashActivity;
+import com.zenvalor.read.ui.fragment.HomeFragment;
 import com.zenvalor.read.ui.fragment.WelfareFragment;
 
 import org.junit.Test;
@@ -122,6 +123,21 @@ public class StartFlowTest extends TestBackend {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             assertFalse(texts(d.getWindow().getDecorView()).contains("有效期已到"));
         }
+
+        // 立即更新 downloads the stand-in's package and hands it to the installer; back closes the dialog
+        Dialog update = shown(R.id.tv_update_update);
+        update.findViewById(R.id.tv_update_update).performClick();
+        until(() -> texts(update.getWindow().getDecorView()).contains("下载完成，点击安装"));
+        assertEquals("application/vnd.android.package-archive", nextStarted(home.getApplication()).getType());
+        update.onBackPressed();
+        assertFalse(update.isShowing());
+
+        // the recommend tab keeps its four channels when its view is made again after the mine tab
+        home.selectTab(4);
+        home.selectTab(0);
+        until(() -> ((HomeFragment) home.fragmentAdapter.getItem(0)).navigator.getTitleContainer().getChildCount() == 4);
+        idle(20);
+        assertEquals(4, ((HomeFragment) home.fragmentAdapter.getItem(0)).navigator.getTitleContainer().getChildCount());
     }
 
     /** The showing dialog that holds the view, or null. */

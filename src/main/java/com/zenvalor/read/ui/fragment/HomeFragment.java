@@ -163,9 +163,11 @@ public final class HomeFragment
         BookApiRepository.getHeadNodeList(this, new IHttpListener<HttpData<List<HeadNodeListApi.VoHeadNode>>>() {
             @Override
             public void onSucceed(HttpData<List<HeadNodeListApi.VoHeadNode>> data) {
-                // Successful channels are appended to the cache and the tabs are built from them.
-                // A null or empty list leaves both the cache and the UI unchanged.
+                // Successful channels replace the cache (a view made again loads them again) and the
+                // tabs are built from them. A null or empty list leaves both the cache and the UI
+                // unchanged.
                 if (data != null &&  data.getData() != null &&  data.getData().size() > 0) {
+                    headNodes.clear();
                     headNodes.addAll(data.getData());
                     initTabs();
                 }
@@ -371,8 +373,7 @@ public final class HomeFragment
 
     /** 频道加载完毕后创建 Top Tabs + ViewPager */
     public final void initTabs() {
-        // Builds a new adapter every time it runs. initData appends to headNodes, so a retry after
-        // a partial load would rebuild the tabs from the combined list.
+        // Builds a new adapter every time it runs, from the channels of the last load.
         pagerAdapter = new FragmentPagerAdapter<>(this);
         // Builds one page per channel, in channel order, so that tab index i always matches
         // headNodes index i. The title adapter and trackPageSelected both rely on that. A channel
