@@ -344,6 +344,13 @@ public final class StubServer {
         m.put("lastUpdate", b.chapters.get(b.chapters.size() - 1).title);
         m.put("bookshelfFlag", u != null && u.shelf.contains(b.id));
         bookScoreFields(m, b, u);
+        // the heads of those who gave the book gifts, newest first (the detail's reward row shows them)
+        List<Integer> givers = new ArrayList<>();
+        List<String> heads = new ArrayList<>();
+        for (ServerState.Tip t : newestFirst(state.tips)) {
+            if (t.bookId == b.id && !givers.contains(t.userId) && givers.add(t.userId)) heads.add(state.users.get(t.userId).head);
+        }
+        m.put("rewarderHeadList", heads);
         return ok(m);
     }
 
@@ -3571,6 +3578,49 @@ public final class StubServer {
             m.put("n", java.util.UUID.randomUUID().toString());
             m.put("pt", List.of(network));
             return m;
+        });
+    }
+
+    // ---- v20: the withdrawal screen's exchange tab: the gold exchange products (GoldConversionBean), exchanging
+    // one (each product once a day, as config/exchange does it) and the record of the gold exchanges ----
+
+    static {
+        ROUTES.put("exchange/list", r -> {
+            List<Object> out = new ArrayList<>();
+            for (ServerState.ExchangeProduct p : state.data.exchange.products) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("id", p.id);
+                m.put("title", p.name);
+                m.put("content", p.explain);
+                m.put("exchangeType", p.exchangeType);
+                m.put("productType", p.exchangeType);
+                m.put("productMoney", goldCost(p));
+                out.add(m);
+            }
+            return ok(out);
+        });
+        ROUTES.put("exchange/exchange", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            String today = "exchange" + r.s("id") + "@" + state.day();
+            if (u.doneTasks.contains(today)) return fail(-1, "今日已兑换");
+            Map<String, Object> done = ROUTES.get("config/exchange").apply(r);
+            if (Integer.valueOf(0).equals(done.get("code"))) u.doneTasks.add(today);
+            return done;
+        });
+        ROUTES.put("exchange/log", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            List<Object> out = new ArrayList<>();
+            for (ServerState.ExchangeRecord e : newestFirst(u.exchanges)) {
+                if (e.exchangeType == 3) continue; // a withdrawal, which the withdrawal record lists
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("title", e.goodsName);
+                m.put("createTime", e.createTime);
+                m.put("money", e.costGold);
+                out.add(m);
+            }
+            return page(out, r, 20);
         });
     }
 

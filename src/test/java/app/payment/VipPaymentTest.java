@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -27,9 +28,13 @@ import com.zenvalor.lib.http.model.IHttpListener;
 import com.zenvalor.lib.http.model.config.HttpConfig;
 import com.zenvalor.read.R;
 import com.zenvalor.read.ui.activity.ActivityOpenVipRecord;
+import com.zenvalor.read.app.TestBackend;
 import com.zenvalor.read.ui.activity.ActivityVipSetting;
+import com.zenvalor.read.ui.activity.CouponActivity;
+import com.zenvalor.read.ui.activity.SettingActivity;
 import com.zenvalor.read.ui.activity.UserVipChargeActivity;
 import com.zenvalor.read.ui.activity.VoucherPlayActivity;
+import com.zenvalor.read.ui.fragment.MineInfoFragment;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -130,7 +135,8 @@ public class VipPaymentTest {
 
     /**
      * From the VIP checkout: the renewing monthly plan, paid through the test's own pay service, turns VIP on, is
-     * listed in the VIP history and signs an auto-renew agreement that the VIP settings list; a voucher package
+     * listed in the VIP history and signs an auto-renew agreement that the VIP settings and the app's settings show;
+     * the mine tab's coupon row lists the coupon cards; a voucher package
      * ordered from the recharge screen stays unpaid (WeChat first, which is not installed here).
      */
     @Test
@@ -159,6 +165,15 @@ public class VipPaymentTest {
         await(() -> settings.findViewById(R.id.recycleViewSign) != null
                 && ((RecyclerView) settings.findViewById(R.id.recycleViewSign)).getAdapter().getItemCount() == 1);
         assertEquals(List.of("取消签约"), texts(settings.findViewById(R.id.recycleViewSign), R.id.tvCancelAuth));
+        SettingActivity appSettings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        await(() -> appSettings.findViewById(R.id.sb_setting_autoRenew).getVisibility() == View.VISIBLE);
+
+        // the mine tab's coupon row opens the user's coupon cards
+        TestBackend.Host host = Robolectric.buildActivity(TestBackend.Host.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MineInfoFragment()).commitNow();
+        host.findViewById(R.id.mine_my_coupon).performClick();
+        RecyclerView cards = ((CouponActivity) startedFrom(host)).findViewById(R.id.recycler_view);
+        await(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 2);
 
         PayFlowController.gateway = unpaid;
         VoucherPlayActivity recharge = Robolectric.buildActivity(VoucherPlayActivity.class).setup().get();

@@ -22,8 +22,8 @@ import app.account.UserSession;
 
 /**
  * Personal centre: the list of common functions (downloads, gifts, feedback, ...). The feedback
- * row shows how many replies the user has not read yet; downloads, feedback, request a book and
- * about us open their pages.
+ * row shows how many replies the user has not read yet; downloads, feedback, request a book, coupons,
+ * gifts and about us open their pages.
  */
 public class MineCommonFunction extends LinearLayout {
 
@@ -47,6 +47,10 @@ public class MineCommonFunction extends LinearLayout {
                 ARouter.getInstance().build("/model_user_setting/feed_back_list").navigation(getContext()));
         binding.findBook.setOnClickListener(v ->
                 ARouter.getInstance().build("/model_user_setting/findBook").navigation(getContext()));
+        binding.myCoupon.setOnClickListener(v ->
+                ARouter.getInstance().build("/mine/page_mine_coupon").navigation(getContext()));
+        binding.gift.setOnClickListener(v ->
+                ARouter.getInstance().build("/home/page_gift_list").navigation(getContext()));
         binding.aboutUs.setOnClickListener(v -> getContext().startActivity(new Intent(getContext(), AboutActivity.class)));
     }
 

@@ -18,6 +18,11 @@ class ExchangeCallback(private val message: String?, private val conversion: Fra
                 Toaster.show("您今天已经兑换过了，明天再来哦")
                 return
             }
+            // Any other refusal (too little gold, no such product) shows the server's message.
+            if (data.code != 0) {
+                Toaster.show(data.message)
+                return
+            }
             // The user info is refreshed only when a success message exists. The host activity
             // must be an ActivityWithdrawal, or the cast throws.
             if (!TextUtils.isEmpty(message)) {

@@ -41,7 +41,8 @@ import io.legado.app.ui.activity.BookRewardListActivity;
 /**
  * The mine tab's recommend-ticket entry opens the user's ticket records (by its route): none at
  * first, then the book the user gave tickets to (the vote dialog's request) with the tickets given.
- * A gift given to a book from its reward ranking is ranked there and is its author's gift income.
+ * A gift given to a book from its reward ranking is ranked there, shows the book detail's reward row and
+ * is its author's gift income on the mine tab's gift page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserRecommendTicketActivityTest extends TestBackend {
@@ -114,8 +115,17 @@ public class UserRecommendTicketActivityTest extends TestBackend {
         await(() -> givers.getAdapter().getItemCount() == 1);
         assertEquals("书友甲 50", text(row(givers, 0), R.id.name) + " " + text(row(givers, 0), R.id.goid));
 
+        // the book's detail page now shows its reward row
+        BookDetailActivity detail = Robolectric.buildActivity(BookDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BookDetailActivity.class).putExtra("bookId", "1001")).setup().get();
+        await(() -> detail.findViewById(R.id.reward_list_rlt).getVisibility() == View.VISIBLE);
+
         logIn("13800000002");
-        MyGiftActivity gifts2 = Robolectric.buildActivity(MyGiftActivity.class).setup().get();
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MineInfoFragment()).commitNow();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        host.findViewById(R.id.mine_gift).performClick(); // the mine tab's gift row
+        MyGiftActivity gifts2 = started(MyGiftActivity.class);
         RecyclerView received = gifts2.findViewById(R.id.recycler_view);
         await(() -> received.getAdapter().getItemCount() == 1);
         assertEquals("咖啡 书友甲", text(row(received, 0), R.id.gift_name) + " " + text(row(received, 0), R.id.give_user));

@@ -18,6 +18,7 @@ import com.zenvalor.base.http.api.LoginV3Api;
 import com.zenvalor.read.R;
 import com.zenvalor.read.app.TestBackend;
 import com.zenvalor.read.ui.activity.ActivityExchangeGold;
+import com.zenvalor.read.ui.activity.ActivityExchangeRecord;
 import com.zenvalor.read.ui.activity.ActivityWithdrawal;
 import com.zenvalor.read.ui.activity.ActivityWithdrawalRecord;
 import com.zenvalor.read.widget.CustomWithdrawalViewTypeLayout;
@@ -42,7 +43,8 @@ import app.account.UserSession;
  * Exchanging gold for VIP days on the exchange page (ActivityExchangeGold showing
  * /welfare_/page_welfare_vip): the server takes the gold, the page shows the balance it reports,
  * and the user's VIP comes from the server. Gold for book coupons on the same page, then a withdrawal
- * of what the rest of the gold is worth, which the withdrawal record lists.
+ * of what the rest of the gold is worth, which the withdrawal record lists, and on the withdrawal
+ * screen's exchange tab VIP days for gold, once a day, which the exchange record lists.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExchangeVipFragmentTest extends TestBackend {
@@ -97,6 +99,27 @@ public class ExchangeVipFragmentTest extends TestBackend {
         RecyclerView rows = record.findViewById(R.id.recycler_view);
         await(() -> rows.getAdapter().getItemCount() == 1);
         assertEquals(List.of("提现金额：1.00元", "审核中"), texts(row(rows, 0), R.id.tvDesc, R.id.tvTips));
+
+        // the exchange tab: 7 VIP days for 70 gold once a day (a second try the same day is refused), which its
+        // record lists
+        androidx.viewpager.widget.ViewPager pager = withdrawal.findViewById(R.id.vp_home_pager);
+        pager.setCurrentItem(1, false);
+        FragmentUserGoldConversion conversion = (FragmentUserGoldConversion) ((com.zenvalor.base.adapter.FragmentPagerAdapter<?>) pager.getAdapter()).getItem(1);
+        RecyclerView products = conversion.requireView().findViewById(R.id.recycler_view);
+        await(() -> products.getAdapter().getItemCount() == 4);
+        for (int i = 0; i < 2; i++) {
+            row(products, 0).findViewById(R.id.tv_conversion).performClick(); // 7天会员, 70 gold
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_ui_confirm).performClick();
+        }
+        await(() -> "您今天已经兑换过了，明天再来哦".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "0.5元".equals(cash.getText().toString()));
+        withdrawal.findViewById(R.id.tvWithdrawalRecord).performClick();
+        ActivityExchangeRecord exchanged = Robolectric.buildActivity(ActivityExchangeRecord.class,
+                shadowOf(withdrawal).getNextStartedActivity()).setup().get();
+        RecyclerView exchanges = exchanged.findViewById(R.id.recycler_view);
+        await(() -> exchanges.getAdapter().getItemCount() == 2);
+        assertEquals(List.of("7天会员", "-70"), texts(row(exchanges, 0), R.id.tvTitle, R.id.tvTips));
+        assertTrue(UserSession.getInstance().isVip());
     }
 
     private static List<String> texts(View row, int... ids) {
