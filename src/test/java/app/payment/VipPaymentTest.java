@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -28,6 +29,7 @@ import com.zenvalor.lib.http.model.config.HttpConfig;
 import com.zenvalor.read.R;
 import com.zenvalor.read.ui.activity.ActivityOpenVipRecord;
 import com.zenvalor.read.ui.activity.ActivityVipSetting;
+import com.zenvalor.read.ui.activity.SettingActivity;
 import com.zenvalor.read.ui.activity.UserVipChargeActivity;
 import com.zenvalor.read.ui.activity.VoucherPlayActivity;
 
@@ -159,6 +161,9 @@ public class VipPaymentTest {
         await(() -> settings.findViewById(R.id.recycleViewSign) != null
                 && ((RecyclerView) settings.findViewById(R.id.recycleViewSign)).getAdapter().getItemCount() == 1);
         assertEquals(List.of("取消签约"), texts(settings.findViewById(R.id.recycleViewSign), R.id.tvCancelAuth));
+        // the app's settings show the auto-renew row for the signed agreement (its status is read as a JSONObject)
+        View autoRenew = Robolectric.buildActivity(SettingActivity.class).setup().get().findViewById(R.id.sb_setting_autoRenew);
+        await(() -> autoRenew.getVisibility() == View.VISIBLE);
 
         PayFlowController.gateway = unpaid;
         VoucherPlayActivity recharge = Robolectric.buildActivity(VoucherPlayActivity.class).setup().get();

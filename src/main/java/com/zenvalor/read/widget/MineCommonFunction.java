@@ -17,13 +17,15 @@ import com.zenvalor.read.bean.FeedBackReadBean;
 import com.zenvalor.read.databinding.MineCommonFunctionLayoutBinding;
 import com.zenvalor.read.http.api.FeedBackCountApi;
 import com.zenvalor.read.ui.activity.AboutActivity;
+import com.zenvalor.read.ui.activity.BrowserActivity;
 
 import app.account.UserSession;
+import app.api.WelfareUrls;
+import app.router.RoutePaths;
 
 /**
  * Personal centre: the list of common functions (downloads, gifts, feedback, ...). The feedback
- * row shows how many replies the user has not read yet; downloads, feedback, request a book and
- * about us open their pages.
+ * row shows how many replies the user has not read yet; the rows but the skin one open their pages.
  */
 public class MineCommonFunction extends LinearLayout {
 
@@ -47,6 +49,10 @@ public class MineCommonFunction extends LinearLayout {
                 ARouter.getInstance().build("/model_user_setting/feed_back_list").navigation(getContext()));
         binding.findBook.setOnClickListener(v ->
                 ARouter.getInstance().build("/model_user_setting/findBook").navigation(getContext()));
+        binding.myCoupon.setOnClickListener(v -> ARouter.getInstance().build(RoutePaths.MinePaths.PAGE_MINE_COUPON).navigation(getContext()));
+        binding.gift.setOnClickListener(v -> ARouter.getInstance().build(RoutePaths.HomePaths.PAGE_GIFT_LIST).navigation(getContext()));
+        binding.achievementCenter.setOnClickListener(v -> BrowserActivity.openWithDefaults(getContext(), WelfareUrls.ACHIEVEMENT_CENTER_URL, true));
+        binding.beWriter.setOnClickListener(v -> BrowserActivity.openWithDefaults(getContext(), WelfareUrls.WRITER_FORWARD_URL, true));
         binding.aboutUs.setOnClickListener(v -> getContext().startActivity(new Intent(getContext(), AboutActivity.class)));
     }
 

@@ -132,7 +132,7 @@ public class MineTabsTest extends TestBackend {
     }
 
     @Test
-    public void mineShowsNameGoldAndVipOffer() throws Exception {
+    public void mineShowsNameGoldVipOfferAndOpensItsRows() throws Exception {
         logIn("13800000001");
         Fragment mine = open(new com.zenvalor.read.ui.fragment.MineInfoFragment());
         UserInfoView user = mine.requireView().findViewById(R.id.rlInfo);
@@ -143,6 +143,12 @@ public class MineTabsTest extends TestBackend {
         assertEquals("书友甲", user.getName());
         assertEquals("320", gold.getText().toString());
         assertEquals(mine.getString(R.string.mine_open_membership_account), vipTitle.getText().toString());
+        // the common-function rows open their pages: the coupons and the gifts
+        MineCommonFunction rows = mine.requireView().findViewById(R.id.mine_common_function);
+        rows.binding.myCoupon.performClick();
+        started(com.zenvalor.read.ui.activity.CouponActivity.class);
+        rows.binding.gift.performClick();
+        started(com.zenvalor.read.ui.activity.MyGiftActivity.class);
     }
 
     @Test

@@ -7,6 +7,8 @@ import android.net.NetworkInfo;
 import androidx.annotation.NonNull;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonParseException;
 import com.hjq.http.config.IRequestHandler;
 import com.hjq.http.exception.DataException;
@@ -17,6 +19,9 @@ import com.hjq.http.exception.TimeoutException;
 import com.hjq.http.request.HttpRequest;
 import com.zenvalor.lib.http.model.exception.TokenException;
 import com.zenvalor.lib.http.model.http.HttpLog;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -32,7 +37,14 @@ import okhttp3.Response;
 public class RequestHandler implements IRequestHandler {
 
     private final Context mContext;
-    private final Gson mGson = new Gson();
+    // a reply read as an org.json JSONObject (SettingActivity's agreement status) is built from its JSON text
+    private final Gson mGson = new GsonBuilder().registerTypeAdapter(JSONObject.class, (JsonDeserializer<JSONObject>) (json, type, context) -> {
+        try {
+            return new JSONObject(json.toString());
+        } catch (JSONException e) {
+            throw new JsonParseException(e);
+        }
+    }).create();
 
     public RequestHandler(Context context) {
         this.mContext = context;
