@@ -82,8 +82,11 @@ public class DetailScreensTest extends TestBackend {
         BookDetailActivity detail = Robolectric.buildActivity(BookDetailActivity.class,
                 new Intent(app, BookDetailActivity.class).putExtra("bookId", "1003")).setup().get();
         TextView rated = detail.findViewById(R.id.tvRankingTitle);
-        idleUntil(300, () -> "轻点评分".contentEquals(rated.getText()));
         RatingBar stars = detail.findViewById(R.id.attitudeStar);
+        // the layout says 轻点评分 from the start; the stars show once the book has loaded (before, under the
+        // loading view, they are not laid out)
+        await(stars::isShown);
+        assertEquals("轻点评分", rated.getText().toString());
         float x = stars.getWidth() * 0.7f; // the fourth of five stars
         stars.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, 5, 0));
         Dialog dialog = ShadowDialog.getLatestDialog();
