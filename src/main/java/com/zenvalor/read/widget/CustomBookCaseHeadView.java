@@ -38,7 +38,8 @@ public class CustomBookCaseHeadView extends LinearLayout {
         setOrientation(VERTICAL);
         binding = IncludeBookcaseHeadViewBinding.inflate(LayoutInflater.from(context), this, true);
         binding.button.setOnClickListener(v ->
-                ARouter.getInstance().build("/welfare_/page_welfare_ac").navigation(getContext()));
+                ARouter.getInstance().build("/welfare_/page_welfare_ac")
+                        .withString("type", "/home/page_welfare").navigation(getContext()));
     }
 
     /** Loads once shown, not when merely inflated. */
