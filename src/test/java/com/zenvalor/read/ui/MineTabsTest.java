@@ -32,7 +32,9 @@ import com.zenvalor.lib.http.model.HttpData;
 import com.zenvalor.lib.http.model.exception.TokenException;
 import com.zenvalor.read.R;
 import com.zenvalor.read.app.TestBackend;
+import com.zenvalor.read.ui.activity.ActivityExchangeGold;
 import com.zenvalor.read.ui.activity.BookDetailActivity;
+import com.zenvalor.read.ui.fragment.WelfareFragment;
 import com.zenvalor.read.widget.MineCommonFunction;
 
 import org.junit.Test;
@@ -129,6 +131,15 @@ public class MineTabsTest extends TestBackend {
         await(() -> books.getItemCount() == 3);
         assertEquals(List.of("剑气长歌", "桃花渡", "添加书籍"), names(books));
         assertEquals("编辑", manage.getText().toString());
+    }
+
+    @Test
+    public void shelfHeadSignInOpensTheWelfarePage() throws Exception {
+        logIn("13900002108");
+        Fragment shelf = open((Fragment) ARouter.getInstance().build("/home/page_bookshelf").navigation());
+        shelf.requireView().findViewById(R.id.tvBtn).performClick();
+        ActivityExchangeGold welfare = started(ActivityExchangeGold.class);
+        assertTrue(welfare.getSupportFragmentManager().findFragmentById(R.id.container) instanceof WelfareFragment);
     }
 
     @Test
