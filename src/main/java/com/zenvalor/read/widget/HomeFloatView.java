@@ -54,8 +54,8 @@ public class HomeFloatView {
         ViewGroup content = activity.findViewById(android.R.id.content);
         int size = (int) (72 * activity.getResources().getDisplayMetrics().density);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(size, size, Gravity.BOTTOM | Gravity.END);
-        // above the welfare tab's box (CustomWelfareBoxView), which stands at the bottom end too
-        params.bottomMargin = size * 4;
+        // under the welfare tab's box (CustomWelfareBoxView), which stands above it at the bottom end
+        params.bottomMargin = size * 2;
         content.addView(imageView, params);
     }
 
