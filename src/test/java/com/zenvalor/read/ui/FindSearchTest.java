@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -92,6 +93,21 @@ public class FindSearchTest extends TestBackend {
         TestBackend.await(() -> !texts(root, new ArrayList<>()).contains("剑气长歌"));
         shownText(root, "100万字以下").performClick();
         await(root, "剑气长歌");
+    }
+
+    @Test
+    public void labelPickerNarrowsTheBooksToTheChosenLabel() throws Exception {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        View root = host.getWindow().getDecorView();
+        await(root, "剑气长歌", "山门外的少年");
+        // the arrow at the labels' end opens the picker with the category's labels, 宗门 is chosen and confirmed
+        root.findViewById(R.id.ivArrow).performClick();
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        await(picker, "修炼", "热血", "宗门", "清空", "确定");
+        shownText(picker, "宗门").performClick();
+        picker.findViewById(R.id.classifyOkBt).performClick();
+        TestBackend.await(() -> !texts(root, new ArrayList<>()).contains("剑气长歌"));
+        await(root, "山门外的少年");
     }
 
     /** The row (the list item holding it) of the first shown text. */
