@@ -144,8 +144,18 @@ public abstract class HttpRequest<T extends HttpRequest<?>> {
 
     /** Sends the request; the listener's type argument is the type the response is parsed into. */
     public void request(OnHttpListener<?> listener) {
-        Type type = resultType(listener);
-        Runnable start = () -> start((OnHttpListener<Object>) listener, type);
+        // a caller that wants no answer passes null (ShareBookDialogs' joinBookGiveShare): it is sent all the same
+        OnHttpListener<?> given = listener != null ? listener : new OnHttpListener<Void>() {
+            @Override
+            public void onSucceed(Void result) {
+            }
+
+            @Override
+            public void onFail(Exception e) {
+            }
+        };
+        Type type = resultType(given);
+        Runnable start = () -> start((OnHttpListener<Object>) given, type);
         if (mDelayMillis > 0 || Looper.myLooper() != Looper.getMainLooper()) {
             MAIN.postDelayed(start, mDelayMillis);
         } else {

@@ -18,7 +18,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.hjq.http.listener.OnHttpListener;
 import com.zenvalor.base.info.BookBean;
+import com.zenvalor.lib.http.model.HttpData;
+import com.zenvalor.read.bean.ShareBookDialogBean;
 import com.zenvalor.read.app.TestBackend;
 import com.zenvalor.read.ui.activity.HomeActivity;
 import com.zenvalor.read.ui.activity.HotShowActivity;
@@ -39,8 +42,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 import app.account.UserSession;
+import app.cydero.BookApiRepository;
 import app.refresh.util.BookNavigator;
 import app.ui.listener.WebBridge;
 import io.legado.app.ui.book.read.ReadBookActivity;
@@ -138,6 +143,32 @@ public class StartFlowTest extends TestBackend {
         until(() -> ((HomeFragment) home.fragmentAdapter.getItem(0)).navigator.getTitleContainer().getChildCount() == 4);
         idle(20);
         assertEquals(4, ((HomeFragment) home.fragmentAdapter.getItem(0)).navigator.getTitleContainer().getChildCount());
+    }
+
+    @Test
+    public void aSignedInUserClosingTheHomePopupsJoinsTheBookGiving() throws Exception {
+        com.zenvalor.read.app.TestLogin.logIn("13900001601");
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        // each cover popup closed with its cross; closing the book-giving one tells the server the user joined
+        for (int i = 0; i < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            Dialog popup = shown(R.id.ivDimiss);
+            if (popup != null) popup.findViewById(R.id.ivDimiss).performClick();
+        }
+        AtomicReference<HttpData<ShareBookDialogBean>> offer = new AtomicReference<>();
+        BookApiRepository.shareBookDialog(new OnHttpListener<HttpData<ShareBookDialogBean>>() {
+            @Override
+            public void onSucceed(HttpData<ShareBookDialogBean> data) {
+                offer.set(data);
+            }
+
+            @Override
+            public void onFail(Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        until(() -> offer.get() != null);
+        assertNull(offer.get().getData());
     }
 
     /** The showing dialog that holds the view, or null. */
