@@ -20,6 +20,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.hjq.toast.Toaster;
+import com.zenvalor.base.widget.UserInfoView;
 import com.zenvalor.lib.base.BaseApplication;
 import com.zenvalor.lib.http.model.config.HttpConfig;
 
@@ -41,7 +42,9 @@ import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import app.account.UserSession;
+import com.zenvalor.read.app.TestBackend;
 import com.zenvalor.read.ui.activity.SettingActivity;
+import com.zenvalor.read.ui.fragment.MineInfoFragment;
 import app.refresh.util.AppContext;
 import server.StubServer;
 
@@ -187,6 +190,13 @@ public class LoginFlowTest {
         String token = UserSession.getInstance().getLoginKey();
         assertEquals(0, verifyLogin(token));
 
+        ActivityController<TestBackend.Host> home = Robolectric.buildActivity(TestBackend.Host.class).setup();
+        MineInfoFragment mine = new MineInfoFragment();
+        home.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
+        UserInfoView user = mine.requireView().findViewById(com.zenvalor.read.R.id.rlInfo);
+        String guest = mine.getString(com.zenvalor.read.R.string.mine_login_registration);
+        until(() -> !user.getName().isEmpty() && !guest.equals(user.getName()));
+
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settings.findViewById(com.zenvalor.read.R.id.sb_setting_exit).performClick();
         ShadowDialog.getLatestDialog().findViewById(com.zenvalor.read.R.id.tv_ui_cancel).performClick(); // not yet
@@ -200,6 +210,9 @@ public class LoginFlowTest {
         assertFalse(UserSession.getInstance().isLoggedIn());
         assertTrue(UserSession.getInstance().isInventedLogin());
         assertEquals(1001, verifyLogin(token));
+        // the mine tab, shown again, is a guest's
+        home.pause().resume();
+        until(() -> guest.equals(user.getName()));
     }
 
     /** The code the stand-in backend answers for a token: 0 while it is signed in, 1001 once it is not. */

@@ -173,6 +173,8 @@ public final class SettingActivity extends AppActivity  {
                                             // account entries, and refreshAgreementStatus skips
                                             // its request.
                                             UserSession.getInstance().setLoginKey(null);
+                                            // the mine tab reads the session by this token: with none it signs in a guest
+                                            UserSession.getInstance().setUserTokenV2(null);
                                             UserSession.getInstance().setUserInfo(null);
                                             UserSession.getInstance().setInventedLogin(true);
                                             RouterFacade.openUrl(getApplicationContext(), ChannelConfig.callType7Url());
