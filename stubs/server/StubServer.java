@@ -2139,7 +2139,24 @@ public final class StubServer {
             if (u == null) return needLogin();
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("voteNum", state.ticketsLeft(u.id));
-            m.put("taskList", new ArrayList<>());
+            // the reading tasks, each done once taken today, open the welfare page where they are taken
+            List<Object> tasks = new ArrayList<>();
+            for (ServerState.Task t : state.data.tasks) {
+                if (t.minutes <= 0) continue;
+                boolean done = state.timesTaken(u, t) > 0;
+                Map<String, Object> k = new LinkedHashMap<>();
+                k.put("id", t.id);
+                k.put("title", t.title);
+                k.put("describe", t.describe);
+                k.put("content", t.describe);
+                k.put("taskType", t.taskType);
+                k.put("userStatus", done);
+                k.put("btnTxt", done ? "已完成" : "去完成");
+                k.put("routerUrl", "/welfare_/page_welfare_ac");
+                k.put("params", Map.of("type", "/home/page_welfare"));
+                tasks.add(k);
+            }
+            m.put("taskList", tasks);
             return ok(m);
         });
         ROUTES.put("book/bookUserVote/bookUserVoteList", r -> {
