@@ -149,9 +149,9 @@ public class StartFlowTest extends TestBackend {
     public void aSignedInUserClosingTheHomePopupsJoinsTheBookGiving() throws Exception {
         com.zenvalor.read.app.TestLogin.logIn("13900001601");
         Robolectric.buildActivity(HomeActivity.class).setup();
-        // each cover popup closed with its cross; closing the book-giving one tells the server the user joined
-        for (int i = 0; i < 3; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        // each cover popup closed with its cross as it comes; closing the book-giving one tells the server the user joined
+        for (long end = System.currentTimeMillis() + 4000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             Dialog popup = shown(R.id.ivDimiss);
             if (popup != null) popup.findViewById(R.id.ivDimiss).performClick();
         }
