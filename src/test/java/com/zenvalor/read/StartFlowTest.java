@@ -234,5 +234,7 @@ public class StartFlowTest extends TestBackend {
         HotShowActivity hot = Robolectric.buildActivity(HotShowActivity.class, warm).setup().get();
         closeSplashAd(hot, "Ad jd_92");
         assertTrue(hot.isFinishing());
+        // the reader is closed: left alive, it would take the reader's events in later tests (33 reloads ReadBook's book)
+        reader.destroy();
     }
 }
