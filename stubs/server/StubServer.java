@@ -2221,7 +2221,9 @@ public final class StubServer {
             m.put("userId", userId);
             m.put("followerUserId", other);
             m.put("nickName", nick(other));
-            m.put("head", "");
+            User o = state.users.get(other);
+            m.put("head", o == null ? "" : o.head);
+            m.put("describe", o == null ? "" : o.describe);
             m.put("followerFlag", state.follows.stream().anyMatch(x -> x[0] == me && x[1] == other) ? 1 : 0);
             out.add(m);
         }
