@@ -615,8 +615,11 @@ final class ServerState {
     static final class SeedNotice { String mobile, title, content; }
     /** A seeded user's feedback thread with the service's reply. */
     static final class SeedFeedback { String mobile, type, content, reply; }
+    /** A personality skin (comment bubble) of the mine tab; isVip 0 a member skin, 1 an annual-fee one. */
+    static final class Skin { int id, isVip; String name, icon, backgroundImageUrl; }
     static final class Mine {
         int inviteReward;
+        List<Skin> skins = new ArrayList<>();
         List<Level> levels = new ArrayList<>();
         Map<String, Integer> growth = new HashMap<>();
         List<PushKind> pushKinds = new ArrayList<>();
@@ -633,6 +636,8 @@ final class ServerState {
     /** User id -> ids of the level rewards taken. */
     final Map<Integer, Set<Integer>> rewardsTaken = new HashMap<>();
     final List<Notice> notices = new ArrayList<>();
+    /** User id -> the id of the skin the user dresses in. */
+    final Map<Integer, Integer> skinInUse = new HashMap<>();
     /** User id -> ids of the push kinds switched off. */
     final Map<Integer, Set<Integer>> pushOff = new HashMap<>();
     final List<Invite> invites = new ArrayList<>();

@@ -1744,6 +1744,35 @@ public final class StubServer {
             m.put("cashRule", state.data.exchange.cashRule);
             return ok(m);
         });
+        // -- personality skins: member skins (ordinary) and annual-fee ones, the caller's in use marked;
+        // a VIP dresses in one, which getBubble then answers as in use
+        ROUTES.put("config/getBubble", r -> {
+            User u = caller(r);
+            Integer inUse = u == null ? null : state.skinInUse.get(u.id);
+            List<Object> ordinary = new ArrayList<>(), annualFee = new ArrayList<>();
+            for (ServerState.Skin k : state.data.mine.skins) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("id", k.id);
+                m.put("name", k.name);
+                m.put("icon", "http://" + r.header("Host") + "/" + k.icon);
+                m.put("backgroundImageUrl", "http://" + r.header("Host") + "/" + k.backgroundImageUrl);
+                m.put("isVip", k.isVip);
+                m.put("isUse", inUse != null && inUse == k.id ? 1 : 0);
+                (k.isVip == 0 ? ordinary : annualFee).add(m);
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("ordinary", ordinary);
+            m.put("annualFee", annualFee);
+            return ok(m);
+        });
+        ROUTES.put("config/setBubble", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            if (state.data.mine.skins.stream().noneMatch(k -> k.id == r.i("id", 0))) return fail(1, "皮肤不存在");
+            if (u.vipUntil <= System.currentTimeMillis()) return fail(1, "开通会员可使用此皮肤");
+            state.skinInUse.put(u.id, r.i("id", 0));
+            return ok(null);
+        });
         // -- the VIP checkout: the pay channels (Alipay can renew by itself) and the VIP products
         // as combos, the first preselected; the caller's VIP level comes from its VIP days.
         ROUTES.put("config/getPayChannelList", r -> {

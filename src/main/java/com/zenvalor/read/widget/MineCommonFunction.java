@@ -18,6 +18,7 @@ import com.zenvalor.read.databinding.MineCommonFunctionLayoutBinding;
 import com.zenvalor.read.http.api.FeedBackCountApi;
 import com.zenvalor.read.ui.activity.AboutActivity;
 import com.zenvalor.read.ui.activity.BrowserActivity;
+import com.zenvalor.read.ui.activity.PersonalitySkinActivity;
 
 import app.account.UserSession;
 import app.api.WelfareUrls;
@@ -25,7 +26,7 @@ import app.router.RoutePaths;
 
 /**
  * Personal centre: the list of common functions (downloads, gifts, feedback, ...). The feedback
- * row shows how many replies the user has not read yet; the rows but the skin one open their pages.
+ * row shows how many replies the user has not read yet; each row opens its page.
  */
 public class MineCommonFunction extends LinearLayout {
 
@@ -53,6 +54,7 @@ public class MineCommonFunction extends LinearLayout {
         binding.gift.setOnClickListener(v -> ARouter.getInstance().build(RoutePaths.HomePaths.PAGE_GIFT_LIST).navigation(getContext()));
         binding.achievementCenter.setOnClickListener(v -> BrowserActivity.openWithDefaults(getContext(), WelfareUrls.ACHIEVEMENT_CENTER_URL, true));
         binding.beWriter.setOnClickListener(v -> BrowserActivity.openWithDefaults(getContext(), WelfareUrls.WRITER_FORWARD_URL, true));
+        binding.skin.setOnClickListener(v -> getContext().startActivity(new Intent(getContext(), PersonalitySkinActivity.class)));
         binding.aboutUs.setOnClickListener(v -> getContext().startActivity(new Intent(getContext(), AboutActivity.class)));
     }
 

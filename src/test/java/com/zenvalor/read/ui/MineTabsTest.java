@@ -160,6 +160,30 @@ public class MineTabsTest extends TestBackend {
         started(com.zenvalor.read.ui.activity.CouponActivity.class);
         rows.binding.gift.performClick();
         started(com.zenvalor.read.ui.activity.MyGiftActivity.class);
+
+        // the skin row: the stand-in's skins; dressing in one before VIP opens the VIP page, as a VIP it is kept
+        rows.binding.skin.performClick();
+        com.zenvalor.read.ui.activity.PersonalitySkinActivity skins = started(com.zenvalor.read.ui.activity.PersonalitySkinActivity.class);
+        await(() -> skins.memberAdapter.getItemCount() == 2 && skins.annualFeeAdapter.getItemCount() == 1);
+        row(skins.memberList, 1).findViewById(R.id.tv_use).performClick();
+        started(com.zenvalor.read.ui.activity.UserVipChargeActivity.class);
+        AtomicReference<String> exchanged = new AtomicReference<>();
+        EasyHttp.post(ApplicationLifecycle.getInstance()).api(new com.zenvalor.read.http.api.ExchangeVipBookApi().setId("21"))
+                .request(new HttpCallback<HttpData<String>>() {
+                    @Override
+                    public void onSucceed(HttpData<String> data) {
+                        exchanged.set(data.getData());
+                    }
+                });
+        await(() -> exchanged.get() != null);
+        refreshUser();
+        row(skins.memberList, 1).findViewById(R.id.tv_use).performClick();
+        await(() -> skins.memberAdapter.getItem(1).isUse() == 1);
+        rows.binding.skin.performClick();
+        com.zenvalor.read.ui.activity.PersonalitySkinActivity again = started(com.zenvalor.read.ui.activity.PersonalitySkinActivity.class);
+        await(() -> again.memberAdapter.getItemCount() == 2);
+        assertEquals("立即装扮", ((TextView) row(again.memberList, 0).findViewById(R.id.tv_use)).getText().toString());
+        assertEquals("已使用", ((TextView) row(again.memberList, 1).findViewById(R.id.tv_use)).getText().toString());
     }
 
     @Test
