@@ -721,10 +721,17 @@ final class ServerState {
         return (int) Math.max(0, (at + t.wait * 1000L - System.currentTimeMillis() + 999) / 1000);
     }
 
-    /** Pays task t to u once more: null, else why not (times used up, the box before shut or waiting, page not browsed). */
+    /** "userId@day" -> minutes of reading the reader reported that day (book/task/finishVoteReadTask). */
+    final Map<String, Integer> readMinutes = new HashMap<>();
+
+    /** Minutes u read today, as reported. */
+    int readToday(User u) { return readMinutes.getOrDefault(u.id + "@" + day(), 0); }
+
+    /** Pays task t to u once more: null, else why not (times used up, too little read, the box before shut or waiting, page not browsed). */
     String take(User u, Task t) {
         int n = timesTaken(u, t), times = Math.max(1, t.times);
         if (n >= times) return times == 1 ? "任务已完成" : "今日次数已用完";
+        if (readToday(u) < t.minutes) return "今日已读" + readToday(u) + "分钟，读满" + t.minutes + "分钟可领取";
         if ("box".equals(t.group)) {
             Task before = boxBefore(t);
             if (before != null && timesTaken(u, before) == 0) return "请先开启上一个宝箱";

@@ -808,10 +808,17 @@ public final class StubServer {
             });
             return ok(m);
         });
-        // Reading time is not reported to the stand-in, so today's is 0 minutes.
+        // Today's reading, as the reader reported it.
         ROUTES.put("userInfo/userReadTime", r -> {
-            if (caller(r) == null) return needLogin();
-            return ok(Map.of("userReadTime", 0));
+            User u = caller(r);
+            if (u == null) return needLogin();
+            return ok(Map.of("userReadTime", state.readToday(u)));
+        });
+        // The reader's timer posts this after each 300 s of counted reading (ReadTimeUtils): 5 more minutes today.
+        ROUTES.put("book/task/finishVoteReadTask", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            return ok("" + state.readMinutes.merge(u.id + "@" + state.day(), 5, Integer::sum));
         });
 
         // -- reader
@@ -3271,17 +3278,18 @@ public final class StubServer {
             m.put("content", show ? "签到领" + t.reward + "金币" : "");
             return ok(m);
         });
-        // the reading tasks (those with minutes) against today's reading, which is not reported here (0 minutes)
+        // the reading tasks (those with minutes) against today's reading, as reported
         ROUTES.put("v2/book/task/readTimeInfo", r -> {
             User u = caller(r);
             if (u == null) return needLogin();
-            int read = 0, taken = 0;
+            int read = state.readToday(u), taken = 0, due = 0;
             ServerState.Task next = null;
             List<Object> steps = new ArrayList<>();
             for (ServerState.Task t : state.data.tasks) {
                 if (t.minutes <= 0) continue;
                 boolean done = state.timesTaken(u, t) > 0;
                 if (done) taken += t.reward;
+                if (!done && t.minutes <= read) due += t.reward;
                 if (!done && next == null) next = t;
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("readTime", t.minutes);
@@ -3293,10 +3301,11 @@ public final class StubServer {
             m.put("gold", taken);
             m.put("progress", read);
             m.put("taskProgress", read);
-            m.put("getGold", 0);
+            m.put("getGold", due);
             m.put("taskGold", next == null ? 0 : next.reward);
             m.put("diffReadMin", next == null ? 0 : Math.max(0, next.minutes - read));
-            m.put("tipMsg", next == null ? "今日阅读任务已完成" : "再读" + (next.minutes - read) + "分钟可领" + next.reward + "金币");
+            m.put("tipMsg", next == null ? "今日阅读任务已完成" : next.minutes <= read ? "可领" + next.reward + "金币"
+                    : "再读" + (next.minutes - read) + "分钟可领" + next.reward + "金币");
             m.put("readProgressList", steps);
             return ok(m);
         });

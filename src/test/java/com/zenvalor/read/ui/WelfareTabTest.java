@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.hjq.http.EasyConfig;
 import com.zenvalor.read.R;
 import com.zenvalor.read.StartApp;
 import com.zenvalor.read.app.TestBackend;
@@ -20,6 +21,7 @@ import com.zenvalor.read.ui.activity.ActivityUserFriends;
 import com.zenvalor.read.ui.activity.BrowserActivity;
 import com.zenvalor.read.ui.activity.DefaultNewWebActivity;
 import com.zenvalor.read.ui.fragment.MineInfoFragment;
+import com.zenvalor.read.ui.fragment.UserBookCaseFragment;
 import com.zenvalor.read.ui.fragment.WelfareFragment;
 import com.zenvalor.read.widget.CustomWelfareBoxView;
 
@@ -40,19 +42,20 @@ import java.util.concurrent.atomic.AtomicReference;
 import app.account.UserSession;
 import app.api.WelfareUrls;
 import app.ui.listener.WebBridge;
+import io.legado.app.easyhttp.ReadRequestModule;
 import message.MessageDispatcher;
 
 /**
  * The welfare tab, hosted as the app hosts it outside the home screen (DefaultNewWebActivity): the box the stand-in
  * backend answers opens once and pays, the next box then counts down and opens nothing before its time, the new user's
- * reward comes once, and a shake in the shake dialog that the page opens through its "Android" bridge pays the shake
- * task.
+ * reward comes once, a shake in the shake dialog that the page opens through its "Android" bridge pays the shake
+ * task, and the reading task pays once the reader has reported its minutes, which the bookshelf shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WelfareTabTest extends TestBackend {
 
     @Test
-    public void boxPaysOnceThenTheNextCountsDownAndAShakePays() throws Exception {
+    public void boxPaysOnceThenTheNextCountsDownAShakeAndTheReadingTaskPay() throws Exception {
         logIn("13800000002"); // 80 gold in the stand-in's data
         ActivityController<DefaultNewWebActivity> controller = Robolectric.buildActivity(DefaultNewWebActivity.class).setup();
         WelfareFragment tab = (WelfareFragment) controller.get().getSupportFragmentManager()
@@ -87,6 +90,21 @@ public class WelfareTabTest extends TestBackend {
         await(() -> ShadowDialog.getLatestDialog() != null
                 && StartApp.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("+10"));
         assertEquals(240, gold());
+
+        // the reading task (ten minutes, 30 gold) pays only after the reader's timer reported ten minutes (300 s a report)
+        WebBridge page = (WebBridge) bridge;
+        page.getTaskGold("{\"id\":2}");
+        await(() -> ShadowToast.getTextOfLatestToast().startsWith("今日已读0分钟"));
+        ReadRequestModule.finishReadTickerTask();
+        ReadRequestModule.finishReadTickerTask();
+        await(() -> EasyConfig.getInstance().getClient().dispatcher().runningCallsCount() == 0);
+        page.getTaskGold("{\"id\":2}");
+        await(() -> "任务完成领取金币成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(270, gold());
+        UserBookCaseFragment shelf = new UserBookCaseFragment();
+        Robolectric.buildActivity(Host.class).setup().get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, shelf).commitNow();
+        await(() -> "今日已读10分钟".contentEquals(shelf.readTimeView.getText()));
         controller.pause().stop().destroy();
     }
 
