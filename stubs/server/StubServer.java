@@ -3290,7 +3290,7 @@ public final class StubServer {
                 boolean done = state.timesTaken(u, t) > 0;
                 if (done) taken += t.reward;
                 if (!done && t.minutes <= read) due += t.reward;
-                if (!done && next == null) next = t;
+                if (t.minutes > read && next == null) next = t;
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("readTime", t.minutes);
                 m.put("rewardValue", t.reward);
@@ -3303,8 +3303,8 @@ public final class StubServer {
             m.put("taskProgress", read);
             m.put("getGold", due);
             m.put("taskGold", next == null ? 0 : next.reward);
-            m.put("diffReadMin", next == null ? 0 : Math.max(0, next.minutes - read));
-            m.put("tipMsg", next == null ? "今日阅读任务已完成" : next.minutes <= read ? "可领" + next.reward + "金币"
+            m.put("diffReadMin", next == null ? 0 : next.minutes - read);
+            m.put("tipMsg", due > 0 ? "可领" + due + "金币" : next == null ? "今日阅读任务已完成"
                     : "再读" + (next.minutes - read) + "分钟可领" + next.reward + "金币");
             m.put("readProgressList", steps);
             return ok(m);
