@@ -17,9 +17,9 @@ import org.greenrobot.eventbus.EventBus
  */
 object BookshelfHelper {
 
-    /** Adds the book (from the given chapter, "" for none); the listener gets the server's answer. */
+    /** Adds the book (from the given chapter, "" for none); the listener, if any, gets the server's answer. */
     @JvmStatic
-    fun addBook(bookId: String, chapterId: String, listener: IHttpListener<HttpData<Boolean>>) {
+    fun addBook(bookId: String, chapterId: String, listener: IHttpListener<HttpData<Boolean>>?) {
         EasyHttp.post(ApplicationLifecycle.getInstance())
             .api(BookSaveApi().setBookId(bookId).setBookChaptersId(chapterId)
                 .setUserId(UserSession.getInstance().userId.toString()))
@@ -28,11 +28,11 @@ object BookshelfHelper {
                     // A refusal (not signed in, unknown book) is not a success: the shelf is unchanged.
                     if (!result.isSuccess) return
                     shelfChanged(bookId, true)
-                    listener.onSucceed(result)
+                    listener?.onSucceed(result)
                 }
 
                 override fun onFail(e: Exception) {
-                    listener.onFail(e)
+                    listener?.onFail(e)
                 }
             })
     }

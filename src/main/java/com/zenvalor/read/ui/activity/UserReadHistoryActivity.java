@@ -51,7 +51,7 @@ import com.zenvalor.base.aop.Log;
 
 import status.BookCaseView;
 
-import app.book.UserNavigator;
+import helper.BookshelfHelper;
 
 import app.refresh.util.BookNavigator;
 import app.refresh.util.RefreshUtil;
@@ -125,7 +125,7 @@ public final class UserReadHistoryActivity extends AppActivity
         adapter.setOnItemChildClickListener((adapter1, view, position) -> {
             if (adapter != null) {
                 // Status "1" means the book is already on the shelf, so the button opens it; any
-                // other status reports the last read chapter instead.
+                // other status puts the book on the shelf at the last read chapter.
                 if (adapter.getItem(position).getBookStatus().equals("1")) {
                     BookBean book = BookBeanMapper.toBookBean(adapter.getItem(position));
                     if (book == null) return;
@@ -139,7 +139,7 @@ public final class UserReadHistoryActivity extends AppActivity
     }
 
     public final void recordReadChapter(int bookId, int position) {
-        UserNavigator.addReadHistory(this, bookId + "", adapter.getItem(position).getChapterId());
+        BookshelfHelper.addBook(bookId + "", adapter.getItem(position).getChapterId(), null);
     }
 
     @Override

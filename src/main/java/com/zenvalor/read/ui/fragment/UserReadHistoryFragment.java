@@ -41,7 +41,7 @@ import status.BookCaseView;
 
 import event.EventMessage;
 
-import app.book.UserNavigator;
+import helper.BookshelfHelper;
 
 import app.refresh.util.BookNavigator;
 import app.refresh.util.RefreshUtil;
@@ -141,8 +141,8 @@ public class UserReadHistoryFragment extends AppFragment<AppActivity>
         adapter.addChildClickViewIds(R.id.tv_book_save);
         adapter.setOnItemChildClickListener((adapter,view, position) -> {
             if (this.adapter != null){
-                // Status "1" opens the book straight away; any other status goes to the chapter
-                // screen for that row's book and chapter.
+                // Status "1" opens the book straight away; any other status puts that row's book
+                // on the shelf at its chapter.
                 if (this.adapter.getItem(position).getBookStatus().equals("1")){
                    BookBean bookBean = BookBeanMapper.toBookBean(this.adapter.getItem(position));
                     // The mapper may give no book; the tap is then ignored.
@@ -204,11 +204,11 @@ public class UserReadHistoryFragment extends AppFragment<AppActivity>
     }
 
     /**
-     * The book id is turned into a string for the navigator; the chapter comes from the row at
+     * The book id is turned into a string for the shelf request; the chapter comes from the row at
      * position p.
      */
     public final void reportReadChapter(int bookId, int p) {
-        UserNavigator.addReadHistory(this, bookId + "", adapter.getItem(p).getChapterId() + "");
+        BookshelfHelper.addBook(bookId + "", adapter.getItem(p).getChapterId() + "", null);
     }
 
     /** 阅读历史 */

@@ -391,6 +391,13 @@ public class ReadBookActivityTest {
         assertEquals(List.of("剑气长歌", "已在书架"), rowTexts(rows, 0));
         assertEquals(List.of("山门外的少年", "加入书架"), rowTexts(rows, 1));
 
+        // 加入书架 on the other row: the book goes on the shelf (the history read again says so) and the row turns
+        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_book_save).performClick();
+        waitFor(() -> "已在书架".equals(rowTexts(rows, 1).get(1)));
+        RecyclerView reread = Robolectric.buildActivity(UserReadHistoryActivity.class).setup().get().findViewById(R.id.recycler_view);
+        waitFor(() -> reread.getAdapter().getItemCount() == 2 && reread.findViewHolderForAdapterPosition(1) != null);
+        assertEquals(List.of("山门外的少年", "已在书架"), rowTexts(reread, 1));
+
         history.findViewById(R.id.tv_right).performClick(); // 清空
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ui_confirm).performClick();
         UserReadHistoryActivity again = Robolectric.buildActivity(UserReadHistoryActivity.class).setup().get();
