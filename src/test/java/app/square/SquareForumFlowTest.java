@@ -387,6 +387,8 @@ public class SquareForumFlowTest {
         BaseQuickAdapter<?, ?> all = (BaseQuickAdapter<?, ?>) allList.getAdapter();
         until(() -> all.getData().size() == 4); // data.json's two topic groups and two talks with books
         until(() -> allList.getChildCount() > 0); // the rows are laid out on the screen
+        RecyclerView covers = allList.getChildAt(1).findViewById(com.zenvalor.module.square.R.id.square_book_list_rlv);
+        until(() -> covers.getChildCount() == 2 && covers.getChildAt(1).getRight() <= covers.getWidth()); // talk 301's two books side by side
 
         square.findViewById(com.zenvalor.module.square.R.id.publish_subject).performClick();
         android.app.Activity editor = started();
