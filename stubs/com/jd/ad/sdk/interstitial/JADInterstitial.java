@@ -20,4 +20,11 @@ public class JADInterstitial extends JADViewAd {
         if (view.getParent() != null) ((ViewGroup) view.getParent()).removeView(view);
         content.addView(view, new ViewGroup.LayoutParams(-1, -1));
     }
+
+    /** Takes the ad off the screen (the ad SDK destroys a closed interstitial). */
+    @Override
+    public void destroy() {
+        if (view != null && view.getParent() != null) ((ViewGroup) view.getParent()).removeView(view);
+        super.destroy();
+    }
 }

@@ -12,6 +12,7 @@ import android.os.Messenger;
 
 import com.syvaren.sdk.AppCache;
 import com.zenvalor.module.pexin.function.ReaderManager;
+import com.zenvalor.module.pexin.loader.ADConfigLoader;
 import com.zenvalor.module.pexin.loader.InterstitialAdCache;
 import com.zenvalor.module.pexin.loader.NativeAdCache;
 import com.zenvalor.module.pexin.loader.RewardAdLoader;
@@ -20,6 +21,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.net.URISyntaxException;
 import java.net.URL;
 import java.util.Enumeration;
@@ -60,13 +62,19 @@ public class HostedAppApplication extends AppApplication {
         InterstitialAdCache.getInstance().clearAll();
         RewardAdLoader.getInstance().clearAllCache();
         try {
+            // the ad strategy and the home screen that waits for its double splash, which a new process has not loaded yet
+            for (String name : new String[]{"strategy", "configData", "pendingActivity"}) {
+                Field field = ADConfigLoader.class.getDeclaredField(name);
+                field.setAccessible(true);
+                field.set(ADConfigLoader.getInstance(), null);
+            }
             PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), 0);
             getSharedPreferences("SP_AROUTER_CACHE", MODE_PRIVATE).edit()
                     .putStringSet("ROUTER_MAP", routeTables())
                     .putString("LAST_VERSION_NAME", info.versionName)
                     .putInt("LAST_VERSION_CODE", info.versionCode)
                     .commit();
-        } catch (PackageManager.NameNotFoundException | java.io.IOException | URISyntaxException e) {
+        } catch (PackageManager.NameNotFoundException | java.io.IOException | URISyntaxException | ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
         // A bound service answers with its name and binder on Android; Robolectric starts no service and
