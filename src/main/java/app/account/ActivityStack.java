@@ -9,11 +9,9 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.alibaba.android.arouter.launcher.ARouter;
+import com.zenvalor.module.pexin.loader.ADConfigLoader;
 
 import java.util.concurrent.CopyOnWriteArrayList;
-
-import app.router.RoutePaths;
 
 /**
  * This tracks activities through lifecycle callbacks once init has registered it. activityStack is
@@ -260,14 +258,14 @@ public final class ActivityStack implements Application.ActivityLifecycleCallbac
     }
 
     /**
-     * Coming back to the foreground (an activity starts after the app went to the background) opens
-     * the warm-start ad over the page the app comes back to.
+     * Coming back to the foreground (an activity starts after the app went to the background) asks
+     * for the warm-start ad over the page the app comes back to; it shows when the strategy's rate hits.
      */
     @Override
     public void onActivityStarted(@NonNull Activity activity) {
         if (inBackground) {
             inBackground = false;
-            ARouter.getInstance().build(RoutePaths.HotAdPaths.PAGE_HOT_AD_AC).navigation(activity);
+            ADConfigLoader.getInstance().showHotSplash(activity);
         }
         addStartedActivity(activity);
     }

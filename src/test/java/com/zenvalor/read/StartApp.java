@@ -80,6 +80,8 @@ public class StartApp {
         Activity home = launch(toHome);
         System.out.println("first run: " + preference.getComponent().getShortClassName() + " opens over the home screen");
         until(() -> texts(home.getWindow().getDecorView()).contains("山门外的少年"));
+        closeSplashAd(home, "Ad jd_93");
+        System.out.println("the strategy's double-splash interstitial shown over the home screen and closed");
         System.out.println(home.getClass().getSimpleName() + " shows: " + texts(home.getWindow().getDecorView()));
         File png = new File("target/start-home.png");
         screenshot(home.getWindow().getDecorView(), png);

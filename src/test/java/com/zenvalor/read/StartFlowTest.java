@@ -24,7 +24,6 @@ import com.zenvalor.lib.http.model.HttpData;
 import com.zenvalor.read.bean.ShareBookDialogBean;
 import com.zenvalor.read.app.TestBackend;
 import com.zenvalor.read.ui.activity.HomeActivity;
-import com.zenvalor.read.ui.activity.HotShowActivity;
 import com.zenvalor.read.ui.activity.PreferenceActivity;
 import com.zenvalor.read.ui.activity.SplashActivity;
 import com.zenvalor.read.ui.fragment.HomeFragment;
@@ -194,8 +193,8 @@ public class StartFlowTest extends TestBackend {
 
     /**
      * The ads asked of the stand-in's placement strategy (data.json "ads") from the app's start and shown through
-     * the ad networks' stand-ins: the splash ad, the reader's banner, the welfare tab's reward video, and the
-     * warm-start ad when the app comes back from the background.
+     * the ad networks' stand-ins: the splash ad, the home screen's double-splash interstitial, the reader's banner,
+     * the welfare tab's reward video, and the warm-start ad when the app comes back from the background.
      */
     @Test
     public void adsShowFromTheStart() throws Exception {
@@ -208,12 +207,17 @@ public class StartFlowTest extends TestBackend {
         Intent toHome = nextStarted(app);
         if (!HomeActivity.class.getName().equals(toHome.getComponent().getClassName())) toHome = nextStarted(app);
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, toHome).setup();
+        // the strategy's double splash: the home screen's interstitial (placement 93) over it
+        closeSplashAd(home.get(), "Ad jd_93");
 
         BookBean book = new BookBean();
         book.setBookId(1002);
         BookNavigator.openReadBook(home.get(), book, "书架页", "");
         ActivityController<ReadBookActivity> reader = Robolectric.buildActivity(ReadBookActivity.class, nextStarted(app)).setup();
         until(() -> texts(reader.get().getWindow().getDecorView()).contains("Ad jd_84"));
+        // the strategy's scene 11: a minute into reading, the interstitial (placement 95) over the page
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        until(() -> texts(reader.get().getWindow().getDecorView()).contains("Ad jd_95"));
 
         // the welfare page's "watch a video for gold" asks for placement 104; the video pays task 10's 20 gold
         home.get().selectTab(2);
@@ -222,18 +226,12 @@ public class StartFlowTest extends TestBackend {
         until(() -> ShadowDialog.getLatestDialog() != null
                 && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("+20"));
 
-        // the app goes to the background and comes back: the warm-start ad (placement 92) opens over it
-        while (shadowOf(app).getNextStartedActivity() != null) {
-        }
+        // the app goes to the background and comes back: the strategy's rate (100) shows the warm-start ad (placement 92) over it
         splash.pause().stop();
         reader.pause().stop();
         home.pause().stop();
-        home.start();
-        Intent warm = nextStarted(app);
-        assertEquals(HotShowActivity.class.getName(), warm.getComponent().getClassName());
-        HotShowActivity hot = Robolectric.buildActivity(HotShowActivity.class, warm).setup().get();
-        closeSplashAd(hot, "Ad jd_92");
-        assertTrue(hot.isFinishing());
+        home.start().resume();
+        closeSplashAd(home.get(), "Ad jd_92");
         // the reader is closed: left alive, it would take the reader's events in later tests (33 reloads ReadBook's book)
         reader.destroy();
     }

@@ -10,9 +10,9 @@ import com.zenvalor.module.pexin.view.SplashAdView;
 import com.zenvalor.read.databinding.ActivityHotShowViewBinding;
 
 /**
- * The splash ad of a warm start (the app's activity stack opens it when the app comes back to the
- * foreground): the logo screen with the warm-start splash placement in its ad area; it closes when
- * the ad is over (at once when the user is ad-free), and the app is where it was.
+ * The page of the warm-start route: the logo screen with the warm-start placement in its ad area; it
+ * closes when the ad is over (at once when the user is ad-free). The app's return to the foreground
+ * goes through ADConfigLoader.showHotSplash instead, which keeps the strategy's rate.
  */
 @Route(path = "/hot_ad/page_hot_ad_ac")
 public final class HotShowActivity extends AppActivity implements SplashAdView.SplashStatusListener {
