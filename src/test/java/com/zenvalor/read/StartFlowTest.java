@@ -49,6 +49,11 @@ import app.cydero.BookApiRepository;
 import app.refresh.util.BookNavigator;
 import app.ui.listener.WebBridge;
 import io.legado.app.ui.book.read.ReadBookActivity;
+import io.legado.app.model.ReadBook;
+import io.legado.app.ui.book.read.page.ReadView;
+import io.legado.app.ui.book.read.page.entities.PageDirection;
+import io.legado.app.utils.ReadTimeUtils;
+import com.zenvalor.module.pexin.function.ReaderManager;
 
 import app.book.dialog.PrivacyDialogs;
 
@@ -194,8 +199,8 @@ public class StartFlowTest extends TestBackend {
 
     /**
      * The ads asked of the stand-in's placement strategy (data.json "ads") from the app's start and shown through
-     * the ad networks' stand-ins: the splash ad, the reader's banner, the welfare tab's reward video, and the
-     * warm-start ad when the app comes back from the background.
+     * the ad networks' stand-ins: the splash ad, the reader's banner (it stays as the pages turn and the reading time
+     * counts), the welfare tab's reward video, and the warm-start ad when the app comes back from the background.
      */
     @Test
     public void adsShowFromTheStart() throws Exception {
@@ -211,9 +216,29 @@ public class StartFlowTest extends TestBackend {
 
         BookBean book = new BookBean();
         book.setBookId(1002);
+        while (shadowOf(app).getNextStartedActivity() != null) { // the reading preference, when it came after home
+        }
         BookNavigator.openReadBook(home.get(), book, "书架页", "");
         ActivityController<ReadBookActivity> reader = Robolectric.buildActivity(ReadBookActivity.class, nextStarted(app)).setup();
         until(() -> texts(reader.get().getWindow().getDecorView()).contains("Ad jd_84"));
+        // two page turns 2 s apart and a pause: the reading time moves (the ad module's by the turns, the
+        // reading timer's by its ticks), none while paused; the banner keeps its ad over the pages
+        ReadView pages = reader.get().getBinding().readView;
+        pageShown();
+        assertTrue(pages.getPageDelegate().keyTurnPage(PageDirection.NEXT));
+        pageShown();
+        Thread.sleep(2100);
+        assertTrue(pages.getPageDelegate().keyTurnPage(PageDirection.NEXT));
+        pageShown();
+        assertTrue(ReaderManager.getInstance().getReadingTime() >= 2000);
+        reader.pause();
+        long read = ReadTimeUtils.getInstance().getReadTime();
+        assertTrue(read >= 2);
+        Thread.sleep(2100);
+        idle(5);
+        assertEquals(read, ReadTimeUtils.getInstance().getReadTime());
+        reader.resume();
+        assertTrue(texts(reader.get().getBinding().bannerAdLayout).contains("Ad jd_84"));
 
         // the welfare page's "watch a video for gold" asks for placement 104; the video pays task 10's 20 gold
         home.get().selectTab(2);
@@ -236,5 +261,11 @@ public class StartFlowTest extends TestBackend {
         assertTrue(hot.isFinishing());
         // the reader is closed: left alive, it would take the reader's events in later tests (33 reloads ReadBook's book)
         reader.destroy();
+    }
+
+    /** The reader's page is shown (a chapter not fetched yet shows once it comes). */
+    private static void pageShown() throws InterruptedException {
+        until(() -> ReadBook.INSTANCE.getCurTextChapter() != null);
+        idle(5);
     }
 }

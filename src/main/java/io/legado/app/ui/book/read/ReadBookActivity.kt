@@ -27,6 +27,7 @@ import io.legado.app.easyhttp.beans.BookDetailsBean
 import io.legado.app.help.config.ReadBookConfig
 import io.legado.app.model.AddBookShelfCallback
 import io.legado.app.model.ReadBook
+import io.legado.app.model.eventReportChangePage
 import io.legado.app.ui.book.read.adapter.BookSectionAdapter
 import io.legado.app.ui.book.read.page.ContentTextView
 import io.legado.app.ui.book.read.page.ReadView
@@ -34,6 +35,8 @@ import io.legado.app.ui.book.read.page.entities.PageDirection
 import io.legado.app.ui.book.read.page.provider.ChapterProvider
 import io.legado.app.ui.book.read.page.provider.TextPageFactory
 import io.legado.app.ui.dialogs.CommonTitleContentDialog
+import io.legado.app.ui.dialogs.LoginToBookDialog
+import io.legado.app.utils.ReadTimeUtils
 import io.legado.app.utils.getPrefBoolean
 import io.legado.app.utils.getStatusBarHeight
 import io.legado.app.utils.gone
@@ -55,6 +58,9 @@ class ReadBookActivity : AppActivity(), ReadBook.CallBack, ReadView.CallBack, Co
     lateinit var binding: ReaderActivityBookReadBinding
         private set
     private val sectionAdapter by lazy { BookSectionAdapter() }
+    /** The page last counted as read (chapter, page), null until the first shows; its place among the pages read since. */
+    private var readingPage: Pair<Int, Int>? = null
+    private var readingPosition = 0
 
     val viewModel: ReadBookViewModel by ViewModelLazy(
         ReadBookViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory }
@@ -137,8 +143,14 @@ class ReadBookActivity : AppActivity(), ReadBook.CallBack, ReadView.CallBack, Co
         })
     }
 
+    override fun onResume() {
+        super.onResume()
+        ReadTimeUtils.getInstance().setPause(false)
+    }
+
     override fun onPause() {
         super.onPause()
+        ReadTimeUtils.getInstance().setPause(true)
         ReadBook.saveRead()
         ReadBook.saveHttpRead()
         ReadBook.upReadTime()
@@ -175,8 +187,16 @@ class ReadBookActivity : AppActivity(), ReadBook.CallBack, ReadView.CallBack, Co
 
     override fun onDestroy() {
         super.onDestroy()
-        if (ReadBook.callBack === this) ReadBook.callBack = null
-        if (::binding.isInitialized) binding.readView.onDestroy()
+        if (ReadBook.callBack === this) {
+            ReadBook.callBack = null
+            // the read-end event and the reading time not yet reported; the timer stops
+            ReadBook.finishRead(0)
+            ReadTimeUtils.getInstance().cleanTime()
+        }
+        if (::binding.isInitialized) {
+            binding.readView.onDestroy()
+            binding.bannerAdLayout.onDestroy()
+        }
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
@@ -218,7 +238,31 @@ class ReadBookActivity : AppActivity(), ReadBook.CallBack, ReadView.CallBack, Co
     }
 
     override fun pageChanged() {
-        runOnUiThread { binding.readMenu.setSeekPage(ReadBook.durPageIndex) }
+        runOnUiThread {
+            binding.readMenu.setSeekPage(ReadBook.durPageIndex)
+            upReadingPage()
+        }
+    }
+
+    /**
+     * Another page is on screen (the first, a turn, a jump; the same page laid out again is none):
+     * the reading timer starts or counts the turn, and the ad module (the banner, the page ads,
+     * the reading time that ad-free rests on) gets the page's place among the pages read.
+     */
+    private fun upReadingPage() {
+        val page = ReadBook.durChapterIndex to ReadBook.durPageIndex
+        val last = readingPage
+        if (ReadBook.curTextChapter == null || page == last) return
+        if (last == null) {
+            ReadTimeUtils.getInstance().addReadTime()
+            ReadBook.eventReportReadStartOrEnd("itemReadStart_slyd")
+        } else {
+            readingPosition += if (page.first > last.first || page.first == last.first && page.second > last.second) 1 else -1
+            ReadTimeUtils.getInstance().setSlide()
+            eventReportChangePage(false)
+        }
+        readingPage = page
+        ReaderManager.getInstance().notifyPageChanged(readingPosition, false)
     }
 
     override fun contentLoadFinish() {
@@ -335,9 +379,17 @@ class ReadBookActivity : AppActivity(), ReadBook.CallBack, ReadView.CallBack, Co
         binding.readView.upContent(0, false)
     }
 
-    /** 33: chapters were unlocked (unlock panel, chapter choice): list and text come again from the server. */
+    /**
+     * From ReadTimeUtils: 8, another ReadTimeUtils.medium seconds read (reported; the rest goes with
+     * the read end); 20, a guest has read ten minutes (asked to sign in). 33: chapters were
+     * unlocked (unlock panel, chapter choice): list and text come again from the server.
+     */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(message: EventMessage) {
-        if (message.code == 33) viewModel.initData()
+        when (message.code) {
+            8 -> ReadBook.eventReadTimeReport("itemRead_slyd", 0, ReadTimeUtils.medium)
+            20 -> LoginToBookDialog.Builder(this).show()
+            33 -> viewModel.initData()
+        }
     }
 }
