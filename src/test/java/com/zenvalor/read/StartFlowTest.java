@@ -231,6 +231,9 @@ public class StartFlowTest extends TestBackend {
         assertTrue(pages.getPageDelegate().keyTurnPage(PageDirection.NEXT));
         pageShown();
         assertTrue(ReaderManager.getInstance().getReadingTime() >= 2000);
+        // 45 s (data.json's readStayTime) on a page without a turn: the reading-timeout ad comes over it
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(46));
+        until(() -> texts(reader.get().getWindow().getDecorView()).stream().anyMatch(t -> t.matches("Ad jd_(235|252)")));
         reader.pause();
         long read = ReadTimeUtils.getInstance().getReadTime();
         assertTrue(read >= 2);

@@ -366,11 +366,13 @@ class ReadBookActivity : AppActivity(), ReadBook.CallBack, ReadView.CallBack, Co
     }
 
     /**
-     * Reading settings changed (size, spacing, colours): lay the chapters out again.
+     * Reading settings changed (size, spacing, colours): lay the chapters out again; the banner
+     * strip takes the page's colour.
      */
     override fun upStyle() {
         ChapterProvider.upStyle()
         binding.readView.upStyle()
+        binding.bannerAdLayout.upBg()
         ReadBook.loadContent(resetPageOffset = false)
     }
 
