@@ -48,6 +48,11 @@ import app.cydero.BookApiRepository;
 import app.refresh.util.BookNavigator;
 import app.ui.listener.WebBridge;
 import io.legado.app.ui.book.read.ReadBookActivity;
+import io.legado.app.model.ReadBook;
+import io.legado.app.ui.book.read.page.ReadView;
+import io.legado.app.ui.book.read.page.entities.PageDirection;
+import io.legado.app.utils.ReadTimeUtils;
+import com.zenvalor.module.pexin.function.ReaderManager;
 
 import app.book.dialog.PrivacyDialogs;
 
@@ -193,8 +198,9 @@ public class StartFlowTest extends TestBackend {
 
     /**
      * The ads asked of the stand-in's placement strategy (data.json "ads") from the app's start and shown through
-     * the ad networks' stand-ins: the splash ad, the home screen's double-splash interstitial, the reader's banner,
-     * the welfare tab's reward video, and the warm-start ad when the app comes back from the background.
+     * the ad networks' stand-ins: the splash ad, the home screen's double-splash interstitial, the reader's banner
+     * (it stays as the pages turn and the reading time counts), the reading-timeout and scene interstitials, the
+     * welfare tab's reward video, and the warm-start ad when the app comes back from the background.
      */
     @Test
     public void adsShowFromTheStart() throws Exception {
@@ -212,9 +218,32 @@ public class StartFlowTest extends TestBackend {
 
         BookBean book = new BookBean();
         book.setBookId(1002);
+        while (shadowOf(app).getNextStartedActivity() != null) { // the reading preference, when it came after home
+        }
         BookNavigator.openReadBook(home.get(), book, "书架页", "");
         ActivityController<ReadBookActivity> reader = Robolectric.buildActivity(ReadBookActivity.class, nextStarted(app)).setup();
         until(() -> texts(reader.get().getWindow().getDecorView()).contains("Ad jd_84"));
+        // two page turns 2 s apart and a pause: the reading time moves (the ad module's by the turns, the
+        // reading timer's by its ticks), none while paused; the banner keeps its ad over the pages
+        ReadView pages = reader.get().getBinding().readView;
+        pageShown();
+        assertTrue(pages.getPageDelegate().keyTurnPage(PageDirection.NEXT));
+        pageShown();
+        Thread.sleep(2100);
+        assertTrue(pages.getPageDelegate().keyTurnPage(PageDirection.NEXT));
+        pageShown();
+        assertTrue(ReaderManager.getInstance().getReadingTime() >= 2000);
+        // 45 s (data.json's readStayTime) on a page without a turn: the reading-timeout ad comes over it
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(46));
+        until(() -> texts(reader.get().getWindow().getDecorView()).stream().anyMatch(t -> t.matches("Ad jd_(235|252)")));
+        reader.pause();
+        long read = ReadTimeUtils.getInstance().getReadTime();
+        assertTrue(read >= 2);
+        Thread.sleep(2100);
+        idle(5);
+        assertEquals(read, ReadTimeUtils.getInstance().getReadTime());
+        reader.resume();
+        assertTrue(texts(reader.get().getBinding().bannerAdLayout).contains("Ad jd_84"));
         // the strategy's scene 11: a minute into reading, the interstitial (placement 95) over the page
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
         until(() -> texts(reader.get().getWindow().getDecorView()).contains("Ad jd_95"));
@@ -234,5 +263,11 @@ public class StartFlowTest extends TestBackend {
         closeSplashAd(home.get(), "Ad jd_92");
         // the reader is closed: left alive, it would take the reader's events in later tests (33 reloads ReadBook's book)
         reader.destroy();
+    }
+
+    /** The reader's page is shown (a chapter not fetched yet shows once it comes). */
+    private static void pageShown() throws InterruptedException {
+        until(() -> ReadBook.INSTANCE.getCurTextChapter() != null);
+        idle(5);
     }
 }
