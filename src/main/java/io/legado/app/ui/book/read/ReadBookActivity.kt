@@ -1,7 +1,12 @@
 package io.legado.app.ui.book.read
 
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.view.KeyEvent
 import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.PopupWindow
 import android.widget.Toast
 import androidx.core.view.GravityCompat
 import androidx.lifecycle.ViewModelLazy
@@ -10,11 +15,13 @@ import app.router.RoutePaths
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.hjq.http.listener.HttpCallback
+import com.hjq.toast.Toaster
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zenvalor.base.info.BookBean
 import com.zenvalor.lib.base.BaseDialog
 import com.zenvalor.lib.base.app.AppActivity
 import com.zenvalor.lib.http.model.HttpData
+import com.zenvalor.lib.imgloader.ImageLoader
 import com.zenvalor.module.pexin.function.ReaderManager
 import event.EventMessage
 import helper.BookshelfHelper
@@ -22,6 +29,7 @@ import io.legado.app.R
 import io.legado.app.data.entities.Book
 import io.legado.app.data.entities.BookChapter
 import io.legado.app.databinding.ReaderActivityBookReadBinding
+import io.legado.app.databinding.ReaderPopupActionMenuBinding
 import io.legado.app.easyhttp.ReadRequestModule
 import io.legado.app.easyhttp.beans.BookDetailsBean
 import io.legado.app.help.config.ReadBookConfig
@@ -38,8 +46,10 @@ import io.legado.app.ui.dialogs.CommonTitleContentDialog
 import io.legado.app.ui.dialogs.LoginToBookDialog
 import io.legado.app.utils.ReadTimeUtils
 import io.legado.app.utils.getPrefBoolean
+import io.legado.app.utils.getPrefString
 import io.legado.app.utils.getStatusBarHeight
 import io.legado.app.utils.gone
+import io.legado.app.utils.invisible
 import io.legado.app.utils.visible
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -84,6 +94,7 @@ class ReadBookActivity : AppActivity(), ReadBook.CallBack, ReadView.CallBack, Co
             binding.readDrawer.closeDrawers()
             ReadBook.skipToChapter(sectionAdapter.getItem(position).no)
         }
+        initDrawerHead()
         LiveEventBus.get("upConfig", Boolean::class.java).observe(this) { upStyle() }
         // the ad module's reading hooks: the bottom banner (bannerAdLayout) loads, the reading strategy starts
         ReaderManager.getInstance().bindActivity(this)
@@ -138,7 +149,10 @@ class ReadBookActivity : AppActivity(), ReadBook.CallBack, ReadView.CallBack, Co
         viewModel.initData()
         ReadRequestModule.loadBookDetails(this, bean.bookId.toString(), object : HttpCallback<HttpData<BookDetailsBean>>() {
             override fun onSucceed(result: HttpData<BookDetailsBean>?) {
-                result?.data?.takeIf { result.code == 0 }?.let { updateBookShelf(it.isBookshelfFlag) }
+                result?.data?.takeIf { result.code == 0 }?.let {
+                    updateBookShelf(it.isBookshelfFlag)
+                    upBookDetails(it)
+                }
             }
         })
     }
@@ -296,7 +310,14 @@ class ReadBookActivity : AppActivity(), ReadBook.CallBack, ReadView.CallBack, Co
         binding.readMenu.binding.llAddBookShelf.visibility = if (shelf) View.GONE else View.VISIBLE
     }
 
-    override fun updateBookDetails(book: Book?) {}
+    /** The book's details came: the drawer's head shows the book, the comment entry shows. */
+    override fun updateBookDetails(book: Book?) {
+        book ?: return
+        binding.tvTitle.text = book.bookName
+        binding.tvAuthor.text = book.author
+        ImageLoader.getInstance().loadUrl(binding.cover, book.cover)
+        binding.llBookComment.visible()
+    }
 
     override fun updateBookCommentNum(bookCommentNum: Int) {}
 
@@ -326,7 +347,16 @@ class ReadBookActivity : AppActivity(), ReadBook.CallBack, ReadView.CallBack, Co
         binding.readMenu.runMenuIn()
     }
 
-    override fun screenOffTimerStart() {}
+    /** 屏幕常亮 (keep_light, seconds; -1 always, 0 as the system has it): the screen stays on that long after a page shows. */
+    override fun screenOffTimerStart() {
+        val seconds = getPrefString("keep_light", "0")?.toIntOrNull() ?: 0
+        binding.root.removeCallbacks(screenOff)
+        if (seconds == 0) return screenOff.run()
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        if (seconds > 0) binding.root.postDelayed(screenOff, seconds * 1000L)
+    }
+
+    private val screenOff = Runnable { window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) }
 
     override fun noMorePage(direction: PageDirection) {
         val book = ReadBook.book
@@ -347,6 +377,75 @@ class ReadBookActivity : AppActivity(), ReadBook.CallBack, ReadView.CallBack, Co
      */
     override fun onReadViewSizeChanged() {
         if (isInitFinish()) ReadBook.loadContent(resetPageOffset = false)
+    }
+
+    /* The chapter drawer's head and the book's comment entry */
+
+    private fun initDrawerHead() = binding.run {
+        reclfsScroll.inflateHandle(R.layout.reader_catalog_recyclerview_fast_scroller, R.id.img_recycler_view_scroller)
+        reclfsScroll.setHandleImage(R.drawable.reader_cursor)
+        reclfsScroll.setRecyclerView(readRvSection)
+        // 倒序 shows the last chapter first, 正序 the first again (the tap's word names the order it gives)
+        tvOrderAsc.setOnClickListener {
+            val manager = readRvSection.layoutManager as LinearLayoutManager
+            manager.reverseLayout = !manager.reverseLayout
+            manager.stackFromEnd = manager.reverseLayout
+            tvOrderAsc.setText(if (manager.reverseLayout) R.string.reader_order_asc else R.string.reader_order_desc)
+        }
+        llBookComment.setOnClickListener {
+            val book = ReadBook.book ?: return@setOnClickListener
+            ARouter.getInstance().build(RoutePaths.BookCommentPaths.COMMENT_RATING)
+                .withString("bookId", book.id).withInt("channelType", book.channelType)
+                .navigation(this@ReadBookActivity)
+        }
+        LiveEventBus.get("keep_light", Boolean::class.java).observe(this@ReadBookActivity) { screenOffTimerStart() }
+    }
+
+    /** What the reader lacks of the book is taken from its details. */
+    private fun upBookDetails(details: BookDetailsBean) {
+        ReadBook.book?.apply {
+            if (author.isEmpty()) author = details.author ?: ""
+            if (cover.isNullOrEmpty()) cover = details.cover
+            if (bookName.isEmpty()) bookName = details.bookName ?: ""
+            channelType = details.channelType
+        }
+        updateBookDetails(ReadBook.book)
+    }
+
+    /* Text selection: the cursors at the selected paragraph's ends, its action menu (copy) over it */
+
+    private val textActionMenu by lazy {
+        val menu = ReaderPopupActionMenuBinding.inflate(layoutInflater)
+        menu.mLlCopyParagraph.setOnClickListener {
+            val text = binding.readView.curPage.binding.contentTextView.selectedText
+            (getSystemService(CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText(null, text))
+            Toaster.show(getString(R.string.reader_copied))
+            binding.readView.cancelSelect()
+        }
+        PopupWindow(menu.root, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    }
+
+    override fun upSelectedStart(action: Float, action1: Float, action2: Float) = binding.run {
+        cursorLeft.x = action - cursorLeft.width
+        cursorLeft.y = action1
+        cursorLeft.visible()
+        textMenuPosition.x = action
+        textMenuPosition.y = action2
+    }
+
+    override fun upSelectedEnd(action: Float, action1: Float) = binding.run {
+        cursorRight.x = action
+        cursorRight.y = action1
+        cursorRight.visible()
+        // over the selection's first line
+        textActionMenu.contentView.measure(0, 0)
+        textActionMenu.showAsDropDown(textMenuPosition, 0, -textMenuPosition.height - textActionMenu.contentView.measuredHeight)
+    }
+
+    override fun onCancelSelect() = binding.run {
+        cursorLeft.invisible()
+        cursorRight.invisible()
+        textActionMenu.dismiss()
     }
 
     /* ReadMenu.CallBack */

@@ -7,9 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 
 import android.widget.TextView;
 
@@ -29,6 +34,7 @@ import com.zenvalor.lib.http.model.HttpData;
 import com.zenvalor.lib.http.model.IHttpListener;
 import com.zenvalor.read.StartApp;
 import com.zenvalor.read.app.AppApplication;
+import com.zenvalor.read.ui.activity.BookRatingActivity;
 import com.zenvalor.read.ui.activity.UserDownManageActivity;
 import com.zenvalor.read.ui.activity.UserReadHistoryActivity;
 
@@ -37,6 +43,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -67,11 +74,13 @@ import io.legado.app.model.ReadBook;
 import io.legado.app.ui.activity.ChoosePayChapterActivity;
 import io.legado.app.ui.activity.ReadSettingActivity;
 import io.legado.app.ui.book.read.page.PageView;
+import io.legado.app.ui.book.read.page.ReadView;
 import io.legado.app.ui.book.read.page.entities.PageDirection;
 import io.legado.app.ui.book.read.page.entities.TextChapter;
 import io.legado.app.ui.book.read.page.entities.TextLine;
 import io.legado.app.ui.book.read.page.entities.TextPage;
 import io.legado.app.ui.book.read.page.provider.ChapterProvider;
+import io.legado.app.utils.ContextExtensionsKt;
 import message.MessageDispatcher;
 import server.StubServer;
 
@@ -216,6 +225,19 @@ public class ReadBookActivityTest {
         return activity.getBinding().readView.getCurPage();
     }
 
+    /** A long press at the middle of a line of the page. */
+    private static void longPress(ReadBookActivity reader, TextLine line) {
+        ReadView view = reader.getBinding().readView;
+        int[] text = new int[2], top = new int[2];
+        page(reader).getBinding().contentTextView.getLocationInWindow(text);
+        view.getLocationInWindow(top);
+        float y = text[1] - top[1] + (line.getLineTop() + line.getLineBottom()) / 2;
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, 100, y, 0));
+    }
+
     private static void turn(ReadBookActivity activity, PageDirection direction) {
         assertTrue(activity.getBinding().readView.getPageDelegate().keyTurnPage(direction));
         waitFor(() -> ReadBook.INSTANCE.getCurTextChapter() != null);
@@ -240,6 +262,14 @@ public class ReadBookActivityTest {
         }
         assertEquals(chapterText(1).replace("第1章第", "　　第1章第"), shown.toString());
         assertEquals(chapter.page(0), page(activity).getTextPage());
+
+        // a long press selects the paragraph under it, between the cursors; its menu's 复制 copies it
+        longPress(activity, chapter.page(0).getTextLines().get(1));
+        assertEquals(View.VISIBLE, activity.getBinding().cursorRight.getVisibility());
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.mLlCopyParagraph).performClick();
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("　　第1章第1段，正文内容在这里展开。", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(View.INVISIBLE, activity.getBinding().cursorRight.getVisibility());
 
         // forward past the chapter's last page into chapter 2, and back again
         int pages = chapter.getPageSize();
@@ -342,9 +372,22 @@ public class ReadBookActivityTest {
     public void leavingABookNotOnTheShelfOffersToPutItThereAndTheMenuOpensTheSettings() throws Exception {
         useStandIn();
         logIn("13800000001"); // 1001 is not on this reader's shelf
+        ContextExtensionsKt.putPrefString(RuntimeEnvironment.getApplication(), "keep_light", "-1"); // 屏幕常亮: always
         ReadBookActivity reader = openByRoute(1001, "山门外的少年").get();
         ReaderViewReadMenuBinding menu = reader.getBinding().readMenu.getBinding();
         waitFor(() -> menu.llAddBookShelf.getVisibility() == View.VISIBLE);
+        assertTrue((reader.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
+
+        // the catalogue's head shows the book; 倒序 puts the last chapter on top; 书评 opens the book's comments
+        menu.llCatalog.performClick();
+        assertEquals("山门外的少年 青石", reader.getBinding().tvTitle.getText() + " " + reader.getBinding().tvAuthor.getText());
+        reader.getBinding().tvOrderAsc.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        RecyclerView chapters = reader.getBinding().readRvSection;
+        assertEquals(chapters.getAdapter().getItemCount() - 1, chapters.getChildAdapterPosition(chapters.findChildViewUnder(1, 1)));
+        Intent comments = started(reader.getBinding().llBookComment::performClick);
+        assertEquals(BookRatingActivity.class.getName(), comments.getComponent().getClassName());
+        assertEquals("1001", comments.getStringExtra("bookId"));
 
         // the settings entry shows the sheet; its more settings open the settings screen
         reader.getBinding().readMenu.runMenuIn();

@@ -2,6 +2,7 @@ package io.legado.app.ui.book.read.page
 
 import android.content.Context
 import android.graphics.Canvas
+import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 import android.widget.RelativeLayout
@@ -53,9 +54,51 @@ class ContentTextView(context: Context, attrs: AttributeSet?) : View(context, at
         textPage.textLines.forEach { line ->
             val paint = if (line.isTitle) ChapterProvider.titlePaint else ChapterProvider.contentPaint
             line.textChars.forEach { char ->
+                if (char.selected) canvas.drawRect(char.start, line.lineTop, char.end, line.lineBottom, selectedPaint)
                 canvas.drawText(char.charData, char.start, line.lineBase, paint)
             }
         }
+    }
+
+    private val selectedPaint by lazy { Paint().apply { color = 0x55BD821C } }
+
+    /** The selected text (a paragraph a long press chose), empty when none. */
+    val selectedText: String
+        get() = textPage.textLines.joinToString("") { line -> line.textChars.filter { it.selected }.joinToString("") { it.charData } }
+
+    /**
+     * A long press at readViewY (ReadView's coordinates) selects the paragraph under it on this
+     * page; the reader gets the selection's ends, in ReadView's coordinates, for its cursors and
+     * action menu. False when no text is there.
+     */
+    fun selectParagraph(readViewY: Float): Boolean {
+        var dx = 0f
+        var dy = 0f
+        var view: View = this
+        while (view !is ReadView) {
+            dx += view.left
+            dy += view.top
+            view = view.parent as View
+        }
+        val lines = textPage.textLines
+        val at = lines.indexOfFirst { !it.isTitle && it.charSize > 0 && readViewY - dy in it.lineTop..it.lineBottom }
+        if (at < 0) return false
+        var first = at
+        while (first > 0 && !lines[first - 1].isParagraphEnd && !lines[first - 1].isTitle) first--
+        var last = at
+        while (last < lines.lastIndex && !lines[last].isParagraphEnd) last++
+        for (i in first..last) lines[i].textChars.forEach { it.selected = true }
+        invalidate()
+        val callBack = context as CallBack
+        callBack.upSelectedStart(lines[first].textChars.first().start + dx, lines[first].lineBottom + dy, lines[first].lineTop + dy)
+        callBack.upSelectedEnd(lines[last].textChars.last().end + dx, lines[last].lineBottom + dy)
+        return true
+    }
+
+    fun cancelSelect() {
+        textPage.textLines.forEach { line -> line.textChars.forEach { it.selected = false } }
+        invalidate()
+        (context as CallBack).onCancelSelect()
     }
 
     interface CallBack {

@@ -30,6 +30,14 @@ class ReadView(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
     private var startX = 0f
     private var startY = 0f
 
+    /** A long press selected a paragraph: the lift turns no page, the next tap ends the selection. */
+    private var longPressed = false
+    private var selecting = false
+    private val longPress = Runnable {
+        longPressed = true
+        selecting = curPage.binding.contentTextView.selectParagraph(startY)
+    }
+
     init {
         addView(curPage)
     }
@@ -39,11 +47,24 @@ class ReadView(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
             MotionEvent.ACTION_DOWN -> {
                 startX = event.x
                 startY = event.y
+                longPressed = false
+                if (!selecting) postDelayed(longPress, ViewConfiguration.getLongPressTimeout().toLong())
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_MOVE -> {
                 val dx = event.x - startX
                 val dy = event.y - startY
-                if (dx * dx + dy * dy > slopSquare && abs(dx) > abs(dy)) {
+                if (dx * dx + dy * dy > slopSquare) removeCallbacks(longPress)
+            }
+            MotionEvent.ACTION_CANCEL -> removeCallbacks(longPress)
+            MotionEvent.ACTION_UP -> {
+                removeCallbacks(longPress)
+                val dx = event.x - startX
+                val dy = event.y - startY
+                if (longPressed) {
+                    longPressed = false
+                } else if (selecting) {
+                    cancelSelect()
+                } else if (dx * dx + dy * dy > slopSquare && abs(dx) > abs(dy)) {
                     // 横向滑动翻页
                     pageDelegate?.keyTurnPage(if (dx < 0) PageDirection.NEXT else PageDirection.PREV)
                 } else {
@@ -86,9 +107,15 @@ class ReadView(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
      */
     override fun upContent(relativePosition: Int, resetPageOffset: Boolean) {
         if (relativePosition == 0) {
+            if (selecting) cancelSelect()
             curPage.setContent(pageFactory.curPage, 0)
         }
         callBack.screenOffTimerStart()
+    }
+
+    fun cancelSelect() {
+        selecting = false
+        curPage.binding.contentTextView.cancelSelect()
     }
 
     fun onDestroy() {
