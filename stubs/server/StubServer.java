@@ -3340,6 +3340,24 @@ public final class StubServer {
             m.put("readProgressList", steps);
             return ok(m);
         });
+        // the reader's reading gold, asked each 30 s read: the reading tasks today's reading has reached are
+        // paid (each once a day); gold what this call paid, sumGold the balance; a paid call offers the video
+        ROUTES.put("v2/book/task/shulu/finishReadTask", r -> {
+            User u = caller(r);
+            if (u == null || u.visitor) return needLogin();
+            int gold = 0;
+            for (ServerState.Task t : state.data.tasks) {
+                if (t.minutes > 0 && t.taskType == r.i("taskType", 2) && state.take(u, t) == null) gold += t.reward;
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("gold", gold);
+            m.put("randomGold", 0);
+            m.put("sumGold", u.gold);
+            m.put("progress", state.readToday(u));
+            m.put("taskProgress", state.readToday(u));
+            m.put("popupAd", gold > 0 ? 1 : 0);
+            return ok(m);
+        });
         // a shake's reward once more, after its video; the amount is the task's, whatever the app asks
         ROUTES.put("book/task/shakingWatchTheVideoGetGoldCoins", r -> {
             User u = caller(r);

@@ -227,6 +227,7 @@ public class StartFlowTest extends TestBackend {
         // reading timer's by its ticks), none while paused; the banner keeps its ad over the pages
         ReadView pages = reader.get().getBinding().readView;
         pageShown();
+        assertTrue(reader.get().getBinding().rlNoLogIn.isShown()); // a guest's strip: sign in for reading gold
         assertTrue(pages.getPageDelegate().keyTurnPage(PageDirection.NEXT));
         pageShown();
         Thread.sleep(2100);

@@ -6,6 +6,7 @@ import android.widget.Toast
 import androidx.core.view.GravityCompat
 import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.account.UserSession
 import app.router.RoutePaths
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -23,12 +24,14 @@ import io.legado.app.data.entities.Book
 import io.legado.app.data.entities.BookChapter
 import io.legado.app.databinding.ReaderActivityBookReadBinding
 import io.legado.app.easyhttp.ReadRequestModule
+import io.legado.app.easyhttp.apis.BookReadTaskApi
 import io.legado.app.easyhttp.beans.BookDetailsBean
 import io.legado.app.help.config.ReadBookConfig
 import io.legado.app.model.AddBookShelfCallback
 import io.legado.app.model.ReadBook
 import io.legado.app.model.eventReportChangePage
 import io.legado.app.ui.book.read.adapter.BookSectionAdapter
+import io.legado.app.ui.book.read.dialog.RewardDoubleGoldDialog
 import io.legado.app.ui.book.read.page.ContentTextView
 import io.legado.app.ui.book.read.page.ReadView
 import io.legado.app.ui.book.read.page.entities.PageDirection
@@ -146,6 +149,7 @@ class ReadBookActivity : AppActivity(), ReadBook.CallBack, ReadView.CallBack, Co
     override fun onResume() {
         super.onResume()
         ReadTimeUtils.getInstance().setPause(false)
+        upRewardView()
     }
 
     override fun onPause() {
@@ -190,7 +194,7 @@ class ReadBookActivity : AppActivity(), ReadBook.CallBack, ReadView.CallBack, Co
         if (ReadBook.callBack === this) {
             ReadBook.callBack = null
             // the read-end event and the reading time not yet reported; the timer stops
-            ReadBook.finishRead(0)
+            ReadBook.finishRead(readGold)
             ReadTimeUtils.getInstance().cleanTime()
         }
         if (::binding.isInitialized) {
@@ -382,16 +386,62 @@ class ReadBookActivity : AppActivity(), ReadBook.CallBack, ReadView.CallBack, Co
     }
 
     /**
-     * From ReadTimeUtils: 8, another ReadTimeUtils.medium seconds read (reported; the rest goes with
-     * the read end); 20, a guest has read ten minutes (asked to sign in). 33: chapters were
+     * From ReadTimeUtils: 8, another ReadTimeUtils.medium seconds read (its gold asked, reported; the
+     * rest goes with the read end); 20, a guest has read ten minutes (asked to sign in). 33: chapters were
      * unlocked (unlock panel, chapter choice): list and text come again from the server.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(message: EventMessage) {
         when (message.code) {
-            8 -> ReadBook.eventReadTimeReport("itemRead_slyd", 0, ReadTimeUtils.medium)
+            8 -> readTimeGold()
             20 -> LoginToBookDialog.Builder(this).show()
             33 -> viewModel.initData()
         }
+    }
+
+    /* reading gold */
+
+    /** The gold that reading earned in this read; the read-end report carries it. */
+    private var readGold = 0
+
+    /** Reading gold is for signed-in readers: a guest sees the strip that leads to sign-in instead of the float. */
+    private fun upRewardView() {
+        val guest = UserSession.getInstance().isInventedLogin
+        binding.rlNoLogIn.visibility = if (guest) View.VISIBLE else View.GONE
+        binding.rlNoLogIn.setOnClickListener { ARouter.getInstance().build(RoutePaths.LoginPaths.LOGIN).navigation(this) }
+        if (guest) binding.flReward.gone()
+    }
+
+    /**
+     * Another ReadTimeUtils.medium seconds read: a signed-in reader asks for its gold (the reading
+     * tasks reached); the float shows the balance and what came now, the read-time report carries
+     * it, and when the server says so the video that doubles it is offered.
+     */
+    private fun readTimeGold() {
+        if (UserSession.getInstance().isInventedLogin) {
+            ReadBook.eventReadTimeReport("itemRead_slyd", 0, ReadTimeUtils.medium)
+            return
+        }
+        ReadRequestModule.getReadTask(this, UserSession.getInstance().userId, object : HttpCallback<HttpData<BookReadTaskApi.DataBean>>() {
+            override fun onSucceed(result: HttpData<BookReadTaskApi.DataBean>?) {
+                val data = result?.data?.takeIf { result.code == 0 }
+                val gold = data?.gold ?: 0
+                ReadBook.eventReadTimeReport("itemRead_slyd", gold, ReadTimeUtils.medium)
+                if (data == null || isFinishing) return
+                readGold += gold
+                binding.flReward.visible()
+                binding.tvGold.text = data.sumGold.toString()
+                if (gold > 0) {
+                    binding.tvAddGold.text = "+$gold"
+                    binding.tvAddGold.visible()
+                    binding.tvAddGold.postDelayed({ binding.tvAddGold.gone() }, 3000)
+                }
+                if (data.popupAd == 1) RewardDoubleGoldDialog.Builder(this@ReadBookActivity, gold).show()
+            }
+
+            override fun onFail(e: Exception?) {
+                ReadBook.eventReadTimeReport("itemRead_slyd", 0, ReadTimeUtils.medium)
+            }
+        })
     }
 }

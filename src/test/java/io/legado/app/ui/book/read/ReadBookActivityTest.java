@@ -1,5 +1,6 @@
 package io.legado.app.ui.book.read;
 
+import static com.zenvalor.read.app.TestBackend.refreshUser;
 import static com.zenvalor.read.app.TestLogin.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.hjq.http.EasyConfig;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.lifecycle.ApplicationLifecycle;
 import com.hjq.http.listener.HttpCallback;
@@ -45,6 +47,7 @@ import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -59,10 +62,12 @@ import org.robolectric.shadows.ShadowToast;
 import app.account.UserSession;
 import app.refresh.util.AppContext;
 import app.refresh.util.BookNavigator;
+import event.EventMessage;
 import io.legado.app.R;
 import io.legado.app.data.AppDatabaseKt;
 import io.legado.app.data.entities.Book;
 import io.legado.app.databinding.ReaderViewReadMenuBinding;
+import io.legado.app.easyhttp.ReadRequestModule;
 import io.legado.app.model.ReadBook;
 import io.legado.app.ui.activity.ChoosePayChapterActivity;
 import io.legado.app.ui.activity.ReadSettingActivity;
@@ -80,7 +85,7 @@ import server.StubServer;
  * against a local server that answers the chapter list and the chapter text: pages, page turns
  * across chapters, font size, saved progress and the unlock panel of a paid chapter; and, against
  * the stand-in backend, paid chapters unlocked with coupons (the chapter choice screen, the batch
- * sheet), the offer to shelve the book on leaving and the menu's settings, the reading history and
+ * sheet), the reading gold, the offer to shelve the book on leaving and the menu's settings, the reading history and
  * the download.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -352,6 +357,18 @@ public class ReadBookActivityTest {
         assertEquals(View.VISIBLE, menu.llSheetReadSetting.getVisibility());
         Intent settings = started(menu.tvMoreSettingRead::performClick);
         assertEquals(ReadSettingActivity.class.getName(), settings.getComponent().getClassName());
+
+        // ten minutes read (the timer's 300 s reports), then its 30 s event: the reading task's 30 gold comes to
+        // the float and the user's gold; the offer to double it by a video is left
+        int gold = Integer.parseInt(refreshUser().getRecommendUser().getMyGold());
+        ReadRequestModule.finishReadTickerTask();
+        ReadRequestModule.finishReadTickerTask();
+        waitFor(() -> EasyConfig.getInstance().getClient().dispatcher().runningCallsCount() == 0);
+        EventBus.getDefault().post(EventMessage.create(8));
+        waitFor(() -> "+30".contentEquals(reader.getBinding().tvAddGold.getText()));
+        assertEquals("" + (gold + 30), reader.getBinding().tvGold.getText().toString());
+        assertEquals("" + (gold + 30), refreshUser().getRecommendUser().getMyGold());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_abandon).performClick();
 
         // back asks first; put on the shelf, the server has it there (it says so: newly added)
         reader.onBackPressed();
