@@ -732,6 +732,9 @@ final class ServerState {
     /** Minutes u read today, as reported. */
     int readToday(User u) { return readMinutes.getOrDefault(u.id + "@" + day(), 0); }
 
+    /** u reported minutes more of reading today: today's minutes now. */
+    int addRead(User u, int minutes) { return readMinutes.merge(u.id + "@" + day(), minutes, Integer::sum); }
+
     /** Pays task t to u once more: null, else why not (times used up, too little read, the box before shut or waiting, page not browsed). */
     String take(User u, Task t) {
         int n = timesTaken(u, t), times = Math.max(1, t.times);

@@ -818,7 +818,7 @@ public final class StubServer {
         ROUTES.put("book/task/finishVoteReadTask", r -> {
             User u = caller(r);
             if (u == null) return needLogin();
-            return ok("" + state.readMinutes.merge(u.id + "@" + state.day(), 5, Integer::sum));
+            return ok("" + state.addRead(u, 5));
         });
 
         // -- reader

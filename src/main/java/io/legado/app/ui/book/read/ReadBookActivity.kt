@@ -98,6 +98,7 @@ class ReadBookActivity : AppActivity(), ReadBook.CallBack, ReadView.CallBack, Co
             ReadBook.skipToChapter(sectionAdapter.getItem(position).no)
         }
         initDrawerHead()
+        binding.rlNoLogIn.setOnClickListener { ARouter.getInstance().build(RoutePaths.LoginPaths.LOGIN).navigation(this) }
         LiveEventBus.get("upConfig", Boolean::class.java).observe(this) { upStyle() }
         // the ad module's reading hooks: the bottom banner (bannerAdLayout) loads, the reading strategy starts
         ReaderManager.getInstance().bindActivity(this)
@@ -507,7 +508,6 @@ class ReadBookActivity : AppActivity(), ReadBook.CallBack, ReadView.CallBack, Co
     private fun upRewardView() {
         val guest = UserSession.getInstance().isInventedLogin
         binding.rlNoLogIn.visibility = if (guest) View.VISIBLE else View.GONE
-        binding.rlNoLogIn.setOnClickListener { ARouter.getInstance().build(RoutePaths.LoginPaths.LOGIN).navigation(this) }
         if (guest) binding.flReward.gone()
     }
 
