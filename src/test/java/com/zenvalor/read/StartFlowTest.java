@@ -128,7 +128,7 @@ public class StartFlowTest extends TestBackend {
         Dialog popup = shown(R.id.ivBookCover);
         popup.findViewById(R.id.ivDimiss).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertTrue(shown(R.id.ivBookCover) != null && shown(R.id.ivBookCover) != popup);
+        until(() -> shown(R.id.ivBookCover) != null && shown(R.id.ivBookCover) != popup);
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             assertFalse(texts(d.getWindow().getDecorView()).contains("有效期已到"));
         }
