@@ -57,14 +57,17 @@ final class ServerState {
     static final class SeedTalk { int id, groupId, flag; String author, title, message, createTime; List<Integer> bookIds = new ArrayList<>(); }
     static final class SeedComment { int talkId; String author, message; }
     static final class SeedForumPost { String author, title, content, pushTime; }
-    /** What gold buys: VIP days (exchangeType 2), book coupons (1), and cash withdrawals (3). */
+    /** What gold buys: VIP days (exchangeType 2), book coupons (1), reader backgrounds (3), and cash withdrawals (records of 3). */
     static final class ExchangeProduct { int id, exchangeType, time, coupons; String name, explain; }
+    /** A reader background (config/getBackground): isVip 0 free, 1 members only, 2 bought for its gold. */
+    static final class Background { int id, isVip, gold; String name, image, color; }
     static final class CashOption { int id, ruleValue; double money; String name; }
     static final class Exchange {
         int goldPerVipDay, goldPerCoupon, goldPerYuan;
         String cashRule;
         List<ExchangeProduct> products = new ArrayList<>();
         List<CashOption> cash = new ArrayList<>();
+        List<Background> backgrounds = new ArrayList<>();
     }
     /** A change of a user's gold (busType 1 spent, 2 earned), and an exchange of gold for goods. */
     static final class GoldRecord { int busType; String gold, beforeGold, name, createTime; }
@@ -124,6 +127,8 @@ final class ServerState {
         /** Newest last. */
         final List<GoldRecord> goldLog = new ArrayList<>();
         final List<ExchangeRecord> exchanges = new ArrayList<>();
+        /** Ids of the reader backgrounds bought. */
+        final Set<Integer> backgrounds = new HashSet<>();
     }
 
     /** A square talk (topic post); readers, likes and follows are user ids. */

@@ -3657,7 +3657,8 @@ public final class StubServer {
     }
 
     // ---- v20: the withdrawal screen's exchange tab: the gold exchange products (GoldConversionBean), exchanging
-    // one (each product once a day, as config/exchange does it) and the record of the gold exchanges ----
+    // one (each product once a day, as config/exchange does it; a reader background once for good) and the record
+    // of the gold exchanges; its reader backgrounds item lists config/getBackground ----
 
     static {
         ROUTES.put("exchange/list", r -> {
@@ -3677,11 +3678,37 @@ public final class StubServer {
         ROUTES.put("exchange/exchange", r -> {
             User u = caller(r);
             if (u == null) return needLogin();
+            for (ServerState.Background b : state.data.exchange.backgrounds) {
+                if (b.isVip != 2 || !("" + b.id).equals(r.s("id"))) continue;
+                if (!u.backgrounds.contains(b.id)) {
+                    if (u.gold < b.gold) return fail(1, "金币不足");
+                    state.addGold(u, -b.gold, b.name);
+                    u.backgrounds.add(b.id);
+                }
+                return ok("" + u.gold);
+            }
             String today = "exchange" + r.s("id") + "@" + state.day();
             if (u.doneTasks.contains(today)) return fail(-1, "今日已兑换");
             Map<String, Object> done = ROUTES.get("config/exchange").apply(r);
             if (Integer.valueOf(0).equals(done.get("code"))) u.doneTasks.add(today);
             return done;
+        });
+        // a gold background the caller bought has no amount left
+        ROUTES.put("config/getBackground", r -> {
+            User u = caller(r);
+            List<Object> out = new ArrayList<>();
+            for (ServerState.Background b : state.data.exchange.backgrounds) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("id", b.id);
+                m.put("name", b.name);
+                m.put("imageUrl", "http://" + r.header("Host") + "/" + b.image);
+                m.put("thumbnailUrl", m.get("imageUrl"));
+                m.put("isVip", b.isVip);
+                m.put("color", b.color);
+                if (b.isVip == 2 && (u == null || !u.backgrounds.contains(b.id))) m.put("amount", "" + b.gold);
+                out.add(m);
+            }
+            return ok(out);
         });
         ROUTES.put("exchange/log", r -> {
             User u = caller(r);

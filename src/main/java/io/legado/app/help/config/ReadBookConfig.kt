@@ -1,6 +1,7 @@
 package io.legado.app.help.config
 
 import android.graphics.Color
+import android.graphics.drawable.Drawable
 import io.legado.app.utils.appCtx
 import io.legado.app.utils.getPrefBoolean
 import io.legado.app.utils.getPrefInt
@@ -99,6 +100,10 @@ object ReadBookConfig {
     fun getReaderBg(): String = appCtx.getPrefString("readBg", "") ?: ""
 
     fun getReaderBgType(): Int = appCtx.getPrefInt("readBgType", 0)
+
+    /** The picture saved for the reader (readBgType 2), drawn while its style (-1, saveReadBackground's) is chosen. */
+    fun getBgDrawable(): Drawable? =
+        if (styleSelect == -1 && getReaderBgType() == 2) Drawable.createFromPath(getReaderBg()) else null
 
     fun setCurBg(type: Int, bg: String) {
         appCtx.putPrefInt("readBgType", type)

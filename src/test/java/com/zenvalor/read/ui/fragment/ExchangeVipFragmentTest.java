@@ -44,7 +44,8 @@ import app.account.UserSession;
  * /welfare_/page_welfare_vip): the server takes the gold, the page shows the balance it reports,
  * and the user's VIP comes from the server. Gold for book coupons on the same page, then a withdrawal
  * of what the rest of the gold is worth, which the withdrawal record lists, and on the withdrawal
- * screen's exchange tab VIP days for gold, once a day, which the exchange record lists.
+ * screen's exchange tab VIP days for gold, once a day, which the exchange record lists, and a reader
+ * background bought with gold, which the reader's pages draw.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExchangeVipFragmentTest extends TestBackend {
@@ -106,7 +107,7 @@ public class ExchangeVipFragmentTest extends TestBackend {
         pager.setCurrentItem(1, false);
         FragmentUserGoldConversion conversion = (FragmentUserGoldConversion) ((com.zenvalor.base.adapter.FragmentPagerAdapter<?>) pager.getAdapter()).getItem(1);
         RecyclerView products = conversion.requireView().findViewById(R.id.recycler_view);
-        await(() -> products.getAdapter().getItemCount() == 4);
+        await(() -> products.getAdapter().getItemCount() == 5);
         for (int i = 0; i < 2; i++) {
             row(products, 0).findViewById(R.id.tv_conversion).performClick(); // 7天会员, 70 gold
             ShadowDialog.getLatestDialog().findViewById(R.id.tv_ui_confirm).performClick();
@@ -120,6 +121,38 @@ public class ExchangeVipFragmentTest extends TestBackend {
         await(() -> exchanges.getAdapter().getItemCount() == 2);
         assertEquals(List.of("7天会员", "-70"), texts(row(exchanges, 0), R.id.tvTitle, R.id.tvTips));
         assertTrue(UserSession.getInstance().isVip());
+    }
+
+    @Test
+    public void aReaderBackgroundBoughtWithGoldIsDrawnOnTheReadersPages() {
+        logIn("13900003401"); // a new user: no gold yet
+        ActivityWithdrawal withdrawal = Robolectric.buildActivity(ActivityWithdrawal.class).setup().get();
+        androidx.viewpager.widget.ViewPager pager = withdrawal.findViewById(R.id.vp_home_pager);
+        pager.setCurrentItem(1, false);
+        RecyclerView products = ((com.zenvalor.base.adapter.FragmentPagerAdapter<?>) pager.getAdapter()).getItem(1)
+                .requireView().findViewById(R.id.recycler_view);
+        await(() -> products.getAdapter().getItemCount() == 5);
+        row(products, 4).findViewById(R.id.tv_conversion).performClick(); // 阅读背景: its backgrounds to choose from
+        RecyclerView backgrounds = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
+        await(() -> backgrounds.getAdapter().getItemCount() == 2);
+        assertEquals("会员专享", ((TextView) row(backgrounds, 1).findViewById(R.id.tv_use)).getText().toString());
+        View buy = row(backgrounds, 0).findViewById(R.id.tv_use); // 60金币兑换
+        buy.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ui_confirm).performClick();
+        await(() -> "金币不足".equals(ShadowToast.getTextOfLatestToast()));
+
+        // the welfare page gives the new user 100 gold, which buys it; the reader's pages draw its picture
+        Robolectric.buildActivity(com.zenvalor.read.ui.activity.DefaultNewWebActivity.class).setup();
+        await(() -> "100".equals(refreshUser().getRecommendUser().getMyGold()));
+        buy.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ui_confirm).performClick();
+        await(() -> io.legado.app.help.config.ReadBookConfig.INSTANCE.getBgDrawable() != null);
+        assertEquals("40", refreshUser().getRecommendUser().getMyGold());
+        com.zenvalor.base.info.BookBean book = new com.zenvalor.base.info.BookBean();
+        book.setBookId(1001);
+        app.refresh.util.BookNavigator.openReadBook(withdrawal, book, "书架页", "");
+        io.legado.app.ui.book.read.ReadBookActivity reader = started(io.legado.app.ui.book.read.ReadBookActivity.class);
+        assertTrue(reader.getBinding().readView.getCurPage().getBinding().vwBg.getBackground() instanceof android.graphics.drawable.BitmapDrawable);
     }
 
     private static List<String> texts(View row, int... ids) {

@@ -1,6 +1,7 @@
 package io.legado.app.ui.book.read.page
 
 import android.content.Context
+import android.graphics.drawable.ColorDrawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
@@ -27,7 +28,7 @@ class PageView(context: Context, attrs: AttributeSet? = null) : FrameLayout(cont
     }
 
     fun upStyle() {
-        binding.vwBg.setBackgroundColor(ReadBookConfig.getBgColor())
+        binding.vwBg.background = ReadBookConfig.getBgDrawable() ?: ColorDrawable(ReadBookConfig.getBgColor())
         val textColor = ReadBookConfig.getTextColor()
         listOf(
             binding.tvHeaderLeft, binding.tvHeaderMiddle, binding.tvHeaderRight,
