@@ -2246,6 +2246,30 @@ public final class StubServer {
         });
     }
 
+    static {
+        // -- the reader's cover page and chapter ends (issue 30): the book's hot comment, its most liked
+        // comment (the newest of equals; none when it has no comments), and the books recommended after
+        // a chapter: the other books of its channel, hottest first
+        ROUTES.put("book/userComment/hotTailComment", r -> {
+            Book b = book(r, "bookId");
+            if (b == null) return fail(1, "书籍不存在");
+            ServerState.BookComment hot = newestFirst(state.bookComments).stream().filter(c -> c.level == 1 && c.bookId == b.id)
+                    .max(Comparator.comparingInt((ServerState.BookComment c) -> c.likes.size())).orElse(null);
+            if (hot == null) return ok(null);
+            User u = state.users.get(hot.userId);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("commentContent", hot.content);
+            m.put("userName", nick(hot.userId));
+            m.put("userHeadImg", u == null ? "" : u.head);
+            return ok(m);
+        });
+        ROUTES.put("book/chapter/recommend/list", r -> {
+            Book b = book(r, "bookId");
+            if (b == null) return fail(1, "书籍不存在");
+            return ok(bookBeans(hottest(x -> x.id != b.id && state.channelType(x) == state.channelType(b))));
+        });
+    }
+
     /** Whom userId follows (following) or who follows userId, each with whether myUserId follows them. */
     private static Map<String, Object> followList(Req r, boolean following) {
         int userId = r.i("userId", 0), me = r.i("myUserId", 0);

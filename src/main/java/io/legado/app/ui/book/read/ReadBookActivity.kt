@@ -315,9 +315,10 @@ class ReadBookActivity : AppActivity(), ReadBook.CallBack, ReadView.CallBack, Co
         binding.readMenu.binding.llAddBookShelf.visibility = if (shelf) View.GONE else View.VISIBLE
     }
 
-    /** The book's details came: the drawer's head shows the book, the comment entry shows. */
+    /** The book's details came: the drawer's head and the cover page show the book, the comment entry shows. */
     override fun updateBookDetails(book: Book?) {
         book ?: return
+        binding.readView.curPage.binding.coverView.run { if (visibility == View.VISIBLE) refreshBook(true) }
         binding.tvTitle.text = book.bookName
         binding.tvAuthor.text = book.author
         ImageLoader.getInstance().loadUrl(binding.cover, book.cover)
@@ -412,6 +413,14 @@ class ReadBookActivity : AppActivity(), ReadBook.CallBack, ReadView.CallBack, Co
             if (author.isEmpty()) author = details.author ?: ""
             if (cover.isNullOrEmpty()) cover = details.cover
             if (bookName.isEmpty()) bookName = details.bookName ?: ""
+            // what the cover page shows of the book
+            if (bookDesc.isNullOrEmpty()) bookDesc = details.bookDesc
+            if (readType.isNullOrEmpty()) readType = details.readType
+            if (score.isEmpty()) score = details.score ?: ""
+            if (scoreCount == 0) scoreCount = details.scoreCount
+            if (readCount == 0) readCount = details.readCount
+            if (serialStatusName.isNullOrEmpty()) serialStatusName = details.serialStatusName
+            if (wordNumber.isNullOrEmpty() || wordNumber == "0") wordNumber = details.wordNumber.toString()
             channelType = details.channelType
         }
         updateBookDetails(ReadBook.book)

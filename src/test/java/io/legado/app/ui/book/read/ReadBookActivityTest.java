@@ -36,6 +36,8 @@ import com.zenvalor.lib.http.model.HttpData;
 import com.zenvalor.lib.http.model.IHttpListener;
 import com.zenvalor.read.StartApp;
 import com.zenvalor.read.app.AppApplication;
+import com.zenvalor.read.http.api.BookScoreApi;
+import com.zenvalor.read.ui.activity.BookDetailActivity;
 import com.zenvalor.read.ui.activity.BookRatingActivity;
 import com.zenvalor.read.ui.activity.UserDownManageActivity;
 import com.zenvalor.read.ui.activity.UserReadHistoryActivity;
@@ -95,7 +97,7 @@ import server.StubServer;
  * across chapters, font size, saved progress and the unlock panel of a paid chapter; and, against
  * the stand-in backend, paid chapters unlocked with coupons (the chapter choice screen, the batch
  * sheet), the reading gold, the offer to shelve the book on leaving and the menu's settings, the reading history and
- * the download.
+ * the download, the cover page with the hot comment and the books recommended after a chapter.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReadBookActivityTest {
@@ -266,10 +268,11 @@ public class ReadBookActivityTest {
             }
         }
         assertEquals(chapterText(1).replace("第1章第", "　　第1章第"), shown.toString());
-        assertEquals(chapter.page(0), page(activity).getTextPage());
+        assertEquals(chapter.page(0), page(activity).getTextPage()); // the cover
 
         // a long press selects the paragraph under it, between the cursors; its menu's 复制 copies it
-        longPress(activity, chapter.page(0).getTextLines().get(1));
+        turn(activity, PageDirection.NEXT);
+        longPress(activity, chapter.page(1).getTextLines().get(1));
         assertEquals(View.VISIBLE, activity.getBinding().cursorRight.getVisibility());
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.mLlCopyParagraph).performClick();
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -278,7 +281,7 @@ public class ReadBookActivityTest {
 
         // forward past the chapter's last page into chapter 2, and back again
         int pages = chapter.getPageSize();
-        for (int i = 0; i < pages; i++) turn(activity, PageDirection.NEXT);
+        for (int i = 1; i < pages; i++) turn(activity, PageDirection.NEXT);
         assertEquals(2, ReadBook.INSTANCE.getDurChapterIndex());
         assertEquals(0, ReadBook.INSTANCE.getDurPageIndex());
         assertEquals("第2章", page(activity).getTextPage().getTitle());
@@ -483,6 +486,7 @@ public class ReadBookActivityTest {
         StubServer.stop();
         AppDatabaseKt.getAppDb().getBookDao().deleteAll(UserSession.getInstance().getUserId()); // no saved position
         ReadBookActivity offline = openByRoute(1001, "山门外的少年").get();
+        turn(offline, PageDirection.NEXT); // past the cover
         waitFor(() -> shownText(offline).contains("天还没亮，阿禾已经背着柴刀出了门。"));
 
         UserDownManageActivity downloads = Robolectric.buildActivity(UserDownManageActivity.class).setup().get();
@@ -522,10 +526,48 @@ public class ReadBookActivityTest {
 
         // chapter 3 and the ones after it read; the chapter choice screen shows what is left
         waitFor(() -> shownText(reader).contains("试炼石冰冷得像冬天的井水。"));
-        turn(reader, PageDirection.NEXT);
+        while (ReadBook.INSTANCE.getDurChapterIndex() < 4) turn(reader, PageDirection.NEXT); // past the recommended books
         waitFor(() -> shownText(reader).contains("外门弟子住在山腰的一排木屋里。"));
         TextView left = openChapterChoice().findViewById(R.id.tvBalance);
         waitFor(() -> "0书券".contentEquals(left.getText()));
+    }
+
+    @Test
+    public void aBookOpensOnItsCoverWithTheHotCommentAndAChapterEndsWithBooksToRead() throws Exception {
+        useStandIn();
+        logIn("13900003101");
+        AtomicReference<Object> posted = new AtomicReference<>(); // a comment on the book, as the rating screen posts one
+        EasyHttp.post(ApplicationLifecycle.getInstance()).api(new BookScoreApi().setBookId("1001").setCommentContent("守门老人那一眼写得真好"))
+                .request(new HttpCallback<HttpData<Void>>() {
+                    @Override
+                    public void onSucceed(HttpData<Void> result) {
+                        posted.set(result);
+                    }
+                });
+        waitFor(() -> posted.get() != null);
+
+        // the book opens on its cover, with its hot comment; the next page is chapter 1's text
+        ReadBookActivity reader = openByRoute(1001, "山门外的少年").get();
+        TextView hot = page(reader).findViewById(R.id.cover_hot_comment);
+        waitFor(() -> page(reader).getBinding().coverView.isShown() && "守门老人那一眼写得真好".contentEquals(hot.getText()));
+        turn(reader, PageDirection.NEXT);
+        assertFalse(page(reader).getBinding().coverView.isShown());
+        assertTrue(shownText(reader).contains("天还没亮，阿禾已经背着柴刀出了门。"));
+
+        // after chapter 1's text: the channel's two other books; one opens its detail page
+        waitFor(() -> ReadBook.INSTANCE.getCurTextChapter().getPageSize() == 3);
+        turn(reader, PageDirection.NEXT);
+        RecyclerView books = page(reader).findViewById(R.id.rv_recommend_book);
+        waitFor(() -> books.isShown() && books.getAdapter().getItemCount() == 2 && books.findViewHolderForAdapterPosition(0) != null);
+        Intent detail = started(books.findViewHolderForAdapterPosition(0).itemView::performClick);
+        assertEquals(BookDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("1002", detail.getStringExtra("bookId"));
+
+        // a book nobody has commented on shows its cover without a hot comment
+        ReadBookActivity other = openByRoute(1002, "剑气长歌").get();
+        waitFor(() -> page(other).getBinding().coverView.isShown()
+                && EasyConfig.getInstance().getClient().dispatcher().runningCallsCount() == 0);
+        assertFalse(page(other).findViewById(R.id.hot_comment_llt).isShown());
     }
 
 }

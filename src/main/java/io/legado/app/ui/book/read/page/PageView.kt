@@ -4,16 +4,20 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.zenvalor.base.info.BookBean
 import io.legado.app.databinding.ReaderViewBookPageBinding
 import io.legado.app.help.config.ReadBookConfig
 import io.legado.app.model.ReadBook
 import io.legado.app.ui.book.read.page.entities.TextPage
+import io.legado.app.ui.widget.layouts.ChapterRecommendLayout
 import io.legado.app.utils.gone
 import io.legado.app.utils.visible
 
 /**
  * One page on screen: the header (chapter title), the text, the footer (page number and progress)
- * and, for a chapter the user has not unlocked, the unlock panel instead of the text.
+ * and, for a chapter the user has not unlocked, the unlock panel instead of the text; the book's
+ * cover and the recommended books page in place of the text.
  */
 class PageView(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
 
@@ -21,8 +25,18 @@ class PageView(context: Context, attrs: AttributeSet? = null) : FrameLayout(cont
 
     private var unlockChapterId: String? = null
 
+    /** The recommended books page (viewType 4) after a chapter, between the header and the footer. */
+    private val recommendLayout = ChapterRecommendLayout(context)
+    private var recommendList: ArrayList<BookBean>? = null
+
     init {
-        binding.coverView.gone()
+        binding.vwRoot.addView(recommendLayout, ConstraintLayout.LayoutParams(0, 0).apply {
+            startToStart = binding.vwRoot.id
+            endToEnd = binding.vwRoot.id
+            topToBottom = binding.llHeader.id
+            bottomToTop = binding.llFooter.id
+        })
+        recommendLayout.gone()
         upStyle()
     }
 
@@ -34,6 +48,8 @@ class PageView(context: Context, attrs: AttributeSet? = null) : FrameLayout(cont
             binding.tvFooterLeft, binding.tvFooterMiddle, binding.tvFooterRight
         ).forEach { it.setTextColor(textColor) }
         binding.chapterUnlockLayout.refreshBg(ReadBookConfig.styleSelect)
+        binding.coverView.refreshUI(ReadBookConfig.styleSelect)
+        recommendLayout.refreshUI()
     }
 
     /**
@@ -49,6 +65,21 @@ class PageView(context: Context, attrs: AttributeSet? = null) : FrameLayout(cont
         }
         binding.tvFooterLeft.text = ReadBook.readPercent
         binding.contentTextView.setContent(textPage)
+        if (textPage.viewType == TextPage.VIEW_TYPE_COVER) {
+            binding.coverView.visible()
+            binding.coverView.initData()
+        } else {
+            binding.coverView.gone()
+        }
+        if (textPage.viewType == TextPage.VIEW_TYPE_RECOMMEND) {
+            recommendLayout.visible()
+            if (recommendList !== textPage.recommendBookList) {
+                recommendList = textPage.recommendBookList
+                recommendLayout.refreshRecommendBook(recommendList!!)
+            }
+        } else {
+            recommendLayout.gone()
+        }
         if (textPage.isPay) {
             binding.chapterUnlockLayout.visible()
             if (unlockChapterId != textPage.bookChapterId) {

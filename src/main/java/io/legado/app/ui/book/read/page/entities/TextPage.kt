@@ -3,8 +3,8 @@ package io.legado.app.ui.book.read.page.entities
 import com.zenvalor.base.info.BookBean
 
 /**
- * One screen of a chapter. viewType says what the page shows: text, or the recommended books page
- * (4) added after a chapter's last page.
+ * One screen of a chapter. viewType says what the page shows: text, the book's cover (1) before the
+ * first chapter's text, or the recommended books page (4) added after a chapter's last page.
  */
 data class TextPage(
     var index: Int = 0,
@@ -31,6 +31,7 @@ data class TextPage(
 
     companion object {
         const val VIEW_TYPE_TEXT = 0
+        const val VIEW_TYPE_COVER = 1
         const val VIEW_TYPE_RECOMMEND = 4
     }
 }

@@ -5,6 +5,7 @@ import android.text.TextPaint
 import io.legado.app.data.entities.BookChapter
 import io.legado.app.help.config.AppConfig
 import io.legado.app.help.config.ReadBookConfig
+import io.legado.app.model.ReadBook
 import io.legado.app.ui.book.read.page.entities.TextChapter
 import io.legado.app.ui.book.read.page.entities.TextChar
 import io.legado.app.ui.book.read.page.entities.TextLine
@@ -112,7 +113,7 @@ object ChapterProvider {
 
     /**
      * Lays out the title and the paragraphs of one chapter. A paid chapter the user cannot read
-     * gets a single page (isPay) with only its title.
+     * gets a single page (isPay) with only its title. The first chapter starts with the cover page.
      */
     fun getTextChapter(
         bookChapter: BookChapter,
@@ -146,6 +147,8 @@ object ChapterProvider {
             page.height = durY
             pages.add(page)
         }
+        // 第一章前是书的封面页；它以书名为文字，阅读位置才能停在它上面
+        if (bookChapter.no == 1) pages.add(0, TextPage(viewType = TextPage.VIEW_TYPE_COVER))
         pages.forEachIndexed { index, textPage ->
             textPage.index = index
             textPage.pageSize = pages.size
@@ -157,7 +160,8 @@ object ChapterProvider {
             textPage.isPay = locked
             textPage.isVolume = bookChapter.isVolume
             textPage.deblokingType = bookChapter.deblokingType
-            textPage.text = textPage.textLines.joinToString("") { it.text + if (it.isParagraphEnd) "\n" else "" }
+            textPage.text = if (textPage.viewType == TextPage.VIEW_TYPE_COVER) "${ReadBook.book?.bookName}\n"
+                else textPage.textLines.joinToString("") { it.text + if (it.isParagraphEnd) "\n" else "" }
         }
         return TextChapter(
             bookChapter.no, displayTitle, bookChapter.id, pages, chapterSize,
