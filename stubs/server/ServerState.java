@@ -95,6 +95,8 @@ final class ServerState {
         JsonObject baseConfig, version, homeExtras;
         Map<String, JsonObject> sysConfig = new HashMap<>();
         Map<String, JsonObject> reportOptions = new HashMap<>();
+        /** The values of each setting code (sysSetValue/getValueList), e.g. the preset comments. */
+        Map<String, List<String>> sysSetValues = new HashMap<>();
 
         Mine mine = new Mine();
         Ads ads = new Ads();

@@ -570,6 +570,23 @@ public final class StubServer {
             }
             return page(out, r, 10);
         });
+        // The 畅听有声 channel: the listen page's books of the reader's channel (readType; 0 = all), in the page's
+        // order (bookListen/list) or best scored first (boutiqueRecommendList), a page as {tableName, rows, total}.
+        for (String api : new String[]{"bookListen/list", "bookListen/boutiqueRecommendList"}) ROUTES.put(api, r -> {
+            ServerState.Section s = state.data.pages.stream().filter(pg -> pg.name.equals("畅听有声")).findFirst().get().sections.get(0);
+            List<Integer> ids = new ArrayList<>(s.bookIds);
+            ids.removeIf(id -> r.i("readType", 0) != 0 && state.channelType(state.books.get(id)) != r.i("readType", 0));
+            if (api.endsWith("boutiqueRecommendList")) ids.sort(Comparator.comparingDouble(id -> -Double.parseDouble(state.books.get(id).score)));
+            @SuppressWarnings("unchecked") List<Map<String, Object>> rows = (List<Map<String, Object>>) page(bookBeans(ids), r, 10).get("data");
+            for (Map<String, Object> b : rows) b.put("listenNum", b.get("hotCount"));
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("tableName", s.nodeName);
+            m.put("pageIndex", r.i("page", 1));
+            m.put("pageSize", r.i("limit", 10));
+            m.put("total", ids.size());
+            m.put("rows", rows);
+            return ok(m);
+        });
 
         ROUTES.put("sysConfig/getConfigRouter", r -> ok(withHost(state.data.sysConfig.get(r.s("configType")), r)));
         // Unread system notices (msgCount), replies (commentCount) and likes (thumbCount): see "mine" below.
@@ -1964,6 +1981,8 @@ public final class StubServer {
             for (String[] k : kinds) out.add(new LinkedHashMap<>(Map.of("value", k[0], "valueCode", k[1])));
             return ok(r.s("sysSetCode").equals("FEEDBACK") ? out : new ArrayList<>());
         });
+        // The values kept under a setting code (sysSetCode): the comment box's ready-made comments (BOY-/GIRL-PRE-CMNT).
+        ROUTES.put("sysSetValue/getValueList", r -> ok(state.data.sysSetValues.getOrDefault(r.s("sysSetCode"), new ArrayList<>())));
         ROUTES.put("feedbackRecord/feedback", r -> {
             User u = caller(r);
             if (u == null) return needLogin();

@@ -141,12 +141,12 @@ public class StartFlowTest extends TestBackend {
         update.onBackPressed();
         assertFalse(update.isShowing());
 
-        // the recommend tab keeps its four channels when its view is made again after the mine tab
+        // the recommend tab keeps its five channels when its view is made again after the mine tab
         home.selectTab(4);
         home.selectTab(0);
-        until(() -> ((HomeFragment) home.fragmentAdapter.getItem(0)).navigator.getTitleContainer().getChildCount() == 4);
+        until(() -> ((HomeFragment) home.fragmentAdapter.getItem(0)).navigator.getTitleContainer().getChildCount() == 5);
         idle(20);
-        assertEquals(4, ((HomeFragment) home.fragmentAdapter.getItem(0)).navigator.getTitleContainer().getChildCount());
+        assertEquals(5, ((HomeFragment) home.fragmentAdapter.getItem(0)).navigator.getTitleContainer().getChildCount());
     }
 
     @Test

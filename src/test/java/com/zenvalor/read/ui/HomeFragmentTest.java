@@ -14,8 +14,10 @@ import com.zenvalor.base.info.BookBean;
 import com.zenvalor.read.app.TestBackend;
 import com.zenvalor.read.http.api.HomeRecommendApi;
 import com.zenvalor.read.R;
+import com.zenvalor.read.ui.adapter.HomeListenMultipleAdapter;
 import com.zenvalor.read.ui.adapter.HomeRcMultipleAdapter;
 import com.zenvalor.read.ui.activity.ActivityCategoryBookList;
+import com.zenvalor.read.ui.activity.BookDetailActivity;
 import com.zenvalor.read.ui.adapter.ShortageLabelAdapter;
 import com.zenvalor.read.ui.fragment.HotListFragment;
 
@@ -31,7 +33,7 @@ import java.util.List;
  * The home screen's recommend tab against the stand-in backend: HomeFragment builds its channel tabs
  * from page/pageHead, and the first channel's list fills with the sections of
  * pagerecommend/recommendList followed by the guess-you-like books of book/manage/guessLike; the
- * 拯救书荒 channel shows the book lists of bookList.
+ * 拯救书荒 channel shows the book lists of bookList, the 畅听有声 channel the books of bookListen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest extends TestBackend {
@@ -44,7 +46,7 @@ public class HomeFragmentTest extends TestBackend {
 
         ViewPager pager = home.getView().findViewById(R.id.vp_home_pager);
         await(() -> pager.getAdapter() != null && tabs(pager).getFragment(0).getView() != null);
-        assertEquals(4, tabs(pager).getCount());
+        assertEquals(5, tabs(pager).getCount());
         RecyclerView list = tabs(pager).getFragment(0).getView().findViewById(R.id.rv_likebooklist);
         HomeRcMultipleAdapter adapter = (HomeRcMultipleAdapter) list.getAdapter();
         await(() -> adapter.getData().size() > 2);
@@ -66,6 +68,15 @@ public class HomeFragmentTest extends TestBackend {
         await(() -> tabs(pager).getFragment(3).getView() != null && shortage(pager).getData().size() == 2);
         assertEquals("一口气读完的江湖", shortage(pager).getData().get(0).getListTitle());
         assertEquals(List.of("剑气长歌", "山门外的少年"), names(shortage(pager).getData().get(0).getBooks()));
+
+        // 畅听有声 shows the listen page's books (bookListen/list), then the best scored (boutiqueRecommendList) one a row; a row
+        // opens its book.
+        pager.setCurrentItem(4);
+        await(() -> tabs(pager).getFragment(4).getView() != null && listen(pager).getAdapter().getItemCount() == 6);
+        HomeListenMultipleAdapter listen = (HomeListenMultipleAdapter) listen(pager).getAdapter();
+        assertEquals(List.of("写字楼的灯", "桃花渡", "剑气长歌", "雾镇来信", "山门外的少年"), names(listen.getData().get(0).getRows()));
+        row(listen(pager), 1).findViewById(R.id.llListenList).performClick();
+        assertEquals("1002", started(BookDetailActivity.class).getIntent().getStringExtra("bookId"));
     }
 
     @Test
@@ -96,6 +107,10 @@ public class HomeFragmentTest extends TestBackend {
 
     private static FragmentPagerAdapter<?> tabs(ViewPager pager) {
         return (FragmentPagerAdapter<?>) pager.getAdapter();
+    }
+
+    private static RecyclerView listen(ViewPager pager) {
+        return tabs(pager).getFragment(4).getView().findViewById(R.id.rv_likebooklist);
     }
 
     private static ShortageLabelAdapter shortage(ViewPager pager) {

@@ -155,10 +155,15 @@ public class BookCommentFlowTest {
         BookRatingActivity page = ratingsPage("1002");
         page.findViewById(R.id.rlCommentBook).performClick();
         Dialog input = ShadowDialog.getLatestDialog();
-        ((EditText) input.findViewById(R.id.etComment)).setText("剑意写得好");
+        // a boy's book: a tapped ready-made comment (BOY-PRE-CMNT) fills the box and is posted
+        RecyclerView presets = input.findViewById(R.id.presetCommentRv);
+        until(() -> presets.getChildCount() > 1);
+        presets.getChildAt(1).performClick();
+        assertEquals("打斗写得真过瘾", ((EditText) input.findViewById(R.id.etComment)).getText().toString());
         input.findViewById(R.id.tvSend).performClick();
         BookCommentAdapter mine = (BookCommentAdapter) ((RecyclerView) page.findViewById(R.id.commentRlv)).getAdapter();
         until(() -> mine.getData().size() == 1);
+        assertEquals("打斗写得真过瘾", mine.getItem(0).getCommentContent());
 
         signIn("13800000002");
         RecyclerView list = ratingsPage("1002").findViewById(R.id.commentRlv);
