@@ -115,6 +115,10 @@ final class ServerState {
         final List<int[]> history = new ArrayList<>();
         /** Millis until which the user is VIP; 0 = never was. */
         long vipUntil;
+        /** Millis until which a bought annual plan (365 days or more) gives the annual-fee perks; 0 = none. */
+        long annualUntil;
+        /** Unlock coins, one chapter's worth for each reward video watched on the mine tab. */
+        int deblockingCoins;
         /** Book ids, most recently added first. */
         final List<Integer> shelf = new ArrayList<>();
         /** Ids of the paid chapters this user unlocked. */
@@ -376,6 +380,7 @@ final class ServerState {
         }
         Product p = product(o.productId);
         addVip(u, p.days, 1, p.name, p.money, o.payType);
+        if (p.days >= 365) u.annualUntil = u.vipUntil;
         if (p.renewType == 1) sign(u, p, o.payType);
     }
 

@@ -242,6 +242,7 @@ public final class StubServer {
         vo.put("isInventedLogin", u.visitor);
         vo.put("isVisitor", u.visitor ? 1 : 0);
         vo.put("coupons", u.coupons);
+        vo.put("deblockingCoins", u.deblockingCoins);
         Map<String, Object> details = new LinkedHashMap<>();
         details.put("id", u.id);
         details.put("nickName", u.nickName);
@@ -252,6 +253,7 @@ public final class StubServer {
         details.put("channelType", u.channelType);
         details.put("level", state.level(u).level);
         details.put("vipLevel", u.vipUntil > System.currentTimeMillis() ? 1 : 0);
+        details.put("vipTipsCode", vipTips(u));
         if (u.vipUntil > 0) details.put("validityTime", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(u.vipUntil)));
         Map<String, Object> recommend = new LinkedHashMap<>();
         // the user's cash: what their gold is worth, which a withdrawal takes
@@ -266,6 +268,14 @@ public final class StubServer {
         m.put("userDetailsVo", details);
         m.put("recommendUser", recommend);
         return m;
+    }
+
+    /** The member perks a user's plan opens: "4" for each member (reader backgrounds), "9" for an annual plan (annual-fee skins). */
+    private static List<String> vipTips(User u) {
+        List<String> codes = new ArrayList<>();
+        if (u.vipUntil > System.currentTimeMillis()) codes.add("4");
+        if (u.annualUntil > System.currentTimeMillis()) codes.add("9");
+        return codes;
     }
 
     private static Map<String, Object> bookBean(Book b) {
@@ -528,6 +538,11 @@ public final class StubServer {
             List<Integer> ids = new ArrayList<>();
             for (Book b : state.books.values()) if (u == null || !u.shelf.contains(b.id)) ids.add(b.id);
             return page(bookBeans(ids), r, 10);
+        });
+        // 随便看看 (the welfare page's browsing task): the books not on the caller's shelf, hottest first
+        ROUTES.put("book/manage/getRecBookList", r -> {
+            User u = caller(r);
+            return page(bookBeans(hottest(b -> u == null || !u.shelf.contains(b.id))), r, 20);
         });
         ROUTES.put("talk/talkItemGroupBanner", r -> ok(state.data.topics));
         ROUTES.put("book/banner/queryBookBannerList", r -> {
@@ -819,6 +834,15 @@ public final class StubServer {
             User u = caller(r);
             if (u == null) return needLogin();
             return ok("" + state.addRead(u, 5));
+        });
+        // the mine tab's unlock-coin video (activity type 6): one chapter's worth of unlock coins (the exchange_chapter
+        // config); the new balance
+        ROUTES.put("activity/getDeblockingCoins", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            if (r.i("activityType", 0) != 6) return fail(1, "活动不存在");
+            u.deblockingCoins += state.data.sysConfig.get("exchange_chapter").get("exchange1Chapter").getAsInt();
+            return ok("" + u.deblockingCoins);
         });
 
         // -- reader
@@ -1775,8 +1799,9 @@ public final class StubServer {
         ROUTES.put("config/setBubble", r -> {
             User u = caller(r);
             if (u == null) return needLogin();
-            if (state.data.mine.skins.stream().noneMatch(k -> k.id == r.i("id", 0))) return fail(1, "皮肤不存在");
-            if (u.vipUntil <= System.currentTimeMillis()) return fail(1, "开通会员可使用此皮肤");
+            ServerState.Skin skin = state.data.mine.skins.stream().filter(k -> k.id == r.i("id", 0)).findFirst().orElse(null);
+            if (skin == null) return fail(1, "皮肤不存在");
+            if (!vipTips(u).contains(skin.isVip == 1 ? "9" : "4")) return fail(1, skin.isVip == 1 ? "开通年卡会员可使用此皮肤" : "开通会员可使用此皮肤");
             state.skinInUse.put(u.id, r.i("id", 0));
             return ok(null);
         });
@@ -2319,7 +2344,9 @@ public final class StubServer {
             Map<String, Object> m = userInfo(u, null);
             m.keySet().removeAll(List.of("token", "tokenV2", "recommendUser"));
             ((Map<?, ?>) m.get("userInfoVo")).remove("mobile");
-            ((Map<String, Object>) m.get("userDetailsVo")).put("readTime", "0");
+            // all the reading the user's reader reported, day by day
+            int minutes = state.readMinutes.entrySet().stream().filter(e -> e.getKey().startsWith(u.id + "@")).mapToInt(Map.Entry::getValue).sum();
+            ((Map<String, Object>) m.get("userDetailsVo")).put("readTime", minutes + "分钟");
             m.put("followCount", state.follows.stream().filter(f -> f[0] == u.id).count());
             m.put("fansCount", state.follows.stream().filter(f -> f[1] == u.id).count());
             m.put("followerFlag", state.follows.stream().anyMatch(f -> f[0] == viewer && f[1] == u.id));

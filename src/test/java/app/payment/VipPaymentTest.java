@@ -239,10 +239,10 @@ public class VipPaymentTest {
      * The test's own pay service: it answers Alipay's "paid" (9000), and when told to, first sends
      * the server the payment notice for the order, as Alipay's servers would.
      */
-    private static final class TestGateway implements PayFlowController.PayGateway {
+    public static final class TestGateway implements PayFlowController.PayGateway {
         private final boolean notifyServer;
 
-        TestGateway(boolean notifyServer) {
+        public TestGateway(boolean notifyServer) {
             this.notifyServer = notifyServer;
         }
 

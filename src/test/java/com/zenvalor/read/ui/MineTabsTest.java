@@ -60,7 +60,7 @@ import server.StubServer;
  * The home screen's bookshelf and mine tabs against the stand-in backend, signed in with a phone:
  * the shelf shows the user's books, guesses books the user may like, switches from grid to list,
  * shows a book added on its detail page and deletes one in manage mode; the mine tab shows the
- * user's name, gold and VIP offer. The tabs are looked up by name: they come into the build with
+ * user's name, gold and VIP offer, the annual-fee skin for a 年卡 member and the unlock coins a video brings. The tabs are looked up by name: they come into the build with
  * HomeActivity, their host type.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -184,6 +184,41 @@ public class MineTabsTest extends TestBackend {
         await(() -> again.memberAdapter.getItemCount() == 2);
         assertEquals("立即装扮", ((TextView) row(again.memberList, 0).findViewById(R.id.tv_use)).getText().toString());
         assertEquals("已使用", ((TextView) row(again.memberList, 1).findViewById(R.id.tv_use)).getText().toString());
+
+        // the annual-fee skin: this member (no annual plan) is sent to the VIP page, where a 年卡 bought lets it be worn
+        row(again.annualFeeList, 0).findViewById(R.id.tv_use).performClick();
+        com.zenvalor.read.ui.activity.UserVipChargeActivity checkout = started(com.zenvalor.read.ui.activity.UserVipChargeActivity.class);
+        RecyclerView plans = checkout.findViewById(R.id.RvPay);
+        await(() -> plans.getAdapter().getItemCount() == 4);
+        row(plans, 2).performClick();
+        ((android.widget.CheckBox) checkout.findViewById(R.id.checkbox)).setChecked(true);
+        app.payment.PayFlowController.PayGateway unpaid = app.payment.PayFlowController.gateway;
+        app.payment.PayFlowController.gateway = new app.payment.VipPaymentTest.TestGateway(true);
+        checkout.findViewById(R.id.confirm_pay).performClick();
+        await(() -> UserSession.getInstance().getVipTipsCodes().contains("9"));
+        app.payment.PayFlowController.gateway = unpaid;
+        row(again.annualFeeList, 0).findViewById(R.id.tv_use).performClick();
+        await(() -> again.annualFeeAdapter.getItem(0).isUse() == 1);
+    }
+
+    @Test
+    public void theUnlockCoinVideoGrowsTheBalanceAndAGuestIsSentToLogin() throws Exception {
+        logIn("13900003602");
+        com.zenvalor.read.app.AppApplication.initSdk(RuntimeEnvironment.getApplication()); // as the consent starts it: the ads
+        Fragment mine = open(new com.zenvalor.read.ui.fragment.MineInfoFragment());
+        View tile = mine.requireView().findViewById(R.id.my_unlock_gold_rlt);
+        TextView coins = mine.requireView().findViewById(R.id.my_unlock_gold);
+        await(() -> "0".contentEquals(coins.getText()));
+        // each reward video brings one chapter's worth of unlock coins (data.json's exchange_chapter: 100)
+        tile.performClick();
+        await(() -> "100".contentEquals(coins.getText()));
+        tile.performClick();
+        await(() -> "200".contentEquals(coins.getText()));
+        assertEquals(200, refreshUser().getUserInfoVo().getDeblockingCoins());
+        UserSession.getInstance().setInventedLogin(true); // a guest is sent to sign in first
+        tile.performClick();
+        started(com.zenvalor.module.login.LoginActivity.class);
+        UserSession.getInstance().setInventedLogin(false);
     }
 
     @Test

@@ -6,18 +6,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.hjq.http.EasyConfig;
 import com.zenvalor.read.R;
 import com.zenvalor.read.StartApp;
 import com.zenvalor.read.app.TestBackend;
+import com.zenvalor.read.ui.activity.ActivityAuthRecommendBook;
 import com.zenvalor.read.ui.activity.ActivityUserFriends;
+import com.zenvalor.read.ui.activity.BookDetailActivity;
 import com.zenvalor.read.ui.activity.BrowserActivity;
 import com.zenvalor.read.ui.activity.DefaultNewWebActivity;
 import com.zenvalor.read.ui.fragment.MineInfoFragment;
@@ -43,13 +47,15 @@ import app.account.UserSession;
 import app.api.WelfareUrls;
 import app.ui.listener.WebBridge;
 import io.legado.app.easyhttp.ReadRequestModule;
+import io.legado.app.utils.ReadTimeUtils;
 import message.MessageDispatcher;
 
 /**
  * The welfare tab, hosted as the app hosts it outside the home screen (DefaultNewWebActivity): the box the stand-in
  * backend answers opens once and pays, the next box then counts down and opens nothing before its time, the new user's
  * reward comes once, a shake in the shake dialog that the page opens through its "Android" bridge pays the shake
- * task, and the reading task pays once the reader has reported its minutes, which the bookshelf shows.
+ * task, and the reading task pays once the reader has reported its minutes, which the bookshelf shows; 随便看看,
+ * opened by the page, lists books and pays its task once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WelfareTabTest extends TestBackend {
@@ -129,6 +135,46 @@ public class WelfareTabTest extends TestBackend {
         WelfareFragment tab = (WelfareFragment) started(DefaultNewWebActivity.class).getSupportFragmentManager()
                 .findFragmentById(R.id.welfarefragment);
         assertTrue(shadowOf(tab.browserView).getLastLoadedUrl().startsWith(WelfareUrls.BENEFITS_PAGE_URL + "?"));
+    }
+
+    @Test
+    public void browsingAroundListsBooksAndPaysItsTaskOnce() throws Exception {
+        logIn("13900003601");
+        WelfareFragment tab = (WelfareFragment) Robolectric.buildActivity(DefaultNewWebActivity.class).setup().get()
+                .getSupportFragmentManager().findFragmentById(R.id.welfarefragment);
+        WebBridge page = (WebBridge) shadowOf(tab.browserView).getJavascriptInterface("Android");
+        // the page opens 随便看看 for task 11 (20 gold) with its seconds; the books are those not on the shelf
+        ActivityController<ActivityAuthRecommendBook> browse = browse(page);
+        RecyclerView books = browse.get().findViewById(R.id.recycleView);
+        assertEquals(5, books.getAdapter().getItemCount());
+        assertEquals("00:02", browse.get().getTaskProgress().getBinding().readTimeText.getText().toString());
+        row(books, 1).performClick();
+        started(BookDetailActivity.class);
+        // the reader's timer (its first page starts it) counts the task's two seconds: the task pays
+        ReadTimeUtils.getInstance().setPause(false);
+        ReadTimeUtils.getInstance().addReadTime();
+        await(() -> browse.get().getTaskProgress().getVisibility() == View.GONE);
+        ReadTimeUtils.getInstance().cleanTime();
+        browse.pause().stop().destroy();
+
+        // opened again the same day, the time counted again: not paid twice
+        ActivityController<ActivityAuthRecommendBook> again = browse(page);
+        ReadTimeUtils.getInstance().addReadTime();
+        await(() -> ReadTimeUtils.getInstance().getTaskTime() >= 2);
+        await(() -> EasyConfig.getInstance().getClient().dispatcher().runningCallsCount() == 0);
+        ReadTimeUtils.getInstance().cleanTime();
+        assertEquals(View.VISIBLE, again.get().getTaskProgress().getVisibility());
+        assertEquals(100 + 20, gold()); // the new user's reward and the task's
+        again.pause().stop().destroy();
+    }
+
+    private static ActivityController<ActivityAuthRecommendBook> browse(WebBridge page) {
+        page.getNParameters("{\"routerUrl\":\"/model_edit_rd/page_edit_recommend\",\"params\":{\"seconds\":\"2\",\"id\":\"11\"}}");
+        AtomicReference<Intent> next = new AtomicReference<>();
+        await(() -> next.updateAndGet(x -> x != null ? x : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        ActivityController<ActivityAuthRecommendBook> screen = Robolectric.buildActivity(ActivityAuthRecommendBook.class, next.get()).setup();
+        await(() -> ((RecyclerView) screen.get().findViewById(R.id.recycleView)).getAdapter().getItemCount() > 0);
+        return screen;
     }
 
     /** The signed-in user's gold, as the server reports it. */

@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.hjq.http.EasyConfig;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.config.IRequestApi;
 import com.hjq.http.lifecycle.ApplicationLifecycle;
@@ -31,11 +32,12 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.account.UserSession;
+import io.legado.app.easyhttp.ReadRequestModule;
 import io.legado.app.easyhttp.apis.BookRevuewsCommentApi;
 
 /**
  * Another user's page against the stand-in backend: a reader who wrote a book review and a dynamic,
- * opened by the page's route while signed in as someone else, shows the reader's name, lists the review
+ * opened by the page's route while signed in as someone else, shows the reader's name and minutes read, lists the review
  * on the book-review tab and the dynamic on the dynamics tab.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +64,9 @@ public class InteractiveCommentsTest extends TestBackend {
         String name = UserSession.getInstance().getUserDetailsVo().getNickName();
         post(new BookRevuewsCommentApi().setBookId("1001").setCommentContent("等门三年的少年，写得真好").setLevel(1).setUserId(author));
         post(new ReleaseDynamicApi().setUserId("" + author).setCounter("今天读完了山门外的少年").setDynamicType(0));
+        ReadRequestModule.finishReadTickerTask(); // the reader's reports: ten minutes read
+        ReadRequestModule.finishReadTickerTask();
+        await(() -> EasyConfig.getInstance().getClient().dispatcher().runningCallsCount() == 0);
         logIn("13900001002");
 
         shadowOf(app).clearNextStartedActivities();
@@ -70,6 +75,7 @@ public class InteractiveCommentsTest extends TestBackend {
         await(() -> started.updateAndGet(x -> x != null ? x : shadowOf(app).getNextStartedActivity()) != null);
         InteractiveCommentsActivity page = Robolectric.buildActivity(InteractiveCommentsActivity.class, started.get()).setup().get();
         await(() -> name.equals(page.userHeadName.getText().toString()) && page.fragmentAdapter != null);
+        assertEquals("阅读时长： 10分钟", page.readDaysText.getText().toString());
 
         page.viewPager.setCurrentItem(4);
         UserCommentsFragment reviews = (UserCommentsFragment) page.fragmentAdapter.getItem(4);
