@@ -467,6 +467,8 @@ final class ServerState {
     /** A comment on a book: level 1 on the book (parentId 0), 2 a reply under comment parentId. */
     static final class BookComment {
         int id, bookId, level, parentId, userId;
+        /** A chapter's comment: its chapter (0 for a book comment), paragraph (from 1; 0 the whole chapter), 1 support / 2 roast. */
+        int chapterId, paragraph, commentType;
         String content, createTime;
         final Set<Integer> likes = new HashSet<>();
     }

@@ -43,6 +43,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.function.Function;
 import java.util.function.Predicate;
 
@@ -1873,6 +1874,9 @@ public final class StubServer {
         m.put("thumbsUp", c.likes.size());
         m.put("zanFlag", viewer != null && c.likes.contains(viewer.id) ? 1 : 0);
         m.put("count", state.bookComments.stream().filter(x -> x.parentId == c.id).count());
+        m.put("chapterId", c.chapterId);
+        m.put("commentType", c.commentType);
+        if (c.paragraph > 0) m.put("chapterIndex", "" + c.paragraph);
         if (c.level == 1) {
             List<Map<String, Object>> replies = new ArrayList<>();
             for (ServerState.BookComment x : state.bookComments) if (x.parentId == c.id) replies.add(bookCommentBean(x, viewer));
@@ -1918,7 +1922,7 @@ public final class StubServer {
             User u = caller(r);
             List<Map<String, Object>> out = new ArrayList<>();
             for (ServerState.BookComment c : newestFirst(state.bookComments)) {
-                if (c.level == 1 && c.bookId == r.i("bookId", 0)) out.add(bookCommentBean(c, u));
+                if (c.level == 1 && c.chapterId == 0 && c.bookId == r.i("bookId", 0)) out.add(bookCommentBean(c, u));
             }
             return page(out, r, 10);
         });
@@ -2339,7 +2343,7 @@ public final class StubServer {
                         t.bookIds.isEmpty() ? null : state.books.get(t.bookIds.get(0)), viewer));
             }
             for (ServerState.BookComment c : newestFirst(state.bookComments)) {
-                if (c.userId != u.id || c.level != 1) continue;
+                if (c.userId != u.id || c.level != 1 || c.chapterId != 0) continue;
                 long replies = state.bookComments.stream().filter(x -> x.parentId == c.id).count();
                 reviews.add(interactionBean(c.id, c.userId, c.content, c.createTime, c.likes, replies, state.books.get(c.bookId), viewer));
             }
@@ -2421,7 +2425,7 @@ public final class StubServer {
     private static List<Map<String, Object>> squareRows(int tab, User u) {
         List<Map<String, Object>> out = new ArrayList<>();
         if (tab == 0 || tab == 1) for (ServerState.Topic g : newestFirst(state.groups())) out.add(groupRow(g));
-        if (tab == 0 || tab == 2) for (ServerState.BookComment c : newestFirst(state.bookComments)) if (c.level == 1) out.add(circleRow(c, u));
+        if (tab == 0 || tab == 2) for (ServerState.BookComment c : newestFirst(state.bookComments)) if (c.level == 1 && c.chapterId == 0) out.add(circleRow(c, u));
         if (tab == 0 || tab == 3) for (ServerState.Talk t : newestFirst(state.talks)) if (!t.bookIds.isEmpty()) out.add(talkRow(t, u));
         if (tab == 0 || tab == 4) for (ServerState.Dynamic d : newestFirst(state.dynamics)) out.add(dynamicRow(d, u));
         if (tab == 0 || tab == 5) for (ServerState.Question q : newestFirst(state.questions)) out.add(questionRow(q));
@@ -2755,6 +2759,26 @@ public final class StubServer {
         m.put("parentUserName", answered == null ? "" : nick(answered.userId));
     }
 
+    /** The level 1 comments on chapter chapterId, on its paragraph or (0) on the whole chapter, newest first. */
+    private static List<ServerState.BookComment> chapterComments(int chapterId, int paragraph) {
+        List<ServerState.BookComment> out = new ArrayList<>();
+        for (ServerState.BookComment c : newestFirst(state.bookComments)) {
+            if (c.level == 1 && c.chapterId == chapterId && c.paragraph == paragraph) out.add(c);
+        }
+        return out;
+    }
+
+    /** The paragraphs of chapter chapterId that have comments, with how many (ParagraphVoList). */
+    private static List<Map<String, Object>> paragraphCounts(int chapterId) {
+        Map<Integer, Integer> counts = new TreeMap<>();
+        for (ServerState.BookComment c : state.bookComments) {
+            if (c.level == 1 && c.chapterId == chapterId && c.paragraph > 0) counts.merge(c.paragraph, 1, Integer::sum);
+        }
+        List<Map<String, Object>> out = new ArrayList<>();
+        counts.forEach((index, n) -> out.add(Map.of("index", index, "commentCount", n)));
+        return out;
+    }
+
     /** A reply to a comment, or to a reply, which then stands under the same comment. */
     private static ServerState.BookComment addBookReply(ServerState.BookComment parent, int userId, String content) {
         ServerState.BookComment root = parent.level == 1 ? parent : state.bookComment(parent.parentId);
@@ -2810,6 +2834,45 @@ public final class StubServer {
                 if (x.parentId == r.i("commentId", 0)) out.add(bookCommentBean(x, u));
             }
             return page(out, r, 10);
+        });
+        // -- a chapter's comments (chapterIndex names a paragraph, from 1; none the whole chapter), in the book comments' state
+        ROUTES.put("book/userComment/chapterTailComment", r -> {
+            User u = caller(r);
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (ServerState.BookComment c : chapterComments(r.i("chapterId", 0), r.i("chapterIndex", 0))) out.add(bookCommentBean(c, u));
+            return page(out, r, 10);
+        });
+        // level 1 a comment on chapter chapterId of book bookId (or on its paragraph), level 2 a reply to parentId; answers its id
+        ROUTES.put("book/userComment/save", r -> {
+            User u = caller(r);
+            if (u == null) return needLogin();
+            String content = r.s("commentContent").trim();
+            if (content.isEmpty()) return fail(1, "评论内容不能为空");
+            ServerState.BookComment parent = state.bookComment(r.i("parentId", 0));
+            if (r.i("level", 1) != 1) return parent == null ? fail(1, "评论不存在") : ok(addBookReply(parent, u.id, content).id);
+            Book b = book(r, "bookId");
+            if (b == null || chapterNo(b, r, "chapterId") == 0) return fail(1, "章节不存在");
+            ServerState.BookComment c = state.addBookComment(b.id, 1, 0, u.id, content);
+            c.chapterId = r.i("chapterId", 0);
+            c.paragraph = r.i("chapterIndex", 0);
+            c.commentType = r.i("commentType", 0);
+            return ok(c.id);
+        });
+        ROUTES.put("book/userComment/delete", ROUTES.get("book/bookDetailsInfo/deleteComment"));
+        ROUTES.put("book/userComment/count", r -> ok(chapterComments(r.i("chapterId", 0), 0).size()));
+        ROUTES.put("book/userComment/fragmentCommentCount", r -> ok(paragraphCounts(r.i("chapterId", 0))));
+        // what the reader shows with chapter id: its comment count, its paragraphs' counts, the most liked (then newest) comment
+        ROUTES.put("api/book/chapter/bookChaptersInfo/queryBookChaptersAuxiliary", r -> {
+            List<ServerState.BookComment> comments = chapterComments(r.i("id", 0), 0);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("commentCount", comments.size());
+            m.put("paragraphVoList", paragraphCounts(r.i("id", 0)));
+            comments.stream().max(Comparator.comparingInt(c -> c.likes.size())).ifPresent(c -> {
+                User author = state.users.get(c.userId);
+                m.put("topComment", Map.of("id", c.id, "content", c.content, "uid", c.userId, "uname", nick(c.userId),
+                        "head", author == null ? "" : author.head, "isVip", 0, "level", c.level));
+            });
+            return ok(m);
         });
         // the reasons to choose from, by kind (1 comments and replies, 2, 3 as the app names them)
         ROUTES.put("v2/common/reportOption", r -> {

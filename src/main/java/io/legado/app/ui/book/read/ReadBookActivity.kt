@@ -2,6 +2,7 @@ package io.legado.app.ui.book.read
 
 import android.content.ClipData
 import android.content.ClipboardManager
+import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
@@ -10,6 +11,7 @@ import android.widget.PopupWindow
 import android.widget.Toast
 import androidx.core.view.GravityCompat
 import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.account.UserSession
 import app.router.RoutePaths
@@ -21,6 +23,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zenvalor.base.info.BookBean
 import com.zenvalor.lib.base.BaseDialog
 import com.zenvalor.lib.base.app.AppActivity
+import com.zenvalor.lib.base.dialogs.BookCommentInputDialog
 import com.zenvalor.lib.http.model.HttpData
 import com.zenvalor.lib.imgloader.ImageLoader
 import com.zenvalor.module.pexin.function.ReaderManager
@@ -29,6 +32,7 @@ import helper.BookshelfHelper
 import io.legado.app.R
 import io.legado.app.data.entities.Book
 import io.legado.app.data.entities.BookChapter
+import io.legado.app.data.entities.ParagraphVoList
 import io.legado.app.databinding.ReaderActivityBookReadBinding
 import io.legado.app.databinding.ReaderPopupActionMenuBinding
 import io.legado.app.easyhttp.ReadRequestModule
@@ -40,6 +44,7 @@ import io.legado.app.model.ReadBook
 import io.legado.app.model.eventReportChangePage
 import io.legado.app.ui.book.read.adapter.BookSectionAdapter
 import io.legado.app.ui.book.read.dialog.RewardDoubleGoldDialog
+import io.legado.app.ui.book.read.fragment.BookCommentListFragment
 import io.legado.app.ui.book.read.page.ContentTextView
 import io.legado.app.ui.book.read.page.ReadView
 import io.legado.app.ui.book.read.page.entities.PageDirection
@@ -324,7 +329,11 @@ class ReadBookActivity : AppActivity(), ReadBook.CallBack, ReadView.CallBack, Co
         binding.llBookComment.visible()
     }
 
-    override fun updateBookCommentNum(bookCommentNum: Int) {}
+    /** The menu's comment entry shows the chapter's comment count. */
+    override fun updateBookCommentNum(bookCommentNum: Int) {
+        val word = getString(R.string.common_comment)
+        binding.readMenu.binding.tvComment.text = if (bookCommentNum > 0) "$word $bookCommentNum" else word
+    }
 
     override fun showMenuBar() {
         runOnUiThread { binding.readMenu.runMenuIn() }
@@ -336,20 +345,89 @@ class ReadBookActivity : AppActivity(), ReadBook.CallBack, ReadView.CallBack, Co
 
     override fun stopAloud(relativePosition: Int) {}
 
-    override fun chapterComment(itemPosition: Int) {}
+    /** The chapter's comments (the chapter end block, the menu's comment entry). */
+    override fun chapterComment(itemPosition: Int) = showParagraphComments(0, 0)
 
     override fun chapterReward() {}
 
     override fun chapterVote() {}
 
-    override fun commentChapter(chapterId: Int) {}
+    override fun commentChapter(chapterId: Int) = commentChapter(chapterId.toString())
 
-    override fun commentChapter(chapterId: String) {}
+    /** A comment written on the chapter from its end block; the block and the counts follow. */
+    override fun commentChapter(chapterId: String) {
+        val book = ReadBook.book ?: return
+        BookCommentInputDialog(this, getString(R.string.reader_comment_hint), book.channelType).apply {
+            setListener { content ->
+                ReadRequestModule.addComment(null, chapterId, book.id, content, 0, 1, 0, object : HttpCallback<HttpData<Int>>() {
+                    override fun onSucceed(result: HttpData<Int>?) {
+                        if (result?.code != 0) return Toaster.show(R.string.common_add_comment_failed)
+                        Toaster.show(R.string.common_published_successfully)
+                        upChapterComments(chapterId, 0)
+                    }
+                })
+            }
+        }.show()
+    }
+
+    /**
+     * The comment sheet (BookCommentListFragment) of the chapter on screen (paragraph 0) or of one of its
+     * paragraphs; a comment posted there carries commentType (1 support, 2 roast).
+     */
+    override fun showParagraphComments(paragraphNum: Int, commentType: Int) {
+        val book = ReadBook.book ?: return
+        val chapterId = ReadBook.chapterId
+        BookCommentListFragment().apply {
+            arguments = Bundle().apply {
+                putInt("book_chapter_index", paragraphNum)
+                putString("sectionId", chapterId)
+                putInt("bookId", book.id.toInt())
+                putInt("channelType", book.channelType)
+                putInt("interactionType", if (paragraphNum == 0) 3 else 4)
+                putInt("commentType", commentType)
+            }
+            setCommCallBack(object : BookCommentListFragment.ChapterCommCallBack {
+                override fun commentSuccess(content: String, i: Int) = upChapterComments(chapterId, paragraphNum)
+                override fun deleteComment(position: Int) = upChapterComments(chapterId, paragraphNum)
+                override fun onShow() {}
+                override fun onCancel() {}
+                override fun onDismiss() {}
+            })
+        }.show(supportFragmentManager, "chapterComment")
+    }
+
+    /**
+     * A comment on the chapter (paragraph 0) or on a paragraph came or went: the chapter's info (end block)
+     * and the menu's count, or the paragraphs' counts (loadSectionCommentList), are asked again.
+     */
+    private fun upChapterComments(chapterId: String, paragraphNum: Int) {
+        val bookId = ReadBook.book?.id ?: return
+        if (paragraphNum == 0) {
+            ReadBook.updateContent(viewModel.viewModelScope, chapterId, true, 0, false)
+            return upCommentNum()
+        }
+        ReadRequestModule.loadSectionCommentList(this, chapterId.toInt(), bookId.toInt(), object : HttpCallback<HttpData<List<ParagraphVoList>>>() {
+            override fun onSucceed(result: HttpData<List<ParagraphVoList>>?) {
+                ReadBook.chapterInfo[chapterId]?.paragraphVoList = result?.data ?: return
+                binding.readView.upContent(0, false)
+            }
+        })
+    }
+
+    /** The chapter's comment count (book/userComment/count) for the menu. */
+    private fun upCommentNum() {
+        ReadRequestModule.chapterCommentCount(this, ReadBook.book?.id, ReadBook.chapterId, object : HttpCallback<HttpData<Int>>() {
+            override fun onSucceed(result: HttpData<Int>?) {
+                result?.data?.takeIf { result.code == 0 }?.let { updateBookCommentNum(it) }
+            }
+        })
+    }
 
     /* ReadView.CallBack */
 
     override fun showActionMenu() {
         binding.readMenu.runMenuIn()
+        upCommentNum()
     }
 
     /** 屏幕常亮 (keep_light, seconds; -1 always, 0 as the system has it): the screen stays on that long after a page shows. */
@@ -417,7 +495,7 @@ class ReadBookActivity : AppActivity(), ReadBook.CallBack, ReadView.CallBack, Co
         updateBookDetails(ReadBook.book)
     }
 
-    /* Text selection: the cursors at the selected paragraph's ends, its action menu (copy) over it */
+    /* Text selection: the cursors at the selected paragraph's ends, its action menu (copy, its comments) over it */
 
     private val textActionMenu by lazy {
         val menu = ReaderPopupActionMenuBinding.inflate(layoutInflater)
@@ -427,7 +505,16 @@ class ReadBookActivity : AppActivity(), ReadBook.CallBack, ReadView.CallBack, Co
             Toaster.show(getString(R.string.reader_copied))
             binding.readView.cancelSelect()
         }
+        // 支持 / 吐槽: the selected paragraph's comments, what is posted there marked so
+        menu.mLlCommentParagraph.setOnClickListener { commentSelected(1) }
+        menu.mLlCommentParagraphRoast.setOnClickListener { commentSelected(2) }
         PopupWindow(menu.root, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    }
+
+    private fun commentSelected(commentType: Int) {
+        val paragraphNum = binding.readView.curPage.binding.contentTextView.selectedParagraph
+        binding.readView.cancelSelect()
+        showParagraphComments(paragraphNum, commentType)
     }
 
     override fun upSelectedStart(action: Float, action1: Float, action2: Float) = binding.run {

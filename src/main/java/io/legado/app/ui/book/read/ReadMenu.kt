@@ -16,7 +16,7 @@ import io.legado.app.utils.visible
 
 /**
  * The reader's menu over the page: top bar (back, add to shelf), chapter moves and page seek, the
- * settings sheet (font size, background, more settings), catalogue and download.
+ * settings sheet (font size, background, more settings), catalogue, the chapter's comments and download.
  */
 class ReadMenu(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
 
@@ -39,6 +39,10 @@ class ReadMenu(context: Context, attrs: AttributeSet? = null) : FrameLayout(cont
         llCatalog.setOnClickListener {
             runMenuOut()
             callBack?.openChapterList()
+        }
+        llComment.setOnClickListener {
+            runMenuOut()
+            ReadBook.callBack?.chapterComment(1)
         }
         llSetting.setOnClickListener {
             llSheetReadSetting.visibility = if (llSheetReadSetting.visibility == VISIBLE) GONE else VISIBLE

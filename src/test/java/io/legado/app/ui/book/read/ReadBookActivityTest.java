@@ -17,8 +17,10 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -36,6 +38,7 @@ import com.zenvalor.lib.http.model.HttpData;
 import com.zenvalor.lib.http.model.IHttpListener;
 import com.zenvalor.read.StartApp;
 import com.zenvalor.read.app.AppApplication;
+import com.zenvalor.read.app.TestBackend;
 import com.zenvalor.read.ui.activity.BookRatingActivity;
 import com.zenvalor.read.ui.activity.UserDownManageActivity;
 import com.zenvalor.read.ui.activity.UserReadHistoryActivity;
@@ -94,8 +97,8 @@ import server.StubServer;
  * against a local server that answers the chapter list and the chapter text: pages, page turns
  * across chapters, font size, saved progress and the unlock panel of a paid chapter; and, against
  * the stand-in backend, paid chapters unlocked with coupons (the chapter choice screen, the batch
- * sheet), the reading gold, the offer to shelve the book on leaving and the menu's settings, the reading history and
- * the download.
+ * sheet), the reading gold, the offer to shelve the book on leaving and the menu's settings, the reading history,
+ * the download and the chapter's comments.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReadBookActivityTest {
@@ -462,6 +465,52 @@ public class ReadBookActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ui_confirm).performClick();
         UserReadHistoryActivity again = Robolectric.buildActivity(UserReadHistoryActivity.class).setup().get();
         waitFor(() -> StartApp.texts(again.getWindow().getDecorView()).contains("暂无阅读记录"));
+    }
+
+    @Test
+    public void aChapterEndsWithItsCommentsWrittenAndDeletedThereAndOpenedFromTheMenu() throws Exception {
+        useStandIn();
+        logIn("13900003201");
+        ReadBookActivity reader = openByRoute(1001, "山门外的少年").get();
+        View block = page(reader).getBinding().commentLayout;
+        waitFor(() -> StartApp.texts(block).equals(List.of("本章评论", "写评论"))); // chapter 1 is one page
+
+        // 写评论: an empty comment is refused; one written shows on the block
+        block.findViewById(R.id.tvSendComment).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvSend).performClick();
+        assertEquals("请输入内容~~", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        post("这一章写得真好");
+        waitFor(() -> StartApp.texts(block).containsAll(List.of("1条评论", "这一章写得真好")));
+
+        // its count opens the chapter's comments: one more posted there, the first deleted; block and menu follow
+        block.findViewById(R.id.tvChapterCommentNum).performClick();
+        RecyclerView list = commentSheet(reader).findViewById(R.id.commentRlv);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        commentSheet(reader).findViewById(R.id.llEtComment).performClick();
+        post("主角终于出山了");
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        TestBackend.row(list, 1).findViewById(R.id.commentMore).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ui_confirm).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 1 && StartApp.texts(block).contains("主角终于出山了"));
+        ((DialogFragment) reader.getSupportFragmentManager().findFragmentByTag("chapterComment")).dismiss();
+        reader.showActionMenu();
+        ReaderViewReadMenuBinding menu = reader.getBinding().readMenu.getBinding();
+        waitFor(() -> "评论 1".contentEquals(menu.tvComment.getText()));
+        menu.llComment.performClick();
+        RecyclerView again = commentSheet(reader).findViewById(R.id.commentRlv);
+        waitFor(() -> again != list && again.getAdapter().getItemCount() == 1);
+    }
+
+    private static Dialog commentSheet(ReadBookActivity reader) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((DialogFragment) reader.getSupportFragmentManager().findFragmentByTag("chapterComment")).getDialog();
+    }
+
+    /** Types the comment into the comment box on screen and sends it. */
+    private static void post(String comment) {
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.etComment)).setText(comment);
+        input.findViewById(R.id.tvSend).performClick();
     }
 
     private static List<String> rowTexts(RecyclerView rows, int position) {

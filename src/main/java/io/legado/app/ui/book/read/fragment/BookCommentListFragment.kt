@@ -60,7 +60,8 @@ import anim.AnimationStyles
 import app.util.ShareCallback
 
 import app.share.dialog.BaseDialogs
-import dialog.ConfirmDialogBuilder
+import app.share.dialog.CommentReportDialog
+import com.zenvalor.lib.base.BaseDialog
 import app.share.dialog.ShareDialogs
 
 import org.greenrobot.eventbus.EventBus
@@ -174,7 +175,7 @@ class BookCommentListFragment : BottomSheetDialogFragment(), BookCaseView {
         val dialog = dialog as BottomSheetDialog?
 
         dialog!!.window!!.findViewById<View>(R.id.design_bottom_sheet)
-            .setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            ?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         // 获取BottomSheetDialog中的FrameLayout
         val frameLayout: FrameLayout? = dialog.delegate.findViewById<FrameLayout>(R.id.design_bottom_sheet)
@@ -252,7 +253,7 @@ class BookCommentListFragment : BottomSheetDialogFragment(), BookCaseView {
                         commentAdapter?.getItem(position)!!.userName
                     }"
                 )
-                    .setSendListener {
+                    .apply { setListener {
                         // This replies to the clicked comment by its id at level 2. isRv is 1,
                         // which suppresses the "published" toast, and interType is 0.
                         addComment(
@@ -262,7 +263,7 @@ class BookCommentListFragment : BottomSheetDialogFragment(), BookCaseView {
                             1,
                             0
                         )
-                    }
+                    } }
                     .show()
             }
 
@@ -326,19 +327,23 @@ class BookCommentListFragment : BottomSheetDialogFragment(), BookCaseView {
                 } else {
 
 
-                    BaseDialogs.ListDialogBuilder(context!!)
-                        .setTitle(getString(R.string.common_report))
-                        .setListener { dialog, position, any ->
+                    BaseDialogs.MenuDialog(context!!)
+                        .setItems(getString(R.string.common_report))
+                        .setOnSelectedListener(object : BaseDialogs.OnMenuSelectListener<String> {
+                            override fun onSelected(dialog: BaseDialog?, position: Int, any: String) {
                             dialog!!.dismiss()
 
-                            ConfirmDialogBuilder.ReportDialogBuilder(context)
-                                .setReportTarget(
+                            CommentReportDialog.CommentReportBuilder(context)
+                                .setParams(
                                     if (mChapterIndex == 0) 3 else 4,
                                     UserSession.getInstance().userId,
                                     item.id
                                 )
                                 .show()
-                        }
+                            }
+
+                            override fun onCancel(dialog: BaseDialog?) {}
+                        })
                         .setGravity(Gravity.BOTTOM)
                         .setAnimStyle(AnimationStyles.ANIM_BOTTOM)
                         .show()
@@ -360,7 +365,7 @@ class BookCommentListFragment : BottomSheetDialogFragment(), BookCaseView {
                 )
             }
 
-            bookCommentInputDialog!!.setSendListener {
+            bookCommentInputDialog!!.setListener {
                 // A top-level comment uses id 0, level 1 and isRv 0, so the success toast is
                 // shown. The interaction type comes from the commentType argument.
                 addComment(
@@ -424,8 +429,8 @@ class BookCommentListFragment : BottomSheetDialogFragment(), BookCaseView {
             id,
             level,
             interType,
-            object : OnHttpListener<HttpData<BookCommentListBean?>> {
-                override fun onSucceed(result: HttpData<BookCommentListBean?>) {
+            object : OnHttpListener<HttpData<Int>> {
+                override fun onSucceed(result: HttpData<Int>) {
 
                     if (result.code == 0) {
                         // Any successful post broadcasts event 9 with true, then refreshes the
@@ -475,10 +480,10 @@ class BookCommentListFragment : BottomSheetDialogFragment(), BookCaseView {
                 override fun onSucceed(data: HttpData<List<BookCommentListBean>?>) {
 
                     if (data.code == 0) {
-                        // data.total is the server's overall count, not the size of this page. The
+                        // data.count is the server's overall count, not the size of this page. The
                         // header shows it in full-width parentheses, for example a section title
                         // followed by "（23）".
-                        commentCount = data.total
+                        commentCount = data.count
 
                         if (commentCount != 0) {
                             // A nonzero mChapterIndex picks the section-reviews title, and zero
@@ -500,16 +505,16 @@ class BookCommentListFragment : BottomSheetDialogFragment(), BookCaseView {
                         // page 1 is passed to setList as it is, while on later pages it is
                         // skipped.
                         if (page == 1) {
-                            commentAdapter?.setList(data.list)
+                            commentAdapter?.setList(data.data)
                         } else {
-                            data.list?.let { commentAdapter?.addData(it) }
+                            data.data?.let { commentAdapter?.addData(it) }
                         }
 
                         // The empty state depends on the adapter's item count after the update,
-                        // not on data.total. A page-1 response with an empty list therefore shows
-                        // the empty view even if total is nonzero.
+                        // not on data.count. A page-1 response with an empty list therefore shows
+                        // the empty view even if count is nonzero.
                         if (commentAdapter!!.itemCount == 0) {
-                            showCustomEmpty(
+                            showLayout(
                                 ContextCompat.getDrawable(
                                     activity!!,
                                     R.drawable.icon_book_empty
@@ -535,7 +540,7 @@ class BookCommentListFragment : BottomSheetDialogFragment(), BookCaseView {
                 }
 
                 override fun onFail(e: Exception) {
-                    showNetworkError()
+                    showError(null)
                 }
 
             })

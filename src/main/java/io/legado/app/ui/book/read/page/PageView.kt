@@ -4,16 +4,20 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
+import android.widget.RelativeLayout
 import io.legado.app.databinding.ReaderViewBookPageBinding
 import io.legado.app.help.config.ReadBookConfig
 import io.legado.app.model.ReadBook
 import io.legado.app.ui.book.read.page.entities.TextPage
+import io.legado.app.ui.book.read.page.provider.ChapterProvider
+import io.legado.app.ui.widget.layouts.ChapterEndCommentLayout
 import io.legado.app.utils.gone
 import io.legado.app.utils.visible
 
 /**
  * One page on screen: the header (chapter title), the text, the footer (page number and progress)
- * and, for a chapter the user has not unlocked, the unlock panel instead of the text.
+ * and, for a chapter the user has not unlocked, the unlock panel instead of the text; a chapter's
+ * last page ends with its comment block.
  */
 class PageView(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
 
@@ -49,6 +53,7 @@ class PageView(context: Context, attrs: AttributeSet? = null) : FrameLayout(cont
         }
         binding.tvFooterLeft.text = ReadBook.readPercent
         binding.contentTextView.setContent(textPage)
+        upChapterEnd(textPage)
         if (textPage.isPay) {
             binding.chapterUnlockLayout.visible()
             if (unlockChapterId != textPage.bookChapterId) {
@@ -63,4 +68,18 @@ class PageView(context: Context, attrs: AttributeSet? = null) : FrameLayout(cont
 
     val textPage: TextPage
         get() = binding.contentTextView.textPage
+
+    private val chapterEnd by lazy { ChapterEndCommentLayout(context).also { binding.commentLayout.addView(it) } }
+
+    /** Under the last text of a chapter (its last text page): the chapter's comment block, from its chapter info. */
+    private fun upChapterEnd(textPage: TextPage) {
+        val end = textPage.viewType == TextPage.VIEW_TYPE_TEXT && !textPage.isPay && textPage.index == textPage.pageSize - 1
+        binding.commentLayout.visibility = if (end) VISIBLE else GONE
+        if (!end) return
+        chapterEnd.layoutParams = RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT).apply {
+            setMargins(ChapterProvider.paddingLeft, ChapterProvider.paddingTop + textPage.height.toInt(), ChapterProvider.paddingRight, 0)
+        }
+        chapterEnd.refreshUI()
+        chapterEnd.upView(textPage.bookChapterId)
+    }
 }

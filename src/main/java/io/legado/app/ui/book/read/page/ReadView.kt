@@ -15,7 +15,7 @@ import kotlin.math.abs
 
 /**
  * The reading surface: shows the current page and turns pages on taps (left third back, right
- * third forward, middle opens the menu) and swipes.
+ * third forward, middle opens the menu; a paragraph's comment bubble opens its comments) and swipes.
  */
 class ReadView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs), DataSource {
 
@@ -68,15 +68,16 @@ class ReadView(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
                     // 横向滑动翻页
                     pageDelegate?.keyTurnPage(if (dx < 0) PageDirection.NEXT else PageDirection.PREV)
                 } else {
-                    onSingleTap(event.x)
+                    onSingleTap(event.x, event.y)
                 }
             }
         }
         return true
     }
 
-    private fun onSingleTap(x: Float) {
+    private fun onSingleTap(x: Float, y: Float) {
         when {
+            curPage.binding.contentTextView.commentParagraph(x, y) -> {}
             x < width / 3f -> pageDelegate?.keyTurnPage(PageDirection.PREV)
             x > width * 2 / 3f -> pageDelegate?.keyTurnPage(PageDirection.NEXT)
             else -> callBack.showActionMenu()

@@ -47,6 +47,9 @@ object ChapterProvider {
     private var titleLineHeight = 0f
     private var paragraphSpacing = 0f
 
+    /** The room (dp) kept under a chapter's last text for its comment block (ChapterEndCommentLayout). */
+    const val CHAPTER_END_HEIGHT = 150
+
     init {
         upStyle()
     }
@@ -131,18 +134,20 @@ object ChapterProvider {
             durY = 0f
         }
         // 标题
-        durY = layoutParagraph(displayTitle, titlePaint, titleLineHeight, true, durY, ::newPage) { page }
+        durY = layoutParagraph(displayTitle, titlePaint, titleLineHeight, true, durY, 0, ::newPage) { page }
         durY += paragraphSpacing * 2
         if (!locked) {
             val indent = ReadBookConfig.getParagraphIndent()
-            contents.forEach { paragraph ->
-                val text = paragraph.trim()
-                if (text.isEmpty()) return@forEach
-                durY = layoutParagraph(indent + text, contentPaint, lineHeight, false, durY, ::newPage) { page }
+            // 段落从 1 数起（段评的 chapterIndex），空段不计
+            contents.map { it.trim() }.filter { it.isNotEmpty() }.forEachIndexed { i, text ->
+                durY = layoutParagraph(indent + text, contentPaint, lineHeight, false, durY, i + 1, ::newPage) { page }
                 durY += paragraphSpacing
             }
         }
-        if (page.textLines.isNotEmpty() || pages.isEmpty()) {
+        // 章末评论块在最后一页正文之下，放不下时另起一页
+        val endPage = !locked && durY + CHAPTER_END_HEIGHT.dpToPx() > visibleHeight
+        if (endPage) newPage()
+        if (page.textLines.isNotEmpty() || pages.isEmpty() || endPage) {
             page.height = durY
             pages.add(page)
         }
@@ -175,6 +180,7 @@ object ChapterProvider {
         lineHeight: Float,
         isTitle: Boolean,
         startY: Float,
+        paragraphNum: Int,
         newPage: () -> Unit,
         curPage: () -> TextPage,
     ): Float {
@@ -185,7 +191,7 @@ object ChapterProvider {
                 newPage()
                 durY = 0f
             }
-            val textLine = TextLine(text = lineText, isTitle = isTitle)
+            val textLine = TextLine(text = lineText, isTitle = isTitle, paragraphNum = paragraphNum)
             var x = paddingLeft.toFloat()
             lineText.forEachIndexed { index, c ->
                 val end = x + widths[index]
