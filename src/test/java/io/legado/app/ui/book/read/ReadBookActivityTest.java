@@ -475,6 +475,7 @@ public class ReadBookActivityTest {
         useStandIn();
         logIn("13900003201");
         ReadBookActivity reader = openByRoute(1001, "山门外的少年").get();
+        turn(reader, PageDirection.NEXT); // past the cover
         View block = page(reader).getBinding().commentLayout;
         waitFor(() -> StartApp.texts(block).equals(List.of("本章评论", "写评论"))); // chapter 1 is one page
 
