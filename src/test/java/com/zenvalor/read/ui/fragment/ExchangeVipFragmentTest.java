@@ -31,11 +31,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 import app.account.UserSession;
 
@@ -151,8 +153,11 @@ public class ExchangeVipFragmentTest extends TestBackend {
         com.zenvalor.base.info.BookBean book = new com.zenvalor.base.info.BookBean();
         book.setBookId(1001);
         app.refresh.util.BookNavigator.openReadBook(withdrawal, book, "书架页", "");
-        io.legado.app.ui.book.read.ReadBookActivity reader = started(io.legado.app.ui.book.read.ReadBookActivity.class);
-        assertTrue(reader.getBinding().readView.getCurPage().getBinding().vwBg.getBackground() instanceof android.graphics.drawable.BitmapDrawable);
+        AtomicReference<Intent> next = new AtomicReference<>();
+        await(() -> next.updateAndGet(x -> x != null ? x : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        ActivityController<io.legado.app.ui.book.read.ReadBookActivity> reader = Robolectric.buildActivity(io.legado.app.ui.book.read.ReadBookActivity.class, next.get()).setup();
+        assertTrue(reader.get().getBinding().readView.getCurPage().getBinding().vwBg.getBackground() instanceof android.graphics.drawable.BitmapDrawable);
+        reader.pause().stop().destroy(); // left open, it would take later tests' reading events
     }
 
     private static List<String> texts(View row, int... ids) {
