@@ -2833,7 +2833,7 @@ public final class StubServer {
         });
     }
 
-    // ---- reading history and downloads: clearing the history, a chapter's text for the download ----
+    // ---- reading history and downloads: clearing the history, a chapter's text for the download; the reader's fonts ----
     static {
         ROUTES.put("userInfo/userHistory/clearUserHistory", r -> {
             User u = caller(r);
@@ -2843,6 +2843,8 @@ public final class StubServer {
         });
         // As contentInfo: the text of a paid chapter the caller has not unlocked is withheld.
         ROUTES.put("api/book/chapter/bookContent/download", ROUTES.get("api/book/chapter/bookContent/contentInfo"));
+        // The reader's fonts (the menu's and the settings' font sheet), each a file on this server.
+        ROUTES.put("config/getTypeface", r -> ok(withHost(extra("typefaces"), r)));
     }
 
     // ---- mine (issue 21): levels, notices and interactions, push switches, account deletion, invitations,

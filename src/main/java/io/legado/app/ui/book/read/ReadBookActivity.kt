@@ -13,14 +13,18 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.account.UserSession
 import app.router.RoutePaths
+import app.share.dialog.ShareDialogs.ShareDialog
+import app.util.ShareCallback
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.hjq.http.EasyHttp
 import com.hjq.http.listener.HttpCallback
 import com.hjq.toast.Toaster
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zenvalor.base.info.BookBean
 import com.zenvalor.lib.base.BaseDialog
 import com.zenvalor.lib.base.app.AppActivity
+import com.zenvalor.lib.base.dialogs.ShareForm
 import com.zenvalor.lib.http.model.HttpData
 import com.zenvalor.lib.imgloader.ImageLoader
 import com.zenvalor.module.pexin.function.ReaderManager
@@ -33,6 +37,7 @@ import io.legado.app.databinding.ReaderActivityBookReadBinding
 import io.legado.app.databinding.ReaderPopupActionMenuBinding
 import io.legado.app.easyhttp.ReadRequestModule
 import io.legado.app.easyhttp.apis.BookReadTaskApi
+import io.legado.app.easyhttp.apis.BookShareReportApi
 import io.legado.app.easyhttp.beans.BookDetailsBean
 import io.legado.app.help.config.ReadBookConfig
 import io.legado.app.model.AddBookShelfCallback
@@ -478,6 +483,24 @@ class ReadBookActivity : AppActivity(), ReadBook.CallBack, ReadView.CallBack, Co
         binding.readView.upStyle()
         binding.bannerAdLayout.upBg()
         ReadBook.loadContent(resetPageOffset = false)
+    }
+
+    /** 分享 (the menu's share): the book's share sheet as its detail page shows it; a share begun is reported. */
+    override fun shared() {
+        val book = ReadBook.book ?: return
+        ShareDialog(this).setForms(ShareForm.WX, ShareForm.WX_PYQ, ShareForm.QQ, ShareForm.COPY_LINK)
+            .setContentId(book.id).setContentType(1).setShareMode(16)
+            .setListener(object : ShareCallback {
+                override fun onStart(form: ShareForm?) {
+                    EasyHttp.post(this@ReadBookActivity).api(BookShareReportApi()).request(HttpCallback<HttpData<Void>>())
+                }
+
+                override fun onSucceed(platform: ShareForm) = Toaster.show(getString(R.string.str_share_success))
+
+                override fun onError(platform: ShareForm, t: Throwable) = Toaster.show(t.message)
+
+                override fun onCancel(platform: ShareForm) = Toaster.show(getString(R.string.str_share_cancel))
+            }).show()
     }
 
     override fun skipToPage(index: Int) {

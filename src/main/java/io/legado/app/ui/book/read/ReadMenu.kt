@@ -5,18 +5,26 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.SeekBar
+import androidx.lifecycle.LifecycleOwner
 import com.alibaba.android.arouter.launcher.ARouter
+import com.hjq.http.EasyHttp
+import com.hjq.http.listener.HttpCallback
 import com.hjq.toast.Toaster
+import com.zenvalor.lib.http.model.HttpData
 import io.legado.app.R
+import io.legado.app.data.entities.FontListBean
 import io.legado.app.databinding.ReaderViewReadMenuBinding
+import io.legado.app.easyhttp.apis.FontListApi
+import io.legado.app.help.config.AppConfig
 import io.legado.app.help.config.ReadBookConfig
 import io.legado.app.model.ReadBook
+import io.legado.app.ui.dialogs.SelectFontDialog
 import io.legado.app.utils.gone
 import io.legado.app.utils.visible
 
 /**
- * The reader's menu over the page: top bar (back, add to shelf), chapter moves and page seek, the
- * settings sheet (font size, background, more settings), catalogue and download.
+ * The reader's menu over the page: top bar (back, add to shelf, share), chapter moves and page seek, the
+ * settings sheet (font size, background, more settings), catalogue, font and download.
  */
 class ReadMenu(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
 
@@ -34,11 +42,16 @@ class ReadMenu(context: Context, attrs: AttributeSet? = null) : FrameLayout(cont
         root.setOnClickListener { runMenuOut() }
         readBack.setOnClickListener { callBack?.exitReader() }
         llAddBookShelf.setOnClickListener { callBack?.addToBookShelf() }
+        llBookShare.setOnClickListener { callBack?.shared() }
         tvPre.setOnClickListener { ReadBook.moveToPrevChapter(upContent = true, toLast = false) }
         tvNext.setOnClickListener { ReadBook.moveToNextChapter(true) }
         llCatalog.setOnClickListener {
             runMenuOut()
             callBack?.openChapterList()
+        }
+        llFont.setOnClickListener {
+            runMenuOut()
+            selectFont()
         }
         llSetting.setOnClickListener {
             llSheetReadSetting.visibility = if (llSheetReadSetting.visibility == VISIBLE) GONE else VISIBLE
@@ -75,6 +88,23 @@ class ReadMenu(context: Context, attrs: AttributeSet? = null) : FrameLayout(cont
                 callBack?.skipToPage(seekBar.progress)
             }
         })
+    }
+
+    /**
+     * 字体: the served fonts (config/getTypeface) in SelectFontDialog, which downloads one; the one chosen
+     * becomes the reading font (empty: the system font) and the pages are laid out in it.
+     */
+    private fun selectFont() {
+        EasyHttp.post(context as LifecycleOwner).api(FontListApi())
+            .request(object : HttpCallback<HttpData<MutableList<FontListBean>>>() {
+                override fun onSucceed(result: HttpData<MutableList<FontListBean>>?) {
+                    SelectFontDialog.Builder(context, result?.data ?: mutableListOf()) { _, path ->
+                        if (path.isEmpty()) AppConfig.systemTypefaces = 0
+                        ReadBookConfig.textFont = path
+                        callBack?.upStyle()
+                    }.show()
+                }
+            })
     }
 
     private fun changeTextSize(size: Int) {

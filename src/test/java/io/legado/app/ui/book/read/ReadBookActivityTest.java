@@ -4,6 +4,7 @@ import static com.zenvalor.read.app.TestBackend.refreshUser;
 import static com.zenvalor.read.app.TestLogin.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -94,7 +96,7 @@ import server.StubServer;
  * against a local server that answers the chapter list and the chapter text: pages, page turns
  * across chapters, font size, saved progress and the unlock panel of a paid chapter; and, against
  * the stand-in backend, paid chapters unlocked with coupons (the chapter choice screen, the batch
- * sheet), the reading gold, the offer to shelve the book on leaving and the menu's settings, the reading history and
+ * sheet), the reading gold, the offer to shelve the book on leaving and the menu's settings, share and fonts, the reading history and
  * the download.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -400,6 +402,29 @@ public class ReadBookActivityTest {
         assertEquals(View.VISIBLE, menu.llSheetReadSetting.getVisibility());
         Intent settings = started(menu.tvMoreSettingRead::performClick);
         assertEquals(ReadSettingActivity.class.getName(), settings.getComponent().getClassName());
+
+        // 分享 opens the book's share sheet; its 复制链接 copies the book's link from the server
+        menu.llBookShare.performClick();
+        RecyclerView forms = ShadowDialog.getLatestDialog().findViewById(R.id.rv_share_list);
+        waitFor(() -> forms.findViewHolderForAdapterPosition(3) != null);
+        forms.findViewHolderForAdapterPosition(3).itemView.performClick();
+        ClipboardManager clipboard = (ClipboardManager) reader.getSystemService(Context.CLIPBOARD_SERVICE);
+        waitFor(clipboard::hasPrimaryClip);
+        assertEquals(StubServer.baseUrl() + "share/book?id=1001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        // 字体 lists the served fonts after the system one; 黑体 is downloaded, then used: the pages are laid out in it
+        Typeface before = ChapterProvider.INSTANCE.getContentPaint().getTypeface();
+        menu.llFont.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.ivClose) != null);
+        RecyclerView fonts = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
+        waitFor(() -> fonts.findViewHolderForAdapterPosition(1) != null);
+        assertEquals(3, fonts.getAdapter().getItemCount());
+        TextView use = fonts.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_use);
+        use.performClick();
+        waitFor(() -> "使用".contentEquals(use.getText()));
+        use.performClick();
+        assertTrue(io.legado.app.help.config.ReadBookConfig.INSTANCE.getTextFont().endsWith("/Font/font_hei.ttf"));
+        assertNotSame(before, ChapterProvider.INSTANCE.getContentPaint().getTypeface());
 
         // ten minutes read (the timer's 300 s reports), then its 30 s event: the reading task's 30 gold comes to
         // the float and the user's gold; the offer to double it by a video is left
