@@ -2405,7 +2405,9 @@ public final class StubServer {
             User u = state.users.get(r.i("viewsUserId", 0));
             if (u == null) return fail(1, "用户不存在");
             User viewer = caller(r);
-            List<Map<String, Object>> talks = new ArrayList<>(), reviews = new ArrayList<>();
+            List<Map<String, Object>> talks = new ArrayList<>();
+            // the user's comments by interactionType: 2 on books, 3 on chapters, 4 on paragraphs
+            Map<Integer, List<Map<String, Object>>> reviews = new HashMap<>(Map.of(2, new ArrayList<>(), 3, new ArrayList<>(), 4, new ArrayList<>()));
             for (ServerState.Talk t : newestFirst(state.talks)) {
                 if (t.userId != u.id) continue;
                 long replies = state.discusses.stream().filter(d -> d.talkId == t.id).count();
@@ -2413,18 +2415,20 @@ public final class StubServer {
                         t.bookIds.isEmpty() ? null : state.books.get(t.bookIds.get(0)), viewer));
             }
             for (ServerState.BookComment c : newestFirst(state.bookComments)) {
-                if (c.userId != u.id || c.level != 1 || c.chapterId != 0) continue;
+                if (c.userId != u.id || c.level != 1) continue;
                 long replies = state.bookComments.stream().filter(x -> x.parentId == c.id).count();
-                reviews.add(interactionBean(c.id, c.userId, c.content, c.createTime, c.likes, replies, state.books.get(c.bookId), viewer));
+                reviews.get(c.chapterId == 0 ? 2 : c.paragraph == 0 ? 3 : 4).add(interactionBean(c.id, c.userId, c.content, c.createTime, c.likes, replies, state.books.get(c.bookId), viewer));
             }
             int type = r.i("interactionType", 1);
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("bookClubSquareCount", talks.size());
-            m.put("bookReviewCount", reviews.size());
+            m.put("bookReviewCount", reviews.get(2).size());
+            m.put("chapterReviewCount", reviews.get(3).size());
+            m.put("fragmentReviewCount", reviews.get(4).size());
             m.put("bookshelfCount", u.shelf.size());
             m.put("dynamicCount", state.dynamics.stream().filter(d -> d.userId == u.id).count());
             m.put("forumCount", state.forum.stream().filter(f -> f.userId == u.id && f.level == 1).count());
-            m.put("interactionVOS", page(type == 1 ? talks : type == 2 ? reviews : List.of(), r, 20).get("data"));
+            m.put("interactionVOS", page(type == 1 ? talks : reviews.getOrDefault(type, List.of()), r, 20).get("data"));
             return ok(m);
         });
     }
