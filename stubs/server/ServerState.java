@@ -746,6 +746,11 @@ final class ServerState {
     /** Minutes u read today, as reported. */
     int readToday(User u) { return readMinutes.getOrDefault(u.id + "@" + day(), 0); }
 
+    /** Minutes u read on all days, as reported. */
+    int readTotal(User u) {
+        return readMinutes.entrySet().stream().filter(e -> e.getKey().startsWith(u.id + "@")).mapToInt(Map.Entry::getValue).sum();
+    }
+
     /** u reported minutes more of reading today: today's minutes now. */
     int addRead(User u, int minutes) { return readMinutes.merge(u.id + "@" + day(), minutes, Integer::sum); }
 

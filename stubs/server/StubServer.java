@@ -2391,9 +2391,7 @@ public final class StubServer {
             Map<String, Object> m = userInfo(u, null);
             m.keySet().removeAll(List.of("token", "tokenV2", "recommendUser"));
             ((Map<?, ?>) m.get("userInfoVo")).remove("mobile");
-            // all the reading the user's reader reported, day by day
-            int minutes = state.readMinutes.entrySet().stream().filter(e -> e.getKey().startsWith(u.id + "@")).mapToInt(Map.Entry::getValue).sum();
-            ((Map<String, Object>) m.get("userDetailsVo")).put("readTime", minutes + "分钟");
+            ((Map<String, Object>) m.get("userDetailsVo")).put("readTime", state.readTotal(u) + "分钟");
             m.put("followCount", state.follows.stream().filter(f -> f[0] == u.id).count());
             m.put("fansCount", state.follows.stream().filter(f -> f[1] == u.id).count());
             m.put("followerFlag", state.follows.stream().anyMatch(f -> f[0] == viewer && f[1] == u.id));
