@@ -2301,7 +2301,7 @@ public final class StubServer {
         ROUTES.put("book/userComment/hotTailComment", r -> {
             Book b = book(r, "bookId");
             if (b == null) return fail(1, "书籍不存在");
-            ServerState.BookComment hot = newestFirst(state.bookComments).stream().filter(c -> c.level == 1 && c.bookId == b.id)
+            ServerState.BookComment hot = newestFirst(state.bookComments).stream().filter(c -> c.level == 1 && c.chapterId == 0 && c.bookId == b.id)
                     .max(Comparator.comparingInt((ServerState.BookComment c) -> c.likes.size())).orElse(null);
             if (hot == null) return ok(null);
             User u = state.users.get(hot.userId);
