@@ -62,9 +62,10 @@ class ContentTextView(context: Context, attrs: AttributeSet?) : View(context, at
                 if (char.selected) canvas.drawRect(char.start, line.lineTop, char.end, line.lineBottom, selectedPaint)
                 canvas.drawText(char.charData, char.start, line.lineBase, paint)
             }
-            commentBubble(line)?.let {
+            val count = commentCount(line)
+            commentBubble(line, count)?.let {
                 canvas.drawRoundRect(it, it.height() / 2, it.height() / 2, bubblePaint)
-                canvas.drawText("${commentCount(line)}", it.centerX(), it.centerY() + bubbleTextPaint.textSize / 3, bubbleTextPaint)
+                canvas.drawText("$count", it.centerX(), it.centerY() + bubbleTextPaint.textSize / 3, bubbleTextPaint)
             }
         }
     }
@@ -128,8 +129,7 @@ class ContentTextView(context: Context, attrs: AttributeSet?) : View(context, at
     }
 
     /** The bubble after a paragraph's last character that shows its comment count, null without comments. */
-    private fun commentBubble(line: TextLine): RectF? {
-        val count = commentCount(line)
+    private fun commentBubble(line: TextLine, count: Int = commentCount(line)): RectF? {
         if (count <= 0) return null
         val w = bubbleTextPaint.measureText("$count") + 8.dpToPx()
         val left = (line.textChars.last().end + 2.dpToPx()).coerceAtMost(width - w)

@@ -5,16 +5,16 @@ import android.graphics.drawable.ColorDrawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
+import android.widget.RelativeLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.zenvalor.base.info.BookBean
-import android.widget.RelativeLayout
 import io.legado.app.databinding.ReaderViewBookPageBinding
 import io.legado.app.help.config.ReadBookConfig
 import io.legado.app.model.ReadBook
 import io.legado.app.ui.book.read.page.entities.TextPage
-import io.legado.app.ui.widget.layouts.ChapterRecommendLayout
 import io.legado.app.ui.book.read.page.provider.ChapterProvider
 import io.legado.app.ui.widget.layouts.ChapterEndCommentLayout
+import io.legado.app.ui.widget.layouts.ChapterRecommendLayout
 import io.legado.app.utils.gone
 import io.legado.app.utils.visible
 
