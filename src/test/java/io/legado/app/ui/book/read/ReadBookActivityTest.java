@@ -641,8 +641,9 @@ public class ReadBookActivityTest {
 
         // a book nobody has commented on shows its cover without a hot comment
         ReadBookActivity other = openByRoute(1002, "剑气长歌").get();
+        // settled: no call running, and none's answer still waiting on the main looper to start another
         waitFor(() -> page(other).getBinding().coverView.isShown()
-                && EasyConfig.getInstance().getClient().dispatcher().runningCallsCount() == 0);
+                && EasyConfig.getInstance().getClient().dispatcher().runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
         assertFalse(page(other).findViewById(R.id.hot_comment_llt).isShown());
     }
 
