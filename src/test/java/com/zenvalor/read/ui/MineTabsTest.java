@@ -204,7 +204,8 @@ public class MineTabsTest extends TestBackend {
     @Test
     public void theUnlockCoinVideoGrowsTheBalanceAndAGuestIsSentToLogin() throws Exception {
         logIn("13900003602");
-        com.zenvalor.read.app.AppApplication.initSdk(RuntimeEnvironment.getApplication()); // as the consent starts it: the ads
+        com.syvaren.sdk.AppCache.init(RuntimeEnvironment.getApplication()); // the ads, as the consent starts them
+        app.support.WaterfallLoader.init(RuntimeEnvironment.getApplication());
         Fragment mine = open(new com.zenvalor.read.ui.fragment.MineInfoFragment());
         View tile = mine.requireView().findViewById(R.id.my_unlock_gold_rlt);
         TextView coins = mine.requireView().findViewById(R.id.my_unlock_gold);
