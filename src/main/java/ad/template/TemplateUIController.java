@@ -66,7 +66,9 @@ public class TemplateUIController {
         showTime = System.currentTimeMillis();
         this.container = container;
         this.adInfo = baseAdInfo;
-        baseAdInfo.setLaunchActivity(ActivityStack.getInstance().getTopActivity());
+        if (baseAdInfo != null) {
+            baseAdInfo.setLaunchActivity(ActivityStack.getInstance().getTopActivity());
+        }
         this.adListener = apiListener;
 
         ExecutorHolder.getInstance().execute(new Runnable() {
