@@ -83,7 +83,7 @@ public class TemplateWebView extends FrameLayout {
 
         if (webView != null) {
             webView.stopLoading();
-            webView.pauseTimers();
+            webView.onPause();
             webView.clearHistory();
             webView.removeAllViews();
             webView.destroy();
