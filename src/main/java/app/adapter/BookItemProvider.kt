@@ -45,7 +45,7 @@ class BookItemProvider(override val itemViewType: Int, override val layoutId: In
         }
 
         // 设置选中状态
-        if (selectedBooks?.contains(item)!!) {
+        if (selectedBooks?.contains(item) == true) {
             helper.getView<ImageView>(R.id.ivChooseDelete).setImageResource(R.drawable.icon_book_shelf_choosed)
         } else {
             helper.getView<ImageView>(R.id.ivChooseDelete).setImageResource(R.drawable.icon_book_shelf_no_choosed)
@@ -78,12 +78,14 @@ class BookItemProvider(override val itemViewType: Int, override val layoutId: In
             // 第三优先级：无tag时显示连载状态
             TextUtils.isEmpty(item.tag) -> {
                 // With no tag, the serial status is the fallback label. If that is empty too, this
-                // branch sets neither text nor background on tv_updated.
+                // branch hides tv_updated.
                 if (!TextUtils.isEmpty(item.serialStatusName)) {
                     helper.setText(R.id.tv_updated, "${item.serialStatusName}")
                     helper.getView<View>(R.id.tv_updated).setBackgroundColor(
                         ContextCompat.getColor(context, io.legado.app.R.color.black40)
                     )
+                } else {
+                    helper.setGone(R.id.tv_updated, true)
                 }
             }
             else -> {
