@@ -45,7 +45,7 @@ class BookListItemAdapter(override val itemViewType: Int, override val layoutId:
         }
 
         // 设置选中状态
-        if (selectedBooks?.contains(item)!!) {
+        if (selectedBooks?.contains(item) == true) {
             helper.getView<ImageView>(R.id.ivChooseDelete).setImageResource(io.legado.app.R.drawable.bs_icon_book_shelf_choosed)
         } else {
             helper.getView<ImageView>(R.id.ivChooseDelete).setImageResource(R.drawable.icon_book_shelf_no_choosed)
