@@ -119,10 +119,16 @@ class RecommendProvider(
 		// Each bind resets the list to the first rank, while the title styles were already set to
 		// the first title above, so selection and content agree after recycling.
 		item.bookRankVoList?.let {
-			listAdapter?.setList(it.get(0)?.rankBookList)
+			listAdapter?.setList(it.getOrNull(0)?.rankBookList)
 			// One rank shows only the first title, two show the first two, and three or more show
 			// three; ranks past the third are never shown.
 			when (it.size) {
+				0 -> {
+					helper.getView<TextView>(R.id.tvHomeRcTitle).visibility = View.GONE
+					helper.getView<TextView>(R.id.tvHomeRcTitleOne).visibility = View.GONE
+					helper.getView<TextView>(R.id.tvHomeRcTitleTwo).visibility = View.GONE
+				}
+				
 				1 -> {
 					//只有第1个
 					helper.setText(R.id.tvHomeRcTitle, (item.bookRankVoList.get(0) as BookRankVoList).rankName)
