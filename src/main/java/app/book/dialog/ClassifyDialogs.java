@@ -67,8 +67,8 @@ public final class ClassifyDialogs {
         public List<String> bookCategoryNameList = new ArrayList<>();
         public OnSelectionChangedListener onSelectionChangedListener;
         /**
-         * Set by Clear and reset after OK. This makes sure OK reports an empty selection even if
-         * labels were picked again after clearing.
+         * Set by Clear and reset after OK or when a label is tapped, so OK keeps labels picked
+         * again after clearing.
          */
         public boolean isClear = false;
 
@@ -164,6 +164,7 @@ public final class ClassifyDialogs {
             if (classifyFlagAdapter.getData() == null) {
                 return;
             }
+            isClear = false;
             BookLabelBean labelBean = classifyFlagAdapter.getItem(position);
             // When three are already selected, a tap can only remove one. For example, tapping a
             // fourth unselected label leaves the count at 3.
