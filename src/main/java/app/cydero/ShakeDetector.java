@@ -76,6 +76,7 @@ public class ShakeDetector implements SensorEventListener {
         sensorManager = null;
         idle = true;
         context = null;
+        listener = null;
         lastX = 0;
         lastY = 0;
         lastZ = 0;
