@@ -107,7 +107,7 @@ public class DownloadTask implements TaskControl {
               break;
             case DownloadManager.STATUS_SUCCESSFUL:
               downloading = false;
-              downloadId=0L;
+              DownloadTask.this.downloadId=0L;
               Logger.info(TAG,"STATUS_SUCCESSFUL in");
               String cacheDir = StorageDirs.getDownloadDir(context);
               if (cacheDir != null) {
@@ -118,7 +118,7 @@ public class DownloadTask implements TaskControl {
               break;
             case DownloadManager.STATUS_FAILED:
               downloading = false;
-              downloadId=0L;
+              DownloadTask.this.downloadId=0L;
               notifyFailed();
               context.getContentResolver().unregisterContentObserver(this);
               break;
