@@ -109,14 +109,12 @@ public class InterstitialUIController {
         try {
             prepareAd();
 
-            // The content view is looked up only once. Later calls to show() reuse the root of the
-            // first activity, even if a different activity is passed.
-            if (rootView == null) {
-                rootView = activity.findViewById(android.R.id.content);
-            }
+            // The content view is looked up on every call, so the popup is anchored to the
+            // activity passed to this show().
+            rootView = activity.findViewById(android.R.id.content);
 
-            // adView can still be non-null after showImageAd reported a render failure, so an
-            // image ad with no local path still reaches the popup.
+            // showImageAd clears adView when an image ad has no local path, so such an ad is
+            // reported here as a render failure and never reaches the popup.
             if (rootView == null || adView == null) {
                 notifyRenderFailed();
                 return;
@@ -249,10 +247,10 @@ public class InterstitialUIController {
         // With no local image the listener gets a render failure, and no close button is
         // scheduled.
         if (TextUtils.isEmpty(localPath)) {
-            notifyRenderFailed();
+            adView = null;
             return;
         }
-        ExecutorHolder.getInstance().execute(new Runnable() {
+        mainHandler.post(new Runnable() {
             @Override
             public void run() {
                 eventLayout = (EventRecordRelativeLayout) ViewUtils.findClickableView(
@@ -268,8 +266,8 @@ public class InterstitialUIController {
                 TextView brandView = (TextView) ViewUtils.findClickableView(
                         adView, ResourceUtils.getIdByName("mimo_interstitial_brand"), ClickAreaType.TYPE_BRAND);
 
-                // Decoding happens in this task, so a large file delays only the image, not the
-                // close-button timer.
+                // Decoding happens in this task, which runs on the main thread ahead of the
+                // close-button reveal.
                 if (imgView != null) {
                     imgView.setImageBitmap(BitmapFactory.decodeFile(localPath, ImageDecodeHelper.defaultOptions()));
                 }
@@ -329,7 +327,7 @@ public class InterstitialUIController {
 
     private void showVideoAd() {
         Logger.logInfo(TAG, "handleVideoAd");
-        ExecutorHolder.getInstance().execute(new Runnable() {
+        mainHandler.post(new Runnable() {
             @Override
             public void run() {
                 eventLayout = (EventRecordRelativeLayout) ViewUtils.findView(adView, ResourceUtils.getIdByName("mimo_interstitial_ad_container"));
