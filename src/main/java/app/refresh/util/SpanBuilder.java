@@ -27,8 +27,7 @@ public class SpanBuilder {
 
     /**
      * Does nothing for a null view or an empty string. Each segment is located with indexOf, so
-     * only its first occurrence becomes clickable. A segment not found gives start -1, which
-     * setSpan rejects.
+     * only its first occurrence becomes clickable. A segment not found is skipped.
      */
     public static void setClickableText(TextView textView, String str, SpanBuilder... spans) {
         if (textView != null && !TextUtils.isEmpty(str)) {
@@ -39,6 +38,9 @@ public class SpanBuilder {
                 for(int i = 0; i < spans.length; ++i) {
                     final SpanBuilder builder = spans[i];
                     int start = str.indexOf(builder.text);
+                    if (start < 0) {
+                        continue;
+                    }
                     span_str.setSpan(new ClickableSpan() {
                         @Override
                         public void onClick(@NonNull View widget) {
