@@ -54,9 +54,9 @@ public class Navigator {
                         if (r == (long)r) {
                             // For example, 3.0 equals its long cast and goes in as int 3, while
                             // 2.5 fails the test and is sent as a double.
-                            try {
+                            if ((long) r == (int) (long) r) {
                                 postcard.withInt(entry.getKey(), (int) (long) r);
-                            }catch (Exception e){
+                            }else {
                                 postcard.withLong(entry.getKey(), (long) r);
                             }
                         }else {
