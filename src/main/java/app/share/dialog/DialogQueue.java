@@ -180,10 +180,16 @@ public class DialogQueue {
 
     //恢复最上层弹窗的显示
     private void showTopDialogView() {
+        if (activeDialogs.isEmpty()) {
+            return;
+        }
         activeDialogs.get(activeDialogs.size() - 1).getAnchorView().setVisibility(View.VISIBLE);
     }
 
     private void restoreTopDialogView() {
+        if (activeDialogs.isEmpty()) {
+            return;
+        }
         activeDialogs.get(activeDialogs.size() - 1).getAnchorView().setVisibility(View.VISIBLE);
     }
 
