@@ -188,9 +188,9 @@ public class ShareDialogs {
                     withImage(image);
                     break;
                 }
-                // FLAG_WEB is 16 (1 << 4), not MODE_WEB (8), so shareMode must be set to FLAG_WEB
-                // for the link card to be built; MODE_WEB and every other value fall to default
-                // and add no media here.
+                // MODE_WEB (8) and FLAG_WEB (16, 1 << 4) both build the link card; every other
+                // value falls to default and adds no media here.
+                case MODE_WEB:
                 case FLAG_WEB: {
                     final UMWeb web = new UMWeb(entity.getH5Url());
                     web.setTitle(entity.getTitle());
