@@ -127,6 +127,10 @@ public class SplashAdImpl {
 
     public void destroy() {
         Logger.i(TAG, "destroy");
+        if (downloadCallback != null) {
+            imageCache.removeListener(downloadCallback);
+            downloadCallback = null;
+        }
         if (uiController != null) {
             uiController.destroy();
         }
