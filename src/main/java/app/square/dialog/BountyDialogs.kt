@@ -84,9 +84,9 @@ class BountyDialogs {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     val editable = s.toString().trim()
                     // drop the last typed digit once the amount exceeds 1000
-                    if (!editable.isNullOrBlank() && editable.toInt() > 1000) {
+                    if (!editable.isNullOrBlank() && (editable.toIntOrNull() ?: Int.MAX_VALUE) > 1000) {
                         editText.setText(editable.substring(0, editable.length - 1))
-                        editText.setSelection(editable.length - 1)
+                        editText.setSelection(editText.text.length)
                     }
                 }
                 override fun afterTextChanged(editBo: Editable?) {
