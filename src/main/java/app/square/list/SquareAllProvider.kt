@@ -90,8 +90,7 @@ class SquareAllProvider(override val itemViewType: Int, override val layoutId: I
         val bookList = item.bookList
         if (bookList != null) {
             // More than one book shows the cover list; exactly one shows the single-book card; an
-            // empty list hides both. A null list leaves both views as the recycled holder last set
-            // them.
+            // empty list hides both. A null list also hides both.
             if (bookList.size > 1) {
                 holder.setGone(R.id.square_book_list_rlv, false)
                 holder.setGone(R.id.book_cover_llt, true)
@@ -127,6 +126,9 @@ class SquareAllProvider(override val itemViewType: Int, override val layoutId: I
                 holder.setGone(R.id.book_cover_llt, true)
             }
 
+        } else {
+            holder.setGone(R.id.square_book_list_rlv, true)
+            holder.setGone(R.id.book_cover_llt, true)
         }
         holder.setText(R.id.tvTime,item.createTime)
 
