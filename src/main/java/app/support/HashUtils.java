@@ -199,9 +199,9 @@ public final class HashUtils {
         try {
             MessageDigest md = MessageDigest.getInstance("SHA-256");
             md.update(content.getBytes("utf-8"));
-            // 9 is URL_SAFE | NO_WRAP: no trailing newline, and '-' and '_' replace '+' and '/'.
+            // URL_SAFE | NO_WRAP: no trailing newline, and '-' and '_' replace '+' and '/'.
             // Padding is kept.
-            return Base64.encodeToString(md.digest(), 9);
+            return Base64.encodeToString(md.digest(), Base64.URL_SAFE | Base64.NO_WRAP);
         } catch (Exception e2) {
             Logger.e(TAG, "getSha256 Exception:", e2);
             return null;
