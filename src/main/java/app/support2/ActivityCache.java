@@ -140,7 +140,9 @@ public class ActivityCache implements Application.ActivityLifecycleCallbacks {
     }
 
     public void clearAll() {
-        itemsByScope.clear();
+        if (itemsByScope != null) {
+            itemsByScope.clear();
+        }
         itemsByScope = null;
         expiryByScope.clear();
     }
@@ -217,10 +219,9 @@ public class ActivityCache implements Application.ActivityLifecycleCallbacks {
             Iterator<String> iterator = itemsByScope.keySet().iterator();
             while (iterator.hasNext()) {
                 String scope = iterator.next();
-                // Matches by substring, so keys of any activity whose name contains this local
-                // class name are destroyed and dropped too. IDestroy items get destroy() before
-                // their key is removed.
-                if (scope.contains(activity.getLocalClassName())) {
+                // Matches keys that start with this local class name followed by a dot. IDestroy
+                // items get destroy() before their key is removed.
+                if (scope.startsWith(activity.getLocalClassName() + ".")) {
                     List<Object> list = itemsByScope.get(scope);
                     if (list != null) {
                         for (Object item : list) {
