@@ -85,6 +85,7 @@ public final class NetworkUtils {
             case 4:
             case 7:
             case 11:
+            case TelephonyManager.NETWORK_TYPE_GSM:
                 return NetState.MN2G;
             //3G
             case 3:
@@ -97,8 +98,9 @@ public final class NetworkUtils {
             case 14:
             case 15:
                 return NetState.MN3G;
-            //4G
+            //4G/5G
             case 13:
+            case TelephonyManager.NETWORK_TYPE_NR:
                 return NetState.MN4G;
             default:
                 return NetState.NONE;
