@@ -502,7 +502,7 @@ public class ConfigHelper {
             // one named "wlan0".
             WifiManager wifiManager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
             WifiInfo info = wifiManager.getConnectionInfo();
-            if (info.getMacAddress() != null) {
+            if (info.getMacAddress() != null && !"02:00:00:00:00:00".equals(info.getMacAddress())) {
                 return info.getMacAddress();
             }
             for (NetworkInterface nif : Collections.list(NetworkInterface.getNetworkInterfaces())) {
