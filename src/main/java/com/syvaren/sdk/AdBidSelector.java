@@ -16,7 +16,7 @@ public class AdBidSelector<O> implements Ranker<AdRequestConfig, O> {
 
     public AdBidSelector(int floor) {
         this.floor = floor;
-        // A floor of 0 becomes -1, so a zero priority can still pass the priority > floor test.
+        // A floor of 0 becomes -1, so a zero priority can still pass the floor test.
         if (floor == 0) this.floor = -1;
     }
 
@@ -37,9 +37,9 @@ public class AdBidSelector<O> implements Ranker<AdRequestConfig, O> {
                 int priority = config.getEcpmMultiplier();
                 O stuff = basket.get(config);
                 if (config.isBidding()) {
-                    // Only the top entry whose priority is above the floor wins; every other
-                    // bidder, including a top entry at or below the floor, is told it lost.
-                    if ((i == 0) && (priority > floor)) {
+                    // Only the top entry whose priority reaches the floor wins; every other
+                    // bidder, including a top entry below the floor, is told it lost.
+                    if ((i == 0) && (priority >= floor)) {
                         // the winner is told the runner-up's price
                         if (size > 1) {
                             // Example: with bids of 50 and 30, the winner is told 30.
