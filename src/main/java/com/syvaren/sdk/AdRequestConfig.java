@@ -234,7 +234,7 @@ public class AdRequestConfig {
 
     public int getAdCount() {
         if (adCount <= 0) {
-            adCount = rawConfig.optInt("adc", fallbackConfig != null ? fallbackConfig.optInt("adNum", 1) : 0);
+            adCount = rawConfig.optInt("adc", fallbackConfig != null ? fallbackConfig.optInt("adNum", 1) : 1);
         }
         return adCount;
     }
