@@ -36,7 +36,7 @@ public class AdResponseHandler extends TypeTokenCallback<String> {
                 String errMsg = root.getString("msg");
                 this.callback.onFailed(errCode, errMsg);
             }
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             // Malformed JSON, including a missing "msg", is reported as code 1007.
             this.callback.onFailed(1007, "解析异常：" + e.getMessage());
         } catch (AdException e2) {
