@@ -97,7 +97,7 @@ public class ApkInstaller implements DownloadManager2.DownloadCallback, InstallR
         if (DownloadReporter.getInstance().isEnabled()) {
             Bundle bundle = new Bundle();
             bundle.putString("appName", adData.getAppName());
-            bundle.putLong("appName", adData.getAppSize());
+            bundle.putLong("appSize", adData.getAppSize());
             bundle.putString("appVersion", adData.getAppVersion());
             bundle.putString("appAuthor", adData.getAppAuthor());
             bundle.putString("appPublishTime", adData.getPublishTime());
