@@ -256,6 +256,7 @@ public class AppCache {
     public <T> T getObject(String key) {
         Long expireTime = expireTimes.get(key);
         if (expireTime != null && expireTime < System.currentTimeMillis()) {
+            objectCache.remove(key);
             remove2(key).apply();
             return null;
         }
