@@ -72,6 +72,9 @@ public class BaiduBannerAd extends BaseAd implements BannerAd {
             // 5、设置监听。
             adView.setListener(AdEventBridge.create(this));
             // 6、添加到容器。
+            if (adView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) adView.getParent()).removeView(adView);
+            }
             container.addView(adView, createLayoutParams());
         } catch (Throwable t) {
             dispatchLoadFailed(loadListener, new AdError2(1005, t));
@@ -109,7 +112,9 @@ public class BaiduBannerAd extends BaseAd implements BannerAd {
     public boolean show(ViewGroup adContainer) {
         // Switching containers detaches the view from the old one first.
         if (adContainer != null && container != adContainer) {
-            container.removeView(adView);
+            if (container != null) {
+                container.removeView(adView);
+            }
             container = adContainer;
         }
         if (container == null || adView == null) {
