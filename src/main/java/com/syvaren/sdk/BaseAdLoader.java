@@ -20,9 +20,11 @@ public abstract class BaseAdLoader<O> extends AdBaseLoader implements AdLoader<A
     ) {
 
         String e = checkRequestLimits(config);
-        // With a null callback a rate-limit failure does not return early, and loading continues.
-        if (!TextUtils.isEmpty(e) && loadCallback != null) {
-            loadCallback.onFailed(1003, e);
+        // A rate-limit failure stops loading, whether or not a callback is set.
+        if (!TextUtils.isEmpty(e)) {
+            if (loadCallback != null) {
+                loadCallback.onFailed(1003, e);
+            }
             return;
         }
 
