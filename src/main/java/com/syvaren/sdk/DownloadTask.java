@@ -21,7 +21,7 @@ public class DownloadTask extends BaseTask<DownloadRequest> {
     public void cancel() {
         // Does nothing before execute() or once the call reports canceled.
         if (task != null && !task.isCanceled()) {
-            task.start();
+            task.cancel();
         }
     }
 }
