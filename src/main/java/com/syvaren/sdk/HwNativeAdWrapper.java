@@ -345,8 +345,8 @@ public class HwNativeAdWrapper extends AdInvocationProxy implements NativeAd {
 
     /**
      * Reuses a NativeView that already wraps the container. If it is tagged with another NativeAd,
-     * that ad is destroyed and the view is retagged to this one. If there is no such view, or the
-     * reuse check throws, the container is wrapped in a new NativeView.
+     * that ad is destroyed and the view is retagged to this one. If there is no such view, destroying
+     * the old ad removed it, or the reuse check throws, the container is wrapped in a new NativeView.
      */
     private NativeView obtainNativeView(ViewGroup viewGroup) {
         try {
@@ -360,7 +360,9 @@ public class HwNativeAdWrapper extends AdInvocationProxy implements NativeAd {
                     }
                     nativeView.setTag(this);
                 }
-                return nativeView;
+                if (viewGroup.getParent() == nativeView) {
+                    return nativeView;
+                }
             }
         } catch (Throwable unused) {
         }
