@@ -194,11 +194,11 @@ public class MessageBuilder {
                 return;
             }
 
-            // Callbacks added or removed while a message is being handled can make the iterator
-            // throw ConcurrentModificationException.
+            // Iterates over a snapshot, so callbacks added or removed while a message is being
+            // handled take effect from the next message.
             Vector callbacks = MessageBuilder.getCallbacks(owner.get());
             if (callbacks != null) {
-                Iterator it = callbacks.iterator();
+                Iterator it = new Vector(callbacks).iterator();
                 while (it.hasNext()) {
                     ((Handler.Callback) it.next()).handleMessage(msg);
                 }
