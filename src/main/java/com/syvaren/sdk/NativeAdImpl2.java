@@ -311,6 +311,12 @@ public class NativeAdImpl2 extends BaseAd implements NativeAd {
                 NativeAdvanceContainer ctn = (NativeAdvanceContainer) parent;
                 Object tag = ctn.getTag();
                 if (tag != this) {
+                    if (tag instanceof NativeAdImpl2 && ((NativeAdImpl2) tag).advanceContainer == ctn) {
+                        NativeAdImpl2 old = (NativeAdImpl2) tag;
+                        // The wrapper stays in the layout; the original parent passes to this ad.
+                        containerParent = old.containerParent;
+                        old.containerParent = ctn;
+                    }
                     if (tag instanceof NativeAd) {
                         ((NativeAd) tag).destroy();
                     }
