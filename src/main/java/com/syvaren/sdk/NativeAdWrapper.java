@@ -130,7 +130,10 @@ public class NativeAdWrapper extends AdWrapperBase implements NativeAd, OnStatus
                     }
                     result.setTag(this);
                 }
-                return result;
+                // The destroyed ad may have unwrapped the container; a new ADContainer is used then.
+                if (adContainer.getParent() == result) {
+                    return result;
+                }
             }
         } catch (Throwable ignore) {
         }
