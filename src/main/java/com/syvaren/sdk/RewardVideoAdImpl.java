@@ -144,8 +144,9 @@ public class RewardVideoAdImpl extends BaseAd implements RewardAd {
                 dispatchStatus(statusListener, Status.REWARDS);
                 break;
             case "onLandingPageOpen":
-                // No break here, so opening the landing page also sends CLOSED and REWARDS.
+                // Opening the landing page sends PRESENTED and EXPOSED only.
                 dispatchStatus(statusListener, Status.PRESENTED, Status.EXPOSED);
+                break;
             case "onLandingPageClose":
                 dispatchStatus(statusListener, Status.CLOSED);
                 dispatchStatus(statusListener, Status.REWARDS);
