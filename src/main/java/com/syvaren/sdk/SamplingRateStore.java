@@ -85,14 +85,14 @@ public class SamplingRateStore {
         if (rate > 0.0f) {
             Random random = new Random();
             // For a fractional rate below 1, the rate is the probability. For rate ≥ 1,
-            // nextInt(floor) ≤ 1 passes two of floor values. Negative rates never sample.
+            // nextInt(floor) == 0 passes one of floor values. Negative rates never sample.
             int floor = (int) Math.floor((double) rate);
             if (floor <= 0) {
                 if (random.nextDouble() <= rate - floor) {
                     z = true;
                 }
                 return z;
-            } else if (random.nextInt(floor) <= 1) {
+            } else if (random.nextInt(floor) == 0) {
                 z = true;
             }
         }
