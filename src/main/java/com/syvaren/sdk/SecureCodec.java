@@ -23,8 +23,8 @@ public class SecureCodec implements CryptoCodec {
     }
 
     private Key makeKey(byte[] secureKey) {
-        byte[] keys = new byte[8];
-        for (int i = 0; i < secureKey.length && i < 8; i++) {
+        byte[] keys = new byte[16];
+        for (int i = 0; i < secureKey.length && i < 16; i++) {
             keys[i] = secureKey[i];
         }
         return new SecretKeySpec(keys, "AES");
