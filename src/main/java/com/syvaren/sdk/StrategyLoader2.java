@@ -66,7 +66,12 @@ public class StrategyLoader2 extends TypeTokenCallback<String> {
             }
             if (!TextUtils.isEmpty(cache)) {
                 JSONObject obj = new JSONObject(cache);
-                parseResponse(obj);
+                parsingCache = true;
+                try {
+                    parseResponse(obj);
+                } finally {
+                    parsingCache = false;
+                }
                 // After a cache hit the callback is cleared, so a following network response only
                 // refreshes the cache and does not notify again. If "oc" is 1, the network request
                 // is skipped entirely.
@@ -153,6 +158,7 @@ public class StrategyLoader2 extends TypeTokenCallback<String> {
         }
         JSONArray pt = obj.optJSONArray("pt");
         if (pt != null && pt.length() > 0) {
+            adList = new ArrayList<>();
             for (int i = 0; i < pt.length(); i++) {
                 JSONObject item = pt.optJSONObject(i);
                 if (item == null) {
@@ -193,8 +199,8 @@ public class StrategyLoader2 extends TypeTokenCallback<String> {
                     adList.add(req);
                 }
             }
-            // The callback receives the same adList instance, and entries append to it, so parsing
-            // twice accumulates items.
+            // The callback receives the adList instance built by this parse; each parse starts a
+            // new list.
             notifySuccess(adList);
             int ct = obj.optInt("ct", 0);
             // The cache lifetime "ct" is in minutes and defaults to 60. Example: ct 60 gives
@@ -212,12 +218,16 @@ public class StrategyLoader2 extends TypeTokenCallback<String> {
                     e.printStackTrace();
                 }
             }
-            AppCache.getInstance().putStringWithExpiry(CACHE_PREFIX + posId, obj.toString(), expire);
-            AppCache.getInstance()
-                    .putLong2(CACHE_PREFIX + posId + "_cacheTime", System.currentTimeMillis() + expire);
+            if (!parsingCache) {
+                AppCache.getInstance().putStringWithExpiry(CACHE_PREFIX + posId, obj.toString(), expire);
+                AppCache.getInstance()
+                        .putLong2(CACHE_PREFIX + posId + "_cacheTime", System.currentTimeMillis() + expire);
+            }
             double fp = obj.optDouble("fp", 0);
             // Converts the fill fraction to a percentage, for example 0.35 becomes 35, truncated.
             fillRate = (int) (fp * 100);
+        } else {
+            notifyFailure(10013, "无广告返回，请稍后再试！");
         }
     }
 
@@ -236,6 +246,8 @@ public class StrategyLoader2 extends TypeTokenCallback<String> {
 
     public String requestUrl;
     public String requestData;
+
+    private boolean parsingCache;
 
     private void notifySuccess(List<AdRequestConfig> list) {
         if (callback != null) {
