@@ -46,9 +46,10 @@ public class VivoBannerAdImpl extends BaseAd implements BannerAd {
         try {
             String posId = config.optString("posId");
             if (bannerAd != null) {
-                // An earlier ad is destroyed but its reference is kept, so the null check below
-                // does not create a new one.
+                // An earlier ad is destroyed and its reference cleared, so the null check below
+                // creates a new one.
                 bannerAd.destroy();
+                bannerAd = null;
             }
             // The interval in the config is in milliseconds; a missing or non-positive value
             // becomes 30000, passed as 30 seconds.
