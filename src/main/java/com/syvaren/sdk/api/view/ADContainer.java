@@ -55,7 +55,7 @@ public class ADContainer extends FrameLayout {
     @Override
     @SuppressLint("ClickableViewAccessibility")
     public final void setOnTouchListener(OnTouchListener listener) {
-        super.setOnTouchListener(listener);
+        super.setOnTouchListener(null);
         if (touchListeners == null) {
             touchListeners = new Vector<>();
         }
