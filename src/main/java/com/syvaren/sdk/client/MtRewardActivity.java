@@ -239,10 +239,12 @@ public class MtRewardActivity extends Activity implements RewardVideoListener {
         if (currentSeconds == 5) {
             bottomBar.setVisibility(View.VISIBLE);
             bottomBar.setAlpha(0f);
-            // The bar starts transparent and fades in while shifting down by its own height.
+            bottomBar.setTranslationY(bottomBar.getHeight());
+            // The bar starts transparent and one height below its place, and fades in while
+            // sliding up into place.
             // Clearing the listener drops any listener left from an earlier animation.
             bottomBar.animate()
-                    .translationY(bottomBar.getHeight())
+                    .translationY(0f)
                     .alpha(1f)
                     .setListener(null);
             ActivityReleaser.attach(bottomButton);
