@@ -25,8 +25,8 @@ public class MtMediaView extends FrameLayout implements RewardVideoListener {
     public NativeAdData adData;
     public Context context;
     /**
-     * When true, the next start event pauses playback at once. It is set when a click restarts
-     * completed or idle playback, and cleared on completion and release.
+     * When true, the next start event pauses playback at once. It is cleared when a click restarts
+     * completed or idle playback, on completion and on release.
      */
     public boolean userResumed = false;
 
@@ -137,11 +137,11 @@ public class MtMediaView extends FrameLayout implements RewardVideoListener {
             } else if (videoPlayer.isCompleted()) {
                 videoPlayer.release();
                 videoPlayer.start();
-                userResumed = true;
+                userResumed = false;
             } else if (videoPlayer.isIdle()) {
                 videoPlayer.release();
                 videoPlayer.start();
-                userResumed = true;
+                userResumed = false;
             }
         }
         // The listener and the ad data receive the click whatever state the player is in.
