@@ -152,9 +152,9 @@ public class ProgressButton extends AppCompatButton {
             setBackgroundDrawable(progressBackDrawable);
             invalidate();
         }
-        // This compares the argument, not the stored value, so it runs even when completed.
+        // This compares the argument, not the stored value, and runs only when completed.
         // Passing maxProgress clears completed and sets progress back to minProgress.
-        if (progress == maxProgress) {
+        if (completed && progress == maxProgress) {
             reset();
         }
     }
