@@ -105,6 +105,7 @@ public class MtNativeAdWallActivity extends Activity implements SwipeRefreshLayo
         // user pull.
         this.refreshLayout.setRefreshing(true);
         this.refreshLayout.setOnRefreshListener(MtNativeAdWallActivity.this);
+        this.loader.load(placementId);
     }
 
     @Override
