@@ -339,6 +339,8 @@ public class CompactImageView extends ImageView {
         super.onLayout(changed, left, top, right, bottom);
         if (movie != null) {
             visible = getVisibility() == VISIBLE;
+            offsetX = (right - left - drawWidth) / 2.0f;
+            offsetY = (bottom - top - drawHeight) / 2.0f;
             postInvalidateIfVisible();
         }
         // The first layout runs the load that loadImage only recorded before the view had a size.
@@ -442,6 +444,8 @@ public class CompactImageView extends ImageView {
     public void setGifSource(Movie source) {
         // A null source keeps the previous sourceWidth and sourceHeight.
         movie = source;
+        paused = false;
+        movieStartTime = 0;
         if (movie != null) {
             sourceWidth = movie.width();
         }
