@@ -22,10 +22,10 @@ class TimeTask<T : TimeTask.TimeTaskAction> internal constructor(
 
     companion object {
         /**
-         * Cached once per process and shared by every TimeTask. It is built from the actionName of
-         * the first instance that asks for it.
+         * Cached once per process and shared by every TimeTask with the same actionName. Each entry
+         * is built from the actionName it is keyed by.
          */
-        private var pendingIntent: PendingIntent? = null
+        private val pendingIntents = HashMap<String, PendingIntent>()
     }
 
     private var context: Context? = context
@@ -65,6 +65,7 @@ class TimeTask<T : TimeTask.TimeTaskAction> internal constructor(
 
     @SuppressLint("UnspecifiedImmutableFlag")
     private fun getPendingIntent(): PendingIntent {
+        var pendingIntent = pendingIntents[actionName]
         if (pendingIntent == null) {
             val i = Intent()
             i.action = actionName
@@ -78,6 +79,7 @@ class TimeTask<T : TimeTask.TimeTaskAction> internal constructor(
             } else {
                 PendingIntent.getBroadcast(context, 0, i, PendingIntent.FLAG_UPDATE_CURRENT)
             }
+            pendingIntents[actionName] = pendingIntent
         }
         return pendingIntent!!
     }
@@ -91,7 +93,11 @@ class TimeTask<T : TimeTask.TimeTaskAction> internal constructor(
         receiver = TimeTaskReceiver()
         val f = IntentFilter()
         f.addAction(actionName)
-        context.registerReceiver(receiver, f)
+        if (Build.VERSION.SDK_INT >= 33) {
+            context.registerReceiver(receiver, f, Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            context.registerReceiver(receiver, f)
+        }
     }
 
     private inner class TimeTaskReceiver : BroadcastReceiver() {
