@@ -155,7 +155,7 @@ public class FileUtil {
             file.mkdirs();
         }
 
-        File images = new File(dir, imgName + imgName);
+        File images = new File(dir, imgName);
         return images;
     }
 
@@ -475,12 +475,15 @@ public class FileUtil {
         File file = new File(path);
         checker.checkRead(path);
         File[] files = file.listFiles();
+        if (files == null) {
+            return paths;
+        }
 
         for (File subFile : files) {
             if (subFile.isFile()) {
                 paths.add(subFile);
             } else {
-                listSubDirectories(subFile.getAbsolutePath());
+                paths.addAll(listFilesRecursively(subFile.getAbsolutePath()));
             }
         }
         return paths;
