@@ -83,10 +83,9 @@ public class HeadCircleImageView extends LinearLayout implements View.OnClickLis
      */
     public void updateAvatarLayout(int headTopMargin){
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) avatarImage.getLayoutParams();
-        // The attribute read as headHeight sets the width and headWidth sets the height; they only
-        // agree while both stay at the default 60.
-        params.width = ScreenUtils.dpToPx(headHeight);
-        params.height = ScreenUtils.dpToPx(headWidth);
+        // The attribute read as headWidth sets the width and headHeight sets the height.
+        params.width = ScreenUtils.dpToPx(headWidth);
+        params.height = ScreenUtils.dpToPx(headHeight);
         // This uses the headTopMargin parameter, not the field, so a caller can move the avatar
         // later without touching the value read from XML.
         params.topMargin = ScreenUtils.dpToPx(headTopMargin);
