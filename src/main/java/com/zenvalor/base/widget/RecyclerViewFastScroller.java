@@ -59,7 +59,7 @@ public class RecyclerViewFastScroller extends RelativeLayout {
             if (null == handle) {
                 return;
             }
-            if (newState == RecyclerView.SCROLL_STATE_DRAGGING && handle.getVisibility() == View.GONE) {
+            if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                 fadeIn();
             } else if (newState == RecyclerView.SCROLL_STATE_IDLE && handle.getVisibility() == View.VISIBLE && !dragging) {
                 // Message 1 hides the handle after HIDE_DELAY. fadeIn and a new touch on the
@@ -273,17 +273,19 @@ public class RecyclerViewFastScroller extends RelativeLayout {
         if (null == handle) {
             return;
         }
-        if (handle.getVisibility() == View.VISIBLE) {
+        if (handle.getVisibility() == View.VISIBLE && (fadeAnimator == null || !fadeAnimator.isRunning())) {
             return;
         }
         hideHandler.removeMessages(1);
-        // The handle has to be visible before the alpha animation starts. Cancelling an
-        // in-progress fade-out sets it back to GONE through that animator's listener.
-        handle.setVisibility(VISIBLE);
+        float startAlpha = handle.getVisibility() == View.VISIBLE ? handle.getAlpha() : 0f;
+        // The handle has to be visible before the alpha animation starts. A running fade is
+        // cancelled first, because cancelling a fade-out sets the handle to GONE through that
+        // animator's listener.
         if (fadeAnimator != null) {
             fadeAnimator.cancel();
         }
-        fadeAnimator = ObjectAnimator.ofFloat(handle, "alpha", 0f, 1f).setDuration(FADE_DURATION);
+        handle.setVisibility(VISIBLE);
+        fadeAnimator = ObjectAnimator.ofFloat(handle, "alpha", startAlpha, 1f).setDuration(FADE_DURATION);
         fadeAnimator.start();
     }
 
