@@ -204,7 +204,7 @@ public class UserInfoView extends LinearLayout implements View.OnClickListener {
     }
 
     public void setVisibleSex(boolean isShow) {
-        sexImage.setVisibility(View.GONE);
+        sexImage.setVisibility(isShow ? View.VISIBLE : View.GONE);
     }
 
     /**
