@@ -273,7 +273,7 @@ public class FlowLayout extends ViewGroup {
                     break;
                 case GRAVITY_RIGHT:
                     // end to start
-                    left = width - (lineWidth + getPaddingLeft()) - getPaddingRight();
+                    left = width - lineWidth - getPaddingRight();
                     // Reversing changes the stored line list, not the child order. Because the
                     // lists are rebuilt each pass, the reversal never piles up.
                     Collections.reverse(currentLine);
