@@ -118,6 +118,7 @@ public class CustomTimeLayout extends LinearLayout {
         // Zero or less shows only finishText, hides both side labels and sends no tick.
         if (initialCountdownSeconds <= 0) {
             // 如果倒计时小于等于0，直接显示Finish文本（或默认文本）
+            stopCountdown();
             timerTextView.setText(finishText);
             endTextView.setVisibility(GONE);
             startTextView.setVisibility(GONE);
