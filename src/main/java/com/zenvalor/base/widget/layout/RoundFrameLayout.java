@@ -57,7 +57,7 @@ public class RoundFrameLayout extends FrameLayout {
 
         // 固定宽度
         if (fixedWidth > 0) {
-            setMeasuredDimension((int) fixedWidth, heightMeasureSpec);
+            setMeasuredDimension((int) fixedWidth, getMeasuredHeight());
         }
     }
 
