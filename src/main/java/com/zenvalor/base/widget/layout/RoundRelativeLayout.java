@@ -56,7 +56,7 @@ public class RoundRelativeLayout extends RelativeLayout {
 
         // 固定宽度
         if (fixedWidth > 0) {
-            setMeasuredDimension((int) fixedWidth, heightMeasureSpec);
+            setMeasuredDimension((int) fixedWidth, getMeasuredHeight());
         }
     }
 
