@@ -78,6 +78,31 @@ public class SnakeLayoutManger extends RecyclerView.LayoutManager {
     }
 
     @Override
+    public void onItemsChanged(@NonNull RecyclerView recyclerView) {
+        laidOut = false;
+    }
+
+    @Override
+    public void onItemsAdded(@NonNull RecyclerView recyclerView, int positionStart, int itemCount) {
+        laidOut = false;
+    }
+
+    @Override
+    public void onItemsRemoved(@NonNull RecyclerView recyclerView, int positionStart, int itemCount) {
+        laidOut = false;
+    }
+
+    @Override
+    public void onItemsUpdated(@NonNull RecyclerView recyclerView, int positionStart, int itemCount) {
+        laidOut = false;
+    }
+
+    @Override
+    public void onItemsMoved(@NonNull RecyclerView recyclerView, int from, int to, int itemCount) {
+        laidOut = false;
+    }
+
+    @Override
     public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         int itemCount = getItemCount();
         if (itemCount == 0) {
@@ -91,8 +116,8 @@ public class SnakeLayoutManger extends RecyclerView.LayoutManager {
         if (xIndexList == null || xIndexList.size() == 0) {
             throw new RuntimeException("======== mXIndexList is null or mXIndexList is empty！");
         }
-        // Layout runs only once per instance; later passes, including those after data changes,
-        // return here and keep the existing child positions.
+        // Layout runs once until the adapter data changes; other later passes return here and
+        // keep the existing child positions.
         if (laidOut) {
             return;
         }
