@@ -523,6 +523,9 @@ public class BaseDialog extends AppCompatDialog
             if (gravity == Gravity.NO_GRAVITY) {
                 gravity = Gravity.CENTER;
             }
+            if (contentView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) contentView.getParent()).removeView(contentView);
+            }
             dialog = createDialog(context, themeId);
             dialog.setContentView(contentView);
             dialog.setCancelable(cancelable);
