@@ -182,6 +182,9 @@ public final class BottomSheetDialog
         // Allowing outside-touch cancel also makes the dialog cancelable.
         if (cancel && !cancelable) {
             cancelable = true;
+            if (behavior != null) {
+                behavior.setHideable(true);
+            }
         }
         cancelableOnTouchOutside = cancel;
         // Marks the value as set, so the theme attribute read in isCancelableOnTouchOutside never
