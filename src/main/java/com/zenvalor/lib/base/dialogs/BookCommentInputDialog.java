@@ -82,6 +82,9 @@ public class BookCommentInputDialog extends AppCompatDialog {
      */
     public TextView charSizeView;
 
+    // 键盘高度监听(注册在Activity的DecorView上)
+    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
+
     /**
      * 构造方法
      * @param context 上下文
@@ -311,7 +314,7 @@ public class BookCommentInputDialog extends AppCompatDialog {
         // The context must resolve to an Activity. The listener is registered on that activity's
         // decor view, not on the dialog's.
         ViewTreeObserver observer = getActivity(context).getWindow().getDecorView().getViewTreeObserver();
-        observer.addOnGlobalLayoutListener(() -> {
+        layoutListener = () -> {
             Rect rect = new Rect();
             getActivity(context).getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
             int displayHeight = rect.bottom - rect.top;
@@ -325,7 +328,29 @@ public class BookCommentInputDialog extends AppCompatDialog {
                 // height.
                 setKeyboardHeight(keyboardHeight);
             }
-        });
+        };
+        observer.addOnGlobalLayoutListener(layoutListener);
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (layoutListener != null) {
+            ViewTreeObserver observer = getActivity(context).getWindow().getDecorView().getViewTreeObserver();
+            observer.removeOnGlobalLayoutListener(layoutListener);
+            observer.addOnGlobalLayoutListener(layoutListener);
+        }
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (layoutListener != null) {
+            ViewTreeObserver observer = getActivity(context).getWindow().getDecorView().getViewTreeObserver();
+            if (observer.isAlive()) {
+                observer.removeOnGlobalLayoutListener(layoutListener);
+            }
+        }
     }
 
     /**
