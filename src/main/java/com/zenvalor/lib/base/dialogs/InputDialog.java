@@ -57,6 +57,9 @@ public class InputDialog extends AppCompatDialog {
     // 评论监听器
     public CommentListener listener;
 
+    // 键盘高度布局监听
+    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
+
     /**
      * 构造方法
      * @param context 上下文
@@ -211,6 +214,24 @@ public class InputDialog extends AppCompatDialog {
         this.listener = listener;
     }
 
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (layoutListener != null) {
+            ViewTreeObserver observer = getActivity(context).getWindow().getDecorView().getViewTreeObserver();
+            observer.removeOnGlobalLayoutListener(layoutListener);
+            observer.addOnGlobalLayoutListener(layoutListener);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (layoutListener != null) {
+            getActivity(context).getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+        }
+    }
+
     public static void showKeyboard(InputMethodManager inputMethodManager, EditText editText) {
         inputMethodManager.showSoftInput(editText, 0);
     }
@@ -256,7 +277,7 @@ public class InputDialog extends AppCompatDialog {
         // The context must resolve to an Activity, whose decor view is observed rather than the
         // dialog's.
         ViewTreeObserver observer = getActivity(context).getWindow().getDecorView().getViewTreeObserver();
-        observer.addOnGlobalLayoutListener(() -> {
+        layoutListener = () -> {
             Rect rect = new Rect();
             getActivity(context).getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
             int displayHeight = rect.bottom - rect.top;
@@ -268,6 +289,7 @@ public class InputDialog extends AppCompatDialog {
                 // Gaps of 100 px or less are ignored.
                 setKeyboardHeight(keyboardHeight);
             }
-        });
+        };
+        observer.addOnGlobalLayoutListener(layoutListener);
     }
 }
