@@ -161,8 +161,7 @@ public class RequestUserInfo {
                     @Override
                     public void onSucceed(HttpData<UserInfo> data) {
                         // Unlike v2, the listener's onSucceed runs only on success. An
-                        // unsuccessful reply reaches the listener through neither onSucceed nor
-                        // onFail.
+                        // unsuccessful reply reaches the listener through onFail.
                         if (data.isSuccess()){
                             // The token is taken from the user record and saved before the record
                             // itself. Both come from the same payload.
@@ -172,6 +171,8 @@ public class RequestUserInfo {
                             UserSession.getInstance().setUserInfo(userInfo);
                             if (iHttpListener != null)
                                 iHttpListener.onSucceed(data);
+                        } else if (iHttpListener != null) {
+                            iHttpListener.onFail(new IllegalStateException("login failed, code " + data.getCode()));
                         }
 
 
