@@ -51,7 +51,12 @@ public class ProgressManger {
         // Any earlier dialog is closed first so only one is tracked.
         dismissProgress();
         final DialogHolder holder = new DialogHolder();
-        // Building the dialog is posted to the main looper, so it runs after this method returns.
+        // On the main thread the dialog is built at once; otherwise building it is posted to the
+        // main looper, so it runs after this method returns.
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            holder.dialog = showProgressDialog(context, "");
+            return holder.dialog;
+        }
         new Handler(Looper.getMainLooper()).post(() -> holder.dialog = showProgressDialog(context, ""));
         return holder.dialog;
     }
