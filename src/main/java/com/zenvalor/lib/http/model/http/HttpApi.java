@@ -14,6 +14,8 @@ import com.zenvalor.lib.http.model.apis.UploadFileApi;
 import com.zenvalor.lib.http.model.listener.DownloadCallListener;
 
 import java.io.File;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -77,17 +79,25 @@ public class HttpApi {
                     // Uses "?" if there is no query yet, "&" unless the URL already ends in "&",
                     // and nothing otherwise.
                     if (this.url.indexOf( "?" ) < 0) {
-                        this.url += "?" + entry.getKey() + "=" + entry.getValue();
+                        this.url += "?" + encode( entry.getKey() ) + "=" + encode( entry.getValue() );
                     } else if (!"&".equals( String.valueOf( this.url.charAt( this.url.length() - 1 ) ) )) {
-                        this.url += "&" + entry.getKey() + "=" + entry.getValue();
+                        this.url += "&" + encode( entry.getKey() ) + "=" + encode( entry.getValue() );
                     } else {
-                        this.url += entry.getKey() + "=" + entry.getValue();
+                        this.url += encode( entry.getKey() ) + "=" + encode( entry.getValue() );
                     }
                 }
             }
         }
         GetRequest getRequest = EasyHttp.get(lifecycleOwner);
         getRequest.api(this.url).request(httpCallback);
+    }
+
+    private static String encode(Object obj) {
+        try {
+            return URLEncoder.encode( String.valueOf( obj ), "UTF-8" );
+        } catch (UnsupportedEncodingException e) {
+            return String.valueOf( obj );
+        }
     }
 
     //post请求
