@@ -25,6 +25,7 @@ import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
@@ -255,7 +256,7 @@ public class ImageLoader {
         if(!(context instanceof Activity) || !((Activity)context).isDestroyed()) {
             GlideApp.with(imageView.getContext())
                     .load(url)
-                    .transform(new MultiTransformation<>(new CenterCrop(), new CircleCrop()))
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .into(imageView);
         }
     }
@@ -275,7 +276,7 @@ public class ImageLoader {
         if(!(context instanceof Activity) || !((Activity)context).isDestroyed()) {
             GlideApp.with(imageView.getContext())
                     .load(url)
-                    .transform(new MultiTransformation<>(new CenterCrop(), new CircleCrop()))
+                    .override(width, height)
                     .into(imageView);
         }
     }
@@ -304,8 +305,8 @@ public class ImageLoader {
         Context context = imageView.getContext();
         if(!(context instanceof Activity) || !((Activity)context).isDestroyed()) {
             GlideApp.with(imageView.getContext())
-                    .asGif()
                     .load(resId)
+                    .transition(new DrawableTransitionOptions().dontTransition())
                     .into(imageView);
         }
     }
