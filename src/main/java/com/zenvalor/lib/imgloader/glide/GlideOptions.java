@@ -51,7 +51,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
       // Locking must happen before the field is assigned; a shared instance that stayed mutable
       // would let one caller's chained setter change the options seen by every other caller of
       // centerInsideTransform.
-      centerInsideTransform1 = new GlideOptions().centerInside().lock();
+      centerInsideTransform1 = new GlideOptions().centerInside().autoClone();
     }
     return centerInsideTransform1;
   }
@@ -60,7 +60,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
   @CheckResult
   public static GlideOptions centerCropTransform() {
     if (centerCropTransform2 == null) {
-      centerCropTransform2 = new GlideOptions().centerCrop().lock();
+      centerCropTransform2 = new GlideOptions().centerCrop().autoClone();
     }
     return centerCropTransform2;
   }
@@ -69,7 +69,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
   @CheckResult
   public static GlideOptions circleCropTransform() {
     if (circleCropTransform3 == null) {
-      circleCropTransform3 = new GlideOptions().circleCrop().lock();
+      circleCropTransform3 = new GlideOptions().circleCrop().autoClone();
     }
     return circleCropTransform3;
   }
@@ -292,7 +292,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     if (fitCenterTransform0 == null) {
       // This follows the same lazy, lock-before-publish pattern as the other cached instances, so
       // the shared fit-center options cannot be altered by a caller.
-      fitCenterTransform0 = new GlideOptions().fitCenter().lock();
+      fitCenterTransform0 = new GlideOptions().fitCenter().autoClone();
     }
     return fitCenterTransform0;
   }
@@ -417,7 +417,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     if (noAnimation5 == null) {
       // Locked after disabling animation, so this shared instance always keeps animation off for
       // every caller.
-      noAnimation5 = new GlideOptions().dontAnimate().lock();
+      noAnimation5 = new GlideOptions().dontAnimate().autoClone();
     }
     return noAnimation5;
   }
@@ -428,7 +428,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     if (noTransformation4 == null) {
       // Locked after disabling transformation, so this shared instance can never have a
       // transformation added to it later.
-      noTransformation4 = new GlideOptions().dontTransform().lock();
+      noTransformation4 = new GlideOptions().dontTransform().autoClone();
     }
     return noTransformation4;
   }
