@@ -80,6 +80,7 @@ public class GroupedLoader<I, O> {
             if (keys.isEmpty()) {
                 if (listener != null) {
                     listener.onFailed(code, msg);
+                    listener = null;
                 }
                 return;
             }
@@ -177,6 +178,7 @@ public class GroupedLoader<I, O> {
                 // The cancelled flag is reset only when a timeout is set, so a non-positive
                 // timeout keeps any earlier cancellation.
                 cancelled.set(false);
+                timeoutHandler.removeMessages(0);
                 timeoutHandler.sendEmptyMessageDelayed(0, timeoutMillis);
             }
             // 加载第一个分组.取分组数据，处理分组数据
@@ -202,6 +204,7 @@ public class GroupedLoader<I, O> {
 
         if (loader != null) {
             if (timeoutMillis > 0) {
+                timeoutHandler.removeMessages(0);
                 timeoutHandler.sendEmptyMessageDelayed(0, timeoutMillis);
             }
             loadNext(loader);
