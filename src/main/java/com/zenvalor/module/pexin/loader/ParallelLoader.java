@@ -110,9 +110,9 @@ public class ParallelLoader<I, O> {
     private final void loadItem(I item, @Nullable AdRequester<I, O> loader) {
         if (isCancelled())
             return;
-        // A null item or loader returns without calling notifyDone, so pending never reaches zero
-        // and only the timeout can finish the run.
+        // A null item or loader reports as having no ad, so pending still reaches zero.
         if (loader == null || item == null) {
+            notifyDone(0, "");
             return;
         }
         loader.load(item, new AdLoadCallback<I, O>() {
