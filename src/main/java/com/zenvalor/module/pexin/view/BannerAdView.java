@@ -220,6 +220,8 @@ public class BannerAdView extends NativeAdView implements TaskScheduler.TimerLis
             videoLayout.setVisibility(GONE);
             // 显示广告图片
             coverImage.setVisibility(VISIBLE);
+        } else {
+            videoLayout.setVisibility(VISIBLE);
         }
 
         // 设置来源标记
