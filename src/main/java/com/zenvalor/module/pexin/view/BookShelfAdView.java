@@ -119,9 +119,11 @@ public class BookShelfAdView extends BaseAdView {
 
                 videoContainer.addView(mediaView);
             }
-            // For other poster types, videoContainer keeps whatever visibility the layout or an
-            // earlier render gave it.
+            // For other poster types, videoContainer is emptied and hidden.
             videoContainer.setVisibility(View.VISIBLE);
+        } else {
+            videoContainer.removeAllViews();
+            videoContainer.setVisibility(View.GONE);
         }
         setVisibility(View.VISIBLE);
     }
