@@ -72,6 +72,9 @@ class ActivityTopicEditor : AppActivity() {
     /** 图书ID列表 */
     private val bookIds: MutableList<String>? by lazy { mutableListOf() }
 
+    /** 发表请求进行中 */
+    private var isPublishing = false
+
     override fun getLayoutId() = R.layout.square_activity_topiceditor
 
     override fun initData() {}
@@ -102,6 +105,10 @@ class ActivityTopicEditor : AppActivity() {
         }
         // bookIds is refilled from the adapter on every submit and emptied again in onSucceed and
         // onEnd, so a repeated tap does not send IDs twice from earlier attempts.
+        if (isPublishing) {
+            return
+        }
+        isPublishing = true
         if (adapter?.data != null){
             for (data in adapter!!.data) {
                 bookIds?.add(data.bookId.toString())
@@ -135,6 +142,7 @@ class ActivityTopicEditor : AppActivity() {
             // into the next submit.
             override fun onEnd(call: Call?) {
                 bookIds!!.clear()
+                isPublishing = false
             }
         })
     }
