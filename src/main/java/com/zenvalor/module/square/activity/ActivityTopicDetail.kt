@@ -168,6 +168,7 @@ class ActivityTopicDetail : AppActivity(), BookCaseView, OnRefreshLoadMoreListen
                 return@setOnClickListener
             sortType = 2
             page = 1
+            binding.commonRefreshLayout.setEnableLoadMore(true)
             loadTopicDetail()
             // Passing 0 clears the background of the tab that is no longer selected, since 0 is a
             // fully transparent colour.
@@ -179,6 +180,7 @@ class ActivityTopicDetail : AppActivity(), BookCaseView, OnRefreshLoadMoreListen
                 return@setOnClickListener
             sortType = 1
             page = 1
+            binding.commonRefreshLayout.setEnableLoadMore(true)
             binding.hottest.setBackgroundColor(0)
             binding.newest.setBackgroundColor(resources.getColor(R.color.white))
             loadTopicDetail()
@@ -409,17 +411,17 @@ class ActivityTopicDetail : AppActivity(), BookCaseView, OnRefreshLoadMoreListen
     }
 
     /**
-     * Event types 11 and 12 set the follow state to followed and not followed. They expect that
-     * detailsGroup and its group have already been loaded.
+     * Event types 11 and 12 set the follow state to followed and not followed. An event that
+     * arrives before detailsGroup and its group have loaded is ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: EventMessage) {
         if (event.code == 11) {
-            detailsGroup?.talkItemGroup!!.followerStatus = 1
-            bindGroupInfo(detailsGroup!!.talkItemGroup)
+            detailsGroup?.talkItemGroup?.followerStatus = 1
+            bindGroupInfo(detailsGroup?.talkItemGroup)
         } else if (event.code == 12) {
-            detailsGroup?.talkItemGroup!!.followerStatus = 0
-            bindGroupInfo(detailsGroup!!.talkItemGroup)
+            detailsGroup?.talkItemGroup?.followerStatus = 0
+            bindGroupInfo(detailsGroup?.talkItemGroup)
         }
     }
 
