@@ -70,7 +70,7 @@ class QuestionDetailsActivity : AppActivity(), OnRefreshLoadMoreListener,BookCas
         refererPageName =getString("referer_pageName")
         headView = QuestionDetailsHeadView(this)
         val layoutManager = LinearLayoutManager(this)
-        binding.commonRecycle.commonRefreshLayout.setOnRefreshListener(this)
+        binding.commonRecycle.commonRefreshLayout.setOnRefreshLoadMoreListener(this)
         // The refresh layout is configured before the adapter is attached, with this activity as
         // its refresh and load-more listener.
         binding.commonRecycle.commonRefreshLayout.setEnableLoadMore(false)
@@ -279,8 +279,10 @@ class QuestionDetailsActivity : AppActivity(), OnRefreshLoadMoreListener,BookCas
                                 // already has the solve flag and the asker's id when rows bind. If
                                 // the detail fails, no replies are requested.
                                 loadReplies()
+                            } else {
+                                showError(null)
                             }
-                        }
+                        } ?: showError(null)
                     }
 
                     override fun onFail(e: Exception?) {
@@ -290,6 +292,8 @@ class QuestionDetailsActivity : AppActivity(), OnRefreshLoadMoreListener,BookCas
                     }
 
                     override fun onEnd(call: Call?) {
+                        binding.commonRecycle.commonRefreshLayout.finishRefresh()
+                        binding.commonRecycle.commonRefreshLayout.finishLoadMore()
                     }
 
                 })
