@@ -108,7 +108,8 @@ class SquareBookFriendActivity : AppActivity() {
         // A tap on the dimmed overlay closes the fan only while it is open. When it is closed,
         // taps are ignored.
         publishView?.setOnClickListener {
-            if (menuState == -1) {
+            if (menuState == -1 && publishImgBtn?.isEnabled == true) {
+                publishImgBtn?.isEnabled = false
                 animateFanButtons(buttonList)
                 animateMenuTransition()
             }
@@ -135,8 +136,11 @@ class SquareBookFriendActivity : AppActivity() {
      */
     override fun onBackPressed() {
         if (menuState == -1) {
-            animateFanButtons(buttonList)
-            animateMenuTransition()
+            if (publishImgBtn?.isEnabled == true) {
+                publishImgBtn?.isEnabled = false
+                animateFanButtons(buttonList)
+                animateMenuTransition()
+            }
             return
         }
         super.onBackPressed()
