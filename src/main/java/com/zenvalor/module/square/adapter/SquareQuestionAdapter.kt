@@ -461,7 +461,7 @@ class SquareQuestionAdapter :
                         override fun onClick(widget: View) {
                             ARouter.getInstance()
                                 .build("/model_user_setting/interactive_comments")
-                                .withInt("userId", item.parentUserInfo.userId)
+                                .withInt("userId", item.parentUserInfo?.userId ?: item.userId)
                                 .withInt("followerUserId", UserSession.getInstance().userId)
                                 .navigation(context);
                         }
