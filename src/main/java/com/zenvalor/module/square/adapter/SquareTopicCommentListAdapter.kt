@@ -62,9 +62,13 @@ class SquareTopicCommentListAdapter(pageName:String) : BaseQuickAdapter<TalkItem
             viewHolder.setText(id.tvBookNum,"共推荐${item.aboutBooks!!.size}本书")
             adapter.setList(item.aboutBooks)
         }else{
-            // With no related books the bind stops here, and neither the list nor the card
-            // visibility is touched, so whatever a recycled row showed before stays.
-            if (item.aboutBooks!!.isEmpty()) return
+            // With no related books the list and the card are both hidden and the bind stops
+            // here.
+            if (item.aboutBooks!!.isEmpty()) {
+                viewHolder.setGone(id.rlBookMore, true)
+                viewHolder.setGone(id.rRBook, true)
+                return
+            }
             item.aboutBooks!![0].let{ bean->
                 ImageLoader.getInstance().loadUrl( viewHolder.getView(id.bookCover) as ImageView,bean.getCover())
                 viewHolder.setGone(id.rlBookMore, true)
