@@ -147,6 +147,8 @@ class AllBookFriendFragment : AppFragment<SquareBookFriendActivity>(), BookCaseV
             .addParam("page", page)
             .addParam("limit", pageSize)
             .requestGet(this,object:OnHttpListener<HttpData<List<SquareAllBean>>>{
+                private var failed = false
+
                 override fun onSucceed(data: HttpData<List<SquareAllBean>>?) {
                     // Rows change only when code is 0 and data is present. Otherwise the list
                     // keeps its current contents, and onEnd still runs.
@@ -169,6 +171,8 @@ class AllBookFriendFragment : AppFragment<SquareBookFriendActivity>(), BookCaseV
                     RefreshUtil.finishRefreshAndLoadMore(smartRefreshLayout)
                     if (adapter != null && adapter!!.data.isNotEmpty()) {
                         showComplete()
+                    } else if (failed) {
+                        showError(null)
                     } else {
                         showEmpty()
                     }
@@ -187,6 +191,13 @@ class AllBookFriendFragment : AppFragment<SquareBookFriendActivity>(), BookCaseV
                 }
 
                 override fun onFail(e: Exception?) {
+                    failed = true
+                    // The failed page was not loaded, so the counter goes back to the last loaded page.
+                    if (this@AllBookFriendFragment.page > 1) {
+                        this@AllBookFriendFragment.page--
+                    }
+                    smartRefreshLayout?.finishRefresh(false)
+                    smartRefreshLayout?.finishLoadMore(false)
                     showComplete()
                 }
 
