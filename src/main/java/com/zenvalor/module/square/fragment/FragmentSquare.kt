@@ -227,6 +227,7 @@ class FragmentSquare : AppFragment<AppActivity>(), BookCaseView, OnRefreshLoadMo
             // A failed request shows the empty state here, but onEnd then shows content again if
             // the adapter already holds items.
             override fun onFail(e: Exception?) {
+                if (page > 1) page--
                 showEmpty()
             }
 
