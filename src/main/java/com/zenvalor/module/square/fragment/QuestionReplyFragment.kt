@@ -17,6 +17,7 @@ import app.refresh.util.ScreenUtils
 import app.square.request.SquareHttpRequests
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -162,7 +163,7 @@ class QuestionReplyFragment : BottomSheetDialogFragment(), BookCaseView {
         }
         adapter!!.setOnItemChildClickListener(listener)
         adapter!!.loadMoreModule.setOnLoadMoreListener {
-            // The page is advanced before the request, and it is not rolled back if the request
+            // The page is advanced before the request, and onFail rolls it back if the request
             // fails.
             ++page
             loadComments()
@@ -290,13 +291,21 @@ class QuestionReplyFragment : BottomSheetDialogFragment(), BookCaseView {
 
                 override fun onFail(e: Exception?) {
                     super.onFail(e)
-                    showEmpty()
+                    if (page > 1) {
+                        --page
+                        adapter?.loadMoreModule?.loadMoreFail()
+                    } else {
+                        showEmpty()
+                    }
                 }
 
                 override fun onEnd(call: Call?) {
                     // Load-more stays enabled only while page * 10 is no more than itemCount minus
                     // 2. With page 2 and 42 items, 20 <= 40, so paging goes on; with page 3 and 30
                     // items, 30 > 28, so it stops.
+                    if (adapter!!.loadMoreModule.loadMoreStatus == LoadMoreStatus.Loading) {
+                        adapter!!.loadMoreModule.loadMoreComplete()
+                    }
                     adapter!!.loadMoreModule.isEnableLoadMore = (page * 10 <= adapter!!.itemCount - 2)
                 }
             }
