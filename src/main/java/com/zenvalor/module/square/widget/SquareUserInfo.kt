@@ -51,6 +51,7 @@ class SquareUserInfo @JvmOverloads constructor(
         this.deleteListener = listener
         nameView.text = info?.nickName?.takeIf { it.isNotEmpty() } ?: info?.userName
         if (!info?.hardUrl.isNullOrEmpty()) ImageLoader.getInstance().loadCircleUrl(headView, info!!.hardUrl)
+        else headView.setImageResource(com.zenvalor.module.square.R.drawable.icon_head)
     }
 
     /** Shows the follow state when [show]; [followed] picks the followed or the unfollowed look. */
