@@ -4,9 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Serializable, but the nested BookSlimVoDTO and UserReplyVOsDTO do not implement Serializable, so
- * Java serialization of an instance with a non-null bookSlimVo or a non-empty reply list throws
- * NotSerializableException.
+ * Serializable, as are the nested BookSlimVoDTO and UserReplyVOsDTO.
  */
 public class CommentDetailBean implements Serializable {
 
@@ -203,7 +201,7 @@ public class CommentDetailBean implements Serializable {
     /**
      * Static nested class, so it can be created without an outer CommentDetailBean instance.
      */
-    public static class BookSlimVoDTO {
+    public static class BookSlimVoDTO implements Serializable {
 
         private String author;
         private Integer bookId;
@@ -283,7 +281,7 @@ public class CommentDetailBean implements Serializable {
      * Uses primitive ints, so absent numeric values read as 0 and cannot be told apart from a real
      * 0.
      */
-    public static class UserReplyVOsDTO {
+    public static class UserReplyVOsDTO implements Serializable {
 
         private String commentContent;
         private int commentId;
