@@ -4,8 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Serializable, but CategoryList is not, so serializing a non-empty categoryList throws
- * NotSerializableException.
+ * Serializable, together with the nested CategoryList entries of categoryList.
  */
 public class HotLabelBean implements Serializable {
 
@@ -28,7 +27,7 @@ public class HotLabelBean implements Serializable {
         this.channelType = channelType;
     }
 
-    public static class CategoryList{
+    public static class CategoryList implements Serializable {
 
         private int categoryId;
         private String categoryName;
