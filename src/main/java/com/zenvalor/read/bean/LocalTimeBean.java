@@ -10,8 +10,7 @@ public class LocalTimeBean implements Serializable {
     private int encourageMin;
     private int intervalMin;
     /**
-     * Null until set; RecommendBean is a static nested class and is not Serializable, so
-     * serializing a LocalTimeBean with a non-null recommend throws NotSerializableException.
+     * Null until set; RecommendBean is a static nested class and is Serializable as well.
      */
     private RecommendBean recommend;
     private int videoMin;
@@ -51,7 +50,7 @@ public class LocalTimeBean implements Serializable {
     /**
      * No unit is given for triggerInterval, unlike the Min fields of the outer bean.
      */
-    public static class RecommendBean {
+    public static class RecommendBean implements Serializable {
         private int id;
         private int triggerInterval;
 
