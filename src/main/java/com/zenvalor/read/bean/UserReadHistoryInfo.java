@@ -159,8 +159,8 @@ public class UserReadHistoryInfo implements Serializable {
 
     /**
      * Two entries are equal when their bookId matches, whatever the other fields hold, so lookups
-     * such as contains treat records of the same book as one. hashCode is not overridden, so
-     * hash-based collections will not keep this rule: equal entries can hash differently.
+     * such as contains treat records of the same book as one. hashCode is also based on bookId
+     * alone, so hash-based collections keep this rule.
      */
     @Override
     public boolean equals(Object obj) {
@@ -168,5 +168,10 @@ public class UserReadHistoryInfo implements Serializable {
         if (!(obj instanceof UserReadHistoryInfo)) return false;
         UserReadHistoryInfo that = (UserReadHistoryInfo) obj;
         return getBookId() == that.getBookId();
+    }
+
+    @Override
+    public int hashCode() {
+        return getBookId();
     }
 }
