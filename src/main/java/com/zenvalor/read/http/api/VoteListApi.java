@@ -58,7 +58,7 @@ public class VoteListApi implements IRequestApi {
          * Non-static inner class: every VBean needs an enclosing VoteBean instance, and creating
          * one without an outer object fails to compile.
          */
-        public class VBean{
+        public class VBean implements Serializable{
             private String author;
             private int bookId;
             private String bookName;
