@@ -122,7 +122,7 @@ public final class WelfareVipInfoApi implements IRequestApi {
     /**
      * 进度阶段
      */
-    public static final class VoVideoTimes {
+    public static final class VoVideoTimes implements Serializable {
         private String progressName;    // (string, optional): 进度名称 ,
         private String value;           // (string, optional): 进度时长 ,
         private boolean status;          // 是否已完成
@@ -156,7 +156,7 @@ public final class WelfareVipInfoApi implements IRequestApi {
     /**
      * type = 2，累计阅读多个目标时间 规则
      */
-    public static final class VoReadTimeProgress {
+    public static final class VoReadTimeProgress implements Serializable {
 
         private String readTime;    //  累计阅读时间（分钟）
         /**
@@ -231,7 +231,7 @@ public final class WelfareVipInfoApi implements IRequestApi {
     /**
      * 阅读时间任务
      */
-    public static final class VoReadTime {
+    public static final class VoReadTime implements Serializable {
 
         private String title;                   // (string, optional): 标题 ,
         private String btnTxt;                  // (string, optional): 按钮文案 领取现金5元 ,
@@ -349,7 +349,7 @@ public final class WelfareVipInfoApi implements IRequestApi {
      * One task row. getItemViewType passes viewType on to the adapter, so each viewType value (0,
      * 1 or 2) needs a matching item layout.
      */
-    public static final class VoTask implements MultiItemEntity {
+    public static final class VoTask implements MultiItemEntity, Serializable {
         private String describe;    // (string, optional): 描述 ,
         private int viewType;       //  (integer, optional): 前端控制类型：0:默认样式 1:进度条 2:累计阅读时长
         /**
