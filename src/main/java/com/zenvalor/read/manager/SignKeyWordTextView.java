@@ -25,9 +25,9 @@ public class SignKeyWordTextView extends AppCompatTextView {
     public int signTextColor;
 
     /**
-     * Starts as an empty string so that building the text before any setText call returns empty.
+     * Starts as null so a value stored by the super constructor's setText call is kept; null builds as empty.
      */
-    public String text = "";
+    public String text;
 
     /**
      * Without attributes signText stays null and signTextColor 0, so no highlight is drawn until
@@ -40,6 +40,7 @@ public class SignKeyWordTextView extends AppCompatTextView {
     public SignKeyWordTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         parseAttributes(attrs);
+        setText(text); // 重新设置文本以应用高亮显示
     }
 
     // 从xml中提取属性
@@ -68,9 +69,8 @@ public class SignKeyWordTextView extends AppCompatTextView {
         SpannableStringBuilder result = new SpannableStringBuilder(text);
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(signTextColor);
 
-        // signText is compiled as a regex, so characters such as "." or "(" act as regex syntax,
-        // and a malformed pattern throws PatternSyntaxException.
-        Pattern p = Pattern.compile(signText);
+        // signText is quoted before compiling, so characters such as "." or "(" are matched literally.
+        Pattern p = Pattern.compile(Pattern.quote(signText));
         Matcher m = p.matcher(text);
         // The loop runs at most once because of the break below.
         while (m.find()) {
@@ -105,8 +105,8 @@ public class SignKeyWordTextView extends AppCompatTextView {
 
     @Override
     public void setText(CharSequence text, TextView.BufferType type) {
-        // The plain string is stored so the setters can rebuild it later; a null text throws here.
-        this.text = text.toString();
+        // The plain string is stored so the setters can rebuild it later; a null text is stored as empty.
+        this.text = text == null ? "" : text.toString();
         // The super constructor may call setText before the field initializers run, when text is
         // still null; buildHighlightedText copes because TextUtils.isEmpty treats null as empty.
         super.setText(buildHighlightedText(), type);
