@@ -59,7 +59,7 @@ class AboutActivity : AppActivity() {
                             // only after CALL_PHONE is granted.
                             startActivity(
                                 Intent(
-                                    Intent.ACTION_CALL, Uri.parse("tel:\$555-0100-0100")
+                                    Intent.ACTION_CALL, Uri.parse("tel:" + getString(R.string.mine_service_tel))
                                 )
                             )
                         } else {
