@@ -208,8 +208,10 @@ class ActivityBookCommentDetails : AppActivity(), OnRefreshLoadMoreListener, Boo
     fun onEvent(message: EventMessage) {
         when (message.code) {
             // Type 9 with isRefresh is posted by this screen after posting or deleting a comment.
-            // It reloads with the current page value, not page 1.
+            // It reloads from page 1.
             9 -> if (message.isRefresh) {
+                page = 1
+                binding.include.commonRefreshLayout.setEnableLoadMore(true)
                 loadComments()
             }
         }
@@ -277,7 +279,7 @@ class ActivityBookCommentDetails : AppActivity(), OnRefreshLoadMoreListener, Boo
         EasyHttp.post(this)
             .api(
                 BookCommentSaveAPi()
-                    .setUserId(dto!!.userId)
+                    .setUserId(UserSession.getInstance().userId)
                     .setCommentId(dto!!.commentId)
                     .setCommentHistoryType(commentHistoryType)
             )
