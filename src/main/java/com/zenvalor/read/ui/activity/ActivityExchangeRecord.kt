@@ -69,7 +69,7 @@ class ActivityExchangeRecord : AppActivity(), BookCaseView, OnRefreshLoadMoreLis
                     }
                 }
 
-                override fun onFail(e: Exception?) {}
+                override fun onFail(e: Exception?) { if (page > 1) page-- }
             })
     }
     /**
