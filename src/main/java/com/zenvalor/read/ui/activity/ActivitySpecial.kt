@@ -116,7 +116,9 @@ class ActivitySpecial: AppActivity(), OnRefreshLoadMoreListener, BookCaseView{
             }
 
             override fun onFail(e: java.lang.Exception?) {
-
+                if (page > 1) {
+                    page--
+                }
             }
 
         })
