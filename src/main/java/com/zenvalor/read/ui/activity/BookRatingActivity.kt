@@ -73,7 +73,7 @@ class BookRatingActivity : AppActivity(), OnRefreshLoadMoreListener, BookCaseVie
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // The page is advanced before the request, and onFail does not step it back.
+        // The page is advanced before the request, and onFail steps it back.
         page++
         loadComments()
     }
@@ -90,14 +90,19 @@ class BookRatingActivity : AppActivity(), OnRefreshLoadMoreListener, BookCaseVie
         loadComments()
     }
 
+    override fun onResume() {
+        super.onResume()
+        userId = UserSession.getInstance().getUserId()
+    }
+
     override fun initView() {
         binding = BookRatingActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // bookId may be null if the extra is missing. It is passed as-is to every request.
         bookId = getString("bookId")
         channelType = getInt("channelType", 1)
-        // userId is read once here, while the owner check at the commentMore click reads the
-        // session again on each tap.
+        // userId is read here and again in onResume, while the owner check at the commentMore
+        // click reads the session again on each tap.
         userId = UserSession.getInstance().getUserId()
         commentAdapter = BookCommentAdapter()
         commentAdapter!!.setReplyCall(object : BookCommentAdapter.ReplyCall {
@@ -341,11 +346,11 @@ class BookRatingActivity : AppActivity(), OnRefreshLoadMoreListener, BookCaseVie
     }
 
     private fun refreshAfterComment() {
-        page = 1
-        // Sets the limit to the current item count so that a single page-1 request reloads every
-        // comment already shown; with 35 items loaded, the request asks for page 1 with limit 35.
+        // Sets the limit to the pages already loaded so that a single page-1 request reloads every
+        // comment already shown; with 4 pages loaded, the request asks for page 1 with limit 40.
         // The loadComments onEnd callback sets it back to 10.
-        pageSize = commentAdapter!!.itemCount
+        pageSize = page * pageSize
+        page = 1
         loadComments()
     }
 
@@ -454,6 +459,8 @@ class BookRatingActivity : AppActivity(), OnRefreshLoadMoreListener, BookCaseVie
                 }
 
                 override fun onFail(e: Exception) {
+                    Toaster.show(e.message)
+                    binding.attitudeBar.setStar(0f)
                 }
             })
     }
@@ -517,14 +524,16 @@ class BookRatingActivity : AppActivity(), OnRefreshLoadMoreListener, BookCaseVie
                     // no data list.
                     if (page == 1) {
                         commentAdapter?.setList(data.data)
+                        page = pageSize / 10
                     } else {
                         commentAdapter?.addData(data.data!!)
                     }
                 }
 
                 override fun onFail(e: Exception) {
-                    // Only finishes the refresh animation. onEnd also runs and chooses between the
-                    // empty view and the content.
+                    // Steps a failed load-more page back and finishes the refresh animation. onEnd
+                    // also runs and chooses between the empty view and the content.
+                    if (page > 1) page--
                     RefreshUtil.finishRefreshAndLoadMore(binding.refreshLayout)
                 }
 
