@@ -480,7 +480,8 @@ public final class BrowserActivity extends AppActivity
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && newWindowLayout.getVisibility() != View.VISIBLE
+                && webView.canGoBack()) {
             webView.goBack();
             return true;
         }
