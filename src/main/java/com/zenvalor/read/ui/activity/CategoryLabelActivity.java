@@ -253,6 +253,7 @@ public final class CategoryLabelActivity extends AppActivity
                                 // Page 1 means a fresh query, so the previous results are dropped
                                 // before the new ones are added.
                                 likeBookAdapter.getData().clear();
+                                likeBookAdapter.notifyDataSetChanged();
                             }
                             if (data.getData() != null && data.getData().size() > 0) {
                                 showComplete();
