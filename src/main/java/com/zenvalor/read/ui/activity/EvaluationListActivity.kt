@@ -199,7 +199,7 @@ class EvaluationListActivity : AppActivity() {
         // whole adapter list.
         ImagePreview.selectImages(
             this@EvaluationListActivity,
-            4,
+            maxImageCount,
             imageAdapter!!.data,
             object : OnResultCallbackListener<LocalMedia?> {
                 override fun onResult(result: ArrayList<LocalMedia?>?) {
@@ -286,14 +286,16 @@ class EvaluationListActivity : AppActivity() {
                 UploadCallListener<HttpData<String>>() {
                 override fun onSucceed(response: HttpData<String>) {
                     try {
-                        // A non-zero code sends no message, so the upload chain stops there while
-                        // the dialog stays shown.
+                        // A non-zero code sends no message, so the upload chain stops there and
+                        // the dialog is closed.
                         if (response.getCode() == 0) {
                             val imageUrl = response.getData()
                             val msg = Message.obtain()
                             msg.what = MSG_IMAGE_UPLOADED
                             msg.obj = imageUrl
                             handler!!.sendMessage(msg)
+                        } else {
+                            ProgressManger.dismissProgress()
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
