@@ -362,8 +362,8 @@ class FeedBackActivity : AppActivity() {
 
             override fun onSucceed(result: HttpData<String?>) {
                 try {
-                    // A nonzero code sends no message and does not dismiss the progress dialog, so
-                    // the chain stops with the dialog still shown.
+                    // A nonzero code sends no message and dismisses the progress dialog, so the
+                    // chain stops and the user can try again.
                     if (result.getCode() === 0) {
                         // Upload success
                         val imageUrl = result.getData()
@@ -374,6 +374,8 @@ class FeedBackActivity : AppActivity() {
                         msg.what = MSG_IMAGE_UPLOADED
                         msg.obj = imageUrl
                         handler!!.sendMessage(msg)
+                    } else {
+                        ProgressManger.dismissProgress()
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
