@@ -337,8 +337,8 @@ class FinalChapterActivity : AppActivity() {
                         // urgeId keeps its last value when the response has no id. urgeBook sends
                         // this id, so it must be loaded before the urge button is tapped.
                         data.data?.id?.let { urgeId = it }
-                        // The !! throws if a success response carries no data or no urgeAmount.
-                        urgeAmount = data.data?.urgeAmount!!
+                        // urgeAmount keeps its last value if a success response carries no data or no urgeAmount.
+                        data.data?.urgeAmount?.let { urgeAmount = it }
                         binding.tvUrgeMore.text =
                             getString(R.string.read_push_more) + "(" + urgeAmount + getString(R.string.common_time) + ")"
                     }
