@@ -115,6 +115,7 @@ class FindBookActivity : AppActivity() {
                     return
                 }
                 ProgressManger.showProgress(this)
+                imageUrls.clear()
                 //有图片需要上传
                 if (imageAdapter!!.itemCount > 0) {
                     //从第0张开始上传
