@@ -807,9 +807,13 @@ public final class InteractiveCommentsActivity extends AppActivity {
             return;
         }
 
+        String userMedalUrl = WelfareUrls.ACHIEVEMENT_MEDAL_URL;
+        if (userId != UserSession.getInstance().getUserId()) {
+            userMedalUrl = userMedalUrl + "?queryUserId=" + userId;
+        }
         ARouter.getInstance()
                 .build("/model_web_comment/common_web")
-                .withString("url", WelfareUrls.ACHIEVEMENT_MEDAL_URL)
+                .withString("url", userMedalUrl)
                 .withTransition(R.anim.bs_right_in_activity, R.anim.bs_right_out_activity)
                 .navigation(getContext());
     }
