@@ -301,7 +301,7 @@ public final class LabelDetailActivity extends AppActivity implements BookCaseVi
 
 
     private void onLoadMore(RefreshLayout listener) {
-        // The page advances before the request; a failed load-more leaves page incremented.
+        // The page advances before the request; a failed load-more rolls it back in onFail.
         page++;
         loadBooks();
     }
@@ -323,6 +323,7 @@ public final class LabelDetailActivity extends AppActivity implements BookCaseVi
                             // ones are added; later pages append.
                             if (page == 1) {
                                 bookListAdapter.getData().clear();
+                                bookListAdapter.notifyDataSetChanged();
                             }
                             if (result.getData() != null && result.getData().size() > 0) {
                                 showComplete();
@@ -355,8 +356,13 @@ public final class LabelDetailActivity extends AppActivity implements BookCaseVi
 
                     @Override
                     public void onFail(Exception e) {
-                        // Any failure, even on a later page, shows the empty state.
-                        showEmpty();
+                        // A failure on the first page shows the empty state; a failed later page
+                        // rolls the page counter back so it is requested again.
+                        if (page == 1) {
+                            showEmpty();
+                        } else {
+                            page--;
+                        }
                         RefreshUtil.finishRefreshAndLoadMore(refreshLayout);
                     }
                 });
