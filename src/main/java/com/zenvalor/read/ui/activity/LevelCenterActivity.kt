@@ -169,6 +169,8 @@ class LevelCenterActivity : AppActivity(), BookCaseView {
 
     fun receiveReward(rewardId: Int) {
 
+        val claimPosition = currentPosition
+        val claimRow = rewardPosition
         HttpApi.create("user/grown/getGrownReward")
             .addParam("grownId", this.grownId)
             .addParam("rewardId", rewardId)
@@ -177,14 +179,16 @@ class LevelCenterActivity : AppActivity(), BookCaseView {
                 object : HttpCallback<HttpData<Void?>?>() {
                     override fun onSucceed(date: HttpData<Void?>?) {
                         if (date?.isSuccess == true && date.code == 0) {
-                            // currentPosition is read at response time, so it follows whatever
-                            // page is selected when the reply arrives.
-                            val levelBean = bannerAdapter?.getData(currentPosition)!!
+                            // The page and row are taken when the claim is sent, so the reply
+                            // updates the level that was claimed.
+                            val levelBean = bannerAdapter?.getData(claimPosition)!!
                             if (levelBean.rewardList != null) {
                                 // Status 2 is set locally and only that row is redrawn, so the
                                 // list is not reloaded after claiming.
-                                levelBean.rewardList!![rewardPosition].status = 2
-                                welfareAdapter?.notifyItemChanged(rewardPosition)
+                                levelBean.rewardList!![claimRow].status = 2
+                                if (currentPosition == claimPosition) {
+                                    welfareAdapter?.notifyItemChanged(claimRow)
+                                }
                             }
 
                             Toaster.show(date.message)
