@@ -79,8 +79,8 @@ public final class MyGiftActivity extends AppActivity implements OnRefreshLoadMo
 
     @Override
     public void initData() {
-        // The loading state is shown before the request. Only the success callback replaces it
-        // with content or the empty state.
+        // The loading state is shown before the request. The success callback replaces it
+        // with content or the empty state, and the failure callback with an error and retry.
         showLoading();
         // The first screen always loads the unbounded totals, matching the switch's initial
         // unchecked state.
@@ -230,7 +230,10 @@ public final class MyGiftActivity extends AppActivity implements OnRefreshLoadMo
 
                     @Override
                     public void onFail(Exception e) {
-
+                        MyGiftActivity.this.showError(layout -> {
+                            MyGiftActivity.this.showLoading();
+                            loadGiftList(Type);
+                        });
                     }
 
                     @Override
