@@ -287,6 +287,7 @@ public final class PreferenceActivity extends AppActivity
         // Old selections are cleared at once, because the new channel's categories replace them
         // even if the request fails.
         selectedCategories.clear();
+        final int requestedChannel = channelType;
         EasyHttp.post(this)
                 .api(new PreCategoryApi()
                         .setChannelType(""+channelType)
@@ -295,9 +296,10 @@ public final class PreferenceActivity extends AppActivity
 
                     @Override
                     public void onSucceed(HttpData<List<PreCategoryApi.VoCategory>> data) {
-                        if (data==null) {
+                        if (data==null || requestedChannel != channelType) {
                             return;
                         }
+                        selectedCategories.clear();
                         final List<VoCategory> categoryList = data.getData();
                         if (categoryList==null) {
                             return;
