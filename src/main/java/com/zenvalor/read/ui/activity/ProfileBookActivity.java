@@ -111,6 +111,7 @@ public final class ProfileBookActivity extends AppActivity implements
                             // already shown.
                             if (page == 1) {
                                 adapter.getData().clear();
+                                adapter.notifyDataSetChanged();
                             }
                             // A null or empty list on a later page leaves the rows already loaded
                             // as they are. The empty layout appears only when page 1 comes back
@@ -126,6 +127,8 @@ public final class ProfileBookActivity extends AppActivity implements
                                             R.drawable.icon_book_empty),getString(R.string.mine_no_books_yet), null);
                                 }
                             }
+                        } else {
+                            showError(null);
                         }
 
                         // The flag is true only when this response carried at least one book. This
