@@ -216,10 +216,10 @@ public final class SearchActivity extends AppActivity
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         String keyword = s.toString();
-        // Clearing the text returns to the idle label screen. The fuzzy list's visibility is left
-        // unchanged here.
+        // Clearing the text returns to the idle label screen and hides the fuzzy list.
         if (TextUtils.isEmpty(keyword)) {
             clearInputIcon.setVisibility(View.GONE);
+            fuzzyRecycler.setVisibility(View.GONE);
             labelLayout.setVisibility(View.VISIBLE);
             noDataLayout.setVisibility(View.GONE);
             refreshLayout.setVisibility(View.GONE);
@@ -493,6 +493,7 @@ public final class SearchActivity extends AppActivity
                     // setText fires onTextChanged, which also starts a fuzzy-suggestion request
                     // for the hint keyword.
                     searchInput.setText(keyword);
+                    fuzzyRecycler.setVisibility(View.GONE);
                     loadSearchResults(keyword); // 以提示词搜索
                 }
             } else {
@@ -543,6 +544,7 @@ public final class SearchActivity extends AppActivity
         pageIndex = 1;
         resultAdapter.setLastPage(false);
         refreshLayout.setNoMoreData(false);
+        fuzzyRecycler.setVisibility(View.GONE);
         loadSearchResults(searchInput.getText().toString());
     }
 
