@@ -120,6 +120,7 @@ class SearchNewActivity : AppActivity(), TextWatcher {
                         // onTextChanged.
                         titleSearchEditText!!.setText(content)
                         startSearch(content)
+                        associateView?.visibility = View.GONE
                     } else {
                         Toaster.show(getString(R.string.search_enter_content))
                     }
@@ -250,7 +251,7 @@ class SearchNewActivity : AppActivity(), TextWatcher {
             .api(InputRecommendAPi())
             .request(object : OnHttpListener<HttpData<List<String>>?> {
                 override fun onSucceed(result: HttpData<List<String>>?) {
-                    hintWords = result?.getData() as List<String>
+                    hintWords = (result?.getData() as List<String>?) ?: ArrayList()
                     if (hintWords.isNotEmpty()) {
                         // The first word is shown at once. The handler's first tick starts at
                         // index 0, so the same word stays for another delay before the rotation
@@ -312,6 +313,7 @@ class SearchNewActivity : AppActivity(), TextWatcher {
                 titleSearchEditText!!.setSelection(titleSearchEditText!!.text.length)
                 hideKeyboard(titleSearchEditText)
                 startSearch(bean?.nodeName!!)
+                associateView?.visibility = View.GONE
             }
         }
         recommendRecycler?.adapter = searchLabelAdapter
@@ -404,6 +406,7 @@ class SearchNewActivity : AppActivity(), TextWatcher {
             titleSearchEditText?.setSelection(titleSearchEditText?.text?.length!!)
             hideKeyboard(titleSearchEditText)
             startSearch(histories!![position])
+            associateView?.visibility = View.GONE
         }
         // The arrow is shown with the down icon only while the list is limited and its tags
         // overflow. Otherwise only the icon changes, to up.
