@@ -27,6 +27,7 @@ import com.zenvalor.read.ui.adapter.UserReadHistoryAdapter;
 
 import io.legado.app.data.AppDatabaseKt;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -213,8 +214,8 @@ public final class UserReadHistoryActivity extends AppActivity
     public void onResume() {
         super.onResume();
         // History is reloaded on every resume so returning from the reader shows the latest
-        // progress; page is not reset here, so after loading more pages this request appends to
-        // the end.
+        // progress; page is reset so the first page replaces the list.
+        page = 1;
         loadHistory();
     }
 
@@ -245,8 +246,10 @@ public final class UserReadHistoryActivity extends AppActivity
                             // confirms code 0, so a failed request leaves both sides unchanged.
                             AppDatabaseKt.getAppDb().getBookDao().deleteAll(UserSession
                                     .getInstance().getUserId());
-                            // The adapter keeps its items after clearing; only the status layout
-                            // covers them with the empty hint.
+                            // The adapter is emptied after clearing and the status layout shows
+                            // the empty hint.
+                            adapter.setList(new ArrayList<>());
+                            clearText.setVisibility(View.GONE);
                             showLayout(
                                     ContextCompat.getDrawable(getActivity(), R.drawable.icon_book_empty),
                                     getString(R.string.mine_no_read_history),
@@ -278,12 +281,14 @@ public final class UserReadHistoryActivity extends AppActivity
                                 if (adapter != null) {
                                     // Page 1 replaces the whole list so pull-to-refresh and
                                     // onResume do not append duplicates; later pages append. A
-                                    // successful page 1 with an empty result keeps the old list.
+                                    // successful page 1 with an empty result clears the list.
                                     if (page == 1) //刷新重置
                                         adapter.setList(data.getData());
                                     else
                                         adapter.addData(data.getData());
                                 }
+                            } else if (page == 1 && adapter != null) {
+                                adapter.setList(new ArrayList<>());
                             }
                             if (adapter != null && adapter.getItemCount() > 0) {
                                 showComplete();
@@ -294,6 +299,8 @@ public final class UserReadHistoryActivity extends AppActivity
                                         null
                                 );
                             }
+                        } else if (adapter != null && adapter.getItemCount() == 0) {
+                            showError((layout) -> reloadHistory(layout));
                         }
                         // After a first-page load, visible rows are checked again after 200 ms so
                         // books already on screen are reported even if no attach callback fires
