@@ -85,6 +85,7 @@ public final class UserRecommendReadHistoryActivity extends AppActivity
         statusLayout = findViewById(R.id.hl_status_hint);
         titleLayout = findViewById(R.id.title_sub);
         backLayout = findViewById(R.id.backRL);
+        backLayout.setOnClickListener(this::onClick);
 
         ViewGroup.LayoutParams lp = titleLayout.getLayoutParams();
         // The title bar is sized to the status bar height so content starts below it.
@@ -161,8 +162,8 @@ public final class UserRecommendReadHistoryActivity extends AppActivity
                     @Log
                     @Override
                     public void onSucceed(HttpData<List<UserReadHistoryInfo>> result) {
-                        // A non-zero code leaves the list and status view as they are; onEnd still
-                        // stops the refresh animation.
+                        // A non-zero code leaves the list as it is and shows the error view only when
+                        // nothing is listed; onEnd still stops the refresh animation.
                         if (result != null && result.getCode() == 0) {
                             if (result.getData() != null && result.getData().size() > 0 && adapter != null) {
                                 // Page 1 replaces the list so a pull-to-refresh drops old rows;
@@ -185,6 +186,8 @@ public final class UserRecommendReadHistoryActivity extends AppActivity
                             // request made. With pageSize 10 on page 2, 20 or more items gives
                             // true; 17 items gives false.
                             refreshLayout.setEnableLoadMore(!(adapter.getItemCount() < pageIndex * pageSize));
+                        } else if (adapter != null && adapter.getItemCount() == 0) {
+                            showError(null);
                         }
                     }
 
