@@ -182,6 +182,7 @@ public final class UserRecommendTicketActivity extends AppActivity implements  O
         super.onResume();
         // Both lists are reloaded each time the screen returns. Votes cast on another screen then
         // show without a manual refresh.
+        page = 1;
         loadVoteRecords();
         loadRecommendTasks();
     }
