@@ -498,13 +498,16 @@ public final class UserVipChargeActivity extends AppActivity implements BookCase
                                         confirmButton.setText("确认协议并支付" + selectedProduct.getProductMoney() + "元");
                                         vipPayAdapter.setCheck(i);
                                         // The renewal wording is applied whenever the server
-                                        // preselects a combo, regardless of the current renewType,
-                                        // until a channel or combo click reapplies it.
+                                        // preselects a combo; a non-renew channel reapplies it
+                                        // after the list is set.
                                         applyAgreementSpan(true);
                                     }
                                 }
                             }
                             vipPayAdapter.setList(comboList);
+                            if (renewType == 0) {
+                                refreshProductList();
+                            }
                             // A userVipLevel of 1 switches the header to the VIP palette; any
                             // other value uses the plain palette.
                             applyVipTextColor(bean.getUserVipLevel() == 1);
@@ -528,7 +531,7 @@ public final class UserVipChargeActivity extends AppActivity implements BookCase
                 .requestPost(ApplicationLifecycle.getInstance(), new HttpCallback<HttpData<List<VipPayTypeBean>>>() {
                     @Override
                     public void onSucceed(HttpData<List<VipPayTypeBean>> data) {
-                        if (data.getCode() == 0 && data.getData() != null) {
+                        if (data.getCode() == 0 && data.getData() != null && !data.getData().isEmpty()) {
                             List<VipPayTypeBean> list = data.getData();
                             payTypeAdapter.setList(list);
                             int checkId = 0;
