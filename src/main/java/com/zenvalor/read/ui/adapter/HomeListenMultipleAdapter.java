@@ -32,13 +32,13 @@ public class HomeListenMultipleAdapter extends BaseProviderMultiAdapter<BookList
     }
 
     /**
-     * Show type -1 and 6 map to their own providers; every other value falls back to type 1.
+     * Show type -1 and 6 map to their own providers; every other value falls back to TYPE_LIKE.
      */
     @Override
     public int getItemType(@NonNull List<? extends BookListenListBean> data, int position) {
         int result = data.get(position).showType;
-        // 其他展示类型按类型 1 处理
-        int tempResult = 1;
+        // 其他展示类型按 TYPE_LIKE 处理
+        int tempResult = TYPE_LIKE;
         switch (result) {
             case TYPE_LIKE:
                 tempResult = TYPE_LIKE;
