@@ -23,6 +23,7 @@ class MesAdapter : BaseQuickAdapter<MsgBean, BaseViewHolder>(R.layout.msg_item) 
             when (item.contentType) {
                 1 -> {
                     holder.setGone(R.id.leftImgView, true)
+                    holder.setGone(R.id.left_msg, false)
                     holder.setText(R.id.left_msg, item.feedbackContentMap?.content)
                 }
                 2 -> {
@@ -74,6 +75,7 @@ class MesAdapter : BaseQuickAdapter<MsgBean, BaseViewHolder>(R.layout.msg_item) 
             when (item.contentType) {
                 1 -> {
                     holder.setGone(R.id.rlImgView, true)
+                    holder.setGone(R.id.right_msg, false)
                     // Text messages hide the image box and the counter.
                     holder.setGone(R.id.rightImgNum, true)
                     holder.setText(R.id.right_msg, item.feedbackContentMap?.content)
