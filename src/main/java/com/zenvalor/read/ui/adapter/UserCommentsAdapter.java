@@ -74,12 +74,16 @@ public final class UserCommentsAdapter extends BaseQuickAdapter<InteractionComme
                 if (!TextUtils.isEmpty(vosdto.getChapterName())) {
                     holder.setText(R.id.tvChapter, vosdto.getChapterName());
                     holder.getView(R.id.chapterInfo).setVisibility(View.VISIBLE);
+                } else {
+                    holder.getView(R.id.chapterInfo).setVisibility(View.GONE);
                 }
                 break;
             case 4:
                 if (!TextUtils.isEmpty(vosdto.getFragmentContent())) {
                     holder.setText(R.id.tvChapter, vosdto.getFragmentContent());
                     holder.getView(R.id.chapterInfo).setVisibility(View.VISIBLE);
+                } else {
+                    holder.getView(R.id.chapterInfo).setVisibility(View.GONE);
                 }
                 break;
         }
