@@ -131,9 +131,11 @@ public class ZFBookCaseMultipleAdapter extends BaseProviderMultiAdapter<BookBean
             return TYPE_ADD_BOOK;
         }
 
-        // Shelf type 2 returns -1, a type with no registered provider.
+        // Shelf type 2 is a book row and is bound by the book provider.
         if (type == 2) {
-            return -1;
+            bookProvider.setSelectionMode(gridSpan);
+            bookProvider.setSelectedBooks(selectedBooks);
+            return TYPE_BOOK;
         }
         // The grid span and selection are pushed to the book provider each time a book row's type
         // is resolved, so it binds with current values.
