@@ -179,6 +179,7 @@ class DynamicDetailsActivity : AppActivity(), OnRefreshLoadMoreListener, BookCas
             .request(object : HttpCallback<HttpData<MutableList<DyCommentApi.Data>>>() {
                 override fun onSucceed(data: HttpData<MutableList<DyCommentApi.Data>>) {
                     if (data.code != 0) {
+                        if (page > 1) page--
                         Toaster.show(data.msg)
                         return
                     }
@@ -198,6 +199,7 @@ class DynamicDetailsActivity : AppActivity(), OnRefreshLoadMoreListener, BookCas
                 }
 
                 override fun onFail(e: Exception) {
+                    if (page > 1) page--
                     Toaster.show(e.message)
                 }
             })
