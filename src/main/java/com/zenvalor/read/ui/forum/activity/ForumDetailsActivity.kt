@@ -129,8 +129,8 @@ class ForumDetailsActivity : AppActivity(),
 
         headView?.setCommentCall(object : ForumDetailsHeadView.CommentCall {
             override fun onFabulousSucceed() {
-                // A like on the post reloads the current page to refresh the header counts.
-                loadData()
+                // A like on the post reloads from the first page to refresh the header counts.
+                this@ForumDetailsActivity.onRefresh(binding.include.commonRefreshLayout)
             }
 
             override fun onCommentSubmit(content: String) {
@@ -176,6 +176,7 @@ class ForumDetailsActivity : AppActivity(),
     }
 
     private fun showReportDialog(view: View) {
+        if (forumDetail == null) return
         CommentReportDialog.CommentReportBuilder(context).setParams(
             5,
             UserSession.getInstance().getUserId(), forumDetail?.id!!
@@ -261,9 +262,9 @@ class ForumDetailsActivity : AppActivity(),
                                 } else {
                                     commentAdapter?.addData(data.data.childList)
                                 }
-                            } else {
-                                // An empty or null child list clears the whole list, on page 1 and
-                                // on later pages alike.
+                            } else if (page == 1) {
+                                // An empty or null child list on page 1 clears the whole list; on
+                                // later pages the loaded rows stay.
                                 commentAdapter?.setList(null)
                             }
                             showContent()
@@ -318,7 +319,7 @@ class ForumDetailsActivity : AppActivity(),
                                 .put("request_result", getString(R.string.result_success))
                                 .put("referer_pageName", refererPageName).build() as MutableMap<String, Any?>
                         )
-                        loadData()
+                        this@ForumDetailsActivity.onRefresh(binding.include.commonRefreshLayout)
                         // Event code 13 tells other screens that comments changed.
                         EventBus.getDefault().post(EventMessage.create<Any?>(13))
                     } else {
