@@ -235,6 +235,7 @@ class ReleaseDynamicActivity : AppActivity() {
 				.request(object : HttpCallback<HttpData<Void>>() {
 					override fun onSucceed(result: HttpData<Void>?) {
 						super.onSucceed(result)
+						ProgressManger.dismissProgress()
 						if(result == null || !result.isSuccess){
 							Toaster.show(result?.message)
 						}else{
@@ -246,6 +247,7 @@ class ReleaseDynamicActivity : AppActivity() {
 
 					override fun onFail(e: java.lang.Exception?) {
 						super.onFail(e)
+						ProgressManger.dismissProgress()
 						Toaster.show(getString(R.string.str_send_fail))
 					}
 				})
@@ -256,6 +258,7 @@ class ReleaseDynamicActivity : AppActivity() {
 				.addParam("imgList", imagePaths)
 				.requestPost(this, object : OnHttpListener<HttpData<Void?>?>{
 					override fun onSucceed(result: HttpData<Void?>?) {
+						ProgressManger.dismissProgress()
 						result?.let {
 							if(it.isSuccess){
 								Toaster.show(getString(R.string.str_send_success));
@@ -268,6 +271,7 @@ class ReleaseDynamicActivity : AppActivity() {
 					}
 
 					override fun onFail(e: Exception?) {
+						ProgressManger.dismissProgress()
 						Toaster.show(getString(R.string.str_send_fail));
 					}
 
@@ -307,8 +311,8 @@ class ReleaseDynamicActivity : AppActivity() {
 			.uploadFile(this, file, object :UploadCallListener<HttpData<String>>(){
 				override fun onSucceed(result: HttpData<String>) {
 					try {
-						// Only code 0 posts the next step; any other code leaves the progress
-						// dialog showing and the chain stopped.
+						// Only code 0 posts the next step; any other code shows the message,
+						// hides the progress dialog and stops the chain.
 						if(result.code == 0){
 							val obj = result.getData()
 							val msg =
@@ -318,6 +322,9 @@ class ReleaseDynamicActivity : AppActivity() {
 							// Posted through the main-looper handler so the next upload and the
 							// submit run on the main thread.
 							handler!!.sendMessage(msg)
+						}else{
+							Toaster.show(result.message)
+							ProgressManger.dismissProgress()
 						}
 					} catch (e: Exception) {
 						e.printStackTrace()
