@@ -110,6 +110,7 @@ class ForumCommentAdapter : BaseQuickAdapter<ForumDetailApi.Child,
             ImageLoader.getInstance().loadUrl(holder.getView<ImageView>(R.id.tv_comment_icon), item.bubble!!.icon)
             holder.setVisible(R.id.tv_comment_icon, true)
         } else {
+            holder.getView<View>(R.id.tvContent).background = null
             holder.setGone(R.id.tv_comment_icon, true)
         }
         //设置回复列表
