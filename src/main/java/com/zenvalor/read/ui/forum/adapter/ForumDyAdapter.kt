@@ -25,7 +25,7 @@ import app.support.Logger
 
 /**
  * Adapter for the forum dynamics feed. Each row's dynamicType picks one of three item providers,
- * and every ad view it creates is kept in adViews until destroy().
+ * and every ad view it creates is kept in adViews until destroy() or until a rebind replaces it.
  */
 class ForumDyAdapter:BaseProviderMultiAdapter<DyListBean>() {
 
@@ -34,8 +34,8 @@ class ForumDyAdapter:BaseProviderMultiAdapter<DyListBean>() {
     val adType: Int = 3
 
     /**
-     * Every DynamicAdView created by AdProvider is appended here and is released only in
-     * destroy(). Rebinding an ad row adds another entry and never removes the old one.
+     * Every DynamicAdView created by AdProvider is appended here and is released in destroy(),
+     * or when a rebind of its row replaces it and it is removed from this list.
      */
     val adViews: MutableList<DynamicAdView> = mutableListOf()
 
@@ -82,7 +82,7 @@ class ForumDyAdapter:BaseProviderMultiAdapter<DyListBean>() {
 
         /**
          * Each bind creates and loads a new ad view, even when a recycled holder already holds
-         * one. The old view is detached by removeAllViews below, but it stays in adList.
+         * one. The old view is released and removed from adList before removeAllViews below.
          */
         override fun convert(holder: BaseViewHolder, item: DyListBean) {
             Logger.log("ForumDyAdapter---loader")
@@ -117,6 +117,13 @@ class ForumDyAdapter:BaseProviderMultiAdapter<DyListBean>() {
             }
             // Any earlier ad view is cleared from the recycled container before the new one is
             // attached. The load callbacks above may fire after this point.
+            for (i in 0 until frameLayout.childCount) {
+                val old = frameLayout.getChildAt(i)
+                if (old is DynamicAdView) {
+                    old.release()
+                    adList.remove(old)
+                }
+            }
             frameLayout.removeAllViews()
             frameLayout.addView(ad)
 
