@@ -266,11 +266,18 @@ class DyCommentReplyFragment : BottomSheetDialogFragment(), BookCaseView {
                     if (replyAdapter?.itemCount == 0) {
                         showEmpty()
                     }
+                    replyAdapter?.loadMoreModule?.loadMoreComplete()
                 }
 
                 override fun onFail(e: java.lang.Exception) {
-                    // Any failed load falls back to the empty state.
-                    showEmpty()
+                    // A failed first page falls back to the empty state; a failed later page keeps
+                    // the shown replies so that page can be requested again.
+                    if (page > 1) {
+                        page--
+                        replyAdapter?.loadMoreModule?.loadMoreFail()
+                    } else {
+                        showEmpty()
+                    }
                 }
 
                 override fun onEnd(call: Call) {
