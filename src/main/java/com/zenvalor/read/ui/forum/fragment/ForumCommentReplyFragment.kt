@@ -64,20 +64,35 @@ class ForumCommentReplyFragment : BottomSheetDialogFragment(), BookCaseView {
                 .setPage(page).setLimit(10)
         )
             .request(object : HttpCallback<HttpData<MutableList<ForumDetailApi.Child>?>>() {
+                private var failed = false
+
                 override fun onEnd(call: Call) {
                     super.onEnd(call)
                     // This restores the default page size after getLoadMoreList raised it. The
                     // request itself always asks for 10 rows.
                     pageSize = 10
-                    // The expression compares the rows expected after this many pages of 10 with
-                    // the adapter's count minus 2. For example, on page 2 with 12 rows, 20 <= 10
-                    // is false.
-                    adapter!!.loadMoreModule
-                        .loadMoreEnd(page * 10 <= adapter?.getItemCount()!! - 2)
+                    // A failed later page keeps the retry that onFail showed.
+                    if (failed) {
+                        return
+                    }
+                    // The list is finished once fewer replies are loaded than this many pages of
+                    // 10. For example, on page 2 with 12 rows (11 replies), 20 > 11 ends it.
+                    if (page * 10 > adapter?.getItemCount()!! - 1) {
+                        adapter!!.loadMoreModule.loadMoreEnd()
+                    } else {
+                        adapter!!.loadMoreModule.loadMoreComplete()
+                    }
                 }
 
-                // A failure on any page, including a load-more page, switches to the empty state.
+                // A failure on the first page switches to the empty state; a later page is rolled
+                // back so it can be requested again.
                 override fun onFail(e: Exception) {
+                    if (page > 1) {
+                        page--
+                        failed = true
+                        adapter!!.loadMoreModule.loadMoreFail()
+                        return
+                    }
                     showEmpty()
                 }
 
@@ -280,7 +295,7 @@ class ForumCommentReplyFragment : BottomSheetDialogFragment(), BookCaseView {
      */
     fun likeComment2(child: ForumDetailApi.Child, position: Int) {
         EasyHttp.post(this).api(
-            ForumLikeApi().setUserId(child.userId)
+            ForumLikeApi().setUserId(UserSession.getInstance().userId)
                 .setGiveALikeType(1).setForumUd(child.id)
         )
             .request(LikeCallback(child, this, position))
