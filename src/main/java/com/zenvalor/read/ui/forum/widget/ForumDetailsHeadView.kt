@@ -109,7 +109,9 @@ class ForumDetailsHeadView(context: Context) : LinearLayout(context) {
                 ARouter.getInstance().build("/model_login/Login").navigation(context)
 
             } else {
-                setFabulous(1)
+                if (forumDetail != null) {
+                    setFabulous(1)
+                }
             }
         }
         //反对
@@ -117,7 +119,7 @@ class ForumDetailsHeadView(context: Context) : LinearLayout(context) {
             if (UserSession.getInstance().isInventedLogin) {
                 ARouter.getInstance().build("/model_login/Login").navigation(context)
             } else {
-                // Unlike the support branch, this skips the request when no detail is set.
+                // As in the support branch, this skips the request when no detail is set.
                 if (forumDetail != null) {
                     setFabulous(2)
 
