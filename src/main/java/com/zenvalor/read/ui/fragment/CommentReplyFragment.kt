@@ -176,6 +176,8 @@ class CommentReplyFragment : AppFragment<MessageActivity>(), OnRefreshLoadMoreLi
                 QueryUserCommentListApi().setUserId(UserSession.getInstance().userId)
                     .setPage(page).setQueryType(queryType!!).setLimit(limit))
             .request(object : OnHttpListener<HttpData<QueryUserCommentListApi.Data?>> {
+                private var failed = false
+
                 override fun onStart(call: Call) {}
 
                 override fun onSucceed(data: HttpData<QueryUserCommentListApi.Data?>) {
@@ -196,10 +198,13 @@ class CommentReplyFragment : AppFragment<MessageActivity>(), OnRefreshLoadMoreLi
                 }
 
                 // onEnd runs after both success and failure, so the refresh spinner always stops
-                // and the status layout is settled here.
+                // and the status layout is settled here unless the request failed.
                 override fun onEnd(call: Call) {
                     if (refreshLayout != null) {
                         refreshLayout!!.finishRefresh()
+                    }
+                    if (failed) {
+                        return
                     }
 
                     if (adapter!!.itemCount == 0) {
@@ -227,6 +232,7 @@ class CommentReplyFragment : AppFragment<MessageActivity>(), OnRefreshLoadMoreLi
                 // The error layout only replaces an empty list; existing items stay visible when a
                 // refresh fails.
                 override fun onFail(e: Exception) {
+                    failed = true
                     if (adapter != null) {
                         if (adapter!!.itemCount == 0) {
                             showError(null)
