@@ -65,6 +65,8 @@ class FragmentUserGoldDetail : AppFragment<ActivityWithdrawal>(), BookCaseView {
                     .setPage(1)
                     .setUserId(UserSession.getInstance().getUserId())
             ).request(object : OnHttpListener<HttpData<List<WelfareGoldLogApi.VoWelfareGoldLog>>?> {
+                private var errorShown = false
+
                 override fun onSucceed(result: HttpData<List<WelfareGoldLogApi.VoWelfareGoldLog>>?) {
                     if (result != null) {
                         // setList replaces the adapter's rows rather than appending, so a repeat
@@ -89,12 +91,16 @@ class FragmentUserGoldDetail : AppFragment<ActivityWithdrawal>(), BookCaseView {
                     if (adapter != null && adapter!!.getItemCount() != 0) {
                         return
                     }
+                    errorShown = true
                     showError(null)
                 }
 
                 override fun onEnd(call: Call?) {
                     super.onEnd(call)
-                    // onEnd runs after either onSucceed or onFail, so it decides the final state:
+                    if (errorShown) {
+                        return
+                    }
+                    // onEnd runs after either onSucceed or onFail; unless the error view is showing, it decides the final state:
                     // an empty adapter shows the empty view with the hint row hidden, any rows
                     // show the content.
                     if (adapter != null && adapter!!.getItemCount() == 0) {
