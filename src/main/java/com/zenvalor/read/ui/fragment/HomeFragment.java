@@ -33,6 +33,7 @@ import io.legado.app.data.entities.Book;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
@@ -222,9 +223,12 @@ public final class HomeFragment
             // readHistory is set.
             if (readHistory == null) return;
             BookBean bookBean = BookBeanMapper.toBookBean(readHistory);
-            // Opens the reader at the recorded chapter instead of the book's default position.
-            bookBean.setChapterId(readHistory.getChapterId());
-            bookBean.setSpecifyChapter(true);
+            // Opens the reader at the recorded chapter when one is known, otherwise at the book's
+            // default position.
+            if (!Objects.equals(readHistory.getChapterId(), new UserReadHistoryInfo().getChapterId())) {
+                bookBean.setChapterId(readHistory.getChapterId());
+                bookBean.setSpecifyChapter(true);
+            }
             BookNavigator.openReadBook(getAttachActivity(), bookBean, "首页","最近阅读");
         } else if (v == dismissIcon) {
             bookLayout.setVisibility(View.GONE);
