@@ -83,6 +83,7 @@ class MessageFragment:AppFragment<MessageActivity>(),OnRefreshLoadMoreListener,B
                     // A non-zero code leaves the list as it is and does not stop the refresh
                     // indicator.
                     if (result.code==0){
+                        page = 1
                         loadPage()
                     }
                 }
@@ -103,8 +104,9 @@ class MessageFragment:AppFragment<MessageActivity>(),OnRefreshLoadMoreListener,B
             .request(object:HttpCallback<HttpData<Void?>>(){
                 override fun onSucceed(data: HttpData<Void?>) {
                     if (data.code==0){
-                        // A code of 0 reloads the current page so the item shows as read, and the
+                        // A code of 0 reloads from the first page so the item shows as read, and the
                         // activity badge is then reset to zero.
+                        page = 1
                         loadPage()
                         (attachActivity as MessageActivity).refreshBadge(0)
                     }
