@@ -402,9 +402,9 @@ public final class MineInfoFragment extends AppFragment<HomeActivity> {
 
 
     /**
-     * Runs after the visitor login in showLoggedOutState. On success it reruns refreshUserInfo,
-     * which shows the new session's user info if a token is now stored, or goes back to the
-     * logged-out state and logs in again if not.
+     * Runs after the visitor login in showLoggedOutState. On success it reruns refreshUserInfo
+     * when a token is now stored, which shows the new session's user info; otherwise the
+     * logged-out state stays until the next refresh.
      */
     private static final class MineUserRefreshHttpListener implements IHttpListener<HttpData<UserInfo>> {
         private final MineInfoFragment fragment;
@@ -428,6 +428,9 @@ public final class MineInfoFragment extends AppFragment<HomeActivity> {
      * the user info request.
      */
     private void onUserRefresh(HttpData<UserInfo> data) {
+        if (TextUtils.isEmpty(UserSession.getInstance().getUserTokenV2())) {
+            return;
+        }
         refreshUserInfo();
     }
 
