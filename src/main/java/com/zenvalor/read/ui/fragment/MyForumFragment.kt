@@ -65,6 +65,7 @@ class MyForumFragment : AppFragment<InteractiveCommentsActivity>(), BookCaseView
 
     private var adapter: MyForumAdapter? = null
     private var page = 1
+    private var removedCount = 0
     private val pageSize = 20
     private var topicNumListener: InteractiveCommentsActivity.OnCountChangeListener? = null
 
@@ -222,11 +223,12 @@ class MyForumFragment : AppFragment<InteractiveCommentsActivity>(), BookCaseView
                             // current rows and the total unchanged.
                             if (page == 1) {
                                 adapter?.setList(data.data)
+                                removedCount = 0
                             } else {
-                                // Later pages append to the rows already shown, and a null list on
-                                // a non-zero code throws here, while page 1 replaces the whole
+                                // Later pages append to the rows already shown, and a null list
+                                // adds nothing, while page 1 replaces the whole
                                 // list.
-                                adapter?.addData(data.data!!)
+                                data.data?.let { adapter?.addData(it) }
                             }
                             if (data.data != null) {
                                 topicNumListener?.onCountChanged(data.count)
@@ -246,10 +248,10 @@ class MyForumFragment : AppFragment<InteractiveCommentsActivity>(), BookCaseView
                     } else {
                         showComplete()
                     }
-                    // Another page is allowed only when the loaded items fill every requested
-                    // page. For example, on page 2 with 40 items it is allowed, and with 33 it is
-                    // not.
-                    getRefreshLayout()?.setEnableLoadMore(adapter!!.itemCount >= page * pageSize)
+                    // Another page is allowed only when the loaded items, counting deleted rows,
+                    // fill every requested page. For example, on page 2 with 40 items it is
+                    // allowed, and with 33 it is not.
+                    getRefreshLayout()?.setEnableLoadMore(adapter!!.itemCount + removedCount >= page * pageSize)
                 }
 
                 override fun onFail(e: Exception?) {
@@ -291,6 +293,7 @@ class MyForumFragment : AppFragment<InteractiveCommentsActivity>(), BookCaseView
                         // The position comes from when the dialog opened, so it points to the
                         // wrong row if the list changed before the delete returned.
                         adapter?.removeAt(position)
+                        removedCount++
                         adapter?.notifyDataSetChanged()
                         adapter?.let {
                             val itemCount = it.itemCount
