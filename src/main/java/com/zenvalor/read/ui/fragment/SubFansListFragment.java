@@ -191,7 +191,7 @@ public final class SubFansListFragment extends AppFragment<SubscriptionActivity>
             if(response.getCode()==0){
               // Clearing happens only after a success code, so a failed refresh keeps the old rows
               // on screen.
-              if(page==1)adapter.getData().clear();
+              if(page==1){adapter.getData().clear();adapter.notifyDataSetChanged();}
               if(null!=response.getData() && response.getData().size()>0 && null!=adapter) adapter.addData(response.getData());
             }
             // The empty state is chosen from the whole adapter, not from this response, so an
