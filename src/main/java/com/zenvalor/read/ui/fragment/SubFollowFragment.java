@@ -178,7 +178,7 @@ public final class SubFollowFragment extends AppFragment<SubscriptionActivity>
             if(response.getCode()==0){
               // The list is cleared only after a success code on page 1, so a failed refresh keeps
               // the previous rows.
-              if(page==1)adapter.getData().clear();
+              if(page==1){adapter.getData().clear();adapter.notifyDataSetChanged();}
               if(null!=response.getData() && response.getData().size()>0 && null!=adapter) adapter.addData(response.getData());
             }
             if(adapter.getItemCount()>0){
