@@ -122,6 +122,9 @@ public class UserBookShelfFragment extends AppFragment<AppActivity>
 
                     @Override
                     public void onFail(Exception e) {
+                        if (page > 1) {
+                            page--;
+                        }
                         if (adapter.getItemCount() == 0) {
                             showError(null);
                         }
