@@ -261,6 +261,7 @@ BookCaseView{
                             if (page == 1) {
                                 recyclerView.scrollToPosition(0);
                                 adapter.getData().clear();
+                                adapter.notifyDataSetChanged();
                             }
                             InteractionCommentBean data1 = data.getData();
                             if (data1 != null && data1.getInteractionVOS() != null) {
@@ -359,9 +360,10 @@ BookCaseView{
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage message) {
-        // Event code 9 re-runs the query with the current page value and does not reset it to 1.
-        // That fetches and appends the latest page again instead of rebuilding the list.
+        // Event code 9 resets the page to 1 and re-runs the query.
+        // That rebuilds the list from the first page.
         if (message.code == 9){
+            page = 1;
             getComment();
         }
     }
