@@ -221,15 +221,16 @@ public class UserReadHistoryFragment extends AppFragment<AppActivity>
                     @SingleClick
                     @Override
                     public void onSucceed(HttpData<List<UserReadHistoryInfo>> data) {
-                        // Results with a non-zero code change nothing on screen here.
+                        // Results with a non-zero code show the error view only when nothing has
+                        // been loaded.
                         if (data == null) return;
                         if (data.getCode() == 0){
-                            if (data.getData() != null && data.getData().size() > 0 && adapter != null){
+                            if (data.getData() != null && adapter != null){
                                 // A first page replaces the list; later pages are appended. An
                                 // empty later page leaves the rows as they were.
                                 if (page == 1){
                                     adapter.setList(data.getData());
-                                } else {
+                                } else if (data.getData().size() > 0) {
                                     adapter.addData(data.getData());
                                 }
                             }
@@ -241,6 +242,12 @@ public class UserReadHistoryFragment extends AppFragment<AppActivity>
                                 showLayout(ContextCompat.getDrawable(getActivity(), R.drawable.icon_book_empty),
                                         getActivity().getString(R.string.mine_no_read_history), null);
                             }
+                        } else if (adapter != null && adapter.getItemCount() == 0){
+                            // retry: reset the status layout, then load again
+                            showError(layout -> {
+                                layout.showContent();
+                                loadHistory();
+                            });
                         }
                     }
 
