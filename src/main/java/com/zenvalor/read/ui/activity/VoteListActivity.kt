@@ -21,7 +21,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 
 @Route(path = "/home/page_vote_list")
-internal class VoteListActivity : AppActivity() {
+class VoteListActivity : AppActivity() {
 
     internal class TabNavigatorAdapter(
         private val titles: List<String>,

@@ -31,7 +31,7 @@ import app.refresh.util.ScreenUtils
 import status.BookCaseView
 import okhttp3.Call
 
-class VoteListFragment : AppFragment<CouponActivity>(), OnRefreshLoadMoreListener, BookCaseView {
+class VoteListFragment : AppFragment<VoteListActivity>(), OnRefreshLoadMoreListener, BookCaseView {
 
     companion object {
 
