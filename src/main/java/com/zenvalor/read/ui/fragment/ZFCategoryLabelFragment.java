@@ -189,8 +189,10 @@ public class ZFCategoryLabelFragment extends AppFragment<AppActivity> implements
         categoryLabelAdapter.notifyDataSetChanged();
         categoryId = item.getCategoryId();
         // A new category clears chosen labels and rebuilds both filter lists with "all" selected;
-        // wordNumberType and serialStatus keep their old values until the user taps again.
+        // wordNumberType and serialStatus are reset to "all" to match.
         selectedLabels.clear();
+        wordNumberType = 0;
+        serialStatus = 0;
         initFilterOptions();
         page = 1;
         // Books are not loaded here directly; loadLabelList rebinds the labels and that triggers
