@@ -82,7 +82,12 @@ class ItemProvider1(
                 onBookItemClick(this, homeRecommendItemOneProviderAdapter, item, adapter, view, position)
             }
         } else { // reuse the adapter already attached to the recycled view
-            (itemRecycleView.adapter as ItemProviderOneAdapter).setList(item.list)
+            val homeRecommendItemOneProviderAdapter = itemRecycleView.adapter as ItemProviderOneAdapter
+            homeRecommendItemOneProviderAdapter.setList(item.list)
+            homeRecommendItemOneProviderAdapter.setOnItemClickListener { adapter, view, position ->
+
+                onBookItemClick(this, homeRecommendItemOneProviderAdapter, item, adapter, view, position)
+            }
         }
     }
 
