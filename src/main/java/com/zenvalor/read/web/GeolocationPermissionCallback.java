@@ -1,5 +1,6 @@
 package com.zenvalor.read.web;
 
+import android.Manifest;
 import android.webkit.GeolocationPermissions;
 
 import androidx.annotation.NonNull;
@@ -34,5 +35,10 @@ public final class GeolocationPermissionCallback implements OnPermissionCallback
     @Override
     public void onDenied(@NonNull List<String> permission, boolean doNotAgain) {
         OnPermissionCallback.super.onDenied(permission, doNotAgain);
+        // With one location permission still granted (approximate only), onGranted answers.
+        if (permission.contains(Manifest.permission.ACCESS_FINE_LOCATION)
+                && permission.contains(Manifest.permission.ACCESS_COARSE_LOCATION)) {
+            callback.invoke(origin, false, false);
+        }
     }
 }
