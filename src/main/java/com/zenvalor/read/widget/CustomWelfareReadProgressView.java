@@ -76,7 +76,7 @@ public class CustomWelfareReadProgressView extends FrameLayout {
         String bottom = typedArray.getString(0);
         bottomText.setText(bottom);
         int spotBackGroundId=typedArray.getResourceId(2, -1);
-        spotView.setBackgroundResource(spotBackGroundId);
+        if (spotBackGroundId != -1) spotView.setBackgroundResource(spotBackGroundId);
         typedArray.recycle();
     }
 
