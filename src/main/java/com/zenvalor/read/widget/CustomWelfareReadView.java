@@ -67,7 +67,7 @@ public class CustomWelfareReadView extends RelativeLayout {
             // so "30" gives 50.
             oneLP.leftMargin = ((FrameLayout.LayoutParams) seekBar.getLayoutParams()).getMarginStart()/2 + seekBar.getMeasuredWidth() / 4 * type - vipDayView.getMeasuredWidth() / 2;
             // readTime must be an integer string; anything else throws NumberFormatException.
-            boolean b1 = Integer.parseInt(readTime) / 60f * 100 <= vipDay ;
+            boolean b1 = Integer.parseInt(readTime) / 60f * 100 >= vipDay ;
             vipDayView.setIsCheck(b1);
         }
     }
