@@ -95,6 +95,9 @@ public class CustomWithdrawalViewTypeLayout extends LinearLayout {
     }
 
     void onItemClick(int position) {
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         VoWithdrawal item = datas.get(position);
         if (!isAffordable(item)) {
             Toaster.show("余额不足");
