@@ -49,10 +49,9 @@ public class SignKeyWordTextView extends AppCompatTextView {
             } else {
                 SpannableStringBuilder builder = new SpannableStringBuilder(plainText);
                 ForegroundColorSpan fcs = new ForegroundColorSpan(keywordColor);
-                // The keyword is compiled as a regular expression, so characters like "." or "("
-                // match as regex syntax; an invalid pattern is caught below and the view shows an
-                // empty string.
-                Pattern pattern = Pattern.compile(keyword);
+                // The keyword is matched literally, so characters like "." or "(" match only
+                // themselves.
+                Pattern pattern = Pattern.compile(keyword, Pattern.LITERAL);
                 Matcher matcher = pattern.matcher(plainText);
                 // Only the first match is coloured; later occurrences stay plain.
                 if (matcher.find()) {
