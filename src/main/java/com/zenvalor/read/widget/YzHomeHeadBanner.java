@@ -189,8 +189,10 @@ public class YzHomeHeadBanner extends RelativeLayout {
 
     public void setBannerData(List<BookCaseBannerApi.VoBookCaseBanner> list) {
         // This clears the old list object before the field is pointed at the caller's list. If the
-        // caller passes that same list back in, it is emptied first.
-        bannerList.clear();
+        // caller passes that same list back in, it is kept as it is.
+        if (bannerList != list) {
+            bannerList.clear();
+        }
         bannerList = list;
         headBanner.setDatas(list);
     }
