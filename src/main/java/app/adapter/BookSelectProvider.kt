@@ -43,7 +43,7 @@ class BookSelectProvider(override val itemViewType: Int, override val layoutId: 
         }
         // The check icon follows whether the item is in the list passed to setSelectedBooks, using
         // BookBean equality.
-        var isSelectItem = selectedBooks?.contains(item)!!
+        var isSelectItem = selectedBooks?.contains(item) == true
         if (isSelectItem) {
             helper.getView<ImageView>(R.id.ivChooseDelete).setImageResource(io.legado.app.R.drawable.bs_icon_book_shelf_choosed)
         } else {
@@ -53,8 +53,8 @@ class BookSelectProvider(override val itemViewType: Int, override val layoutId: 
         helper.setText(R.id.tv_title, item.bookName.toString() + "")
         helper.setText(R.id.tvDesc, item.bookDesc.toString() + "")
 
-        // The label is always made visible. Its text comes from the first match in this order:
-        // renewal flag, new-book mark, tag, then serial status.
+        // The label is made visible. Its text comes from the first match in this order:
+        // renewal flag, new-book mark, tag, then serial status; with none of them it is hidden.
         helper.setGone(R.id.tv_updated, false)
         if (item.isReNewTag) {
             helper.setText(R.id.tv_updated, io.legado.app.R.string.case_update_book)
@@ -67,6 +67,8 @@ class BookSelectProvider(override val itemViewType: Int, override val layoutId: 
                 if (!TextUtils.isEmpty(item.serialStatusName)) {
                     helper.setText(R.id.tv_updated, item.serialStatusName)
                     helper.getView<View>(R.id.tv_updated).setBackgroundColor(ContextCompat.getColor(context, io.legado.app.R.color.black40))
+                } else {
+                    helper.setGone(R.id.tv_updated, true)
                 }
             } else {    //tag 不为空
                 helper.setText(R.id.tv_updated, item.tag)
