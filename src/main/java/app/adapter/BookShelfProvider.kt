@@ -17,8 +17,7 @@ class BookShelfProvider(override val itemViewType: Int, override val layoutId: I
     // 1：显示找相似，2：显示选择删除
     var selectMode = 0
     /**
-     * Must be set through setSelectedList before the first bind: the check in convert
-     * force-unwraps the result and throws while this is null.
+     * Set through setSelectedList; while this is null no book shows as selected.
      */
     var selectedBooks: ArrayList<BookBean>? = null
     override fun convert(helper: BaseViewHolder, item: BookBean) {
@@ -43,7 +42,7 @@ class BookShelfProvider(override val itemViewType: Int, override val layoutId: I
         }
         // Membership depends on BookBean equality; the icon is set in every mode even while the
         // delete control is hidden.
-        if (selectedBooks?. contains(item)!!) {
+        if (selectedBooks?. contains(item) == true) {
             helper.getView<ImageView>(R.id.ivChooseDelete)
                 .setImageResource(io.legado.app.R.drawable.bs_icon_book_shelf_choosed)
         } else {
@@ -54,7 +53,7 @@ class BookShelfProvider(override val itemViewType: Int, override val layoutId: I
         ImageLoader.with(context).load(item.cover).into(helper.getView(R.id.iv_cover))
         helper.setText(R.id.tv_title, "" + item.bookName)
         // Badge priority is update, then new, then the book's tag; with no tag the serial status
-        // is used, and if that is also empty the view stays visible with recycled text.
+        // is used, and if that is also empty the view is hidden.
         helper.setGone(R.id.tv_updated, false)
         if (item.isReNewTag) {
             helper.setText(R.id.tv_updated, io.legado.app.R.string.case_update_book)
@@ -70,6 +69,8 @@ class BookShelfProvider(override val itemViewType: Int, override val layoutId: I
                 helper.setText(R.id.tv_updated, item.serialStatusName)
                 helper.getView<View>(R.id.tv_updated)
                     .setBackgroundColor(ContextCompat.getColor(context, io.legado.app.R.color.black40))
+            } else {
+                helper.setGone(R.id.tv_updated, true)
             }
         } else {
             helper.setText(R.id.tv_updated, item.tag)
