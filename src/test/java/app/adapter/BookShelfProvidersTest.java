@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -78,6 +79,20 @@ public class BookShelfProvidersTest {
         assertEquals("连载中", text(row, R.id.tv_updated));
         assertEquals(View.VISIBLE, row.getView(R.id.tvFindSimilar).getVisibility());
         assertEquals(View.GONE, row.getView(R.id.ivChooseDelete).getVisibility());
+    }
+
+    @Test
+    public void gridRowReusedForABookWithoutTagOrStatusHidesTheBadge() {
+        BookItemProvider grid = new BookItemProvider(2, R.layout.zf_grid_item_bookcase_book);
+        grid.setSelectedBooks(new ArrayList<>());
+        BookBean plain = new Gson().fromJson("{\"bookName\":\"桃花渡\"}", BookBean.class);
+        adapter.setList(Arrays.asList(book, plain));
+        BaseViewHolder row = bind(grid);
+        assertEquals("热门", text(row, R.id.tv_updated));
+
+        adapter.bindViewHolder(row, 1);
+        assertEquals("桃花渡", text(row, R.id.tv_title));
+        assertEquals(View.GONE, row.getView(R.id.tv_updated).getVisibility());
     }
 
     private BaseViewHolder bind(com.chad.library.adapter.base.provider.BaseItemProvider<BookBean> provider) {
