@@ -100,10 +100,13 @@ public class FindSearchTest extends TestBackend {
         Host host = Robolectric.buildActivity(Host.class).setup().get();
         View root = host.getWindow().getDecorView();
         await(root, "剑气长歌", "山门外的少年");
-        // the arrow at the labels' end opens the picker with the category's labels, 宗门 is chosen and confirmed
+        // the arrow at the labels' end opens the picker with the category's labels; after 清空, 宗门 is chosen and
+        // confirmed
         root.findViewById(R.id.ivArrow).performClick();
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         await(picker, "修炼", "热血", "宗门", "清空", "确定");
+        picker.findViewById(R.id.classifyClearBt).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the cells are drawn again, none picked
         shownText(picker, "宗门").performClick();
         picker.findViewById(R.id.classifyOkBt).performClick();
         TestBackend.await(() -> !texts(root, new ArrayList<>()).contains("剑气长歌"));
