@@ -71,6 +71,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import app.account.UserSession;
+import app.square.dialog.BountyDialogs;
 import app.refresh.util.AppContext;
 import app.square.request.SquareHttpRequests;
 import forum.request.ForumRepository;
@@ -470,6 +471,18 @@ public class SquareForumFlowTest {
         until(() -> reloaded.getData().size() == 1);
         assertEquals("雾镇来信的结局没看懂", reloaded.getItem(0).getCounter());
         assertEquals(1, reloaded.getItem(0).isGiveTheThumbsUp());
+    }
+
+    @Test
+    public void askQuestionsCustomBountyTakesAPastedLongNumberWithoutCrashing() {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        BountyDialogs.CustomBountyDialog dialog = new BountyDialogs.CustomBountyDialog(host);
+        dialog.show();
+        EditText gold = dialog.findViewById(com.zenvalor.module.square.R.id.custom_bounty_edit);
+
+        gold.setText("12345678901");   // pasted: more digits than an Int holds
+        // each amount over 1000 loses its last digit, as a typed one does
+        assertEquals("123", gold.getText().toString());
     }
 
     private static SquareReplysAdapter replies(BottomReplyFragment sheet) {
