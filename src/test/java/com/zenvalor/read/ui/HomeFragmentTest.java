@@ -3,12 +3,16 @@ package com.zenvalor.read.ui;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.google.gson.Gson;
 import com.zenvalor.base.adapter.FragmentPagerAdapter;
 import com.zenvalor.base.info.BookBean;
 import com.zenvalor.read.app.TestBackend;
@@ -103,6 +107,19 @@ public class HomeFragmentTest extends TestBackend {
         RecyclerView rows = list.findViewById(R.id.mRecycleView);
         await(() -> rows.getChildCount() == 3 && rows.getChildAt(2).getHeight() > 0);
         assertEquals("剑气长歌", ((TextView) rows.getChildAt(0).findViewById(R.id.tvBookName)).getText().toString());
+    }
+
+    @Test
+    public void aRankSectionWithoutRanksShowsNoRankTitles() {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        HomeRcMultipleAdapter adapter = new HomeRcMultipleAdapter("精选", 0);
+        adapter.setList(List.of(new Gson().fromJson(
+                "{\"showType\":8,\"nodeName\":\"排行榜\",\"bookRankVoList\":[]}",
+                HomeRecommendApi.VoHomeRecommendBean.class)));
+        BaseViewHolder row = adapter.createViewHolder(new FrameLayout(host), HomeRcMultipleAdapter.TYPE_EIGHT);
+        adapter.bindViewHolder(row, 0);
+
+        assertEquals(View.GONE, row.getView(R.id.tvHomeRcTitle).getVisibility());
     }
 
     private static FragmentPagerAdapter<?> tabs(ViewPager pager) {
