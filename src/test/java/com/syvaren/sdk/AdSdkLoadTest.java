@@ -252,6 +252,30 @@ public class AdSdkLoadTest {
     }
 
     @Test
+    public void aSecondNativeAdOnTheSameCardStaysInTheLayoutAndReportsClicks() throws Exception {
+        Events<NativeAd> first = new Events<>();
+        loader("pos_native").loadNativeAd(first);
+        await(first::answered);
+        Events<NativeAd> second = new Events<>();
+        loader("pos_native").loadNativeAd(second);
+        await(second::answered);
+        TextView title = new TextView(activity);
+        title.setText(second.ad.getTitle());
+        FrameLayout card = new FrameLayout(activity);
+        card.addView(title);
+        container.addView(card);
+        shadowOf(Looper.getMainLooper()).idle();
+        first.ad.applyContainer(card, List.of(title), null);
+        second.ad.setOnStatusChangedListener(second);
+        View shown = second.ad.applyContainer(card, List.of(title), null);   // as a reused list row
+        assertEquals(container, shown.getParent());
+        assertEquals(shown, card.getParent());
+        title.performClick();
+        await(() -> second.statuses.contains(Status.CLICKED));
+        assertTrue(second.statuses.contains(Status.CLICKED));
+    }
+
+    @Test
     public void rewardSkipsNetworkWithoutFactoryAndRewardsWhenShown() throws Exception {
         Events<RewardAd> events = new Events<>();
         loader("pos_reward").loadRewardAd(events);
