@@ -96,6 +96,8 @@ public class AdSdkLoadTest {
                 return entries(81, "hw_native");
             case "hw_reward":
                 return entries(81, "hw_reward");
+            case "pos_none":
+                return entries();   // the server answers with no entries at all
             default:
                 return entries(22, "", 1, "");
         }
@@ -326,6 +328,15 @@ public class AdSdkLoadTest {
         assertEquals(null, events.ad);
         assertEquals(5004, events.code);
         assertEquals("no fill", events.message);
+    }
+
+    @Test
+    public void loadFailsWhenTheStrategyHasNoEntries() throws Exception {
+        Events<RewardAd> events = new Events<>();
+        loader("pos_none").loadRewardAd(events);
+        await(events::answered);
+        assertEquals(null, events.ad);
+        assertEquals(10013, events.code);
     }
 
     // ---- the client API (com.lansara.sdk.client): each form from another stand-in network ----
