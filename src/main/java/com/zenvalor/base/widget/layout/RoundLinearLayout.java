@@ -30,8 +30,9 @@ public class RoundLinearLayout extends LinearLayout {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        if (delegate.isWidthHeightEqual() && getWidth() > 0 && getHeight() > 0) {
-            int size = View.MeasureSpec.makeMeasureSpec(Math.max(getWidth(), getHeight()), View.MeasureSpec.EXACTLY);
+        if (delegate.isWidthHeightEqual()) {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+            int size = View.MeasureSpec.makeMeasureSpec(Math.max(getMeasuredWidth(), getMeasuredHeight()), View.MeasureSpec.EXACTLY);
             super.onMeasure(size, size);
             return;
         }
