@@ -251,6 +251,20 @@ public class MineTabsTest extends TestBackend {
     }
 
     @Test
+    public void theMineTabShowsTheSexTheUserSaved() throws Exception {
+        logIn("13900002109");
+        java.util.HashMap<String, String> profile = new java.util.HashMap<>();
+        profile.put("genderType", "1");
+        AtomicReference<HttpData<Void>> saved = new AtomicReference<>();
+        com.zenvalor.lib.corereq.http.manger.CommonReqManger.updateUserDetails(profile, false, ApplicationLifecycle.getInstance(), saved::set);
+        await(() -> saved.get() != null);
+
+        Fragment mine = open(new com.zenvalor.read.ui.fragment.MineInfoFragment());
+        UserInfoView user = mine.requireView().findViewById(R.id.rlInfo);
+        await(() -> user.sexImage.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
     public void aLevelRewardIsTakenOnceAndANoticeIsRead() throws Exception {
         logIn("13800000002");
         Fragment mine = open(new com.zenvalor.read.ui.fragment.MineInfoFragment());
