@@ -265,6 +265,30 @@ public class SquareForumFlowTest {
     }
 
     @Test
+    public void topicGroupsOtherOrderStillLoadsItsSecondPage() throws Exception {
+        logIn();
+        for (int i = 0; i < 14; i++) { // group 2 then holds 15 talks: a full first page and five more
+            AtomicReference<HttpData<Void>> sent = new AtomicReference<>();
+            SquareHttpRequests.INSTANCE.createTopic(owner, 2, 0, "", "第" + i + "本", List.of(), sent::set);
+            assertTrue(await(sent).isSuccess());
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.zenvalor.module.square.activity.ActivityTopicDetail.class).putExtra("ID", 2);
+        com.zenvalor.module.square.activity.ActivityTopicDetail topic = Robolectric.buildActivity(com.zenvalor.module.square.activity.ActivityTopicDetail.class, intent).setup().get();
+        BaseQuickAdapter<?, ?> talks = (BaseQuickAdapter<?, ?>) ((RecyclerView) topic
+                .findViewById(com.zenvalor.module.square.R.id.commonRecycleView)).getAdapter();
+        com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = topic.findViewById(com.zenvalor.module.square.R.id.commonRefreshLayout);
+        until(() -> talks.getData().size() == 10);
+        topic.onLoadMore(refresh);
+        until(() -> talks.getData().size() == 15);
+        assertFalse(refresh.autoLoadMore()); // the first order has no third page
+
+        // the other order starts again from its first page, and a pull-up loads its second page
+        topic.findViewById(com.zenvalor.module.square.R.id.newest).performClick();
+        until(() -> talks.getData().size() == 10);
+        assertTrue(refresh.autoLoadMore());
+    }
+
+    @Test
     public void dynamicReleasedOnItsScreenThenListedOnTheForumsDynamicsTab() throws Exception {
         logIn();
         ReleaseDynamicActivity release = Robolectric.buildActivity(ReleaseDynamicActivity.class).setup().get();
