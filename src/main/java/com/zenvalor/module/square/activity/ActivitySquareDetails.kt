@@ -298,6 +298,7 @@ class ActivitySquareDetails : AppActivity(), OnRefreshLoadMoreListener, BookCase
                 }
 
                 override fun onFail(e: Exception?) {
+                    if (page > 1) page--
                     showError(null)
                 }
             } as IHttpListener<HttpData<List<CommonBean?>?>?>
