@@ -16,7 +16,7 @@ public class AdStrategy implements Serializable {
     @SerializedName("data")
     public StrategyData data;
 
-    public static class StrategyData {
+    public static class StrategyData implements Serializable {
         /**
          * Each field accepts its primary key or its alternate key. If both keys appear, Gson keeps
          * the last one read.
