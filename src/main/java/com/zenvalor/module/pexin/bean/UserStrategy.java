@@ -21,7 +21,7 @@ public class UserStrategy implements Serializable {
      * Several JSON keys differ from the field names: "scenes" fills scene, "userLayered" fills
      * userLayer, and "insetPage" fills insetPage.
      */
-    public static class PolicyData {
+    public static class PolicyData implements Serializable {
         @SerializedName("policyName")
         public String policyName;
         @SerializedName("scenes")
@@ -84,7 +84,7 @@ public class UserStrategy implements Serializable {
      * Each SCENE_n equals n, for comparison with strategyScenario. Only the value matters, not the
      * declaration order.
      */
-    public static class ReadStrategy {
+    public static class ReadStrategy implements Serializable {
         public static final int SCENE_7 = 7;
         public static final int SCENE_1 = 1;
         public static final int SCENE_2 = 2;
