@@ -199,6 +199,34 @@ public class BookCommentFlowTest {
         assertEquals(1, comments.getItem(0).getZanFlag());
     }
 
+    @Test
+    public void theRatingsPageLoadsMoreCommentsWithoutRepeatingTheFirstPage() throws Exception {
+        int userId = signIn(PHONE);
+        for (int i = 1; i <= 25; i++) post(new BookRevuewsCommentApi().setUserId(userId).setBookId("1001")
+                .setCommentContent("第" + i + "条").setLevel(1).setParentId(0));
+        BookRatingActivity page = ratingsPage("1001");
+        BookCommentAdapter comments = (BookCommentAdapter) ((RecyclerView) page.findViewById(R.id.commentRlv)).getAdapter();
+        until(() -> comments.getData().size() == 20); // the first load asks for 20
+        page.onLoadMore(page.findViewById(R.id.refreshLayout));
+        until(() -> comments.getData().size() >= 25);
+        assertEquals(25, comments.getData().size());
+        assertEquals(25, comments.getData().stream().map(BookCommentListBean::getId).distinct().count());
+        assertEquals("第1条", comments.getItem(24).getCommentContent());
+    }
+
+    /** Sends a request as the screens do and waits for its reply, which must succeed. */
+    private HttpData<Object> post(IRequestApi api) throws InterruptedException {
+        AtomicReference<HttpData<Object>> reply = new AtomicReference<>();
+        send(api, reply, new HttpCallback<HttpData<Object>>() {
+            @Override
+            public void onSucceed(HttpData<Object> result) {
+                reply.set(result);
+            }
+        });
+        assertEquals(0, reply.get().getCode());
+        return reply.get();
+    }
+
     /** Signs in with the phone as the login screen does; the requests then go as that user. */
     private int signIn(String phone) throws Exception {
         TestLogin.logIn(phone);
