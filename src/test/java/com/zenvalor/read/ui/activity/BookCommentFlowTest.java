@@ -214,6 +214,36 @@ public class BookCommentFlowTest {
         assertEquals("第1条", comments.getItem(24).getCommentContent());
     }
 
+    @Test
+    public void aReplyPostedAfterLoadingTheSecondPageOfRepliesDoesNotRepeatRows() throws Exception {
+        int userId = signIn(PHONE);
+        HttpData<Object> comment = post(new BookRevuewsCommentApi().setUserId(userId).setBookId("1001")
+                .setCommentContent("结局写得好").setLevel(1).setParentId(0));
+        int commentId = ((Number) ((java.util.Map<?, ?>) comment.getData()).get("id")).intValue();
+        for (int i = 1; i <= 24; i++) post(new BookRevuewsCommentApi().setUserId(userId).setBookId("1001")
+                .setCommentContent("回复" + i).setLevel(2).setParentId(commentId));
+
+        ActivityBookCommentDetails screen = Robolectric.buildActivity(ActivityBookCommentDetails.class,
+                new Intent(app, ActivityBookCommentDetails.class).putExtra("ID", commentId).putExtra("type", 2))
+                .setup().get();
+        CommentDetailsCommentAdapter replies = (CommentDetailsCommentAdapter)
+                ((RecyclerView) screen.findViewById(R.id.commonRecycleView)).getAdapter();
+        until(() -> replies.getData().size() == 20);
+        screen.onLoadMore(screen.findViewById(R.id.commonRefreshLayout));
+        until(() -> replies.getData().size() == 24);
+
+        screen.findViewById(R.id.llEtComment).performClick();
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.etComment)).setText("同感");
+        input.findViewById(R.id.tvSend).performClick();
+        until(() -> replies.getData().size() != 24);
+        assertEquals(replies.getData().size(),
+                replies.getData().stream().map(r -> r.getCommentId()).distinct().count());
+        screen.onLoadMore(screen.findViewById(R.id.commonRefreshLayout));
+        until(() -> replies.getData().size() == 25);
+        assertEquals("同感", replies.getItem(24).getCommentContent());
+    }
+
     /** Sends a request as the screens do and waits for its reply, which must succeed. */
     private HttpData<Object> post(IRequestApi api) throws InterruptedException {
         AtomicReference<HttpData<Object>> reply = new AtomicReference<>();
