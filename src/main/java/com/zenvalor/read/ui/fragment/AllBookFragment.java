@@ -203,6 +203,7 @@ public final class AllBookFragment extends AppFragment<AllBookActivity>
                         if (page == 1) {
                             bookRecycler.scrollToPosition(0);
                             bookAdapter.getData().clear();
+                            bookAdapter.notifyDataSetChanged();
                         }
                         bookAdapter.addData(bookList);
                         if (page == 1) {
