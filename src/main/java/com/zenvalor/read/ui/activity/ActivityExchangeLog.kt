@@ -119,7 +119,7 @@ class ActivityExchangeLog : AppActivity(), BookCaseView, OnRefreshLoadMoreListen
                 }
 
                 override fun onFail(e: Exception) {
-
+                    if (page > 1) page--
                 }
             })
     }
@@ -133,7 +133,7 @@ class ActivityExchangeLog : AppActivity(), BookCaseView, OnRefreshLoadMoreListen
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // The page is advanced before requesting, and a failed load does not step it back.
+        // The page is advanced before requesting, and a failed load steps it back in onFail.
         page++
         requestLog(type)
     }
