@@ -83,7 +83,8 @@ class ActivityWithdrawalRecord : AppActivity(),
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // Incremented before the request; a failed or empty page still leaves page advanced.
+        // Incremented before the request; a failed page is stepped back in onFail, an empty
+        // page still leaves page advanced.
         page++
         loadData()
     }
@@ -108,9 +109,11 @@ class ActivityWithdrawalRecord : AppActivity(),
                     }
                 }
 
-                // Failures do nothing here; onEnd still closes the refresh and picks the empty or
-                // content view.
-                override fun onFail(e: Exception?) {}
+                // A failure only steps a later page back; onEnd still closes the refresh and picks
+                // the empty or content view.
+                override fun onFail(e: Exception?) {
+                    if (page > 1) page--
+                }
 
                 override fun onEnd(call: Call?) {
                     RefreshUtil.finishRefreshAndLoadMore(binding.refreshLayout)
