@@ -200,6 +200,7 @@ class ActivityAuthRecommendBook : AppActivity(), BookCaseView, OnRefreshLoadMore
                 }
 
                 override fun onFail(e: Exception?) {
+                    if (page > 1) page--
                     // A failed request keeps rows already shown, so the error view only replaces
                     // an empty list.
                     if (adapter != null && adapter!!.itemCount != 0)
