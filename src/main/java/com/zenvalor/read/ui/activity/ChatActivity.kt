@@ -329,6 +329,7 @@ class ChatActivity : AppActivity(), BookCaseView, OnRefreshListener {
                 }
 
                 override fun onFail(e: Exception?) {
+                    if (page > 1) page--
                     RefreshUtil.finishRefreshAndLoadMore(binding.commonRefreshLayout)
                 }
 
