@@ -138,7 +138,8 @@ class CouponUseFragment() : AppFragment<CouponActivity>(), OnRefreshLoadMoreList
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // The page is advanced before the request and is not rolled back if the request fails.
+        // The page is advanced before the request and is rolled back in onFail if the request
+        // fails.
         page++
         loadData()
     }
@@ -181,6 +182,7 @@ class CouponUseFragment() : AppFragment<CouponActivity>(), OnRefreshLoadMoreList
                     }
 
                     override fun onFail(e: Exception) {
+                        if (page > 1) page--
                         if (adapter != null) {
                             // An error view is shown only when nothing is listed, so a failed
                             // load-more keeps the rows already shown.
