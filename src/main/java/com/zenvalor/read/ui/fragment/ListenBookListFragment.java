@@ -296,8 +296,8 @@ public class ListenBookListFragment extends HomeBaseFragment<AppActivity> implem
                 refreshLayout.setRefreshing(false);
                 // Load-more stays on only while every page so far came back full, with the literal
                 // 10 matching PAGE_SIZE. For example, page 2 with 20 cached rows allows another
-                // page, but 15 rows ends paging. A failed page adds nothing, so it also ends
-                // paging.
+                // page, but 15 rows ends paging. A failed page is stepped back in onFail, so it
+                // can be loaded again.
                 if (page * 10 <= cachedList.size()) {
                     adapter.getLoadMoreModule().loadMoreComplete();
                     adapter.getLoadMoreModule().setEnableLoadMore(true);
@@ -309,6 +309,9 @@ public class ListenBookListFragment extends HomeBaseFragment<AppActivity> implem
 
             @Override
             public void onFail(Exception e) {
+                if (page > 1) {
+                    page--;
+                }
                 // The error view is shown only when nothing is displayed. Otherwise the existing
                 // content stays visible.
                 if (adapter == null || adapter.getItemCount() == 0) {
