@@ -545,6 +545,9 @@ public class HotListFragment extends AppFragment<AppActivity> implements BookCas
 
                     @Override
                     public void onFail(Exception e) {
+                        if (page > 1) {
+                            page--;
+                        }
                         // A failed page after content is shown keeps the existing list and shows
                         // no error.
                         if (adapter == null || adapter.getItemCount() == 0) {
