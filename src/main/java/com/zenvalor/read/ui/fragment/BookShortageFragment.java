@@ -283,6 +283,9 @@ public final class BookShortageFragment extends HomeBaseFragment<HomeActivity>
 
             @Override
             public void onFail(Exception e) {
+                 if (page > 1) {
+                     page--;
+                 }
 
                  // On failure the rows already shown are kept; the retry error view appears only
                  // when the list is empty, and its retry goes back through initData to show
