@@ -179,8 +179,8 @@ class DynamicFragment : AppFragment<ForumActivity>(), BookCaseView, OnItemClickL
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // The page number goes up before the request is made, and a failed request does not roll
-        // it back, so the next load-more asks for the page after that one.
+        // The page number goes up before the request is made, and a failed request rolls it back
+        // in onFail, so the next load-more asks for the same page again.
         page++
         loadDynamics()
     }
@@ -221,6 +221,7 @@ class DynamicFragment : AppFragment<ForumActivity>(), BookCaseView, OnItemClickL
     private fun loadDynamics() {
         ForumRepository.fetchDyList(page,0,UserSession.getInstance().getUserId(),this,object : OnHttpCallListener<HttpData<List<DyListBean>>>() {
             override fun onFail(e: Exception?) {
+                if (page > 1) page--
                 showEmpty()
             }
 
