@@ -143,8 +143,8 @@ class ForumFragment: AppFragment<AppActivity>(), BookCaseView,
         bannerAd?.closeAd()
     }
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // The page is incremented before the request and not rolled back on failure, so a failed
-        // load-more skips that page on the next attempt.
+        // The page is incremented before the request and rolled back in onFail, so a failed
+        // load-more asks for that page again on the next attempt.
         page++
         this.loadPage()
     }
@@ -244,6 +244,7 @@ class ForumFragment: AppFragment<AppActivity>(), BookCaseView,
             }
 
             override fun onFail(e: Exception?) {
+                if (page > 1) page--
                 showError(null)
             }
 
