@@ -408,9 +408,10 @@ class MyDynamicFragment :
                     getRefreshLayout()?.setEnableLoadMore(adapter?.itemCount!! >= page * 10)
                 }
 
-                // A failed request shows the empty state. page is not rolled back, so a failed
-                // load-more leaves the counter one ahead.
+                // A failed request shows the empty state. page is rolled back, so a failed
+                // load-more asks for the same page again.
                 override fun onFail(e: Exception?) {
+                    if (page > 1) page--
                     showEmpty()
                 }
 
