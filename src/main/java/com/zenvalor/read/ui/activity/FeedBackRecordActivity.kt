@@ -71,8 +71,8 @@ class FeedBackRecordActivity : AppActivity(), BookCaseView, OnRefreshLoadMoreLis
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // The page is advanced before the request, and it stays advanced even if that page fails
-        // to load.
+        // The page is advanced before the request, and it is stepped back in onFail if that page
+        // fails to load.
         page += 1
         loadRecords()
     }
@@ -107,6 +107,7 @@ class FeedBackRecordActivity : AppActivity(), BookCaseView, OnRefreshLoadMoreLis
             }
 
             override fun onFail(e: Exception?) {
+                if (page > 1) page--
                 // A failed load shows the empty view even if earlier pages are already listed;
                 // onEnd may switch it back to content.
                 showEmpty()
