@@ -324,8 +324,8 @@ public final class UserBookCaseFragment extends AppFragment<HomeActivity> implem
     }
 
     private void onLoadMore(RefreshLayout l) {
-        // The page number goes up before the request is sent. A failed request does not roll it
-        // back, so the next load-more asks for the page after it.
+        // The page number goes up before the request is sent. A failed request rolls it back in
+        // onFail, so the next load-more asks for the same page again.
         page++;
         loadLikeBooks();
     }
@@ -608,6 +608,9 @@ public final class UserBookCaseFragment extends AppFragment<HomeActivity> implem
 
             @Override
             public void onFail(Exception e) {
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
