@@ -525,6 +525,8 @@ class BookCommentListFragment : BottomSheetDialogFragment(), BookCaseView {
                         } else {
                             showContent()
                         }
+                    } else if (commentAdapter?.itemCount == 0) {
+                        showError(null)
                     }
                 }
 
