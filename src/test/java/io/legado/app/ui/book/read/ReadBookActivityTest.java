@@ -497,6 +497,26 @@ public class ReadBookActivityTest {
     }
 
     @Test
+    public void aClearedHistoryStaysEmptyWhenItsScreenComesBack() throws Exception {
+        useStandIn();
+        logIn("13800000001");
+        openByRoute(1001, "山门外的少年").pause().stop().destroy();
+
+        ActivityController<UserReadHistoryActivity> screen = Robolectric.buildActivity(UserReadHistoryActivity.class).setup();
+        UserReadHistoryActivity history = screen.get();
+        RecyclerView rows = history.findViewById(R.id.recycler_view);
+        waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        history.findViewById(R.id.tv_right).performClick(); // 清空
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ui_confirm).performClick();
+        waitFor(() -> StartApp.texts(history.getWindow().getDecorView()).contains("暂无阅读记录"));
+
+        screen.pause().resume(); // back from another screen: the history is read again
+        waitFor(() -> EasyConfig.getInstance().getClient().dispatcher().runningCallsCount() == 0);
+        assertEquals(0, rows.getAdapter().getItemCount());
+        assertTrue(StartApp.texts(history.getWindow().getDecorView()).contains("暂无阅读记录"));
+    }
+
+    @Test
     public void aChapterEndsWithItsCommentsWrittenAndDeletedThereAndOpenedFromTheMenu() throws Exception {
         useStandIn();
         logIn("13900003201");
