@@ -1,5 +1,6 @@
 package com.zenvalor.read.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -151,5 +152,18 @@ public class FindSearchTest extends TestBackend {
         await(root, "剑气长歌", "书籍");
         suggestions.getChildAt(0).performClick();
         await(root, "北风", "已有81000人读过");
+    }
+
+    @Test
+    public void searchingTheHintWordWithAnEmptyBoxHidesTheSuggestions() throws Exception {
+        SearchNewActivity search = Robolectric.buildActivity(SearchNewActivity.class).setup().get();
+        EditText box = search.findViewById(R.id.titleSearchET);
+        String standard = search.getString(R.string.search_hint);
+        await(() -> box.getHint() != null && !standard.contentEquals(box.getHint())); // the server's hint word
+        String word = box.getHint().toString();
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(word, box.getText().toString());
+        assertEquals(View.GONE, search.findViewById(R.id.input_associate).getVisibility());
     }
 }
