@@ -15,6 +15,7 @@ import com.hjq.http.config.IRequestApi;
 import com.hjq.http.lifecycle.ApplicationLifecycle;
 import com.hjq.http.listener.HttpCallback;
 import com.zenvalor.lib.http.model.HttpData;
+import com.zenvalor.read.R;
 import com.zenvalor.read.app.TestBackend;
 import com.zenvalor.read.bean.InteractionCommentBean;
 import com.zenvalor.read.ui.forum.api.ReleaseDynamicApi;
@@ -32,6 +33,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.account.UserSession;
+import app.api.WelfareUrls;
 import io.legado.app.easyhttp.ReadRequestModule;
 import io.legado.app.easyhttp.apis.BookRevuewsCommentApi;
 
@@ -89,5 +91,24 @@ public class InteractiveCommentsTest extends TestBackend {
         await(() -> dynamics.getMRecyclerView() != null && dynamics.getMRecyclerView().getAdapter() != null
                 && dynamics.getMRecyclerView().getAdapter().getItemCount() > 0);
         assertEquals("今天读完了山门外的少年", ((ForumDyAdapter) dynamics.getMRecyclerView().getAdapter()).getItem(0).getCounter());
+    }
+
+    @Test
+    public void theMedalIconOnAnotherUsersPageOpensThatUsersMedals() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        logIn("13900001011");
+        int owner = UserSession.getInstance().getUserId();
+        logIn("13900001012");
+
+        shadowOf(app).clearNextStartedActivities();
+        ARouter.getInstance().build("/model_user_setting/interactive_comments").withInt("userId", owner).navigation(app);
+        AtomicReference<Intent> started = new AtomicReference<>();
+        await(() -> started.updateAndGet(x -> x != null ? x : shadowOf(app).getNextStartedActivity()) != null);
+        InteractiveCommentsActivity page = Robolectric.buildActivity(InteractiveCommentsActivity.class, started.get()).setup().get();
+
+        page.findViewById(R.id.user_medal_icon).performClick();
+        AtomicReference<Intent> medals = new AtomicReference<>();
+        await(() -> medals.updateAndGet(x -> x != null ? x : shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(WelfareUrls.ACHIEVEMENT_MEDAL_URL + "?queryUserId=" + owner, medals.get().getStringExtra("url"));
     }
 }
