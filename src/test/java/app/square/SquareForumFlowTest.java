@@ -380,6 +380,35 @@ public class SquareForumFlowTest {
         assertEquals("还有《流浪地球》", sheet.getAdapter().getItem(3).getForumContent());
     }
 
+    @Test
+    public void theReplySheetLoadsTheRepliesPastTheFirstTen() throws Exception {
+        logIn();
+        Intent intent = postWithAComment("求推荐历史小说", "要好读的。", "《明朝那些事儿》");
+        ForumDetailsActivity details = Robolectric.buildActivity(ForumDetailsActivity.class, intent).setup().get();
+        ForumCommentAdapter comments = (ForumCommentAdapter) ((RecyclerView) details
+                .findViewById(com.zenvalor.read.R.id.commonRecycleView)).getAdapter();
+        until(() -> comments.getData().size() == 1);
+        AtomicReference<HttpData<Void>> sent = new AtomicReference<>();
+        for (int i = 1; i <= 12; i++) {
+            sent.set(null);
+            ForumRepository.INSTANCE.sendForumPost(owner, comments.getItem(0).getId(), 3, "", "回复" + i, sent::set);
+            await(sent);
+        }
+
+        // The sheet as the comment's more-replies row opens it: the comment and its first ten replies.
+        ForumCommentReplyFragment sheet = new ForumCommentReplyFragment();
+        Bundle args = new Bundle();
+        args.putSerializable("body", comments.getItem(0));
+        args.putInt("userId", comments.getItem(0).getUserId());
+        sheet.setArguments(args);
+        sheet.showNow(details.getSupportFragmentManager(), "replyFragment");
+        until(() -> sheet.getAdapter().getData().size() == 11);
+        RecyclerView replies = sheet.requireView().findViewById(com.zenvalor.read.R.id.mRecycleView);
+        replies.scrollToPosition(sheet.getAdapter().getItemCount() - 1);
+        until(() -> sheet.getAdapter().getData().size() == 13);
+        assertEquals("回复12", sheet.getAdapter().getItem(12).getForumContent());
+    }
+
     /** The activity the last navigation started, built and shown as the system would. */
     private static android.app.Activity started() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
