@@ -111,6 +111,25 @@ public class ReadWidgetsTest {
     }
 
     @Test
+    public void withdrawalAmountTappedAgainBeforeTheGridRedrawsIsIgnored() {
+        CustomWithdrawalViewTypeLayout layout = new CustomWithdrawalViewTypeLayout(context);
+        List<WithdrawalCashApi.VoWithdrawal> chosen = new ArrayList<>();
+        layout.setClick(chosen::add);
+        layout.setMoney("5.00");
+        layout.setDatas(json("[{\"id\":1,\"money\":1,\"ruleName\":\"\"},{\"id\":2,\"money\":3,\"ruleName\":\"\"}]",
+                new TypeToken<List<WithdrawalCashApi.VoWithdrawal>>() {}));
+        layout.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        layout.layout(0, 0, 1080, 1920);
+
+        View oneYuan = layout.binding.recycleViewType.getChildAt(0);
+        oneYuan.performClick();
+        oneYuan.performClick(); // again, before the selection has been redrawn
+        assertEquals(1, chosen.size());
+        assertTrue(layout.getDatas().get(0).isSelect());
+    }
+
+    @Test
     public void switchButtonReportsOnlyRealSwitches() {
         SwitchButton button = new SwitchButton(context);
         button.setTexts("累计", "月度");
