@@ -595,6 +595,7 @@ public final class UserBookCaseFragment extends AppFragment<HomeActivity> implem
                         // page that comes back empty.
                         if (page == 1) {
                             likeAdapter.getData().clear();
+                            likeAdapter.notifyDataSetChanged();
                             likeRefreshLayout.setNoMoreData(true);
                         } else if (result.getData().isEmpty()) {
                             likeRefreshLayout.setNoMoreData(false);
