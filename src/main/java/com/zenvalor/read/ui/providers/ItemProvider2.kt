@@ -87,7 +87,12 @@ class ItemProvider2(
             }
         } else { // reuse the adapter already attached to the recycled view
 
-            (itemRecycleView.adapter as ItemProviderOneAdapter).setList(item.list)
+            val homeRecommendItemOneProviderAdapter = itemRecycleView.adapter as ItemProviderOneAdapter
+            homeRecommendItemOneProviderAdapter.setList(item.list)
+            homeRecommendItemOneProviderAdapter.setOnItemClickListener { adapter, view, position ->
+
+                onBookItemClick(this, homeRecommendItemOneProviderAdapter, item, adapter, view, position)
+            }
 
 
         }
