@@ -88,8 +88,7 @@ class ItemProvider3(private val viewType: Int, private val mLayoutId: Int) : Bas
             }
             itemRecycleView.layoutManager = layoutManager
         }
-        // The click listener is added only with a new adapter. It reads the item captured at that
-        // first bind, so later rebinds report the first nodeName.
+        // The click listener is set again on every bind, so it reports this bind's nodeName.
         if (itemRecycleView.adapter == null) {
             val itemProvider: ItemProvider3.ItemProviderOneAdapter = ItemProviderOneAdapter()
             itemRecycleView.adapter = itemProvider
@@ -103,7 +102,14 @@ class ItemProvider3(private val viewType: Int, private val mLayoutId: Int) : Bas
                 )
             }
         } else {
-            (itemRecycleView.adapter as ItemProvider3.ItemProviderOneAdapter).setList(item.list.subList(1, item.list.size))
+            val itemProvider = itemRecycleView.adapter as ItemProvider3.ItemProviderOneAdapter
+            itemProvider.setList(item.list.subList(1, item.list.size))
+            itemProvider.setOnItemClickListener { adapter, _, position ->
+                BookNavigator.openBookDetail(
+                    context,
+                    (adapter.getItem(position) as BookBean).bookIdString, (this.getAdapter() as HomeRcMultipleAdapter).keyword,item.nodeName
+                )
+            }
         }
     }
 
