@@ -51,8 +51,7 @@ class ItemProvider4(private val viewType: Int, private val mLayoutId: Int) : Bas
             val itemProvider: ItemProvider4.ItemProviderOneAdapter = ItemProviderOneAdapter()
             itemRecycleView.adapter = itemProvider
             itemProvider.setList(item.list)
-            // Registered only when the adapter is created, so the captured item.nodeName stays the
-            // one from that first bind after the view is recycled.
+            // Registered again on every bind, so the captured item.nodeName is this bind's.
             itemProvider.setOnItemClickListener { adapter, _, position ->
                 BookNavigator.openBookDetail(
                     context,
@@ -62,6 +61,12 @@ class ItemProvider4(private val viewType: Int, private val mLayoutId: Int) : Bas
         } else {
             val itemProvider = itemRecycleView.adapter as ItemProvider4.ItemProviderOneAdapter
             itemProvider.setList(item.list)
+            itemProvider.setOnItemClickListener { adapter, _, position ->
+                BookNavigator.openBookDetail(
+                    context,
+                    (adapter.getItem(position) as BookBean).bookIdString, (this.getAdapter() as HomeRcMultipleAdapter).keyword,item.nodeName
+                )
+            }
         }
     }
 
