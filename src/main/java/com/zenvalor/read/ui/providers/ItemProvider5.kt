@@ -57,8 +57,8 @@ class ItemProvider5(override val itemViewType: Int, override val layoutId: Int) 
             }
             itemRecycleView.layoutManager = manager
         }
-        // A recycled row keeps its inner adapter, so later binds only replace the list; the click
-        // listener set here reads item.nodeName from the first bind.
+        // A recycled row keeps its inner adapter, so later binds replace the list and set the click
+        // listener again, which reads item.nodeName from this bind.
         if (itemRecycleView.adapter == null) {
             val itemAdapter = ItemProviderOneAdapter()
             itemRecycleView.adapter = itemAdapter
@@ -73,6 +73,13 @@ class ItemProvider5(override val itemViewType: Int, override val layoutId: Int) 
         } else {
             val itemAdapter = itemRecycleView.adapter as ItemProviderOneAdapter
             itemAdapter.setList(item.list)
+            itemAdapter.setOnItemClickListener { adapter, _, position ->
+                BookNavigator.openBookDetail(
+                    context, (adapter.getItem(position) as BookBean).bookIdString,
+                    (getAdapter() as HomeRcMultipleAdapter).keyword,
+                    item.nodeName
+                )
+            }
         }
     }
 
