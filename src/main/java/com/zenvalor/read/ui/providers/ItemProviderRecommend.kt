@@ -39,8 +39,7 @@ class ItemProviderRecommend(override val itemViewType: Int, override val layoutI
             }
             itemRecycleView.layoutManager = manager
         }
-        // On reuse only the list is replaced; the click listener keeps the nodeName from the first
-        // bind.
+        // On reuse the list is replaced and the click listener set again with this bind's nodeName.
         if (itemRecycleView.adapter == null) {
             val itemAdapter = ItemProviderOneAdapter()
             itemRecycleView.adapter = itemAdapter
@@ -54,6 +53,12 @@ class ItemProviderRecommend(override val itemViewType: Int, override val layoutI
         } else {
             val itemAdapter = itemRecycleView.adapter as ItemProviderOneAdapter
             itemAdapter.setList(item.list)
+            itemAdapter.setOnItemClickListener { adapter, view, position ->
+                BookNavigator.openBookDetail(
+                    context, (adapter.getItem(position) as BookBean).bookIdString,
+                    (getAdapter() as HomeRcMultipleAdapter).keyword, item.nodeName
+                )
+            }
         }
 
     }
