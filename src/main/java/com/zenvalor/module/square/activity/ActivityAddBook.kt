@@ -273,6 +273,9 @@ class ActivityAddBook : AppActivity(), BookCaseView, OnLoadMoreListener {
                 }
 
                 override fun onFail(e: Exception) {
+                    if (page > 1) {
+                        page--
+                    }
                     // Error state only when nothing is shown yet. Otherwise the rows already
                     // loaded stay visible.
                     if (selectBookAdapter?.itemCount == 0) {
