@@ -300,6 +300,9 @@ class ActivitySquare : AppActivity(), BookCaseView, OnRefreshLoadMoreListener, O
                 }
 
                 override fun onFail(e: Exception?) {
+                    if (page > 1) {
+                        page--
+                    }
                     showEmpty()
                 }
 
