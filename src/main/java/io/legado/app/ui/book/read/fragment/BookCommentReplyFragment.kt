@@ -351,12 +351,18 @@ class BookCommentReplyFragment : BottomSheetDialogFragment(), BookCaseView {
                     if (replyAdapter?.itemCount == 0) {
                         showEmpty()
                     }
+                    replyAdapter?.loadMoreModule?.loadMoreComplete()
                 }
 
-                // Any request failure, including a failure on a later page, switches the whole
-                // view to the empty state.
+                // A failed first page falls back to the empty state; a failed later page keeps
+                // the shown replies so that page can be requested again.
                 override fun onFail(e: Exception) {
-                    showEmpty()
+                    if (page > 1) {
+                        page--
+                        replyAdapter?.loadMoreModule?.loadMoreFail()
+                    } else {
+                        showEmpty()
+                    }
                 }
 
                 override fun onEnd(call: Call) {
