@@ -264,6 +264,8 @@ class ActivityAddBook : AppActivity(), BookCaseView, OnLoadMoreListener {
                 .setUserId(UserSession.getInstance().getUserId().toString())
         ).request(
             object : OnHttpListener<HttpData<List<BookBean>>> {
+                private var errorShown = false
+
                 override fun onSucceed(listData: HttpData<List<BookBean>>) {
                     // 处理刷新
                     if (page == 1) {
@@ -279,15 +281,19 @@ class ActivityAddBook : AppActivity(), BookCaseView, OnLoadMoreListener {
                     // Error state only when nothing is shown yet. Otherwise the rows already
                     // loaded stay visible.
                     if (selectBookAdapter?.itemCount == 0) {
+                        errorShown = true
                         showError(null)
                     } else {
                         showContent()
                     }
                 }
 
-                // onEnd runs after both onSucceed and onFail. Its empty-versus-content choice is
-                // the final state shown, after whatever onFail set.
+                // onEnd runs after both onSucceed and onFail. Unless onFail showed the error view,
+                // its empty-versus-content choice is the final state shown.
                 override fun onEnd(call: Call) {
+                    if (errorShown) {
+                        return
+                    }
                     // 处理空状态
                     if (selectBookAdapter?.itemCount == 0) {
                         showLayout(
@@ -314,6 +320,8 @@ class ActivityAddBook : AppActivity(), BookCaseView, OnLoadMoreListener {
             SearchApi().setKeyWord(keyword)
         ).request(
             object : OnHttpListener<HttpData<SquareSearchBean>> {
+                private var errorShown = false
+
                 override fun onSucceed(listData: HttpData<SquareSearchBean>) {
                     val rows: List<BookBean> = listData.data.rows
                     // Search results always replace the whole list. The search request carries
@@ -323,15 +331,19 @@ class ActivityAddBook : AppActivity(), BookCaseView, OnLoadMoreListener {
 
                 override fun onFail(e: Exception) {
                     if (selectBookAdapter?.itemCount == 0) {
+                        errorShown = true
                         showError(null)
                     } else {
                         showContent()
                     }
                 }
 
-                // onEnd runs after success or failure. An empty adapter always ends on the
-                // no-results state, even after a failed request.
+                // onEnd runs after success or failure. An empty adapter ends on the no-results
+                // state, unless a failed request showed the error view.
                 override fun onEnd(call: Call) {
+                    if (errorShown) {
+                        return
+                    }
                     // 处理空状态
                     if (selectBookAdapter?.itemCount == 0) {
                         showLayout(
