@@ -183,6 +183,8 @@ class ActivityAuthRecommendBook : AppActivity(), BookCaseView, OnRefreshLoadMore
         EasyHttp.post(this)
             .api(RecommendBookApi().setPage(page).setLimit(pageSize))
             .request(object : OnHttpListener<HttpData<List<BookBean>>> {
+                private var errorShown = false
+
                 override fun onSucceed(data: HttpData<List<BookBean>>?) {
                     val dataList = (data ?: return).getData() ?: return
                     // Page 1 replaces the list so a pull-to-refresh drops old rows, while later
@@ -192,7 +194,9 @@ class ActivityAuthRecommendBook : AppActivity(), BookCaseView, OnRefreshLoadMore
 
                 override fun onEnd(call: Call?) {
                     RefreshUtil.finishRefreshAndLoadMore(binding.refreshLayout)
-                    if (adapter?.itemCount == 0) showEmpty() else showComplete()
+                    if (errorShown) {
+                        // the error view from onFail stays
+                    } else if (adapter?.itemCount == 0) showEmpty() else showComplete()
                     // After a full page the item count is exactly page * pageSize, e.g. page 2
                     // with 40 items; a short last page such as 35 < 40 turns load-more off until
                     // the next refresh re-enables it.
@@ -205,6 +209,7 @@ class ActivityAuthRecommendBook : AppActivity(), BookCaseView, OnRefreshLoadMore
                     // an empty list.
                     if (adapter != null && adapter!!.itemCount != 0)
                         return
+                    errorShown = true
                     showError(null)
                 }
             })
