@@ -195,6 +195,8 @@ public final class AllBookFragment extends AppFragment<AllBookActivity>
                         .setRankingListType(rankingType)
                         .setLimit(20)
                 ).request(new HttpCallback<HttpData<List<BookBean>>>() {
+                    private boolean errorShown;
+
                     @Override
                     public void onSucceed(HttpData<List<BookBean>> data) {
                         List<BookBean> bookList = data.getData();
@@ -216,6 +218,7 @@ public final class AllBookFragment extends AppFragment<AllBookActivity>
 
                     @Override
                     public void onFail(Exception e) {
+                        errorShown = bookAdapter.getItemCount() == 0;
                         AllBookFragment.this.showError(null);
                         // 刷新完成
                         RefreshUtil.finishRefreshAndLoadMore(refreshLayout);
@@ -228,8 +231,11 @@ public final class AllBookFragment extends AppFragment<AllBookActivity>
                         RefreshUtil.finishRefreshAndLoadMore(refreshLayout);
                         refreshLayout.setEnableLoadMore(false);
                         // The status comes from the adapter's total item count. A list that
-                        // already has rows shows content whatever the last page returned.
-                        if (bookAdapter.getItemCount() == 0) {
+                        // already has rows shows content whatever the last page returned; an
+                        // empty list keeps the error view of a failed request.
+                        if (errorShown) {
+                            // the error view from onFail stays
+                        } else if (bookAdapter.getItemCount() == 0) {
                             AllBookFragment.this.showEmpty();
                         } else {
                             AllBookFragment.this.showContent();
