@@ -153,6 +153,8 @@ class CouponUseFragment() : AppFragment<CouponActivity>(), OnRefreshLoadMoreList
                         .setLimit(limit)
                 )
                 .request(object : OnHttpListener<HttpData<List<CouponListApi.CouponBean>>> {
+                    private var errorShown = false
+
                     override fun onSucceed(data: HttpData<List<CouponListApi.CouponBean>>) {
                         // Rows change only when both the success flag and code 0 agree; otherwise
                         // the list is left as it was.
@@ -170,8 +172,10 @@ class CouponUseFragment() : AppFragment<CouponActivity>(), OnRefreshLoadMoreList
                     override fun onEnd(call: Call) {
                         mRefreshLayout?.finishRefresh()
                         // The empty or complete state is decided after every request, success or
-                        // not, from what the adapter holds.
-                        if (adapter!!.itemCount == 0) {
+                        // not, from what the adapter holds, unless onFail showed the error view.
+                        if (errorShown) {
+                            // the error view with its retry stays
+                        } else if (adapter!!.itemCount == 0) {
                             showLayout(ContextCompat.getDrawable(attachActivity, R.drawable.status_empty_ic), getString(R.string.no_content), null)
                         } else {
                             showComplete()
@@ -187,6 +191,7 @@ class CouponUseFragment() : AppFragment<CouponActivity>(), OnRefreshLoadMoreList
                             // An error view is shown only when nothing is listed, so a failed
                             // load-more keeps the rows already shown.
                             if (adapter!!.itemCount == 0) {
+                                errorShown = true
                                 showError(null)
                             }
                         }
