@@ -93,6 +93,8 @@ class FragmentUserGoldConsume : AppFragment<ActivityWithdrawal?>(),BookCaseView{
                    .setUserId(UserSession.getInstance().userId)
            )
            .request(object : OnHttpListener<HttpData<List<WelfareGoldLogApi.VoWelfareGoldLog>>?> {
+               private var errorShown = false
+
                // A null response leaves the status layout unchanged; onEnd still decides the final
                // state.
                override fun onSucceed(logs: HttpData<List<WelfareGoldLogApi.VoWelfareGoldLog>>?) {
@@ -118,15 +120,19 @@ class FragmentUserGoldConsume : AppFragment<ActivityWithdrawal?>(),BookCaseView{
                    // 如果列表的数据是空的
                    if (adapter==null || adapter!!.itemCount==0) {
                        // 显示错误提示
+                       errorShown = true
                        showError(null)
                    }
                }
 
-               // Runs after onSucceed or onFail, so its state wins: an empty adapter ends on the
-               // empty view with the hint layout hidden, even after a failure's error view;
-               // otherwise content is shown.
+               // Runs after onSucceed or onFail; unless a failure's error view is showing, an
+               // empty adapter ends on the empty view with the hint layout hidden; otherwise
+               // content is shown.
                override fun onEnd(call: Call?) {
                    super.onEnd(call)
+                   if (errorShown) {
+                       return
+                   }
                    // 如果列表已创建且没有数据
                    if (adapter!=null && adapter!!.itemCount==0) {
                        showEmpty()
