@@ -157,6 +157,8 @@ class FragmentUserGoldConversion : AppFragment<ActivityWithdrawal>(), BookCaseVi
 
     fun loadExchangeList() {
         EasyHttp.get(this).api(GoldExchangeApi()).request(object : OnHttpListener<HttpData<MutableList<GoldConversionBean>>> {
+            private var errorShown = false
+
             override fun onSucceed(data: HttpData<MutableList<GoldConversionBean>>?) {
                 // A null response leaves the status layout unchanged here; onEnd settles it
                 // afterwards.
@@ -182,14 +184,18 @@ class FragmentUserGoldConversion : AppFragment<ActivityWithdrawal>(), BookCaseVi
                 if (adapter != null && adapter!!.getItemCount() != 0) {
                     return
                 }
+                errorShown = true
                 showError(null)
             }
 
             override fun onEnd(call: Call?) {
                 super.onEnd(call)
-                // This runs after success or failure, so it can replace the error page or the
-                // custom empty page shown above with the default empty state or content. A null
-                // adapter counts as not empty and shows content.
+                if (errorShown) {
+                    return
+                }
+                // This runs after success or failure; unless the error page is showing, it can
+                // replace the custom empty page shown above with the default empty state or
+                // content. A null adapter counts as not empty and shows content.
                 if (adapter?.getItemCount() == 0) {
                     showEmpty()
                 } else {
