@@ -55,6 +55,7 @@ public final class UserCommentsAdapter extends BaseQuickAdapter<InteractionComme
                 ImageLoader.getInstance().loadUrl((ImageView) holder.getView(R.id.tv_comment_icon), vosdto.getBubble().getIcon());
                 holder.getView(R.id.tv_comment_icon).setVisibility(View.VISIBLE);
             } else {
+                holder.getView(R.id.commentContent).setBackground(null);
                 holder.getView(R.id.tv_comment_icon).setVisibility(View.INVISIBLE);
             }
         } else {
