@@ -81,6 +81,7 @@ class SquareQuestionAdapter :
             )
             holder.setVisible(R.id.tv_comment_icon, true)
         } else {
+            holder.getView<View>(R.id.tvContent).background = null
             holder.setGone(R.id.tv_comment_icon, true)
         }
         holder.setGone(
