@@ -46,13 +46,11 @@ public class RoundFrameLayout extends FrameLayout {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // 强制宽高一致
         if (binding.isWidthHeightEqual()) {
-            // Uses the size from the previous layout, so the first pass is left unchanged. After
-            // that, a 120 x 80 view is re-measured as exactly 120 x 120.
-            if (getWidth() > 0 && getHeight() > 0) {
-                int widthSpec = View.MeasureSpec.makeMeasureSpec(Math.max(getWidth(), getHeight()), View.MeasureSpec.EXACTLY);
-                super.onMeasure(widthSpec, widthSpec);
-                return;
-            }
+            // Uses the size just measured, so already on the first pass a 120 x 80 view is
+            // re-measured as exactly 120 x 120.
+            int widthSpec = View.MeasureSpec.makeMeasureSpec(Math.max(getMeasuredWidth(), getMeasuredHeight()), View.MeasureSpec.EXACTLY);
+            super.onMeasure(widthSpec, widthSpec);
+            return;
         }
 
         // 固定宽度
