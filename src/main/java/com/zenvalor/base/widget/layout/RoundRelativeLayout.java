@@ -45,13 +45,11 @@ public class RoundRelativeLayout extends RelativeLayout {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // 强制宽高一致
         if (binding.isWidthHeightEqual()) {
-            // Size comes from the last layout, so this has no effect until the view has been laid
-            // out once. After that, 90 x 140 becomes exactly 140 x 140.
-            if (getWidth() > 0 && getHeight() > 0) {
-                int widthSpec = View.MeasureSpec.makeMeasureSpec(Math.max(getWidth(), getHeight()), View.MeasureSpec.EXACTLY);
-                super.onMeasure(widthSpec, widthSpec);
-                return;
-            }
+            // Size comes from the measure just done, so from the first pass on 90 x 140 becomes
+            // exactly 140 x 140.
+            int widthSpec = View.MeasureSpec.makeMeasureSpec(Math.max(getMeasuredWidth(), getMeasuredHeight()), View.MeasureSpec.EXACTLY);
+            super.onMeasure(widthSpec, widthSpec);
+            return;
         }
 
         // 固定宽度
