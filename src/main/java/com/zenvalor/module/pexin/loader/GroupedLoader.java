@@ -125,8 +125,9 @@ public class GroupedLoader<I, O> {
         // Removes from the caller's list, so each item is tried once, and resume() continues where
         // a previous run stopped.
         I item = items.remove(0);
-        // A null entry ends the chain without notifying; only the timeout then reports.
+        // A null entry reports as having no ad, so the chain moves on to the next item.
         if (item == null) {
+            handleFailure(0, "", loader, false);
             return;
         }
         loader.load(item, new StepCallback<>(this, loader, false));
