@@ -214,7 +214,7 @@ class ForumDetailsActivity : AppActivity(),
         EasyHttp.post(this)
             .api(
                 ForumLikeApi()
-                    .setUserId(child.userId)
+                    .setUserId(UserSession.getInstance().getUserId())
                     .setGiveALikeType(1)
                     .setForumUd(child.id)
             )
