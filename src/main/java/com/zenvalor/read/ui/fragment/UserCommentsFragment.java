@@ -485,7 +485,7 @@ BookCaseView{
         InteractionCommentBean.InteractionVOSDTO item = adapter.getData().get(position);
         ((PostRequest) EasyHttp.post(this)
                 .api(new TopicCommentSaveAPi()
-                        .setUserId(item.getUserId())
+                        .setUserId(UserSession.getInstance().getUserId())
                         .setTalkId(item.getTopicOrCommentsId())
                         .setStatus(item.getIsThumbUp()==1 ? 0 : 1)))
                 .request(new HttpCallback<HttpData<List<BookCommentBean>>>() {
@@ -632,7 +632,7 @@ BookCaseView{
         InteractionCommentBean.InteractionVOSDTO item = adapter.getData().get(position);
         ((PostRequest) EasyHttp.post(this)
                 .api(new BookCommentSaveAPi()
-                        .setUserId(item.getUserId())
+                        .setUserId(UserSession.getInstance().getUserId())
                         .setCommentId(item.getTopicOrCommentsId())
                         //点赞的评论类型 1:章节评论 2:书籍评论
                         .setCommentHistoryType(interactionType != 2 ? 1 : 2)
