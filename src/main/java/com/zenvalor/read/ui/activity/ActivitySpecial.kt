@@ -93,6 +93,7 @@ class ActivitySpecial: AppActivity(), OnRefreshLoadMoreListener, BookCaseView{
                 // pages append.
                 if (page == 1) {
                     adapter!!.data.clear()
+                    adapter!!.notifyDataSetChanged()
                 }
                 adapter!!.addData(data.list)
                 if (page == 1) {
