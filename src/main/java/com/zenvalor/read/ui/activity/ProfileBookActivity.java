@@ -89,8 +89,8 @@ public final class ProfileBookActivity extends AppActivity implements
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // The page counter is raised before the request. A failed load-more is not rolled back, so
-        // the next attempt asks for the page after it.
+        // The page counter is raised before the request. A failed load-more rolls it back in
+        // onFail, so the next attempt asks for the same page again.
         page++;
         loadBooks();
     }
@@ -148,6 +148,9 @@ public final class ProfileBookActivity extends AppActivity implements
 
                     @Override
                     public void onFail(Exception e) {
+                        if (page > 1) {
+                            page--;
+                        }
                         showError(null);
                         RefreshUtil.finishRefreshAndLoadMore(refreshLayout);
                     }
