@@ -227,8 +227,8 @@ public final class UserReadHistoryActivity extends AppActivity
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // The page is advanced before the request and is not rolled back on failure, so a failed
-        // load-more leaves page one ahead and the next attempt asks for the page after it.
+        // The page is advanced before the request and rolled back in onFail, so a failed
+        // load-more asks for the same page again on the next attempt.
         page++;
         loadHistory();
     }
@@ -312,6 +312,9 @@ public final class UserReadHistoryActivity extends AppActivity
 
                     @Override
                     public void onFail(Exception e) {
+                        if (page > 1) {
+                            page--;
+                        }
                         // The full-screen error with retry is shown only when nothing is listed; a
                         // failed load-more keeps the existing rows.
                         if (adapter != null && adapter.getItemCount() == 0) {
