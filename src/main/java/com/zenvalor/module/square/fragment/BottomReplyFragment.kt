@@ -13,6 +13,7 @@ import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -311,7 +312,9 @@ class BottomReplyFragment : BottomSheetDialogFragment(),BookCaseView {
                     }
 
                     override fun onEnd(call: Call?) {
-
+                        if (adapter!!.loadMoreModule.loadMoreStatus == LoadMoreStatus.Loading) {
+                            adapter!!.loadMoreModule.loadMoreComplete()
+                        }
                         // Page size is taken as 10, and the item count includes the pinned comment
                         // at index 0, so the extra offset keeps the first page from counting as
                         // full. Example: page 1 with 10 replies gives 11 items, and 10 <= 9 is
