@@ -71,6 +71,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import app.account.UserSession;
+import app.square.dialog.BountyDialogs;
 import app.refresh.util.AppContext;
 import app.square.request.SquareHttpRequests;
 import forum.request.ForumRepository;
@@ -264,6 +265,30 @@ public class SquareForumFlowTest {
     }
 
     @Test
+    public void topicGroupsOtherOrderStillLoadsItsSecondPage() throws Exception {
+        logIn();
+        for (int i = 0; i < 14; i++) { // group 2 then holds 15 talks: a full first page and five more
+            AtomicReference<HttpData<Void>> sent = new AtomicReference<>();
+            SquareHttpRequests.INSTANCE.createTopic(owner, 2, 0, "", "第" + i + "本", List.of(), sent::set);
+            assertTrue(await(sent).isSuccess());
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.zenvalor.module.square.activity.ActivityTopicDetail.class).putExtra("ID", 2);
+        com.zenvalor.module.square.activity.ActivityTopicDetail topic = Robolectric.buildActivity(com.zenvalor.module.square.activity.ActivityTopicDetail.class, intent).setup().get();
+        BaseQuickAdapter<?, ?> talks = (BaseQuickAdapter<?, ?>) ((RecyclerView) topic
+                .findViewById(com.zenvalor.module.square.R.id.commonRecycleView)).getAdapter();
+        com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = topic.findViewById(com.zenvalor.module.square.R.id.commonRefreshLayout);
+        until(() -> talks.getData().size() == 10);
+        topic.onLoadMore(refresh);
+        until(() -> talks.getData().size() == 15);
+        assertFalse(refresh.autoLoadMore()); // the first order has no third page
+
+        // the other order starts again from its first page, and a pull-up loads its second page
+        topic.findViewById(com.zenvalor.module.square.R.id.newest).performClick();
+        until(() -> talks.getData().size() == 10);
+        assertTrue(refresh.autoLoadMore());
+    }
+
+    @Test
     public void dynamicReleasedOnItsScreenThenListedOnTheForumsDynamicsTab() throws Exception {
         logIn();
         ReleaseDynamicActivity release = Robolectric.buildActivity(ReleaseDynamicActivity.class).setup().get();
@@ -353,6 +378,35 @@ public class SquareForumFlowTest {
         assertEquals(commentId, sheet.getAdapter().getItem(0).getId());
         assertEquals("同意", sheet.getAdapter().getItem(1).getForumContent());
         assertEquals("还有《流浪地球》", sheet.getAdapter().getItem(3).getForumContent());
+    }
+
+    @Test
+    public void theReplySheetLoadsTheRepliesPastTheFirstTen() throws Exception {
+        logIn();
+        Intent intent = postWithAComment("求推荐历史小说", "要好读的。", "《明朝那些事儿》");
+        ForumDetailsActivity details = Robolectric.buildActivity(ForumDetailsActivity.class, intent).setup().get();
+        ForumCommentAdapter comments = (ForumCommentAdapter) ((RecyclerView) details
+                .findViewById(com.zenvalor.read.R.id.commonRecycleView)).getAdapter();
+        until(() -> comments.getData().size() == 1);
+        AtomicReference<HttpData<Void>> sent = new AtomicReference<>();
+        for (int i = 1; i <= 12; i++) {
+            sent.set(null);
+            ForumRepository.INSTANCE.sendForumPost(owner, comments.getItem(0).getId(), 3, "", "回复" + i, sent::set);
+            await(sent);
+        }
+
+        // The sheet as the comment's more-replies row opens it: the comment and its first ten replies.
+        ForumCommentReplyFragment sheet = new ForumCommentReplyFragment();
+        Bundle args = new Bundle();
+        args.putSerializable("body", comments.getItem(0));
+        args.putInt("userId", comments.getItem(0).getUserId());
+        sheet.setArguments(args);
+        sheet.showNow(details.getSupportFragmentManager(), "replyFragment");
+        until(() -> sheet.getAdapter().getData().size() == 11);
+        RecyclerView replies = sheet.requireView().findViewById(com.zenvalor.read.R.id.mRecycleView);
+        replies.scrollToPosition(sheet.getAdapter().getItemCount() - 1);
+        until(() -> sheet.getAdapter().getData().size() == 13);
+        assertEquals("回复12", sheet.getAdapter().getItem(12).getForumContent());
     }
 
     /** The activity the last navigation started, built and shown as the system would. */
@@ -470,6 +524,18 @@ public class SquareForumFlowTest {
         until(() -> reloaded.getData().size() == 1);
         assertEquals("雾镇来信的结局没看懂", reloaded.getItem(0).getCounter());
         assertEquals(1, reloaded.getItem(0).isGiveTheThumbsUp());
+    }
+
+    @Test
+    public void askQuestionsCustomBountyTakesAPastedLongNumberWithoutCrashing() {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        BountyDialogs.CustomBountyDialog dialog = new BountyDialogs.CustomBountyDialog(host);
+        dialog.show();
+        EditText gold = dialog.findViewById(com.zenvalor.module.square.R.id.custom_bounty_edit);
+
+        gold.setText("12345678901");   // pasted: more digits than an Int holds
+        // each amount over 1000 loses its last digit, as a typed one does
+        assertEquals("123", gold.getText().toString());
     }
 
     private static SquareReplysAdapter replies(BottomReplyFragment sheet) {

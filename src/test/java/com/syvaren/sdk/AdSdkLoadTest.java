@@ -96,6 +96,8 @@ public class AdSdkLoadTest {
                 return entries(81, "hw_native");
             case "hw_reward":
                 return entries(81, "hw_reward");
+            case "pos_none":
+                return entries();   // the server answers with no entries at all
             default:
                 return entries(22, "", 1, "");
         }
@@ -252,6 +254,30 @@ public class AdSdkLoadTest {
     }
 
     @Test
+    public void aSecondNativeAdOnTheSameCardStaysInTheLayoutAndReportsClicks() throws Exception {
+        Events<NativeAd> first = new Events<>();
+        loader("pos_native").loadNativeAd(first);
+        await(first::answered);
+        Events<NativeAd> second = new Events<>();
+        loader("pos_native").loadNativeAd(second);
+        await(second::answered);
+        TextView title = new TextView(activity);
+        title.setText(second.ad.getTitle());
+        FrameLayout card = new FrameLayout(activity);
+        card.addView(title);
+        container.addView(card);
+        shadowOf(Looper.getMainLooper()).idle();
+        first.ad.applyContainer(card, List.of(title), null);
+        second.ad.setOnStatusChangedListener(second);
+        View shown = second.ad.applyContainer(card, List.of(title), null);   // as a reused list row
+        assertEquals(container, shown.getParent());
+        assertEquals(shown, card.getParent());
+        title.performClick();
+        await(() -> second.statuses.contains(Status.CLICKED));
+        assertTrue(second.statuses.contains(Status.CLICKED));
+    }
+
+    @Test
     public void rewardSkipsNetworkWithoutFactoryAndRewardsWhenShown() throws Exception {
         Events<RewardAd> events = new Events<>();
         loader("pos_reward").loadRewardAd(events);
@@ -302,6 +328,15 @@ public class AdSdkLoadTest {
         assertEquals(null, events.ad);
         assertEquals(5004, events.code);
         assertEquals("no fill", events.message);
+    }
+
+    @Test
+    public void loadFailsWhenTheStrategyHasNoEntries() throws Exception {
+        Events<RewardAd> events = new Events<>();
+        loader("pos_none").loadRewardAd(events);
+        await(events::answered);
+        assertEquals(null, events.ad);
+        assertEquals(10013, events.code);
     }
 
     // ---- the client API (com.lansara.sdk.client): each form from another stand-in network ----

@@ -1,5 +1,6 @@
 package com.zenvalor.read.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -100,10 +101,13 @@ public class FindSearchTest extends TestBackend {
         Host host = Robolectric.buildActivity(Host.class).setup().get();
         View root = host.getWindow().getDecorView();
         await(root, "剑气长歌", "山门外的少年");
-        // the arrow at the labels' end opens the picker with the category's labels, 宗门 is chosen and confirmed
+        // the arrow at the labels' end opens the picker with the category's labels; after 清空, 宗门 is chosen and
+        // confirmed
         root.findViewById(R.id.ivArrow).performClick();
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         await(picker, "修炼", "热血", "宗门", "清空", "确定");
+        picker.findViewById(R.id.classifyClearBt).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the cells are drawn again, none picked
         shownText(picker, "宗门").performClick();
         picker.findViewById(R.id.classifyOkBt).performClick();
         TestBackend.await(() -> !texts(root, new ArrayList<>()).contains("剑气长歌"));
@@ -148,5 +152,18 @@ public class FindSearchTest extends TestBackend {
         await(root, "剑气长歌", "书籍");
         suggestions.getChildAt(0).performClick();
         await(root, "北风", "已有81000人读过");
+    }
+
+    @Test
+    public void searchingTheHintWordWithAnEmptyBoxHidesTheSuggestions() throws Exception {
+        SearchNewActivity search = Robolectric.buildActivity(SearchNewActivity.class).setup().get();
+        EditText box = search.findViewById(R.id.titleSearchET);
+        String standard = search.getString(R.string.search_hint);
+        await(() -> box.getHint() != null && !standard.contentEquals(box.getHint())); // the server's hint word
+        String word = box.getHint().toString();
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(word, box.getText().toString());
+        assertEquals(View.GONE, search.findViewById(R.id.input_associate).getVisibility());
     }
 }

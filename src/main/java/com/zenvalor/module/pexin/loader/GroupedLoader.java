@@ -80,6 +80,7 @@ public class GroupedLoader<I, O> {
             if (keys.isEmpty()) {
                 if (listener != null) {
                     listener.onFailed(code, msg);
+                    listener = null;
                 }
                 return;
             }
@@ -124,8 +125,9 @@ public class GroupedLoader<I, O> {
         // Removes from the caller's list, so each item is tried once, and resume() continues where
         // a previous run stopped.
         I item = items.remove(0);
-        // A null entry ends the chain without notifying; only the timeout then reports.
+        // A null entry reports as having no ad, so the chain moves on to the next item.
         if (item == null) {
+            handleFailure(0, "", loader, false);
             return;
         }
         loader.load(item, new StepCallback<>(this, loader, false));
@@ -177,6 +179,7 @@ public class GroupedLoader<I, O> {
                 // The cancelled flag is reset only when a timeout is set, so a non-positive
                 // timeout keeps any earlier cancellation.
                 cancelled.set(false);
+                timeoutHandler.removeMessages(0);
                 timeoutHandler.sendEmptyMessageDelayed(0, timeoutMillis);
             }
             // 加载第一个分组.取分组数据，处理分组数据
@@ -202,6 +205,7 @@ public class GroupedLoader<I, O> {
 
         if (loader != null) {
             if (timeoutMillis > 0) {
+                timeoutHandler.removeMessages(0);
                 timeoutHandler.sendEmptyMessageDelayed(0, timeoutMillis);
             }
             loadNext(loader);

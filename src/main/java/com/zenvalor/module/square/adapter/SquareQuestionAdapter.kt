@@ -81,6 +81,7 @@ class SquareQuestionAdapter :
             )
             holder.setVisible(R.id.tv_comment_icon, true)
         } else {
+            holder.getView<View>(R.id.tvContent).background = null
             holder.setGone(R.id.tv_comment_icon, true)
         }
         holder.setGone(
@@ -461,7 +462,7 @@ class SquareQuestionAdapter :
                         override fun onClick(widget: View) {
                             ARouter.getInstance()
                                 .build("/model_user_setting/interactive_comments")
-                                .withInt("userId", item.parentUserInfo.userId)
+                                .withInt("userId", item.parentUserInfo?.userId ?: item.userId)
                                 .withInt("followerUserId", UserSession.getInstance().userId)
                                 .navigation(context);
                         }

@@ -89,8 +89,8 @@ public final class ProfileBookActivity extends AppActivity implements
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // The page counter is raised before the request. A failed load-more is not rolled back, so
-        // the next attempt asks for the page after it.
+        // The page counter is raised before the request. A failed load-more rolls it back in
+        // onFail, so the next attempt asks for the same page again.
         page++;
         loadBooks();
     }
@@ -111,6 +111,7 @@ public final class ProfileBookActivity extends AppActivity implements
                             // already shown.
                             if (page == 1) {
                                 adapter.getData().clear();
+                                adapter.notifyDataSetChanged();
                             }
                             // A null or empty list on a later page leaves the rows already loaded
                             // as they are. The empty layout appears only when page 1 comes back
@@ -126,6 +127,8 @@ public final class ProfileBookActivity extends AppActivity implements
                                             R.drawable.icon_book_empty),getString(R.string.mine_no_books_yet), null);
                                 }
                             }
+                        } else {
+                            showError(null);
                         }
 
                         // The flag is true only when this response carried at least one book. This
@@ -145,6 +148,9 @@ public final class ProfileBookActivity extends AppActivity implements
 
                     @Override
                     public void onFail(Exception e) {
+                        if (page > 1) {
+                            page--;
+                        }
                         showError(null);
                         RefreshUtil.finishRefreshAndLoadMore(refreshLayout);
                     }

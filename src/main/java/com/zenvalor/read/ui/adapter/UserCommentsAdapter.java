@@ -55,6 +55,7 @@ public final class UserCommentsAdapter extends BaseQuickAdapter<InteractionComme
                 ImageLoader.getInstance().loadUrl((ImageView) holder.getView(R.id.tv_comment_icon), vosdto.getBubble().getIcon());
                 holder.getView(R.id.tv_comment_icon).setVisibility(View.VISIBLE);
             } else {
+                holder.getView(R.id.commentContent).setBackground(null);
                 holder.getView(R.id.tv_comment_icon).setVisibility(View.INVISIBLE);
             }
         } else {
@@ -74,12 +75,16 @@ public final class UserCommentsAdapter extends BaseQuickAdapter<InteractionComme
                 if (!TextUtils.isEmpty(vosdto.getChapterName())) {
                     holder.setText(R.id.tvChapter, vosdto.getChapterName());
                     holder.getView(R.id.chapterInfo).setVisibility(View.VISIBLE);
+                } else {
+                    holder.getView(R.id.chapterInfo).setVisibility(View.GONE);
                 }
                 break;
             case 4:
                 if (!TextUtils.isEmpty(vosdto.getFragmentContent())) {
                     holder.setText(R.id.tvChapter, vosdto.getFragmentContent());
                     holder.getView(R.id.chapterInfo).setVisibility(View.VISIBLE);
+                } else {
+                    holder.getView(R.id.chapterInfo).setVisibility(View.GONE);
                 }
                 break;
         }

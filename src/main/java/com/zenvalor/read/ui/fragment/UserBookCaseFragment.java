@@ -324,8 +324,8 @@ public final class UserBookCaseFragment extends AppFragment<HomeActivity> implem
     }
 
     private void onLoadMore(RefreshLayout l) {
-        // The page number goes up before the request is sent. A failed request does not roll it
-        // back, so the next load-more asks for the page after it.
+        // The page number goes up before the request is sent. A failed request rolls it back in
+        // onFail, so the next load-more asks for the same page again.
         page++;
         loadLikeBooks();
     }
@@ -595,6 +595,7 @@ public final class UserBookCaseFragment extends AppFragment<HomeActivity> implem
                         // page that comes back empty.
                         if (page == 1) {
                             likeAdapter.getData().clear();
+                            likeAdapter.notifyDataSetChanged();
                             likeRefreshLayout.setNoMoreData(true);
                         } else if (result.getData().isEmpty()) {
                             likeRefreshLayout.setNoMoreData(false);
@@ -608,6 +609,9 @@ public final class UserBookCaseFragment extends AppFragment<HomeActivity> implem
 
             @Override
             public void onFail(Exception e) {
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override

@@ -261,6 +261,7 @@ BookCaseView{
                             if (page == 1) {
                                 recyclerView.scrollToPosition(0);
                                 adapter.getData().clear();
+                                adapter.notifyDataSetChanged();
                             }
                             InteractionCommentBean data1 = data.getData();
                             if (data1 != null && data1.getInteractionVOS() != null) {
@@ -359,9 +360,10 @@ BookCaseView{
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage message) {
-        // Event code 9 re-runs the query with the current page value and does not reset it to 1.
-        // That fetches and appends the latest page again instead of rebuilding the list.
+        // Event code 9 resets the page to 1 and re-runs the query.
+        // That rebuilds the list from the first page.
         if (message.code == 9){
+            page = 1;
             getComment();
         }
     }
@@ -483,7 +485,7 @@ BookCaseView{
         InteractionCommentBean.InteractionVOSDTO item = adapter.getData().get(position);
         ((PostRequest) EasyHttp.post(this)
                 .api(new TopicCommentSaveAPi()
-                        .setUserId(item.getUserId())
+                        .setUserId(UserSession.getInstance().getUserId())
                         .setTalkId(item.getTopicOrCommentsId())
                         .setStatus(item.getIsThumbUp()==1 ? 0 : 1)))
                 .request(new HttpCallback<HttpData<List<BookCommentBean>>>() {
@@ -630,7 +632,7 @@ BookCaseView{
         InteractionCommentBean.InteractionVOSDTO item = adapter.getData().get(position);
         ((PostRequest) EasyHttp.post(this)
                 .api(new BookCommentSaveAPi()
-                        .setUserId(item.getUserId())
+                        .setUserId(UserSession.getInstance().getUserId())
                         .setCommentId(item.getTopicOrCommentsId())
                         //点赞的评论类型 1:章节评论 2:书籍评论
                         .setCommentHistoryType(interactionType != 2 ? 1 : 2)
