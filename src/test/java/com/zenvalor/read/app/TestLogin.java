@@ -2,7 +2,11 @@ package com.zenvalor.read.app;
 
 import static com.zenvalor.read.app.TestBackend.await;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+
+import com.hjq.http.EasyConfig;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.lifecycle.ApplicationLifecycle;
 import com.hjq.http.listener.HttpCallback;
@@ -22,6 +26,16 @@ import server.StubServer;
 public final class TestLogin {
 
     public static void logIn(String phone) {
+        // an earlier test's call still running (a user refresh with its own token) must answer before this sign-in,
+        // not after it, where it would put its user back in the session
+        for (int i = 0; i < 500 && EasyConfig.getInstance().getClient().dispatcher().runningCallsCount() > 0; i++) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
         AtomicReference<Object> sent = new AtomicReference<>();
         EasyHttp.post(ApplicationLifecycle.getInstance()).api(new GetCodeApi().setPhone(phone).setCodeLength(4))
                 .request(new HttpCallback<HttpData<Void>>() {
