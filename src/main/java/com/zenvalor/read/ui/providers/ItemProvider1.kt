@@ -55,7 +55,7 @@ class ItemProvider1(
                 })
 
         // The layout manager, the spacing and the adapter are created only once per recycled view.
-        // Later binds reuse them and only replace the book list.
+        // Later binds reuse them.
         if (itemRecycleView.layoutManager == null) {
            val linearLayoutManager = GridLayoutManager(context, 4)
 
@@ -74,20 +74,15 @@ class ItemProvider1(
             itemRecycleView.layoutManager = linearLayoutManager
         }
         if (itemRecycleView.adapter == null) {
-            val homeRecommendItemOneProviderAdapter = ItemProviderOneAdapter()
-            itemRecycleView.adapter = homeRecommendItemOneProviderAdapter
-            homeRecommendItemOneProviderAdapter.setList(item.list)
-            homeRecommendItemOneProviderAdapter.setOnItemClickListener { adapter, view, position ->
+            itemRecycleView.adapter = ItemProviderOneAdapter()
+        }
+        // A recycled view keeps its adapter: each bind replaces the list and sets the click listener
+        // again, so it reports this bind's item.
+        val homeRecommendItemOneProviderAdapter = itemRecycleView.adapter as ItemProviderOneAdapter
+        homeRecommendItemOneProviderAdapter.setList(item.list)
+        homeRecommendItemOneProviderAdapter.setOnItemClickListener { adapter, view, position ->
 
-                onBookItemClick(this, homeRecommendItemOneProviderAdapter, item, adapter, view, position)
-            }
-        } else { // reuse the adapter already attached to the recycled view
-            val homeRecommendItemOneProviderAdapter = itemRecycleView.adapter as ItemProviderOneAdapter
-            homeRecommendItemOneProviderAdapter.setList(item.list)
-            homeRecommendItemOneProviderAdapter.setOnItemClickListener { adapter, view, position ->
-
-                onBookItemClick(this, homeRecommendItemOneProviderAdapter, item, adapter, view, position)
-            }
+            onBookItemClick(this, homeRecommendItemOneProviderAdapter, item, adapter, view, position)
         }
     }
 

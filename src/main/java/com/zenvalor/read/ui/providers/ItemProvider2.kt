@@ -56,7 +56,7 @@ class ItemProvider2(
                  })
 
         // The layout manager, the spacing and the adapter are built only the first time this view
-        // is bound. Later binds only replace the book list.
+        // is bound.
         if (itemRecycleView.layoutManager == null) {
            val linearLayoutManager = GridLayoutManager(context, 4)
 
@@ -76,25 +76,15 @@ class ItemProvider2(
         }
 
         if (itemRecycleView.adapter == null) {
-            val homeRecommendItemOneProviderAdapter = ItemProviderOneAdapter()
-            itemRecycleView.adapter = homeRecommendItemOneProviderAdapter
-            homeRecommendItemOneProviderAdapter.setList(item.list)
-            homeRecommendItemOneProviderAdapter.setOnItemClickListener { adapter, view, position ->
+            itemRecycleView.adapter = ItemProviderOneAdapter()
+        }
+        // A recycled view keeps its adapter: each bind replaces the list and sets the click listener
+        // again, so it reports this bind's item.
+        val homeRecommendItemOneProviderAdapter = itemRecycleView.adapter as ItemProviderOneAdapter
+        homeRecommendItemOneProviderAdapter.setList(item.list)
+        homeRecommendItemOneProviderAdapter.setOnItemClickListener { adapter, view, position ->
 
-
-                onBookItemClick(this, homeRecommendItemOneProviderAdapter, item, adapter, view, position)
-
-            }
-        } else { // reuse the adapter already attached to the recycled view
-
-            val homeRecommendItemOneProviderAdapter = itemRecycleView.adapter as ItemProviderOneAdapter
-            homeRecommendItemOneProviderAdapter.setList(item.list)
-            homeRecommendItemOneProviderAdapter.setOnItemClickListener { adapter, view, position ->
-
-                onBookItemClick(this, homeRecommendItemOneProviderAdapter, item, adapter, view, position)
-            }
-
-
+            onBookItemClick(this, homeRecommendItemOneProviderAdapter, item, adapter, view, position)
         }
     }
 

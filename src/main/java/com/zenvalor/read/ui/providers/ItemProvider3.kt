@@ -88,28 +88,19 @@ class ItemProvider3(private val viewType: Int, private val mLayoutId: Int) : Bas
             }
             itemRecycleView.layoutManager = layoutManager
         }
-        // The click listener is set again on every bind, so it reports this bind's nodeName.
         if (itemRecycleView.adapter == null) {
-            val itemProvider: ItemProvider3.ItemProviderOneAdapter = ItemProviderOneAdapter()
-            itemRecycleView.adapter = itemProvider
-            // subList skips the header book: a list of 5 shows 1 in the header and 4 in the grid,
-            // and a list of 1 leaves the grid empty.
-            itemProvider.setList(item.list.subList(1, item.list.size))
-            itemProvider.setOnItemClickListener { adapter, _, position ->
-                BookNavigator.openBookDetail(
-                    context,
-                    (adapter.getItem(position) as BookBean).bookIdString, (this.getAdapter() as HomeRcMultipleAdapter).keyword,item.nodeName
-                )
-            }
-        } else {
-            val itemProvider = itemRecycleView.adapter as ItemProvider3.ItemProviderOneAdapter
-            itemProvider.setList(item.list.subList(1, item.list.size))
-            itemProvider.setOnItemClickListener { adapter, _, position ->
-                BookNavigator.openBookDetail(
-                    context,
-                    (adapter.getItem(position) as BookBean).bookIdString, (this.getAdapter() as HomeRcMultipleAdapter).keyword,item.nodeName
-                )
-            }
+            itemRecycleView.adapter = ItemProviderOneAdapter()
+        }
+        // The click listener is set again on every bind, so it reports this bind's nodeName.
+        val itemProvider = itemRecycleView.adapter as ItemProvider3.ItemProviderOneAdapter
+        // subList skips the header book: a list of 5 shows 1 in the header and 4 in the grid,
+        // and a list of 1 leaves the grid empty.
+        itemProvider.setList(item.list.subList(1, item.list.size))
+        itemProvider.setOnItemClickListener { adapter, _, position ->
+            BookNavigator.openBookDetail(
+                context,
+                (adapter.getItem(position) as BookBean).bookIdString, (this.getAdapter() as HomeRcMultipleAdapter).keyword,item.nodeName
+            )
         }
     }
 

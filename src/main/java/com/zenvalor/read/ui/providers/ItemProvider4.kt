@@ -48,25 +48,16 @@ class ItemProvider4(private val viewType: Int, private val mLayoutId: Int) : Bas
             itemRecycleView.layoutManager = layoutManager
         }
         if (itemRecycleView.adapter == null) {
-            val itemProvider: ItemProvider4.ItemProviderOneAdapter = ItemProviderOneAdapter()
-            itemRecycleView.adapter = itemProvider
-            itemProvider.setList(item.list)
-            // Registered again on every bind, so the captured item.nodeName is this bind's.
-            itemProvider.setOnItemClickListener { adapter, _, position ->
-                BookNavigator.openBookDetail(
-                    context,
-                    (adapter.getItem(position) as BookBean).bookIdString, (this.getAdapter() as HomeRcMultipleAdapter).keyword,item.nodeName
-                )
-            }
-        } else {
-            val itemProvider = itemRecycleView.adapter as ItemProvider4.ItemProviderOneAdapter
-            itemProvider.setList(item.list)
-            itemProvider.setOnItemClickListener { adapter, _, position ->
-                BookNavigator.openBookDetail(
-                    context,
-                    (adapter.getItem(position) as BookBean).bookIdString, (this.getAdapter() as HomeRcMultipleAdapter).keyword,item.nodeName
-                )
-            }
+            itemRecycleView.adapter = ItemProviderOneAdapter()
+        }
+        val itemProvider = itemRecycleView.adapter as ItemProvider4.ItemProviderOneAdapter
+        itemProvider.setList(item.list)
+        // Registered again on every bind, so the captured item.nodeName is this bind's.
+        itemProvider.setOnItemClickListener { adapter, _, position ->
+            BookNavigator.openBookDetail(
+                context,
+                (adapter.getItem(position) as BookBean).bookIdString, (this.getAdapter() as HomeRcMultipleAdapter).keyword,item.nodeName
+            )
         }
     }
 

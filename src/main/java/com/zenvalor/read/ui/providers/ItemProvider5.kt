@@ -60,26 +60,16 @@ class ItemProvider5(override val itemViewType: Int, override val layoutId: Int) 
         // A recycled row keeps its inner adapter, so later binds replace the list and set the click
         // listener again, which reads item.nodeName from this bind.
         if (itemRecycleView.adapter == null) {
-            val itemAdapter = ItemProviderOneAdapter()
-            itemRecycleView.adapter = itemAdapter
-            itemAdapter.setList(item.list)
-            itemAdapter.setOnItemClickListener { adapter, _, position ->
-                BookNavigator.openBookDetail(
-                    context, (adapter.getItem(position) as BookBean).bookIdString,
-                    (getAdapter() as HomeRcMultipleAdapter).keyword,
-                    item.nodeName
-                )
-            }
-        } else {
-            val itemAdapter = itemRecycleView.adapter as ItemProviderOneAdapter
-            itemAdapter.setList(item.list)
-            itemAdapter.setOnItemClickListener { adapter, _, position ->
-                BookNavigator.openBookDetail(
-                    context, (adapter.getItem(position) as BookBean).bookIdString,
-                    (getAdapter() as HomeRcMultipleAdapter).keyword,
-                    item.nodeName
-                )
-            }
+            itemRecycleView.adapter = ItemProviderOneAdapter()
+        }
+        val itemAdapter = itemRecycleView.adapter as ItemProviderOneAdapter
+        itemAdapter.setList(item.list)
+        itemAdapter.setOnItemClickListener { adapter, _, position ->
+            BookNavigator.openBookDetail(
+                context, (adapter.getItem(position) as BookBean).bookIdString,
+                (getAdapter() as HomeRcMultipleAdapter).keyword,
+                item.nodeName
+            )
         }
     }
 

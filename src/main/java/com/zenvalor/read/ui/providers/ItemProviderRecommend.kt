@@ -41,24 +41,15 @@ class ItemProviderRecommend(override val itemViewType: Int, override val layoutI
         }
         // On reuse the list is replaced and the click listener set again with this bind's nodeName.
         if (itemRecycleView.adapter == null) {
-            val itemAdapter = ItemProviderOneAdapter()
-            itemRecycleView.adapter = itemAdapter
-            itemAdapter.setList(item.list)
-            itemAdapter.setOnItemClickListener { adapter, view, position ->
-                BookNavigator.openBookDetail(
-                    context, (adapter.getItem(position) as BookBean).bookIdString,
-                    (getAdapter() as HomeRcMultipleAdapter).keyword, item.nodeName
-                )
-            }
-        } else {
-            val itemAdapter = itemRecycleView.adapter as ItemProviderOneAdapter
-            itemAdapter.setList(item.list)
-            itemAdapter.setOnItemClickListener { adapter, view, position ->
-                BookNavigator.openBookDetail(
-                    context, (adapter.getItem(position) as BookBean).bookIdString,
-                    (getAdapter() as HomeRcMultipleAdapter).keyword, item.nodeName
-                )
-            }
+            itemRecycleView.adapter = ItemProviderOneAdapter()
+        }
+        val itemAdapter = itemRecycleView.adapter as ItemProviderOneAdapter
+        itemAdapter.setList(item.list)
+        itemAdapter.setOnItemClickListener { adapter, view, position ->
+            BookNavigator.openBookDetail(
+                context, (adapter.getItem(position) as BookBean).bookIdString,
+                (getAdapter() as HomeRcMultipleAdapter).keyword, item.nodeName
+            )
         }
 
     }
