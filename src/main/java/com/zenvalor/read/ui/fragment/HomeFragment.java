@@ -33,7 +33,6 @@ import io.legado.app.data.entities.Book;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
@@ -225,7 +224,7 @@ public final class HomeFragment
             BookBean bookBean = BookBeanMapper.toBookBean(readHistory);
             // Opens the reader at the recorded chapter when one is known, otherwise at the book's
             // default position.
-            if (!Objects.equals(readHistory.getChapterId(), new UserReadHistoryInfo().getChapterId())) {
+            if (readHistory.getChapterId() != null) {
                 bookBean.setChapterId(readHistory.getChapterId());
                 bookBean.setSpecifyChapter(true);
             }
