@@ -97,11 +97,13 @@ public class EmojiManager {
         if (emojiList == null) {
             return;
         }
-        // A line without a comma or a dot throws. The catch then ends the whole loop, keeping only
-        // the entries added before that line.
+        // A line without a comma or a dot is skipped, and the remaining lines are still loaded.
         try {
             for (String item : emojiList) {
                 String line[] = item.split(",");
+                if (line.length < 2 || line[0].lastIndexOf(".") < 0) {
+                    continue;
+                }
                 String faceName = line[0].substring(0, line[0].lastIndexOf("."));
                 // This mapping is recorded even when no drawable with that name exists.
                 nameToKey.put(line[1], faceName);
