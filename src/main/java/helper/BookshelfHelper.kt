@@ -26,7 +26,10 @@ object BookshelfHelper {
             .request(object : HttpCallback<HttpData<Boolean>>() {
                 override fun onSucceed(result: HttpData<Boolean>) {
                     // A refusal (not signed in, unknown book) is not a success: the shelf is unchanged.
-                    if (!result.isSuccess) return
+                    if (!result.isSuccess) {
+                        listener?.onFail(IllegalStateException("Book not added to shelf"))
+                        return
+                    }
                     shelfChanged(bookId, true)
                     listener?.onSucceed(result)
                 }
