@@ -86,10 +86,24 @@ class BookDownInfo() : Parcelable {
     }
 
     /**
-     * Only a marker int is written; no field of the book crosses the parcel.
+     * A marker int is written, followed by every field of the book.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(1)
+        parcel.writeString(bookId)
+        parcel.writeString(if (::bookName.isInitialized) bookName else null)
+        parcel.writeString(bookAuthor)
+        parcel.writeInt(bookDownState)
+        parcel.writeString(userDownId)
+        parcel.writeString(bookCover)
+        parcel.writeString(bookBriefIntroduction)
+        parcel.writeString(bookContent)
+        parcel.writeInt(bookChapterNum)
+        parcel.writeInt(bookDownChapterNum)
+        parcel.writeString(bookSize)
+        parcel.writeString(bookDownSize)
+        parcel.writeLong(downTime)
+        parcel.writeByte(if (bookIsSelected) 1 else 0)
     }
 
     override fun describeContents(): Int {
@@ -98,11 +112,26 @@ class BookDownInfo() : Parcelable {
 
     companion object CREATOR : Parcelable.Creator<BookDownInfo> {
         /**
-         * Consumes the marker int and returns an instance with all default values.
+         * Consumes the marker int and returns an instance with the fields read back.
          */
         override fun createFromParcel(parcel: Parcel): BookDownInfo {
             parcel.readInt()
-            return BookDownInfo()
+            val info = BookDownInfo()
+            info.bookId = parcel.readString() ?: ""
+            parcel.readString()?.let { info.bookName = it }
+            info.bookAuthor = parcel.readString() ?: ""
+            info.bookDownState = parcel.readInt()
+            info.userDownId = parcel.readString() ?: ""
+            info.bookCover = parcel.readString() ?: ""
+            info.bookBriefIntroduction = parcel.readString() ?: ""
+            info.bookContent = parcel.readString() ?: ""
+            info.bookChapterNum = parcel.readInt()
+            info.bookDownChapterNum = parcel.readInt()
+            info.bookSize = parcel.readString() ?: ""
+            info.bookDownSize = parcel.readString() ?: ""
+            info.downTime = parcel.readLong()
+            info.bookIsSelected = parcel.readByte() != 0.toByte()
+            return info
         }
 
         override fun newArray(size: Int): Array<BookDownInfo?> {
