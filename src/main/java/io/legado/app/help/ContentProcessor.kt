@@ -38,7 +38,7 @@ class ContentProcessor private constructor(
             .replace(Regex("(?i)<p[^>]*>"), "")
         val paragraphs = text.split("\n").map { it.trim() }.filter { it.isNotEmpty() }.toMutableList()
         // 正文首行重复了章节名时去掉
-        if (!includeTitle && paragraphs.isNotEmpty() && paragraphs[0] == chapter.t.trim()) {
+        if (paragraphs.isNotEmpty() && paragraphs[0] == chapter.t.trim()) {
             paragraphs.removeAt(0)
         }
         if (includeTitle) {
