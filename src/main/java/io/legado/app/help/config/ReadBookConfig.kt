@@ -40,25 +40,53 @@ object ReadBookConfig {
         set(value) = appCtx.putPrefInt("ReadLineSpacing", value)
 
     /** Extra space after a paragraph, in tenths of a line. */
-    var paragraphSpacing: Int = 4
+    var paragraphSpacing: Int
+        get() = appCtx.getPrefInt("readParagraphSpacing", 4)
+        set(value) = appCtx.putPrefInt("readParagraphSpacing", value)
 
-    var titleSize: Int = 4  // 标题比正文大几 sp
+    var titleSize: Int  // 标题比正文大几 sp
+        get() = appCtx.getPrefInt("readTitleSize", 4)
+        set(value) = appCtx.putPrefInt("readTitleSize", value)
 
     // 正文边距 (dp)
-    var paddingLeft: Int = 16
-    var paddingRight: Int = 16
-    var paddingTop: Int = 6
-    var paddingBottom: Int = 6
+    var paddingLeft: Int
+        get() = appCtx.getPrefInt("readPaddingLeft", 16)
+        set(value) = appCtx.putPrefInt("readPaddingLeft", value)
+    var paddingRight: Int
+        get() = appCtx.getPrefInt("readPaddingRight", 16)
+        set(value) = appCtx.putPrefInt("readPaddingRight", value)
+    var paddingTop: Int
+        get() = appCtx.getPrefInt("readPaddingTop", 6)
+        set(value) = appCtx.putPrefInt("readPaddingTop", value)
+    var paddingBottom: Int
+        get() = appCtx.getPrefInt("readPaddingBottom", 6)
+        set(value) = appCtx.putPrefInt("readPaddingBottom", value)
 
     // 页眉/页脚边距 (dp)
-    var headerPaddingLeft: Int = 16
-    var headerPaddingRight: Int = 16
-    var headerPaddingTop: Int = 0
-    var headerPaddingBottom: Int = 0
-    var footerPaddingLeft: Int = 16
-    var footerPaddingRight: Int = 16
-    var footerPaddingTop: Int = 6
-    var footerPaddingBottom: Int = 6
+    var headerPaddingLeft: Int
+        get() = appCtx.getPrefInt("readHeaderPaddingLeft", 16)
+        set(value) = appCtx.putPrefInt("readHeaderPaddingLeft", value)
+    var headerPaddingRight: Int
+        get() = appCtx.getPrefInt("readHeaderPaddingRight", 16)
+        set(value) = appCtx.putPrefInt("readHeaderPaddingRight", value)
+    var headerPaddingTop: Int
+        get() = appCtx.getPrefInt("readHeaderPaddingTop", 0)
+        set(value) = appCtx.putPrefInt("readHeaderPaddingTop", value)
+    var headerPaddingBottom: Int
+        get() = appCtx.getPrefInt("readHeaderPaddingBottom", 0)
+        set(value) = appCtx.putPrefInt("readHeaderPaddingBottom", value)
+    var footerPaddingLeft: Int
+        get() = appCtx.getPrefInt("readFooterPaddingLeft", 16)
+        set(value) = appCtx.putPrefInt("readFooterPaddingLeft", value)
+    var footerPaddingRight: Int
+        get() = appCtx.getPrefInt("readFooterPaddingRight", 16)
+        set(value) = appCtx.putPrefInt("readFooterPaddingRight", value)
+    var footerPaddingTop: Int
+        get() = appCtx.getPrefInt("readFooterPaddingTop", 6)
+        set(value) = appCtx.putPrefInt("readFooterPaddingTop", value)
+    var footerPaddingBottom: Int
+        get() = appCtx.getPrefInt("readFooterPaddingBottom", 6)
+        set(value) = appCtx.putPrefInt("readFooterPaddingBottom", value)
 
     var hideStatusBar: Boolean
         get() = appCtx.getPrefBoolean("hideStatusBar", false)
