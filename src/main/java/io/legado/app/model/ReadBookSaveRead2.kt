@@ -10,8 +10,8 @@ internal suspend fun saveRead2() = ReadBook.book?.let { book ->
         book.durChapterTime = System.currentTimeMillis()
         book.durChapterIndex = ReadBook.durChapterIndex
         book.durChapterPos = ReadBook.durChapterPos
-        // Throws when no text chapter is loaded; fields set above stay changed but unsaved.
-        book.chapterId = ReadBook.curTextChapter?.url!!
+        // Keeps the previous chapter id when no text chapter is loaded.
+        ReadBook.curTextChapter?.url?.let { book.chapterId = it }
         book.durChapterTitle = ReadBook.curTextChapter?.title
         appDb.bookDao.update(book)
 }
