@@ -29,7 +29,9 @@ class ReadBookViewModel(application: Application) : AndroidViewModel(application
         viewModelScope.launch(IO) {
             // 指定章节（目录/详情页打开）时 chapterId 已由界面设置
             val specifyChapterId = book.chapterId
+            var savedChapterId: String? = null
             appDb.bookDao.getBook(book.id)?.let { saved ->
+                savedChapterId = saved.chapterId
                 if (specifyChapterId.isEmpty() || specifyChapterId == saved.chapterId) {
                     book.durChapterIndex = saved.durChapterIndex
                     book.durChapterPos = saved.durChapterPos
@@ -53,7 +55,7 @@ class ReadBookViewModel(application: Application) : AndroidViewModel(application
                 }
             }
             book.totalChapterNum = appDb.bookChapterDao.getChapterCount(book.id)
-            if (specifyChapterId.isNotEmpty() && specifyChapterId != book.chapterId) {
+            if (specifyChapterId.isNotEmpty() && specifyChapterId != savedChapterId) {
                 appDb.bookChapterDao.getChapterByUrl(book.id, specifyChapterId)?.let {
                     book.durChapterIndex = it.no
                     book.durChapterPos = 0
