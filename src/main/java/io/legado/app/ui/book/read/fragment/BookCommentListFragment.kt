@@ -163,8 +163,9 @@ class BookCommentListFragment : BottomSheetDialogFragment(), BookCaseView {
     override fun onResume() {
         super.onResume()
 
-        // The list is reloaded on every resume at the current page, so it also reloads after
+        // The list is reloaded from page 1 on every resume, so it also reloads after
         // returning from the login, reply or report screens opened from here.
+        page = 1
         getComment()
     }
 
@@ -214,6 +215,10 @@ class BookCommentListFragment : BottomSheetDialogFragment(), BookCaseView {
         binding.commentRlv.let {
             it.layoutManager = LinearLayoutManager(it.context)
             it.adapter = commentAdapter
+        }
+        commentAdapter?.loadMoreModule?.setOnLoadMoreListener {
+            page++
+            getComment()
         }
 
 
@@ -528,6 +533,7 @@ class BookCommentListFragment : BottomSheetDialogFragment(), BookCaseView {
                     } else if (commentAdapter?.itemCount == 0) {
                         showError(null)
                     }
+                    commentAdapter?.loadMoreModule?.loadMoreComplete()
                 }
 
                 override fun onEnd(call: Call) {
@@ -542,7 +548,12 @@ class BookCommentListFragment : BottomSheetDialogFragment(), BookCaseView {
                 }
 
                 override fun onFail(e: Exception) {
-                    showError(null)
+                    if (page > 1) {
+                        page--
+                        commentAdapter?.loadMoreModule?.loadMoreFail()
+                    } else {
+                        showError(null)
+                    }
                 }
 
             })
