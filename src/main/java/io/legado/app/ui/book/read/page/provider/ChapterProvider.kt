@@ -129,7 +129,7 @@ object ChapterProvider {
         var page = TextPage()
         var durY = 0f
         fun newPage() {
-            page.height = durY
+            page.height = maxOf(durY, (page.textLines.lastOrNull()?.lineBottom ?: 0f) - paddingTop)
             pages.add(page)
             page = TextPage()
             durY = 0f
