@@ -45,12 +45,13 @@ public final class ScreenLuminanceDialog {
 
         /**
          * The position should match the screenName passed in. Until an item is tapped, complete
-         * returns that name with time "0", whatever option is highlighted.
+         * returns that name with the duration of the highlighted option.
          */
         public Builder(Context context,   String screenName,int position,ScreenLuminanceDialog.CallBack callBack) {
             super(context);
             this.context = context;
             mPosition=position;
+            time = position == 1 ? "-1" : position == 2 ? "900" : position == 3 ? "1800" : "0";
             mScreenName = screenName;
             setContentView            (R.layout.reader_dialog_screen_luminance);
             setGravity                (Gravity.BOTTOM);
