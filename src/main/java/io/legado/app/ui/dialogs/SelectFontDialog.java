@@ -87,9 +87,16 @@ public class SelectFontDialog implements BaseAdapter.OnItemClickListener {
 
                 RecyclerView.LayoutManager mLayoutManager = mRecyclerView.getLayoutManager();
 
+                if (msg.what == 1) mAdapter.getItem(msg.arg1).setProgress(String.valueOf(msg.arg2));
+                if (msg.what == 3) mAdapter.getItem(msg.arg1).setProgress("0");
                 // Only the row currently laid out is found; findViewByPosition returns null for a
-                // row scrolled off screen, and this line assumes it is present.
-                TextView tv_use = mLayoutManager.findViewByPosition(msg.arg1).findViewById(R.id.tv_use);
+                // row scrolled off screen, which is drawn again from the adapter when it comes back.
+                View itemView = mLayoutManager.findViewByPosition(msg.arg1);
+                if (itemView == null) {
+                    mAdapter.notifyItemChanged(msg.arg1);
+                    return;
+                }
+                TextView tv_use = itemView.findViewById(R.id.tv_use);
                 // Message codes: 0 start, 1 progress with arg2 as percent, 2 done, 3 failed; arg1
                 // is always the adapter position of the row.
                 switch (msg.what) {

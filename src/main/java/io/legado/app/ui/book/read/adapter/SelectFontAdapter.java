@@ -63,6 +63,7 @@ public final class SelectFontAdapter extends BaseQuickAdapter<FontListBean, Base
         // The position is looked up from the item itself, so selectPosition must be an adapter
         // position and a duplicate item resolves to its first index.
         int itemPosition = getItemPosition(fontEntity);
+        holder.getView(R.id.tv_use).setEnabled(true);
         if (selectPosition == itemPosition) {
             setText(getContext().getString(R.string.common_use_ing), R.color.white, R.color.color_999999, holder.getView(R.id.tv_use));
         } else {
@@ -85,6 +86,7 @@ public final class SelectFontAdapter extends BaseQuickAdapter<FontListBean, Base
                     holder.setTextColor(R.id.tv_use, ContextCompat.getColor(getContext(), R.color.white));
                 } else {
                     setText(fontEntity.getProgress() + "%", R.color.color_EBEBEB, R.color.color_999999, holder.getView(R.id.tv_use));
+                    holder.getView(R.id.tv_use).setEnabled(false);
                 }
 
             }
