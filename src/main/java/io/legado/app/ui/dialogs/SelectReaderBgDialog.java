@@ -89,26 +89,27 @@ public class SelectReaderBgDialog implements BaseAdapter.OnItemClickListener {
                 if (mRecyclerView == null) {
                     return;
                 }
-                // The row must be on screen; findViewByPosition returns null otherwise and the
-                // lookup below assumes a view.
+                // findViewByPosition returns null when the row is off screen; the adapter then sets
+                // the button when it draws the row again.
                 View view = mRecyclerView.getLayoutManager().findViewByPosition(msg.arg1);
-                TextView tv_use = view.findViewById(R.id.tv_use);
+                TextView tv_use = view == null ? null : view.findViewById(R.id.tv_use);
                 // Codes here differ from the font dialog: 0 in progress, 1 done with the file path
                 // in obj, 2 failed.
                 switch (msg.what) {
                     case 0:
-                        tv_use.setEnabled(false);
+                        if (tv_use != null) tv_use.setEnabled(false);
                         break;
                     case 1:
                         // The background is applied and the row selected only once the file exists
                         // locally.
                         callBack.selectReaderBgSuccess(false, mAdapter.getItem(msg.arg1).getImageUrl(), (String) msg.obj, mAdapter.getItem(msg.arg1).getColor(), mAdapter.getItem(msg.arg1).isVip() == 1);
-                        tv_use.setEnabled(true);
+                        if (tv_use != null) tv_use.setEnabled(true);
                         //成功后设置选中状态
                         mAdapter.setSelectPosition(msg.arg1);
                         break;
                     case 2: {
-                        tv_use.setEnabled(true);
+                        if (tv_use != null) tv_use.setEnabled(true);
+                        else mAdapter.notifyItemChanged(msg.arg1);
                         Toast.makeText(context, context.getString(R.string.update_status_failed), Toast.LENGTH_SHORT).show();
                         break;
                     }

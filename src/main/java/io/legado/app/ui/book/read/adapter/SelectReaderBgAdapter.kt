@@ -1,6 +1,7 @@
 package io.legado.app.ui.book.read.adapter
 
 import android.text.TextUtils
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -33,6 +34,7 @@ class SelectReaderBgAdapter :
         // The non-null assertion throws if a background arrives without a name. Only leading and
         // trailing control characters and spaces are stripped.
         baseViewHolder.setText(R.id.tv_describe, item.name!!.trim { it <= ' ' })
+        baseViewHolder.getView<TextView>(R.id.tv_use).isEnabled = true
 
         ImageLoader.with(context).load(item.thumbnailUrl)
             .radius(6)
