@@ -179,8 +179,8 @@ public class VoteTicketDialog implements BaseAdapter.OnItemClickListener{
                         .navigation(getContext());
             });
             mVoteListLlt.setOnClickListener(view -> {
-                // This reads book.getChannelType() on click without a null check, even though book
-                // is null-checked below.
+                // Without a book there is no channel type to pass, so the tap does nothing.
+                if (book == null) return;
                 ARouter.getInstance().build("/home/page_vote_list")
                         .withInt("channelType",book.getChannelType())
                         .withTransition(R.anim.bs_right_in_activity, R.anim.bs_right_out_activity)
@@ -189,7 +189,7 @@ public class VoteTicketDialog implements BaseAdapter.OnItemClickListener{
             setCanceledOnTouchOutside(false);
             this.callBack = callBack;
             // bookId is set only when the book has a non-empty name; otherwise it stays null and
-            // parseInt in voteTicket throws.
+            // voteTicket sends no request.
             if(book !=null && !UrlChecker.isEmptyOrNull(book.getBookName())){
                 bookId = book.getId();
                 if(!UrlChecker.isEmptyOrNull(book.getCover())){
@@ -270,6 +270,9 @@ public class VoteTicketDialog implements BaseAdapter.OnItemClickListener{
             // selected, it shows the short-votes toast and returns.
             if(userTicket < selectTicket){
                 Toaster.show(getContext().getString(R.string.read_su_you_short_votes));
+                return;
+            }
+            if (UrlChecker.isEmptyOrNull(bookId)) {
                 return;
             }
             ReadRequestModule.voteTicket(ApplicationLifecycle.getInstance(),
