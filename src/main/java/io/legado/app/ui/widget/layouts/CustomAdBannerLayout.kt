@@ -114,9 +114,9 @@ class CustomAdBannerLayout : RelativeLayout, ReaderManager.ReadingStatusListener
             // 更新视图位置
             animator.addUpdateListener {
                 val animatedValue = it.animatedValue as Float
-                // The view's top is added to every animated value, so the final translation is top
-                // plus target rather than the target alone.
-                targetView.translationY = targetView.top.toFloat() + animatedValue
+                // The animated value is applied directly, so the final translation is the target
+                // alone.
+                targetView.translationY = animatedValue
             }
 
             // 开始动画
