@@ -180,7 +180,10 @@ public class ReadTimeUtils {
         task = new TimerTask() {
             @Override
             public void run() {
-                mHandler.sendMessage(mHandler.obtainMessage(MyHandler.MSG_TASK_TIME_ADD));
+                MyHandler handler = mHandler;
+                if (handler != null) {
+                    handler.sendMessage(handler.obtainMessage(MyHandler.MSG_TASK_TIME_ADD));
+                }
             }
         };
         // Ticks on a background thread but only posts a message, so all counting happens on the
