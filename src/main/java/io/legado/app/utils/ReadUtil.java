@@ -25,6 +25,7 @@ public class ReadUtil {
         // Keeps the text invisible after the 2 s fade instead of snapping back.
         alphaAnimation.setFillAfter(true);
         mAnimationSet = new AnimationSet(false);
+        mAnimationSet.setFillAfter(true);
         mAnimationSet.addAnimation(mTranslateAnimation);
         mAnimationSet.addAnimation(alphaAnimation);
     }
