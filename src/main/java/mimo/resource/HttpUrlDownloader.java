@@ -20,6 +20,7 @@ import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
@@ -45,9 +46,9 @@ public class HttpUrlDownloader extends Downloader {
 
     /**
      * URLs that are queued or in flight. A repeat request for one of them is dropped until its
-     * task removes it. This plain HashSet is touched from both caller and pool threads.
+     * task removes it. This set is touched from both caller and pool threads, so it is synchronized.
      */
-    public Set<String> downloadingUrls = new HashSet<>();
+    public Set<String> downloadingUrls = Collections.synchronizedSet(new HashSet<>());
 
     public Context context;
 
