@@ -38,7 +38,9 @@ public class ResourceRepository {
     public DownloadCallback downloadListener = new DownloadCallback() {
         @Override
         public void onSuccess(String url) {
-            pendingUrls.remove(url);
+            synchronized (pendingUrls) {
+                pendingUrls.remove(url);
+            }
             if (cache.commit(url, true)) {
                 notifySuccess(url);
             } else {
@@ -48,7 +50,9 @@ public class ResourceRepository {
 
         @Override
         public void onFailure(String url, int errorCode) {
-            pendingUrls.remove(url);
+            synchronized (pendingUrls) {
+                pendingUrls.remove(url);
+            }
             // Aborting releases the edit so the URL can be edited again.
             cache.commit(url, false);
             notifyFailure(url);
@@ -98,13 +102,15 @@ public class ResourceRepository {
         if (TextUtils.isEmpty(url)) {
             return;
         }
-        // Deduplicates per URL until the download callback removes it. pendingUrls is a plain
-        // ArrayList shared with the callback thread.
-        if (pendingUrls.contains(url)) {
-            // It is being downloaded.
-            return;
+        // Deduplicates per URL until the download callback removes it. pendingUrls is shared with
+        // the callback thread, so both sides lock it.
+        synchronized (pendingUrls) {
+            if (pendingUrls.contains(url)) {
+                // It is being downloaded.
+                return;
+            }
+            pendingUrls.add(url);
         }
-        pendingUrls.add(url);
         Logger.d(TAG, "Start to download resource: ", url);
         // The edit path may be null if the entry is already being edited or the cache is
         // unavailable. HttpUrlDownloader then returns without downloading.
