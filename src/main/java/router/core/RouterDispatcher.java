@@ -65,7 +65,7 @@ public class RouterDispatcher {
 
     public final void jumpPage(Context context, RouterAction action) {
 
-        if (TextUtils.isEmpty(action.action_type) || TextUtils.isEmpty(action.path)) return;
+        if (TextUtils.isEmpty(action.action_type) || TextUtils.isEmpty(action.path) || action.page_type == null) return;
 
         switch (action.page_type) {
             case "scheme":
