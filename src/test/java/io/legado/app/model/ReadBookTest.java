@@ -130,8 +130,14 @@ public class ReadBookTest {
 
     /** Opens book 7 as the reader does: a Book with the id, then the view model's initData. */
     private static void open() {
+        open("");
+    }
+
+    /** Opens book 7 at the chapter the catalogue or the detail page chose (none: ""). */
+    private static void open(String chapterId) {
         Book book = new Book();
         book.setId(BOOK_ID);
+        book.setChapterId(chapterId);
         ReadBook.INSTANCE.setBook(book);
         ReadBook.INSTANCE.clearTextChapter();
         ReadBook.INSTANCE.setMsg(null);
@@ -139,6 +145,14 @@ public class ReadBookTest {
         viewModel.initData();
         waitFor(() -> viewModel.isInitFinish() && ReadBook.INSTANCE.getCurTextChapter() != null
                 && ReadBook.INSTANCE.getNextTextChapter() != null);
+    }
+
+    @Test
+    public void aChapterChosenInTheCatalogueOpensThoughAnotherWasRead() {
+        open();
+        open("72");
+        assertEquals(2, ReadBook.INSTANCE.getDurChapterIndex());
+        assertEquals("第2章", ReadBook.INSTANCE.getCurTextChapter().getTitle());
     }
 
     @Test
