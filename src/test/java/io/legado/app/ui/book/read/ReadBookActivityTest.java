@@ -454,6 +454,15 @@ public class ReadBookActivityTest {
     }
 
     @Test
+    public void theScreenOnTimeStaysWhenItsSheetIsClosedWithoutAChoice() {
+        ContextExtensionsKt.putPrefString(RuntimeEnvironment.getApplication(), "keep_light", "900"); // 15 minutes
+        ReadSettingActivity settings = Robolectric.buildActivity(ReadSettingActivity.class).setup().get();
+        settings.findViewById(R.id.ll_screen_luminance).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_complete).performClick();
+        assertEquals("900", ContextExtensionsKt.getPrefString(RuntimeEnvironment.getApplication(), "keep_light", "0"));
+    }
+
+    @Test
     public void thePanelTakesTheServersOfferTheChapterBoughtOnOpeningOrTheWholeBook() throws Exception {
         useStandIn();
         logIn("13800000003"); // buys a paid chapter as it opens; 100 coupons
