@@ -83,6 +83,7 @@ import io.legado.app.data.entities.Book;
 import io.legado.app.databinding.ReaderViewReadMenuBinding;
 import io.legado.app.easyhttp.ReadRequestModule;
 import io.legado.app.model.ReadBook;
+import io.legado.app.ui.book.read.adapter.BookCommentAdapter;
 import io.legado.app.ui.activity.ChoosePayChapterActivity;
 import io.legado.app.ui.activity.ReadSettingActivity;
 import io.legado.app.ui.book.read.page.PageView;
@@ -558,6 +559,36 @@ public class ReadBookActivityTest {
         menu.llComment.performClick();
         RecyclerView again = commentSheet(reader).findViewById(R.id.commentRlv);
         waitFor(() -> again != list && again.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void theChapterCommentsLoadTheirNextPageAtTheEndOfTheList() throws Exception {
+        useStandIn();
+        logIn("13900003301");
+        ReadBookActivity reader = openByRoute(1001, "山门外的少年").get();
+        turn(reader, PageDirection.NEXT); // past the cover
+        AtomicReference<Integer> posted = new AtomicReference<>(0);
+        for (int i = 1; i <= 11; i++) {
+            ReadRequestModule.addComment(null, ReadBook.INSTANCE.getChapterId(), "1001", "第" + i + "条", 0, 1, 0,
+                    new HttpCallback<HttpData<Integer>>() {
+                        @Override
+                        public void onSucceed(HttpData<Integer> result) {
+                            posted.set(posted.get() + 1);
+                        }
+                    });
+            int done = i;
+            waitFor(() -> posted.get() == done);
+        }
+
+        reader.chapterComment(1); // the menu's 评论
+        RecyclerView list = commentSheet(reader).findViewById(R.id.commentRlv);
+        BookCommentAdapter comments = (BookCommentAdapter) list.getAdapter();
+        waitFor(() -> comments.getData().size() == 10);
+        list.scrollToPosition(comments.getItemCount() - 1);
+        waitFor(() -> comments.getData().size() == 11);
+
+        openReader.pause().resume(); // back from a screen the sheet opened: read again from page 1, no row twice
+        waitFor(() -> comments.getData().size() == 10);
     }
 
     private static Dialog commentSheet(ReadBookActivity reader) {
