@@ -83,6 +83,7 @@ import io.legado.app.data.entities.Book;
 import io.legado.app.databinding.ReaderViewReadMenuBinding;
 import io.legado.app.easyhttp.ReadRequestModule;
 import io.legado.app.model.ReadBook;
+import io.legado.app.ui.book.read.adapter.BookCommentAdapter;
 import io.legado.app.ui.activity.ChoosePayChapterActivity;
 import io.legado.app.ui.activity.ReadSettingActivity;
 import io.legado.app.ui.book.read.page.PageView;
@@ -454,6 +455,15 @@ public class ReadBookActivityTest {
     }
 
     @Test
+    public void theScreenOnTimeStaysWhenItsSheetIsClosedWithoutAChoice() {
+        ContextExtensionsKt.putPrefString(RuntimeEnvironment.getApplication(), "keep_light", "900"); // 15 minutes
+        ReadSettingActivity settings = Robolectric.buildActivity(ReadSettingActivity.class).setup().get();
+        settings.findViewById(R.id.ll_screen_luminance).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_complete).performClick();
+        assertEquals("900", ContextExtensionsKt.getPrefString(RuntimeEnvironment.getApplication(), "keep_light", "0"));
+    }
+
+    @Test
     public void thePanelTakesTheServersOfferTheChapterBoughtOnOpeningOrTheWholeBook() throws Exception {
         useStandIn();
         logIn("13800000003"); // buys a paid chapter as it opens; 100 coupons
@@ -549,6 +559,36 @@ public class ReadBookActivityTest {
         menu.llComment.performClick();
         RecyclerView again = commentSheet(reader).findViewById(R.id.commentRlv);
         waitFor(() -> again != list && again.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void theChapterCommentsLoadTheirNextPageAtTheEndOfTheList() throws Exception {
+        useStandIn();
+        logIn("13900003301");
+        ReadBookActivity reader = openByRoute(1001, "山门外的少年").get();
+        turn(reader, PageDirection.NEXT); // past the cover
+        AtomicReference<Integer> posted = new AtomicReference<>(0);
+        for (int i = 1; i <= 11; i++) {
+            ReadRequestModule.addComment(null, ReadBook.INSTANCE.getChapterId(), "1001", "第" + i + "条", 0, 1, 0,
+                    new HttpCallback<HttpData<Integer>>() {
+                        @Override
+                        public void onSucceed(HttpData<Integer> result) {
+                            posted.set(posted.get() + 1);
+                        }
+                    });
+            int done = i;
+            waitFor(() -> posted.get() == done);
+        }
+
+        reader.chapterComment(1); // the menu's 评论
+        RecyclerView list = commentSheet(reader).findViewById(R.id.commentRlv);
+        BookCommentAdapter comments = (BookCommentAdapter) list.getAdapter();
+        waitFor(() -> comments.getData().size() == 10);
+        list.scrollToPosition(comments.getItemCount() - 1);
+        waitFor(() -> comments.getData().size() == 11);
+
+        openReader.pause().resume(); // back from a screen the sheet opened: read again from page 1, no row twice
+        waitFor(() -> comments.getData().size() == 10);
     }
 
     private static Dialog commentSheet(ReadBookActivity reader) {
