@@ -16,7 +16,7 @@ AREAS = [  # (issue, label, prefixes)
  ('A6', 'issue 7, reader: waits for the reader engine classes, the database and the shared layer',
   ['io/legado/']),
  ('A4', 'issue 8, square, forum and login: wait for the shared layer, the data layer and the login stand-ins',
-  ['com/zenvalor/module/square/', 'square/', 'app/square/', 'com/zenvalor/read/ui/forum/', 'forum/', 'com/zenvalor/module/login/', 'login/', 'router/', 'src/']),
+  ['com/zenvalor/module/square/', 'square/', 'app/square/', 'com/zenvalor/read/ui/forum/', 'forum/', 'com/zenvalor/module/login/', 'login/', 'router/']),
  ('A7', 'issue 9, app feature helpers: wait for the shared layer, the data layer, payment, share and push stand-ins',
   ['app/']),
  ('A8', 'issue 10, read app screens and route tables: wait for the other areas',
