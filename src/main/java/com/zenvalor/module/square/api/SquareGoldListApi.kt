@@ -12,7 +12,7 @@ class SquareGoldListApi : IRequestApi {
     /**
      * Defaults to 0 until set. The field is private, so this setter is the only way to change it.
      */
-    fun setissueId(issueId: Int): SquareGoldListApi {
+    fun setIssueId(issueId: Int): SquareGoldListApi {
         this.issueId = issueId
         return this
     }
