@@ -122,7 +122,7 @@ class TimeTask<T : TimeTask.TimeTaskAction> internal constructor(
     }
 
 
-    internal fun cancel2() {
+    internal fun cancel() {
         cancelAlarm()
     }
 
