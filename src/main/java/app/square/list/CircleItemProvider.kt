@@ -25,7 +25,7 @@ class CircleItemProvider(override val itemViewType: Int, override val layoutId: 
 
         //点赞
         val likeView = holder.getView<SquareLike>(R.id.square_like)
-        likeView.setPageName1(context.getString(R.string.square_title_circle_list))
+        likeView.pageName = context.getString(R.string.square_title_circle_list)
         likeView.bindPartial(
             item.contentType, item.thumbsUp, item.userIsThumbsUp,
             item.replyCount, item.id, item.userId

@@ -26,7 +26,7 @@ class TrendItemProvider(override val itemViewType: Int, override val layoutId: I
 
         //点赞
         val likeView = holder.getView<SquareLike>(R.id.square_like)
-        likeView.setPageName1(context.getString(R.string.square_title_trend_list))
+        likeView.pageName = context.getString(R.string.square_title_trend_list)
         likeView.bindPartial(
             item.contentType, item.thumbsUp, item.userIsThumbsUp,
             item.replyCount, item.id, item.userId

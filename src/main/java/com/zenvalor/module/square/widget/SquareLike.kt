@@ -32,7 +32,6 @@ class SquareLike @JvmOverloads constructor(
     private var likeListener: LikeListener? = null
     /** The page the item is shown on. */
     var pageName: String? = null
-        private set
 
     init {
         orientation = HORIZONTAL
@@ -42,10 +41,6 @@ class SquareLike @JvmOverloads constructor(
             marginStart = (16 * resources.displayMetrics.density).toInt()
         })
         likeView.setOnClickListener { toggleLike() }
-    }
-
-    fun setPageName1(name: String?) {
-        pageName = name
     }
 
     fun bind(contentType: Int, thumbsUp: Int, userIsThumbsUp: Int, replyCount: Int, id: Int, userId: Int, rewardGold: Int) {
