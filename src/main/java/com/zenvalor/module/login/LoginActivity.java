@@ -312,11 +312,11 @@ public final class LoginActivity extends AppActivity implements ThirdPartyAuthCa
 
     @Log
     public final void loginWithPhone() {
-        String ss1 = phoneCodeInput.getPhoneCode();
+        String verifyCode = phoneCodeInput.getPhoneCode();
 
         // The checks run in this order: code present, agreement accepted, phone present. The first
         // one that fails shows its toast and stops the login.
-        if (TextUtils.isEmpty(ss1)) {
+        if (TextUtils.isEmpty(verifyCode)) {
             Toaster.show(getString(R.string.str_code_login));
             return;
         }
@@ -342,7 +342,7 @@ public final class LoginActivity extends AppActivity implements ThirdPartyAuthCa
                 .setMac(DeviceInfo.getMac(BaseApplication.context))
                 .setOaid(UserSession.getInstance().getOaid())
                 .setThirdPartyName(TextUtils.isEmpty(thirdPartyName) ? "1" : "5")
-                .setVerifyCode(ss1), new IHttpListener<HttpData<UserInfo>>() {
+                .setVerifyCode(verifyCode), new IHttpListener<HttpData<UserInfo>>() {
             @Override
             public void onSucceed(HttpData<UserInfo> data) {
                 if (data.isSuccess()) {
