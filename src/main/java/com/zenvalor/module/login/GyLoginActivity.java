@@ -241,7 +241,7 @@ public final class GyLoginActivity extends AppActivity implements
      */
     public final void phoneLogin(String phone) {
         MessageDispatcher.login(new LoginV3Api()
-                .setGuestId(-9 == UserSession.getInstance().getUserId() ?
+                .setGuestId(UserSession.INVALID_ID == UserSession.getInstance().getUserId() ?
                         null : UserSession.getInstance().getUserId())
                 .setUserMobile(phone)
                 .setType("2")
@@ -301,7 +301,7 @@ public final class GyLoginActivity extends AppActivity implements
     @Log
     public final void thirdPartyLogin(String type, String openId) {
         LoginV3Api api = new LoginV3Api()
-                .setGuestId(-9 == UserSession.getInstance().getUserId() ?
+                .setGuestId(UserSession.INVALID_ID == UserSession.getInstance().getUserId() ?
                         null : UserSession.getInstance().getUserId())
                 .setType(type)
                 .setThirdPartyId(openId)

@@ -331,7 +331,7 @@ public final class LoginActivity extends AppActivity implements ThirdPartyAuthCa
         // A user id of -9 is sent as a null guest id, so no guest account is attached to the
         // login.
         MessageDispatcher.login(new LoginV3Api()
-                .setGuestId(-9 == UserSession.getInstance().getUserId() ? null : UserSession.getInstance().getUserId())
+                .setGuestId(UserSession.INVALID_ID == UserSession.getInstance().getUserId() ? null : UserSession.getInstance().getUserId())
                 .setUserMobile(phoneInput.getText().toString())
                 //thirdPartyId有值，为绑定链接
                 .setThirdPartyId(!TextUtils.isEmpty(thirdPartyId) ? thirdPartyId : null)
@@ -389,7 +389,7 @@ public final class LoginActivity extends AppActivity implements ThirdPartyAuthCa
             return;
         }
         MessageDispatcher.login(new LoginV3Api()
-                .setGuestId(-9 == UserSession.getInstance().getUserId() ? null : UserSession.getInstance().getUserId())
+                .setGuestId(UserSession.INVALID_ID == UserSession.getInstance().getUserId() ? null : UserSession.getInstance().getUserId())
                 .setType(type)
                 .setThirdPartyId(thirdPartyId)
                 .setAndroidId(DeviceInfo.getAndroidId(BaseApplication.context))
