@@ -65,8 +65,7 @@ public class HostInfo {
         // new BigDecimal(double) keeps the exact binary value, so a decimal tie may round down.
         // 1.005 is stored slightly below 1.005 and gives 1.0, while 2.5 gives 2.5.
         BigDecimal b = new BigDecimal(f_x);
-        double f_double = b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-        return f_double;
+        return b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
     /**
@@ -313,8 +312,7 @@ public class HostInfo {
     public static String getUserAgent(Context paramContext) {
         try {
             // Any exception gives an empty string.
-            String str = WebSettings.getDefaultUserAgent(paramContext);
-            return str;
+            return WebSettings.getDefaultUserAgent(paramContext);
         } catch (Exception localException) {
         }
         return "";

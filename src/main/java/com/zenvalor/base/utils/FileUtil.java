@@ -155,8 +155,7 @@ public class FileUtil {
             file.mkdirs();
         }
 
-        File images = new File(dir, imgName);
-        return images;
+        return new File(dir, imgName);
     }
 
 
