@@ -77,7 +77,7 @@ public class ProgressManger {
             mProgress.setCancelable(false);
             mProgress.setTitle((CharSequence) null);
             View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_progress, null);
-            LottieAnimationView lottieAnimationView = (LottieAnimationView) inflate.findViewById(R.id.iv_status_icon);
+            LottieAnimationView lottieAnimationView = inflate.findViewById(R.id.iv_status_icon);
             lottieAnimationView.clearAnimation();
             lottieAnimationView.setAnimation(R.raw.loading_18);
             if (!lottieAnimationView.isAnimating()) {
