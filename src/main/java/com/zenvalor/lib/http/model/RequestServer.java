@@ -15,8 +15,8 @@ import okhttp3.OkHttpClient;
 public class RequestServer implements IRequestServer {
     private String host;
 
-    public RequestServer(String str) {
-        this.host = str;
+    public RequestServer(String host) {
+        this.host = host;
     }
 
     @Override

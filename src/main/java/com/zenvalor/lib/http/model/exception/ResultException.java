@@ -11,13 +11,13 @@ import com.zenvalor.lib.http.model.HttpData;
 public class ResultException extends HttpException {
     private final HttpData<?> mData;
 
-    public ResultException(String str, HttpData<?> httpData) {
-        super(str);
+    public ResultException(String message, HttpData<?> httpData) {
+        super(message);
         this.mData = httpData;
     }
 
-    public ResultException(String str, Throwable th, HttpData<?> httpData) {
-        super(str, th);
+    public ResultException(String message, Throwable cause, HttpData<?> httpData) {
+        super(message, cause);
         this.mData = httpData;
     }
 

@@ -6,11 +6,11 @@ import com.hjq.http.exception.HttpException;
  * A separate type so catch sites can single out token failures.
  */
 public class TokenException extends HttpException {
-    public TokenException(String str) {
-        super(str);
+    public TokenException(String message) {
+        super(message);
     }
 
-    public TokenException(String str, Throwable th) {
-        super(str, th);
+    public TokenException(String message, Throwable cause) {
+        super(message, cause);
     }
 }

@@ -27,25 +27,25 @@ public class HttpApi {
     private HashMap<String, Object> object;
     private String url;
 
-    public HttpApi(String str) {
-        this.url = str;
+    public HttpApi(String url) {
+        this.url = url;
     }
 
-    public static HttpApi create(String str) {
-        return new HttpApi( str );
+    public static HttpApi create(String url) {
+        return new HttpApi( url );
     }
 
     /**
      * A null key or value is ignored. The map is created on the first accepted param, so object
      * stays null if none are added.
      */
-    public HttpApi addParam(String str, Object obj) {
-        if (str != null && obj != null) {
+    public HttpApi addParam(String key, Object value) {
+        if (key != null && value != null) {
             if (this.object == null) {
                 this.object = new HashMap<>();
             }
             try {
-                this.object.put( str, obj );
+                this.object.put( key, value );
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -56,8 +56,8 @@ public class HttpApi {
     /**
      * Read only by requestPost. An empty or null host keeps the configured server.
      */
-    public HttpApi setHost(String str) {
-        this.host = str;
+    public HttpApi setHost(String host) {
+        this.host = host;
         return this;
     }
 

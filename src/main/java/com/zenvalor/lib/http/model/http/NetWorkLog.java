@@ -145,84 +145,84 @@ public class NetWorkLog implements Serializable {
     /**
      * Stores the Date reference as passed.
      */
-    public void setAddTime(Date date) {
-        this.addTime = date;
+    public void setAddTime(Date addTime) {
+        this.addTime = addTime;
     }
 
-    public void setCode(String str) {
-        this.code = str;
+    public void setCode(String code) {
+        this.code = code;
     }
 
-    public void setConnection(String str) {
-        this.connection = str;
+    public void setConnection(String connection) {
+        this.connection = connection;
     }
 
-    public void setContentType(String str) {
-        this.contentType = str;
+    public void setContentType(String contentType) {
+        this.contentType = contentType;
     }
 
-    public void setCookie(String str) {
-        this.cookie = str;
+    public void setCookie(String cookie) {
+        this.cookie = cookie;
     }
 
-    public void setDate(String str) {
-        this.date = str;
+    public void setDate(String date) {
+        this.date = date;
     }
 
-    public void setExpires(String str) {
-        this.expires = str;
+    public void setExpires(String expires) {
+        this.expires = expires;
     }
 
-    public void setHeaders(String str) {
-        this.headers = str;
+    public void setHeaders(String headers) {
+        this.headers = headers;
     }
 
-    public void setOptions(String str) {
-        this.options = str;
+    public void setOptions(String options) {
+        this.options = options;
     }
 
-    public void setP3p(String str) {
-        this.p3p = str;
+    public void setP3p(String p3p) {
+        this.p3p = p3p;
     }
 
-    public void setParams(String str) {
-        this.params = str;
+    public void setParams(String params) {
+        this.params = params;
     }
 
-    public void setProtocol(String str) {
-        this.protocol = str;
+    public void setProtocol(String protocol) {
+        this.protocol = protocol;
     }
 
-    public void setReContentType(String str) {
-        this.reContentType = str;
+    public void setReContentType(String reContentType) {
+        this.reContentType = reContentType;
     }
 
-    public void setReceivedMillis(Long l) {
-        this.receivedMillis = l;
+    public void setReceivedMillis(Long receivedMillis) {
+        this.receivedMillis = receivedMillis;
     }
 
-    public void setRequestType(String str) {
-        this.requestType = str;
+    public void setRequestType(String requestType) {
+        this.requestType = requestType;
     }
 
-    public void setResult(String str) {
-        this.result = str;
+    public void setResult(String result) {
+        this.result = result;
     }
 
-    public void setSentMillis(Long l) {
-        this.sentMillis = l;
+    public void setSentMillis(Long sentMillis) {
+        this.sentMillis = sentMillis;
     }
 
-    public void setServer(String str) {
-        this.server = str;
+    public void setServer(String server) {
+        this.server = server;
     }
 
-    public void setTransfer(String str) {
-        this.transfer = str;
+    public void setTransfer(String transfer) {
+        this.transfer = transfer;
     }
 
-    public void setUrl(String str) {
-        this.url = str;
+    public void setUrl(String url) {
+        this.url = url;
     }
 
 }
