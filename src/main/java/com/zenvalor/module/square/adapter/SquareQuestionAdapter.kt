@@ -34,15 +34,15 @@ class SquareQuestionAdapter :
     private var mode: Int = 0
 
     override fun convert(holder: BaseViewHolder, item: QuestionCommentListApi.Data) {
-        val view1 = holder.getView<SquareUserInfo>(R.id.square_head)
-        view1.bind(item.userInfo, object : SquareUserInfo.DeleteListener {
+        val headView = holder.getView<SquareUserInfo>(R.id.square_head)
+        headView.bind(item.userInfo, object : SquareUserInfo.DeleteListener {
             override fun delete() {
                 // layoutPosition is read when delete fires, not when the row is bound, so it
                 // points to the row's current place. The count includes any header rows.
                 removeAt(holder.layoutPosition)
             }
         })
-        view1.hideMoreTv(true)
+        headView.hideMoreTv(true)
         // Mode 1 always hides the accept button and shows the resolved label only for the answer
         // with solveFlag 1. Any other mode shows accept only when the current user is the asker
         // set through setUpUserId, and hides the resolved label.
