@@ -75,7 +75,7 @@ public class ProgressManger {
         try {
             mProgress = new Dialog(context, R.style.httpLoadingDialog);
             mProgress.setCancelable(false);
-            mProgress.setTitle((CharSequence) null);
+            mProgress.setTitle(null);
             View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_progress, null);
             LottieAnimationView lottieAnimationView = inflate.findViewById(R.id.iv_status_icon);
             lottieAnimationView.clearAnimation();
