@@ -71,7 +71,7 @@ public class FlowLayout extends ViewGroup {
     public FlowLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TagFlowLayout);
-        gravity = typedArray.getInt(R.styleable.TagFlowLayout_tag_gravity, -1);
+        gravity = typedArray.getInt(R.styleable.TagFlowLayout_tag_gravity, GRAVITY_LEFT);
         limitLineCount = typedArray.getInt(R.styleable.TagFlowLayout_limit_line_count, 3);
         isLimit = typedArray.getBoolean(R.styleable.TagFlowLayout_is_limit, false);
         // In a right-to-left locale, left becomes right, and both center and right become left.

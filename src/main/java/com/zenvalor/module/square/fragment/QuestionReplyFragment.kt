@@ -77,7 +77,7 @@ class QuestionReplyFragment : BottomSheetDialogFragment(), BookCaseView {
     ): View {
         binding = SquareQuestionCommentDialogFragmentBinding.inflate(inflater, container, false)
         binding.root.layoutParams =
-            ViewGroup.LayoutParams(-1, ScreenUtils.getScreenHeight(activity) / 10 * 9)
+            ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.getScreenHeight(activity) / 10 * 9)
 
         binding.commentInputLayout.setOnClickListener {
             activity?.let { activity ->
