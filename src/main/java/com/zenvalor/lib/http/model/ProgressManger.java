@@ -75,9 +75,9 @@ public class ProgressManger {
         try {
             mProgress = new Dialog(context, R.style.httpLoadingDialog);
             mProgress.setCancelable(false);
-            mProgress.setTitle((CharSequence) null);
+            mProgress.setTitle(null);
             View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_progress, null);
-            LottieAnimationView lottieAnimationView = (LottieAnimationView) inflate.findViewById(R.id.iv_status_icon);
+            LottieAnimationView lottieAnimationView = inflate.findViewById(R.id.iv_status_icon);
             lottieAnimationView.clearAnimation();
             lottieAnimationView.setAnimation(R.raw.loading_18);
             if (!lottieAnimationView.isAnimating()) {

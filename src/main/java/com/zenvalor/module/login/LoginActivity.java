@@ -312,11 +312,11 @@ public final class LoginActivity extends AppActivity implements ThirdPartyAuthCa
 
     @Log
     public final void loginWithPhone() {
-        String ss1 = phoneCodeInput.getPhoneCode();
+        String verifyCode = phoneCodeInput.getPhoneCode();
 
         // The checks run in this order: code present, agreement accepted, phone present. The first
         // one that fails shows its toast and stops the login.
-        if (TextUtils.isEmpty(ss1)) {
+        if (TextUtils.isEmpty(verifyCode)) {
             Toaster.show(getString(R.string.str_code_login));
             return;
         }
@@ -331,7 +331,7 @@ public final class LoginActivity extends AppActivity implements ThirdPartyAuthCa
         // A user id of -9 is sent as a null guest id, so no guest account is attached to the
         // login.
         MessageDispatcher.login(new LoginV3Api()
-                .setGuestId(-9 == UserSession.getInstance().getUserId() ? null : UserSession.getInstance().getUserId())
+                .setGuestId(UserSession.INVALID_ID == UserSession.getInstance().getUserId() ? null : UserSession.getInstance().getUserId())
                 .setUserMobile(phoneInput.getText().toString())
                 //thirdPartyId有值，为绑定链接
                 .setThirdPartyId(!TextUtils.isEmpty(thirdPartyId) ? thirdPartyId : null)
@@ -342,7 +342,7 @@ public final class LoginActivity extends AppActivity implements ThirdPartyAuthCa
                 .setMac(DeviceInfo.getMac(BaseApplication.context))
                 .setOaid(UserSession.getInstance().getOaid())
                 .setThirdPartyName(TextUtils.isEmpty(thirdPartyName) ? "1" : "5")
-                .setVerifyCode(ss1), new IHttpListener<HttpData<UserInfo>>() {
+                .setVerifyCode(verifyCode), new IHttpListener<HttpData<UserInfo>>() {
             @Override
             public void onSucceed(HttpData<UserInfo> data) {
                 if (data.isSuccess()) {
@@ -389,7 +389,7 @@ public final class LoginActivity extends AppActivity implements ThirdPartyAuthCa
             return;
         }
         MessageDispatcher.login(new LoginV3Api()
-                .setGuestId(-9 == UserSession.getInstance().getUserId() ? null : UserSession.getInstance().getUserId())
+                .setGuestId(UserSession.INVALID_ID == UserSession.getInstance().getUserId() ? null : UserSession.getInstance().getUserId())
                 .setType(type)
                 .setThirdPartyId(thirdPartyId)
                 .setAndroidId(DeviceInfo.getAndroidId(BaseApplication.context))
