@@ -2,9 +2,11 @@ package io.legado.app.model
 
 import android.text.format.Formatter
 import app.account.UserSession
+import app.book.UserNavigator
 import com.hjq.http.EasyHttp
 import com.hjq.http.lifecycle.ApplicationLifecycle
 import com.zenvalor.base.info.BookBean
+import io.legado.app.constant.AppLog
 import io.legado.app.data.appDb
 import io.legado.app.data.entities.Book
 import io.legado.app.data.entities.BookChapter
@@ -15,6 +17,7 @@ import io.legado.app.data.entities.ReadRecord
 import io.legado.app.easyhttp.apis.BookChapterDetailInfoApi
 import io.legado.app.easyhttp.apis.RecommendListApi
 import io.legado.app.help.BookHelp
+import io.legado.app.help.config.AppConfig
 import io.legado.app.ui.book.read.page.entities.TextChapter
 import io.legado.app.utils.appCtx
 import kotlinx.coroutines.CoroutineScope
@@ -23,6 +26,7 @@ import kotlinx.coroutines.Dispatchers.IO
 import kotlinx.coroutines.Dispatchers.Main
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -482,4 +486,97 @@ object ReadBook : CoroutineScope by MainScope() {
 
         fun commentChapter(chapterId: String)
     }
+}
+
+/**
+ * 加载章节内容
+ */
+internal suspend fun CoroutineScope.loadContent2(
+    index: Int,
+    resetPageOffset: Boolean,
+    upContent: Boolean,
+    success: (() -> Unit),
+) {
+    // A book must be open, or this throws.
+    val book = ReadBook.book!!
+    // With no chapter stored at index, only the loading mark for index is cleared.
+    appDb.bookChapterDao.getChapter(book.id, index)?.let { chapter ->
+        ReadBook.removeLoading(chapter.no)
+        val content = BookHelp.getContent(book, chapter)
+        // Null means the text is not cached, so download fetches it instead.
+        if (content == null) {
+            ReadBook.download(this, chapter, resetPageOffset)
+        } else {
+            ReadBook.contentLoadFinish(
+                book, chapter, content, upContent, resetPageOffset,
+                onFinish = {
+                    success.invoke()
+                }
+            )
+            ReadBook.removeLoading(chapter.no)
+        }
+    } ?: ReadBook.removeLoading(index)
+}
+
+/**
+ * Clears the loading mark for index even on failure, then logs.
+ */
+internal suspend fun loadContent3(index: Int, e: Throwable) {
+    ReadBook.removeLoading(index)
+    AppLog.put("加载正文出错\n${e.localizedMessage}")
+}
+
+internal suspend fun preDownload1() {
+    // Example: at chapter 10 with preDownloadNum 4, chapters 12 to 14 load, then 8 down to 5.
+    for (i in ReadBook.durChapterIndex + 2..ReadBook.durChapterIndex + AppConfig.preDownloadNum) {
+        delay(1000)
+        ReadBook.download(i)
+    }
+    for (i in ReadBook.durChapterIndex - 2 downTo ReadBook.durChapterIndex - 5) {
+        delay(1000)
+        ReadBook.download(i)
+    }
+}
+
+/**
+ * 保存阅读进度
+ */
+internal suspend fun saveRead2() = ReadBook.book?.let { book ->
+        book.lastCheckCount = 0
+        book.durChapterTime = System.currentTimeMillis()
+        book.durChapterIndex = ReadBook.durChapterIndex
+        book.durChapterPos = ReadBook.durChapterPos
+        // Keeps the previous chapter id when no text chapter is loaded.
+        ReadBook.curTextChapter?.url?.let { book.chapterId = it }
+        book.durChapterTitle = ReadBook.curTextChapter?.title
+        appDb.bookDao.update(book)
+}
+
+/**
+ * Records remote read history for the open book; does nothing when none is open.
+ */
+suspend fun saveHttpRead1() {
+    ReadBook.book?.let {
+        UserNavigator.addReadHistory(ApplicationLifecycle.getInstance(), it.id, ReadBook.chapterId)
+    }
+
+}
+
+internal suspend fun upReadTime1() {
+    // Adds time since readStartTime, then restarts the timer so no span counts twice.
+    ReadBook.readRecord.readTime = ReadBook.readRecord.readTime + System.currentTimeMillis() - ReadBook.readStartTime
+    ReadBook.readStartTime = System.currentTimeMillis()
+    if (AppConfig.enableReadRecord) {
+        appDb.readRecordDao.insert(ReadBook.readRecord)
+    }
+}
+
+/**
+ * Runs success when invoked; a null success makes it a no-op.
+ */
+class ReadBookSkipToPage1(private val success: (() -> Unit)?) : () -> Unit{
+    override fun invoke() {
+            success?.invoke()
+    }
+
 }
