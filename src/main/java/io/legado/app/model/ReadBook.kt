@@ -241,9 +241,9 @@ object ReadBook : CoroutineScope by MainScope() {
         if (addLoading(index)) {
             launch(IO) {
                 try {
-                    loadContent2(index, resetPageOffset, upContent, ReadBookLoadContentAction(success))
+                    loadChapterContent(index, resetPageOffset, upContent, ReadBookLoadContentAction(success))
                 } catch (e: Exception) {
-                    loadContent3(index, e)
+                    loadChapterContentFailed(index, e)
                 }
             }
         }
@@ -340,7 +340,7 @@ object ReadBook : CoroutineScope by MainScope() {
     private fun preDownload() {
         preDownloadTask?.cancel()
         preDownloadTask = launch(IO) {
-            preDownload1()
+            preDownloadChapters()
         }
     }
 
@@ -350,14 +350,14 @@ object ReadBook : CoroutineScope by MainScope() {
     fun saveRead() {
         launch(IO) {
             kotlin.runCatching {
-                if (curTextChapter != null) saveRead2()
+                if (curTextChapter != null) saveReadProgress()
             }
         }
     }
 
     /** Records the open book and chapter in the user's reading history on the server, at once. */
     fun saveHttpRead() {
-        launch(start = CoroutineStart.UNDISPATCHED) { saveHttpRead1() }
+        launch(start = CoroutineStart.UNDISPATCHED) { saveHttpReadHistory() }
     }
 
     /**
@@ -395,7 +395,7 @@ object ReadBook : CoroutineScope by MainScope() {
 
     fun upReadTime() {
         launch(IO) {
-            kotlin.runCatching { upReadTime1() }
+            kotlin.runCatching { saveReadRecord() }
         }
     }
 
@@ -491,7 +491,7 @@ object ReadBook : CoroutineScope by MainScope() {
 /**
  * 加载章节内容
  */
-internal suspend fun CoroutineScope.loadContent2(
+internal suspend fun CoroutineScope.loadChapterContent(
     index: Int,
     resetPageOffset: Boolean,
     upContent: Boolean,
@@ -521,12 +521,12 @@ internal suspend fun CoroutineScope.loadContent2(
 /**
  * Clears the loading mark for index even on failure, then logs.
  */
-internal suspend fun loadContent3(index: Int, e: Throwable) {
+internal suspend fun loadChapterContentFailed(index: Int, e: Throwable) {
     ReadBook.removeLoading(index)
     AppLog.put("加载正文出错\n${e.localizedMessage}")
 }
 
-internal suspend fun preDownload1() {
+internal suspend fun preDownloadChapters() {
     // Example: at chapter 10 with preDownloadNum 4, chapters 12 to 14 load, then 8 down to 5.
     for (i in ReadBook.durChapterIndex + 2..ReadBook.durChapterIndex + AppConfig.preDownloadNum) {
         delay(1000)
@@ -541,7 +541,7 @@ internal suspend fun preDownload1() {
 /**
  * 保存阅读进度
  */
-internal suspend fun saveRead2() = ReadBook.book?.let { book ->
+internal suspend fun saveReadProgress() = ReadBook.book?.let { book ->
         book.lastCheckCount = 0
         book.durChapterTime = System.currentTimeMillis()
         book.durChapterIndex = ReadBook.durChapterIndex
@@ -555,14 +555,14 @@ internal suspend fun saveRead2() = ReadBook.book?.let { book ->
 /**
  * Records remote read history for the open book; does nothing when none is open.
  */
-suspend fun saveHttpRead1() {
+suspend fun saveHttpReadHistory() {
     ReadBook.book?.let {
         UserNavigator.addReadHistory(ApplicationLifecycle.getInstance(), it.id, ReadBook.chapterId)
     }
 
 }
 
-internal suspend fun upReadTime1() {
+internal suspend fun saveReadRecord() {
     // Adds time since readStartTime, then restarts the timer so no span counts twice.
     ReadBook.readRecord.readTime = ReadBook.readRecord.readTime + System.currentTimeMillis() - ReadBook.readStartTime
     ReadBook.readStartTime = System.currentTimeMillis()
