@@ -436,7 +436,7 @@ object ReadBook : CoroutineScope by MainScope() {
         val bookId = book?.id ?: return
         EasyHttp.post(ApplicationLifecycle.getInstance())
             .api(BookChapterDetailInfoApi().setId(chapterId).setBookId(bookId))
-            .request(ReadBookUpdateContent11(chapterId, upContent, relativePosition, resetPageOffset))
+            .request(ReadBookChapterInfoCallback(chapterId, upContent, relativePosition, resetPageOffset))
     }
 
     interface CallBack {

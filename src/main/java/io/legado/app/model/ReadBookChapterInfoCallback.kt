@@ -5,7 +5,7 @@ import com.zenvalor.lib.http.model.HttpData
 import io.legado.app.data.entities.ChapterInfoVoList
 import okhttp3.Call
 
-public class ReadBookUpdateContent11(
+public class ReadBookChapterInfoCallback(
     private val chapterId: String,
     private val upContent:Boolean,
     private val relativePosition:Int,
