@@ -20,8 +20,8 @@ import io.legado.app.ui.book.read.page.entities.TextPage
                           if (ReadBook.textChapter(relativePosition)!!.pages != null) {
                               // viewType 4 marks the recommendation page; checking the last page
                               // keeps a repeated response from adding a second one.
-                              if (ReadBook.textChapter(relativePosition)!!.pages!!.last().viewType != 4) {
-                                  val recommendBooksToast = TextPage(viewType = 4)
+                              if (ReadBook.textChapter(relativePosition)!!.pages!!.last().viewType != TextPage.VIEW_TYPE_RECOMMEND) {
+                                  val recommendBooksToast = TextPage(viewType = TextPage.VIEW_TYPE_RECOMMEND)
                                   // The new page follows the last one, so a last index of 9 gives
                                   // 10 and pageSize grows by one.
                                   recommendBooksToast.index = ReadBook.textChapter(relativePosition)!!.pages!!.last().index + 1
