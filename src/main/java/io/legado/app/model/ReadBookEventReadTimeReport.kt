@@ -31,7 +31,7 @@ internal fun eventReadTimeReport(mGold: Int, readTime: Long, reportType: String)
 
         EventTracker.dispatch(
             AppContext.getInstance().getContext(), reportType,
-            simpleTracker.params as MutableMap<String, Any?>
+            simpleTracker.params
         )
     }
 }

@@ -34,7 +34,7 @@ fun eventReport(
 
         EventTracker.dispatch(
             AppContext.getInstance().getContext(), reportType,
-            simpleTracker.params as MutableMap<String, Any?>
+            simpleTracker.params
         )
     }
 }

@@ -16,7 +16,7 @@ fun eventReportBookDetails(){
         EventTracker.dispatch(
             BaseApplication.gApp,
             "pg_itemDetail_slyd",
-            simpleTracker.params as MutableMap<String, Any?>
+            simpleTracker.params
         )
     }
 }

@@ -22,7 +22,7 @@ fun eventReportChangePage(isAd: Boolean){
         EventTracker.dispatch(
             BaseApplication.gApp,
             "itemPageChange_slyd",
-            simpleTracker.params as MutableMap<String, Any?>
+            simpleTracker.params
         )
     }
 

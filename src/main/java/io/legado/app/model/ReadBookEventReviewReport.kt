@@ -41,7 +41,7 @@ fun eventReport(
 
         EventTracker.dispatch(
             AppContext.getInstance().getContext(), "itemReviewed_slyd",
-            simpleTracker.params as MutableMap<String, Any?>
+            simpleTracker.params
         )
     }
 }

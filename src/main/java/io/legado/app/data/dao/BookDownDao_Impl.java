@@ -107,7 +107,7 @@ public final class BookDownDao_Impl implements BookDownDao {
                 sQLiteStatement.bindLong(12, bookDownInfo.getDownTime());
                 // The state is widened to long for binding. flowAllBook later filters on the
                 // stored value 2.
-                sQLiteStatement.bindLong(13, (long) bookDownInfo.getBookDownState());
+                sQLiteStatement.bindLong(13, bookDownInfo.getBookDownState());
                 // SQLite has no boolean type, so true is stored as 1 and false as 0. Reads treat
                 // any nonzero value as true.
                 sQLiteStatement.bindLong(14, bookDownInfo.getBookIsSelected() ? 1 : 0);
@@ -173,7 +173,7 @@ public final class BookDownDao_Impl implements BookDownDao {
                     sQLiteStatement.bindString(11, bookDownInfo.getBookDownSize());
                 }
                 sQLiteStatement.bindLong(12, bookDownInfo.getDownTime());
-                sQLiteStatement.bindLong(13, (long) bookDownInfo.getBookDownState());
+                sQLiteStatement.bindLong(13, bookDownInfo.getBookDownState());
                 sQLiteStatement.bindLong(14, bookDownInfo.getBookIsSelected() ? 1 : 0);
                 // Index 15 is the WHERE key. It gets the same bookId as index 1, so an update can
                 // never change a row's bookId. With a null bookId, `bookId = NULL` matches nothing

@@ -23,7 +23,7 @@ public class CommonOneBtnDialog {
         public Builder(Context context) {
             super(context);
             setContentView    (R.layout.com_dialog_fix_aloud);
-            mTvTitle = ((TextView) findViewById(R.id.tv_ui_title));
+            mTvTitle = findViewById(R.id.tv_ui_title);
         }
 
         /**

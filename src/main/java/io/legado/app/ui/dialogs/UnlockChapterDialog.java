@@ -192,7 +192,7 @@ public class UnlockChapterDialog {
      * leaving the text unchanged if the reply or that field is null.
      */
     public static void getChapterPrice(TextView tvCoins) {
-        PostRequest request = (PostRequest) EasyHttp.post(ApplicationLifecycle.getInstance())
+        PostRequest request = EasyHttp.post(ApplicationLifecycle.getInstance())
                 .api(new CommConfigApi().setConfigType("exchange_chapter"));
         request.request(new HttpCallback<HttpData<CommConfigApi.Data>>() {
             @Override

@@ -214,7 +214,7 @@ public class VoteTicketDialog implements BaseAdapter.OnItemClickListener{
          * adapter and preselects the first option, or selects nothing when no votes remain.
          */
         private void  getUserRecommendTicket(){
-            PostRequest request = (PostRequest) EasyHttp.post(ApplicationLifecycle.getInstance())
+            PostRequest request = EasyHttp.post(ApplicationLifecycle.getInstance())
                     .api(new UserMonthlyTicketApi().setBookId(bookId));
             request.request(new HttpCallback<HttpData<BookVoteDetailsBean>>() {
                 @Override

@@ -32,7 +32,7 @@ class ChapterRecommendLayout : RelativeLayout {
         mRecommendLikeBookAdapter = RecommendLikeBookAdapter()
         //书籍列表item
         mRecommendLikeBookAdapter!!.setOnItemClickListener { adapter, view, position ->
-            val item = mRecommendLikeBookAdapter!!.getItem(position) as BookBean?
+            val item = mRecommendLikeBookAdapter!!.getItem(position)
             if (item != null) {
                 BookNavigator.openBook(context, item.bookIdString, "阅读页", "章尾推荐页")
             }
@@ -109,7 +109,7 @@ class ChapterRecommendLayout : RelativeLayout {
         mRecommendLikeBookAdapter = RecommendLikeBookAdapter()
         //书籍列表item
         mRecommendLikeBookAdapter!!.setOnItemClickListener { adapter, view, position ->
-            val item = mRecommendLikeBookAdapter!!.getItem(position) as BookBean?
+            val item = mRecommendLikeBookAdapter!!.getItem(position)
             if (item != null) {
                 BookNavigator.openBook(context, item.bookIdString, "阅读页", "章尾推荐页")
             }
@@ -131,7 +131,7 @@ class ChapterRecommendLayout : RelativeLayout {
         mRecommendLikeBookAdapter = RecommendLikeBookAdapter()
         //书籍列表item
         mRecommendLikeBookAdapter!!.setOnItemClickListener { adapter, view, position ->
-            val item = mRecommendLikeBookAdapter!!.getItem(position) as BookBean?
+            val item = mRecommendLikeBookAdapter!!.getItem(position)
             if (item != null) {
                 BookNavigator.openBook(context, item.bookIdString, "阅读页", "章尾推荐页")
             }

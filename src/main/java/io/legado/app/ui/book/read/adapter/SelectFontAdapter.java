@@ -2,7 +2,6 @@ package io.legado.app.ui.book.read.adapter;
 
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -57,7 +56,7 @@ public final class SelectFontAdapter extends BaseQuickAdapter<FontListBean, Base
         } else {
             holder.getView(R.id.tv_font_bg).setVisibility(View.GONE);
             holder.getView(R.id.iv_font_bg).setVisibility(View.VISIBLE);
-            ImageLoader.getInstance().loadUrl((ImageView) holder.getView(R.id.iv_font_bg), fontEntity.getTypefaceImage());
+            ImageLoader.getInstance().loadUrl(holder.getView(R.id.iv_font_bg), fontEntity.getTypefaceImage());
         }
 
         // The position is looked up from the item itself, so selectPosition must be an adapter

@@ -66,7 +66,7 @@ class OpenVipForAdDialog {
                     EventTracker.newBuilder().with(
                         "module_type",
                         "ad_skip_app_pop"
-                    ).getParams() as MutableMap<String, Any>
+                    ).getParams()
                 )
                 dismiss()
             }
@@ -117,7 +117,7 @@ class OpenVipForAdDialog {
                 EventTracker.newBuilder().with(
                     "module_type",
                     "ad_skip_app_pop"
-                ).getParams() as MutableMap<String, Any>
+                ).getParams()
             )
         }
 
