@@ -226,17 +226,17 @@ public final class BookDownDao_Impl implements BookDownDao {
     }
 
     @Override
-    public void delByBook(String str) {
+    public void delByBook(String bookId) {
         this.__db.assertNotSuspendingTransaction();
         // The argument is bound before the transaction begins. The statement is released in the
         // finally block, so it goes back to the shared pool even when the delete throws.
         SupportSQLiteStatement acquire = this.__preparedStmtOfDelByBook.acquire();
         // A null id binds NULL, and `bookId = NULL` is never true in SQL, so a null argument
         // deletes nothing.
-        if (str == null) {
+        if (bookId == null) {
             acquire.bindNull(1);
         } else {
-            acquire.bindString(1, str);
+            acquire.bindString(1, bookId);
         }
         this.__db.beginTransaction();
         try {
@@ -250,14 +250,14 @@ public final class BookDownDao_Impl implements BookDownDao {
     }
 
     @Override
-    public Flow<List<BookDownInfo>> flowAll(final String str) {
+    public Flow<List<BookDownInfo>> flowAll(final String userId) {
         // Unlike the other queries, this one is not released after a single read. It stays bound
         // for the life of the returned flow.
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM bookdown where userDownId = ? order by downTime desc", 1);
-        if (str == null) {
+        if (userId == null) {
             acquire.bindNull(1);
         } else {
-            acquire.bindString(1, str);
+            acquire.bindString(1, userId);
         }
         // Listing "bookdown" as the observed table makes any committed write to it re-run call()
         // and emit a fresh list. Passing false means the query is not wrapped in a transaction.
@@ -327,15 +327,15 @@ public final class BookDownDao_Impl implements BookDownDao {
     }
 
     @Override
-    public List<BookDownInfo> flowAllBook(String str) {
+    public List<BookDownInfo> flowAllBook(String userId) {
         // This returns only rows in state 2 for the given userDownId, newest downTime first. It is
         // a one-shot read despite its name.
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM bookdown where userDownId = ? and bookDownState = 2 order by downTime desc", 1);
         // A null userDownId binds NULL and matches no row, giving an empty list.
-        if (str == null) {
+        if (userId == null) {
             acquire.bindNull(1);
         } else {
-            acquire.bindString(1, str);
+            acquire.bindString(1, userId);
         }
         this.__db.assertNotSuspendingTransaction();
         // The query is run on the caller's thread with no cancellation signal.
@@ -384,20 +384,20 @@ public final class BookDownDao_Impl implements BookDownDao {
     }
 
     @Override
-    public BookDownInfo getBookDown(String str, String str2) {
+    public BookDownInfo getBookDown(String bookId, String userDownId) {
         BookDownInfo bookDownInfo;
         // bookId and userDownId together select the row. If several rows match, only the first one
         // returned is used, in no guaranteed order.
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select * from bookdown where bookId = ? and userDownId = ?", 2);
-        if (str == null) {
+        if (bookId == null) {
             acquire.bindNull(1);
         } else {
-            acquire.bindString(1, str);
+            acquire.bindString(1, bookId);
         }
-        if (str2 == null) {
+        if (userDownId == null) {
             acquire.bindNull(2);
         } else {
-            acquire.bindString(2, str2);
+            acquire.bindString(2, userDownId);
         }
         this.__db.assertNotSuspendingTransaction();
         Cursor query = DBUtil.query(this.__db, acquire, false, null);
