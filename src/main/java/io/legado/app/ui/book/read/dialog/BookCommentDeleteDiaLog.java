@@ -65,7 +65,7 @@ public final class BookCommentDeleteDiaLog {
                 if (mType == 1) {
                     commentDelete();
                 }else {
-                    commentDelete1();
+                    deleteBookDetailsComment();
                 }
 
             });
@@ -95,7 +95,7 @@ public final class BookCommentDeleteDiaLog {
                     });
         }
 
-        private void commentDelete1(){
+        private void deleteBookDetailsComment(){
             EasyHttp.post(getDialog())
                     .api(new BookDeleteCommentApi()
                             .setId(mBusId)
