@@ -531,17 +531,17 @@ class ReadBookActivity : AppActivity(), ReadBook.CallBack, ReadView.CallBack, Co
         showParagraphComments(paragraphNum, commentType)
     }
 
-    override fun upSelectedStart(action: Float, action1: Float, action2: Float) = binding.run {
-        cursorLeft.x = action - cursorLeft.width
-        cursorLeft.y = action1
+    override fun upSelectedStart(x: Float, y: Float, top: Float) = binding.run {
+        cursorLeft.x = x - cursorLeft.width
+        cursorLeft.y = y
         cursorLeft.visible()
-        textMenuPosition.x = action
-        textMenuPosition.y = action2
+        textMenuPosition.x = x
+        textMenuPosition.y = top
     }
 
-    override fun upSelectedEnd(action: Float, action1: Float) = binding.run {
-        cursorRight.x = action
-        cursorRight.y = action1
+    override fun upSelectedEnd(x: Float, y: Float) = binding.run {
+        cursorRight.x = x
+        cursorRight.y = y
         cursorRight.visible()
         // over the selection's first line
         textActionMenu.contentView.measure(0, 0)

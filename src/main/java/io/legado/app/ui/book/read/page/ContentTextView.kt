@@ -159,8 +159,8 @@ class ContentTextView(context: Context, attrs: AttributeSet?) : View(context, at
         val pageFactory: TextPageFactory
         val isScroll: Boolean
         fun isInitFinish(): Boolean
-        fun upSelectedStart(action: Float, action1: Float, action2: Float) {}
-        fun upSelectedEnd(action: Float, action1: Float) {}
+        fun upSelectedStart(x: Float, y: Float, top: Float) {}
+        fun upSelectedEnd(x: Float, y: Float) {}
         fun onCancelSelect() {}
         fun onSelectLineIndex(select: Int) {}
         /** The comments of paragraph paragraphNum of the page's chapter; what is posted there carries commentType. */
