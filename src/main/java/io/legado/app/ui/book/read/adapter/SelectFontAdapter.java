@@ -31,10 +31,10 @@ public final class SelectFontAdapter extends BaseQuickAdapter<FontListBean, Base
         super(R.layout.reader_select_fond_item);
     }
 
-    private void setText(String text, int id1, int id2, TextView viewById) {
-        viewById.setText(text);
-        viewById.setBackgroundColor(ContextCompat.getColor(getContext(), id1));
-        viewById.setTextColor(ContextCompat.getColor(getContext(), id2));
+    private void setText(String text, int backgroundColorRes, int textColorRes, TextView textView) {
+        textView.setText(text);
+        textView.setBackgroundColor(ContextCompat.getColor(getContext(), backgroundColorRes));
+        textView.setTextColor(ContextCompat.getColor(getContext(), textColorRes));
     }
 
 
