@@ -2,9 +2,11 @@ package io.legado.app.model
 
 import android.text.format.Formatter
 import app.account.UserSession
+import app.book.UserNavigator
 import com.hjq.http.EasyHttp
 import com.hjq.http.lifecycle.ApplicationLifecycle
 import com.zenvalor.base.info.BookBean
+import io.legado.app.constant.AppLog
 import io.legado.app.data.appDb
 import io.legado.app.data.entities.Book
 import io.legado.app.data.entities.BookChapter
@@ -15,6 +17,7 @@ import io.legado.app.data.entities.ReadRecord
 import io.legado.app.easyhttp.apis.BookChapterDetailInfoApi
 import io.legado.app.easyhttp.apis.RecommendListApi
 import io.legado.app.help.BookHelp
+import io.legado.app.help.config.AppConfig
 import io.legado.app.ui.book.read.page.entities.TextChapter
 import io.legado.app.utils.appCtx
 import kotlinx.coroutines.CoroutineScope
@@ -23,6 +26,7 @@ import kotlinx.coroutines.Dispatchers.IO
 import kotlinx.coroutines.Dispatchers.Main
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -237,9 +241,9 @@ object ReadBook : CoroutineScope by MainScope() {
         if (addLoading(index)) {
             launch(IO) {
                 try {
-                    loadContent2(index, resetPageOffset, upContent, ReadBookLoadContentAction(success))
+                    loadChapterContent(index, resetPageOffset, upContent, ReadBookLoadContentAction(success))
                 } catch (e: Exception) {
-                    loadContent3(index, e)
+                    loadChapterContentFailed(index, e)
                 }
             }
         }
@@ -336,7 +340,7 @@ object ReadBook : CoroutineScope by MainScope() {
     private fun preDownload() {
         preDownloadTask?.cancel()
         preDownloadTask = launch(IO) {
-            preDownload1()
+            preDownloadChapters()
         }
     }
 
@@ -346,14 +350,14 @@ object ReadBook : CoroutineScope by MainScope() {
     fun saveRead() {
         launch(IO) {
             kotlin.runCatching {
-                if (curTextChapter != null) saveRead2()
+                if (curTextChapter != null) saveReadProgress()
             }
         }
     }
 
     /** Records the open book and chapter in the user's reading history on the server, at once. */
     fun saveHttpRead() {
-        launch(start = CoroutineStart.UNDISPATCHED) { saveHttpRead1() }
+        launch(start = CoroutineStart.UNDISPATCHED) { saveHttpReadHistory() }
     }
 
     /**
@@ -391,7 +395,7 @@ object ReadBook : CoroutineScope by MainScope() {
 
     fun upReadTime() {
         launch(IO) {
-            kotlin.runCatching { upReadTime1() }
+            kotlin.runCatching { saveReadRecord() }
         }
     }
 
@@ -432,7 +436,7 @@ object ReadBook : CoroutineScope by MainScope() {
         val bookId = book?.id ?: return
         EasyHttp.post(ApplicationLifecycle.getInstance())
             .api(BookChapterDetailInfoApi().setId(chapterId).setBookId(bookId))
-            .request(ReadBookUpdateContent11(chapterId, upContent, relativePosition, resetPageOffset))
+            .request(ReadBookChapterInfoCallback(chapterId, upContent, relativePosition, resetPageOffset))
     }
 
     interface CallBack {
@@ -482,4 +486,97 @@ object ReadBook : CoroutineScope by MainScope() {
 
         fun commentChapter(chapterId: String)
     }
+}
+
+/**
+ * 加载章节内容
+ */
+internal suspend fun CoroutineScope.loadChapterContent(
+    index: Int,
+    resetPageOffset: Boolean,
+    upContent: Boolean,
+    success: (() -> Unit),
+) {
+    // A book must be open, or this throws.
+    val book = ReadBook.book!!
+    // With no chapter stored at index, only the loading mark for index is cleared.
+    appDb.bookChapterDao.getChapter(book.id, index)?.let { chapter ->
+        ReadBook.removeLoading(chapter.no)
+        val content = BookHelp.getContent(book, chapter)
+        // Null means the text is not cached, so download fetches it instead.
+        if (content == null) {
+            ReadBook.download(this, chapter, resetPageOffset)
+        } else {
+            ReadBook.contentLoadFinish(
+                book, chapter, content, upContent, resetPageOffset,
+                onFinish = {
+                    success.invoke()
+                }
+            )
+            ReadBook.removeLoading(chapter.no)
+        }
+    } ?: ReadBook.removeLoading(index)
+}
+
+/**
+ * Clears the loading mark for index even on failure, then logs.
+ */
+internal suspend fun loadChapterContentFailed(index: Int, e: Throwable) {
+    ReadBook.removeLoading(index)
+    AppLog.put("加载正文出错\n${e.localizedMessage}")
+}
+
+internal suspend fun preDownloadChapters() {
+    // Example: at chapter 10 with preDownloadNum 4, chapters 12 to 14 load, then 8 down to 5.
+    for (i in ReadBook.durChapterIndex + 2..ReadBook.durChapterIndex + AppConfig.preDownloadNum) {
+        delay(1000)
+        ReadBook.download(i)
+    }
+    for (i in ReadBook.durChapterIndex - 2 downTo ReadBook.durChapterIndex - 5) {
+        delay(1000)
+        ReadBook.download(i)
+    }
+}
+
+/**
+ * 保存阅读进度
+ */
+internal suspend fun saveReadProgress() = ReadBook.book?.let { book ->
+        book.lastCheckCount = 0
+        book.durChapterTime = System.currentTimeMillis()
+        book.durChapterIndex = ReadBook.durChapterIndex
+        book.durChapterPos = ReadBook.durChapterPos
+        // Keeps the previous chapter id when no text chapter is loaded.
+        ReadBook.curTextChapter?.url?.let { book.chapterId = it }
+        book.durChapterTitle = ReadBook.curTextChapter?.title
+        appDb.bookDao.update(book)
+}
+
+/**
+ * Records remote read history for the open book; does nothing when none is open.
+ */
+suspend fun saveHttpReadHistory() {
+    ReadBook.book?.let {
+        UserNavigator.addReadHistory(ApplicationLifecycle.getInstance(), it.id, ReadBook.chapterId)
+    }
+
+}
+
+internal suspend fun saveReadRecord() {
+    // Adds time since readStartTime, then restarts the timer so no span counts twice.
+    ReadBook.readRecord.readTime = ReadBook.readRecord.readTime + System.currentTimeMillis() - ReadBook.readStartTime
+    ReadBook.readStartTime = System.currentTimeMillis()
+    if (AppConfig.enableReadRecord) {
+        appDb.readRecordDao.insert(ReadBook.readRecord)
+    }
+}
+
+/**
+ * Runs success when invoked; a null success makes it a no-op.
+ */
+class ReadBookSkipToPage1(private val success: (() -> Unit)?) : () -> Unit{
+    override fun invoke() {
+            success?.invoke()
+    }
+
 }
