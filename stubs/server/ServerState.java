@@ -526,7 +526,7 @@ final class ServerState {
         return f;
     }
 
-    // -- dyreply: comments on a dynamic and the replies under them
+    // -- comments on a dynamic and the replies under them
     /** A comment on dynamic dynamicId (rootId 0), or a reply under comment rootId answering parentId. */
     static final class DyComment {
         int id, dynamicId, rootId, parentId, userId;
@@ -556,7 +556,7 @@ final class ServerState {
         return c;
     }
 
-    /** Recommend tickets each user has a month (issue 10, recommend tickets). */
+    /** Recommend tickets each user has a month. */
     static final int MONTHLY_TICKETS = 10;
 
     /** Tickets a user gave a book in a month (yyyy-MM). */
@@ -574,7 +574,7 @@ final class ServerState {
     /** How often each book (by id) was urged to update. */
     final Map<Integer, Integer> urges = new HashMap<>();
 
-    // ---- i19 square: the topic groups, the shipped ones first, then those users release ----
+    // ---- square: the topic groups, the shipped ones first, then those users release ----
     private List<Topic> groups;
     private int nextGroupId = 101;
 
@@ -599,14 +599,14 @@ final class ServerState {
         return g;
     }
 
-    // ---- i19 share: the shares done, {user id, share type, item id}, oldest first ----
+    // ---- share: the shares done, {user id, share type, item id}, oldest first ----
     final List<int[]> shares = new ArrayList<>();
 
-    // -- home shell and book store (issue 16)
+    // -- home shell and book store
     /** Users who joined the book-giving share activity; it is no longer offered to them. */
     final Set<Integer> bookGiveJoined = new HashSet<>();
 
-    // ---- i17-book: book scores, replies to replies, reports ----
+    // ---- book: book scores, replies to replies, reports ----
 
     static final class BookScore { int score; String time; }
 
@@ -619,7 +619,7 @@ final class ServerState {
 
     final List<Report> reports = new ArrayList<>();
 
-    // ---- mine (issue 21): growth levels, notices, push switches, invitations, feedback replies ----
+    // ---- mine: growth levels, notices, push switches, invitations, feedback replies ----
     /** A level's reward: book coupons (exchangeType 1) or VIP days (2), validTime of them. */
     static final class LevelReward { int id, exchangeType, validTime; String title, unitStr; }
     /** A growth level, reached at experience growth points; part picks its card's style. */
@@ -704,7 +704,7 @@ final class ServerState {
         return f;
     }
 
-    // ---- i20-welfare: task times and boxes, shake, shop visits, coupons (cards), VIP history, auto-renew, gifts ----
+    // ---- welfare: task times and boxes, shake, shop visits, coupons (cards), VIP history, auto-renew, gifts ----
 
     /** "userId:task key" -> when the user last took the task (millis). */
     final Map<String, Long> takenAt = new HashMap<>();

@@ -2071,8 +2071,8 @@ public final class StubServer {
         ROUTES.put("userInfo/followerList", r -> followList(r, true));
         ROUTES.put("userInfo/fansList", r -> followList(r, false));
 
-        // -- dynamic details (issue 8): a dynamic with its count of comments and whether the caller
-        // follows its author; deleting one's own comment with its replies (comments: dyreply's below)
+        // -- dynamic details: a dynamic with its count of comments and whether the caller
+        // follows its author; deleting one's own comment with its replies (its comments: in the section below)
         ROUTES.put("dynamic/getDynamicDetail", r -> {
             User u = caller(r);
             ServerState.Dynamic d = state.dynamic(r.i("id", 0));
@@ -2095,7 +2095,7 @@ public final class StubServer {
         });
     }
 
-    // ---- dyreply: comments on a dynamic, the replies under one (the reply sheet), sending, liking ----
+    // ---- comments on a dynamic, the replies under one (the reply sheet), sending, liking ----
     static {
         // Comments newest first, each with its first three replies (the adapter shows the third as its "more replies" row).
         ROUTES.put("dynamic/getDynamicComment", r -> {
@@ -2188,7 +2188,7 @@ public final class StubServer {
     }
 
     static {
-        // -- recommend tickets (issue 10): save spends the caller's tickets of the month on a book;
+        // -- recommend tickets: save spends the caller's tickets of the month on a book;
         //    the caller's record lists each book voted for, most recent first, with the tickets given it
         ROUTES.put("book/bookUserVote/save", r -> {
             User u = caller(r);
@@ -2263,7 +2263,7 @@ public final class StubServer {
             int size = r.i("pageSize", 10), from = Math.min(rows.size(), (Math.max(1, r.i("pageIndex", 1)) - 1) * size);
             return ok(Map.of("rows", new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size)))));
         });
-        // -- final chapter (issue 10): a book's urge count (the record's id is the book's), urging once
+        // -- final chapter: a book's urge count (the record's id is the book's), urging once
         // more (signed in), and the book recommended after the last chapter: the channel's hottest other book
         ROUTES.put("book/urge", r -> {
             Book b = book(r, "bookId");
@@ -2295,7 +2295,7 @@ public final class StubServer {
     }
 
     static {
-        // -- the reader's cover page and chapter ends (issue 30): the book's hot comment, its most liked
+        // -- the reader's cover page and chapter ends: the book's hot comment, its most liked
         // comment (the newest of equals; none when it has no comments), and the books recommended after
         // a chapter: the other books of its channel, hottest first
         ROUTES.put("book/userComment/hotTailComment", r -> {
@@ -2431,7 +2431,7 @@ public final class StubServer {
         });
     }
 
-    // ---- i19 square: the square's tabs (SquareAllBean rows), topic groups, bounty amounts, replies under an answer, the add-book search ----
+    // ---- square: the square's tabs (SquareAllBean rows), topic groups, bounty amounts, replies under an answer, the add-book search ----
 
     /** A row of the square's tabs; contentType picks its layout and screen (1 a book comment, 4 a topic group,
      * 5 a talk with its books, 6 a dynamic, 7 a question). */
@@ -2563,7 +2563,7 @@ public final class StubServer {
         });
     }
 
-    // ---- i19 forum and share: liking and deleting dynamics, one's forum posts and deleting them, share cards and records ----
+    // ---- forum and share: liking and deleting dynamics, one's forum posts and deleting them, share cards and records ----
 
     /** The share card (h5 link) of a shared item: 1 a book, 2 a book comment, 6 and 9 a talk, 8 a forum post; null for others. */
     private static Map<String, Object> shareCard(int type, int id) {
@@ -2659,7 +2659,7 @@ public final class StubServer {
         });
     }
 
-    // ---- home shell and book store (issue 16): popups, float button, icons, specials, ranks, files ----
+    // ---- home shell and book store: popups, float button, icons, specials, ranks, files ----
 
     /** The ranks of the all-books page, by positionType 1..4: name and description. */
     private static final String[][] RANKS = {{"人气榜", "读的人最多"}, {"收藏榜", "收藏的人最多"}, {"完结榜", "已完结的好书"}, {"评分榜", "评分最高"}};
@@ -2802,7 +2802,7 @@ public final class StubServer {
         });
     }
 
-    // ---- i17-book: rating a book, liking, replying to and reporting book comments ----
+    // ---- book: rating a book, liking, replying to and reporting book comments ----
 
     /** The book's score (the mean of its readers' scores, else its own) and the caller's score. */
     private static void bookScoreFields(Map<String, Object> m, Book b, User u) {
@@ -2982,7 +2982,7 @@ public final class StubServer {
         ROUTES.put("config/getTypeface", r -> ok(withHost(extra("typefaces"), r)));
     }
 
-    // ---- mine (issue 21): levels, notices and interactions, push switches, account deletion, invitations,
+    // ---- mine: levels, notices and interactions, push switches, account deletion, invitations,
     // feedback count, requests for books, evaluations, image uploads, the mine tab's book-friend banner ----
 
     /** Multipart form fields into p; a file's bytes are kept as an upload and its field gets the upload's name. */
@@ -3373,7 +3373,7 @@ public final class StubServer {
         }
     }
 
-    // ---- i20-welfare: sign-in days, welfare bubble, reading task, shake double gold, shop visits, vouchers,
+    // ---- welfare: sign-in days, welfare bubble, reading task, shake double gold, shop visits, vouchers,
     // coupon cards, VIP history, auto-renew agreements, gifts to books ----
 
     private static String dayBefore(int days) {
@@ -3793,7 +3793,7 @@ public final class StubServer {
         });
     }
 
-    // ---- v20: the withdrawal screen's exchange tab: the gold exchange products (GoldConversionBean), exchanging
+    // ---- the withdrawal screen's exchange tab: the gold exchange products (GoldConversionBean), exchanging
     // one (each product once a day, as config/exchange does it; a reader background once for good) and the record
     // of the gold exchanges; its reader backgrounds item lists config/getBackground ----
 
