@@ -150,7 +150,7 @@ public class SquareForumFlowTest {
         httpJson.put("userId", "" + UserSession.getInstance().getUserId());
     }
 
-    /** A host screen for the square's fragments (the square activities wait for the share dialogs). */
+    /** A host screen for the square's fragments. */
     public static class Host extends AppActivity {
         @Override
         public int getLayoutId() {

@@ -60,15 +60,15 @@ public class LoginFlowTest {
     /** A route that needs a login (extra 43536, as the routed screens that need one declare). */
     private static final String NEEDS_LOGIN = "/test_/needs_login";
 
-    /** The target of NEEDS_LOGIN: the app's own login-only screens are not built yet (issue 8 notes). */
+    /** The target of NEEDS_LOGIN, a screen of the test's own. */
     public static class NeedsLoginActivity extends Activity {
     }
 
-    // ARouter finds its tables by scanning the dex, which Robolectric has not. As the GUIDE says, the
+    // ARouter finds its tables by scanning the dex, which Robolectric has not. The
     // test does that host part: it seeds the list the scan would give (SP_AROUTER_CACHE), naming
     // ARouter's own tables, the app's interceptor table and the test's root table (test sources in
-    // com.alibaba.android.arouter.routes), which registers the two groups below (the app's own
-    // model_login group waits for GyLoginActivity).
+    // com.alibaba.android.arouter.routes), which registers the two groups below (LoginGroup holds the
+    // login routes of the app's own model_login group).
     public static class LoginGroup implements IRouteGroup {
         @Override
         public void loadInto(Map<String, RouteMeta> atlas) {
