@@ -1,25 +1,25 @@
 #!/usr/bin/env python3
 """Keeps the pom's stage-sources exclude list: compiles, adds each file that fails (kotlinc, then javac) to the
-list, and repeats until the build compiles; writes the list grouped by the issue that brings the files in, with a
-whole folder as dir/** where every file in it waits. Usage: python3 build-tools/excludes.py [REPO] [--retry=PREFIX ...]
-(--retry drops the excludes under PREFIX first, to bring files in that may compile now)."""
+list, and repeats until the build compiles; writes the list grouped by what the files wait for or why they stay
+out, with a whole folder as dir/** where every file in it waits. Usage: python3 build-tools/excludes.py [REPO]
+[--retry=PREFIX ...] (--retry drops the excludes under PREFIX first, to bring files in that may compile now)."""
 import os
-AREAS = [  # (issue, label, prefixes)
- ('A1', 'issue 3, shared layer: waits for the base classes (BaseActivity, BaseDialog, ...), the EasyHttp and view stand-ins, the library names and the resources',
+AREAS = [  # (key, label, prefixes): the key orders the groups in the pom
+ ('A1', 'shared layer: waits for the base classes (BaseActivity, BaseDialog, ...), the EasyHttp and view stand-ins, the library names and the resources',
   ['com/zenvalor/lib/', 'com/zenvalor/base/', 'callback/', 'span/', 'timelayout/', 'util/', 'list/', 'pager/', 'result/', 'emoji/', 'privacy/', 'net/', 'pelnelin/', 'androidx/', 'app/refresh/', 'app/support/', 'app/utils/', 'app/util/', 'app/account/', 'app/annotation/', 'app/compat/', 'app/config', 'app/device/', 'app/signature/', 'app/client/', 'app/oaid/', 'app/enums/', 'app/types/', 'app/touch/', 'app/marker/', 'app/view/', 'app/stats/', 'app/api/', 'app/listener/', 'app/exposure/']),
- ('A2', 'issue 4, ad SDK: waits for its own missing same-package classes and the ad-network stand-ins',
+ ('A2', 'ad SDK: waits for its own missing same-package classes and the ad-network stand-ins',
   ['com/syvaren/', 'com/lansara/', 'com/vivo/']),
- ('A3', 'issue 5, ad module: waits for the shared layer and the ad SDK',
+ ('A3', 'ad module: waits for the shared layer and the ad SDK',
   ['com/zenvalor/module/pexin/', 'ad/', 'ads/', 'mimo/', 'api/', 'reward/', 'feed/', 'diagnosis/', 'app/ad/', 'app/ads/', 'app/splash/', 'app/landingpage/', 'app/download/', 'app/market/', 'app/interstitial/']),
- ('A5', 'issue 6, read data layer and ViewBindings: wait for the shared layer, the custom views and the layouts',
+ ('A5', 'read data layer and ViewBindings: wait for the shared layer, the custom views and the layouts',
   ['com/zenvalor/read/bean/', 'com/zenvalor/read/http/', 'com/zenvalor/read/databinding/', 'com/zenvalor/read/widget/', 'com/zenvalor/read/web/', 'com/zenvalor/read/manager/', 'com/zenvalor/module/square/databinding/', 'io/legado/app/databinding/', 'com/zenvalor/base/databinding/']),
- ('A6', 'issue 7, reader: waits for the reader engine classes, the database and the shared layer',
+ ('A6', 'reader: waits for the reader engine classes, the database and the shared layer',
   ['io/legado/']),
- ('A4', 'issue 8, square, forum and login: wait for the shared layer, the data layer and the login stand-ins',
+ ('A4', 'square, forum and login: wait for the shared layer, the data layer and the login stand-ins',
   ['com/zenvalor/module/square/', 'square/', 'app/square/', 'com/zenvalor/read/ui/forum/', 'forum/', 'com/zenvalor/module/login/', 'login/', 'router/', 'src/']),
- ('A7', 'issue 9, app feature helpers: wait for the shared layer, the data layer, payment, share and push stand-ins',
+ ('A7', 'app feature helpers: wait for the shared layer, the data layer, payment, share and push stand-ins',
   ['app/']),
- ('A8', 'issue 10, read app screens and route tables: wait for the other areas',
+ ('A8', 'read app screens and route tables: wait for the other areas',
   ['com/zenvalor/read/', 'com/lorvolix/', 'com/alibaba/']),
 ]
 SPECIAL = {  # files that stay out for good, with why
