@@ -88,7 +88,7 @@ STAY_OUT = [  # (key, why, files): copies of other SDKs' internals, or parts tha
    'io/legado/app/databinding/ReaderBookViewItemBinding.java', 'io/legado/app/databinding/ReaderViewBookPage2Binding.java']),
  ('S17', 'stay out: reader pieces that nothing in the app uses, each resting on classes or methods that are nowhere in the tree (toast.*, legado BaseDialogFragment, BasePopup, comment.BaseComment, PhotoView, ReadView callbacks, PayFlowController forms)',
   ['io/legado/app/ui/dialogs/GetGoldsToastView.java', 'io/legado/app/ui/book/read/config/GuideClickActionConfigDialog.kt',
-   'io/legado/app/ui/book/read/fragment/BookCommentListFragment.kt', 'io/legado/app/ui/book/read/dialog/BookMoreFeaturesPopup.java',
+   'io/legado/app/ui/book/read/dialog/BookMoreFeaturesPopup.java',
    'io/legado/app/ui/book/read/dialog/OpenVipDiaLog.java', 'io/legado/app/easyhttp/beans/BookComment.java',
    'io/legado/app/ui/dialogs/ChoosePayDialog.kt', 'io/legado/app/ui/dialogs/PayVipDialog.kt',
    'io/legado/app/ui/widget/layouts/CustomAdLayout.kt', 'io/legado/app/ui/widget/layouts/CustomReceiveCoinsLayout.kt',
