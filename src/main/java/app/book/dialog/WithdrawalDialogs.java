@@ -2,6 +2,7 @@ package app.book.dialog;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -12,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.zenvalor.lib.base.BaseDialog;
 import com.zenvalor.read.R;
 
+import anim.AnimationStyles;
 import app.refresh.util.ScreenUtils;
 
 import com.hjq.toast.Toaster;
@@ -85,6 +87,30 @@ public final class WithdrawalDialogs {
             } else {
                 return false;
             }
+        }
+    }
+    public interface WithdrawalListener {
+        void onCancel(BaseDialog dialog);
+
+        void onConfirm(BaseDialog dialog);
+    }
+    /**
+     * Centered dialog showing the withdrawal rules.
+     */
+    public static final class WithdrawalDialog extends BaseDialog.Builder<WithdrawalDialog> {
+        public final TextView ruleView,knowView;
+        public WithdrawalDialog(Context context) {
+            super(context);
+            setContentView(R.layout.dialog_withdrawal);
+            setGravity(Gravity.CENTER);
+            setAnimStyle(AnimationStyles.ANIM_CENTER);
+            ruleView = findViewById(R.id.contentRule);
+            knowView = findViewById(R.id.tvKnow);
+            // The know button only dismisses the dialog; no listener is called.
+            knowView.setOnClickListener(view -> dismiss());
+        }
+        public WithdrawalDialog setAccount(String account) {
+            return this;
         }
     }
 }

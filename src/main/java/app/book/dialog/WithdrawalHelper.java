@@ -4,6 +4,6 @@ import com.zenvalor.lib.base.BaseDialog;
 
 public final class WithdrawalHelper {
 
-    public static void bindListener(WithdrawalDialogs2.WithdrawalListener listener, BaseDialog dialog) {
+    public static void bindListener(WithdrawalDialogs.WithdrawalListener listener, BaseDialog dialog) {
     }
 }
