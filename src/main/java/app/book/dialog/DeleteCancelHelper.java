@@ -7,7 +7,7 @@ public final class DeleteCancelHelper {
     /**
      * Empty: the listener and dialog are ignored.
      */
-    public static void confirm(final InputDialog2.InputListener listener, BaseDialog dialog) {
+    public static void confirm(final InputDialogs.InputListener listener, BaseDialog dialog) {
         // 默认不做处理
     }
 }

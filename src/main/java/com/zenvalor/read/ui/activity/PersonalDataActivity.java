@@ -42,7 +42,7 @@ import com.zenvalor.lib.corereq.http.manger.RequestUserInfo;
 import app.refresh.util.ImagePreview;
 import app.refresh.util.SoftKeyboardWatcher;
 
-import app.book.dialog.InputDialog2;
+import app.book.dialog.InputDialogs;
 
 import com.hjq.toast.Toaster;
 
@@ -242,7 +242,7 @@ public final class PersonalDataActivity extends AppActivity implements TextWatch
                 onClick(avatarBar);
             }
         } else if (view == nameBar) {//编辑昵称
-            new InputDialog2.InputDialog(this)
+            new InputDialogs.InputDialog(this)
                     .setTitle(getString(R.string.personal_data_name_hint))
                     // 默认内容
                     .setText(nameBar.getRightText())
@@ -298,7 +298,7 @@ public final class PersonalDataActivity extends AppActivity implements TextWatch
                     }).show();
 
         } else if (view == describeBar) {//个性签名
-            new InputDialog2.InputDialog(this)
+            new InputDialogs.InputDialog(this)
                     .setTitle(R.string.mine_set_signature)
                     // 默认内容
                     .setText(describeBar.getRightText())

@@ -3,12 +3,12 @@ package com.zenvalor.read.ui.activity;
 import com.zenvalor.lib.base.BaseDialog;
 
 import app.book.dialog.DeleteCancelHelper;
-import app.book.dialog.InputDialog2;
+import app.book.dialog.InputDialogs;
 
 /**
  * Input dialog listener for the signature field; the text is forwarded on confirm.
  */
-public final class PersonalDataDialogListener implements InputDialog2.InputListener {
+public final class PersonalDataDialogListener implements InputDialogs.InputListener {
 
     public final PersonalDataActivity personalDataActivity;
 

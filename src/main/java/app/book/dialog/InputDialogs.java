@@ -20,7 +20,7 @@ import io.legado.app.ui.dialogs.CommonTitleContentDialog;
 /**
  * 输入框对话框
  */
-public final class InputDialog2 {
+public final class InputDialogs {
 
     public interface InputListener {
 
