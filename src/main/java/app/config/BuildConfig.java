@@ -4,7 +4,7 @@ package app.config;
  * Build-time constants; all are compile-time values, so callers inline them and must be recompiled
  * after any change.
  */
-public final class AppConfig2 {
+public final class BuildConfig {
 
     public static final boolean DEBUG_MODE = false;
     public static final String APPLICATION_ID = "com.zenvalor.read.lib_emojiui";

@@ -1,6 +1,6 @@
 package app.config4;
 
-public final class AppConfig2 {
+public final class BuildConfig {
     public static final String channel = "lorvolix";
     public static final String buildType = "release";
     public static final boolean debugMode = false;

@@ -4,7 +4,7 @@ package app;
  * These are compile-time constants, so Java inlines them into callers. Changing a value means
  * recompiling every class that reads it.
  */
-public final class BuildConfig2 {
+public final class BuildConfig {
   public static final boolean DEBUG = false;
   public static final boolean VERBOSE = false;
   public static final String APPLICATION_ID = "com.example.lib.base";

@@ -4,7 +4,7 @@ package login.support;
  * Build constants; static final primitives and strings are inlined into callers, so changing one
  * needs those callers rebuilt.
  */
-public final class AppConfig3 {
+public final class BuildConfig {
 
     public static final boolean debugMode = false;
     public static final boolean logEnabled = false;
