@@ -3,6 +3,7 @@ package app.support;
 import app.io.RouterHelper;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Process;
 
 import java.io.File;
@@ -79,7 +80,7 @@ public final class StorageDirs {
     }
 
     public static boolean hasPermission(Context context, String permission) {
-        // 0 is PackageManager.PERMISSION_GRANTED. The check uses this process's own pid and uid.
-        return context.checkPermission(permission, Process.myPid(), Process.myUid()) == 0;
+        // The check uses this process's own pid and uid.
+        return context.checkPermission(permission, Process.myPid(), Process.myUid()) == PackageManager.PERMISSION_GRANTED;
     }
 }

@@ -1,6 +1,7 @@
 package app.book.dialog;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -31,7 +32,7 @@ public final class CheckVersionDialogs {
         public CheckVersionDialog(Context context) {
             super(context);
             setContentView(R.layout.dialog_check_the_version);
-            setGravity(17);
+            setGravity(Gravity.CENTER);
             setAnimStyle(AnimationStyles.ANIM_CENTER);
 
             // Reuses the tvUnfollow id from its layout; tapping it only dismisses, and listener is

@@ -1,6 +1,7 @@
 package app.book.dialog;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.widget.TextView;
 
 import androidx.annotation.StringRes;
@@ -22,8 +23,8 @@ public final class ContactUsDialogs {
         public ContactUsDialog(Context context) {
             super(context);
             setContentView(R.layout.dialog_contact_us);
-            // Gravity 80 is Gravity.BOTTOM. Only the cancel text gets a click handler here.
-            setGravity(80);
+            // Only the cancel text gets a click handler here.
+            setGravity(Gravity.BOTTOM);
             setAnimStyle(AnimationStyles.ANIM_BOTTOM);
 
             cancelText = this.findViewById(R.id.tvCancel);

@@ -1,6 +1,7 @@
 package app.book.dialog;
 
 import android.content.Context;
+import android.view.Gravity;
 
 import com.zenvalor.lib.base.BaseDialog;
 import com.zenvalor.read.R;
@@ -21,8 +22,7 @@ public final class CopyDialogs {
             super(context);
             setContentView(R.layout.copy_dialog);
             setAnimStyle(AnimationStyles.ANIM_BOTTOM);
-            // Gravity 80 is Gravity.BOTTOM.
-            setGravity(80);
+            setGravity(Gravity.BOTTOM);
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.book.dialog;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -33,8 +34,7 @@ public final class FollowDialogs {
         public FollowDialog(Context context) {
             super(context);
             setContentView(R.layout.dialog_follow);
-            // Gravity 17 is Gravity.CENTER.
-            setGravity(17);
+            setGravity(Gravity.CENTER);
             setAnimStyle(AnimationStyles.ANIM_CENTER);
 
             dismissText = this.findViewById(R.id.tvDimss);

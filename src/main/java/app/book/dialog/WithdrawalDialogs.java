@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -35,7 +36,7 @@ public final class WithdrawalDialogs {
         public AliWithdrawalDialog(Context context) {
             super(context);
             setContentView(R.layout.dialog_withdrawal_ali);
-            setGravity(80);
+            setGravity(Gravity.BOTTOM);
             setCanceledOnTouchOutside(false);
             // Casts the context to AppCompatActivity, so building it from any other context throws
             // ClassCastException.
@@ -73,9 +74,8 @@ public final class WithdrawalDialogs {
 
         @Override
         public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-            // Action id 4 is EditorInfo.IME_ACTION_SEND. It is consumed even when the input is
-            // empty, and other actions fall through.
-            if (actionId == 4) {
+            // Send is consumed even when the input is empty, and other actions fall through.
+            if (actionId == EditorInfo.IME_ACTION_SEND) {
                 String input = accountInput.getText().toString();
                 if (TextUtils.isEmpty(input)) {
                     Toaster.show("请输入支付宝账号");

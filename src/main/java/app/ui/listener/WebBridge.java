@@ -181,7 +181,7 @@ public class WebBridge {
             } else {
                 ShareDialogs.ShareDialog shareDialog = new ShareDialogs.ShareDialog(activity)
                         .setForms(ShareForm.WX, ShareForm.WX_PYQ, ShareForm.QQ, ShareForm.SINA)
-                        .setShareMode(16)
+                        .setShareMode(ShareDialogs.FLAG_WEB)
                         .setContentType(shareH5Bean.type)
                         .setContentId(shareH5Bean.id == 0 ? "" : shareH5Bean.id+"")
                         .setListener(new ShareCallback() {
