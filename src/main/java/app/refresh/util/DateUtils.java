@@ -83,8 +83,7 @@ public class DateUtils {
         cal_1.add(Calendar.MONTH, 0);
         // Only the day field is reset; the current time of day stays in the output.
         cal_1.set(Calendar.DAY_OF_MONTH, 1);//设置为1号,当前日期既为本月第一天
-        String firstDay = format.format(cal_1.getTime());
-        return firstDay;
+        return format.format(cal_1.getTime());
     }
 
     /**
@@ -101,9 +100,7 @@ public class DateUtils {
         // Time of day is kept.
         cale.add(Calendar.MONTH, 1);
         cale.set(Calendar.DAY_OF_MONTH, 0);
-        String lastDay = format.format(cale.getTime());
-
-        return lastDay;
+        return format.format(cale.getTime());
     }
 
     /**

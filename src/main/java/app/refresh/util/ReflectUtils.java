@@ -98,8 +98,7 @@ public class ReflectUtils {
         // null. Inherited methods are not found, so pass the declaring class.
         Method m = clazz.getDeclaredMethod(method);
         m.setAccessible(true);
-        Object result = m.invoke(instance);
-        return result;
+        return m.invoke(instance);
     }
 
     /**
@@ -116,8 +115,7 @@ public class ReflectUtils {
             throws Exception {
         Method m = clazz.getDeclaredMethod(method, parameterTypes);
         m.setAccessible(true);
-        Object result = m.invoke(instance, args);
-        return result;
+        return m.invoke(instance, args);
     }
 
     /**
@@ -166,8 +164,7 @@ public class ReflectUtils {
         // problems also yield null.
         try {
             Class clazz = Class.forName(className);
-            Object instance = clazz.getConstructor(parameterTypes).newInstance(args);
-            return instance;
+            return clazz.getConstructor(parameterTypes).newInstance(args);
         } catch (Exception | Error e) {
         }
         return null;

@@ -226,8 +226,7 @@ public class UrlChecker {
                 c[i] = (char) (c[i] - 65248);
             }
         }
-        String returnString = new String(c);
-        return returnString;
+        return new String(c);
     }
 
     /**
@@ -249,8 +248,7 @@ public class UrlChecker {
                 }
             }
         }
-        String returnString = new String(c);
-        return returnString;
+        return new String(c);
     }
 
     public static boolean isAlphanumeric(String str) {
