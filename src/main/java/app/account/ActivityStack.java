@@ -36,18 +36,18 @@ public final class ActivityStack implements Application.ActivityLifecycleCallbac
         startedActivities = new CopyOnWriteArrayList<>();
     }
 
-    public static volatile ActivityStack sInstance2;
+    public static volatile ActivityStack sInstance;
 
     public static ActivityStack getInstance() {
-        if (sInstance2 == null) {
+        if (sInstance == null) {
             synchronized (ActivityStack.class) {
-                if (sInstance2 == null) {
-                    sInstance2 = new ActivityStack();
+                if (sInstance == null) {
+                    sInstance = new ActivityStack();
                 }
             }
         }
 
-        return sInstance2;
+        return sInstance;
     }
 
     public Activity getTopActivity() {

@@ -70,7 +70,7 @@ public class UserSession {
         return PreferenceStore.getInstance().getString(key);
     }
 
-    public int getBindUserId2() {
+    public int getBindUserId() {
         UserInfo info = getUserInfo();
         if (info != null) {
             UserInfo.UserInfoVoBean userInfo = info.getUserInfoVo();
@@ -89,7 +89,7 @@ public class UserSession {
         return PreferenceStore.getInstance().getString("imei", "");
     }
 
-    public int getGenderType2() {
+    public int getGenderType() {
         if (getUserDetailsVo() == null) {
             return 0;
         }

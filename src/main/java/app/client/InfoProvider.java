@@ -125,7 +125,7 @@ public final class InfoProvider {
             userInfo.put(LANGUAGE, AndroidUtils.getSystemLanguage());
             userInfo.put(COUNTRY, AndroidUtils.getRegion());
             userInfo.put(CUSTOMIZATION, AndroidUtils.getCarrierName());
-            userInfo.put(NETWORK_TYPE,NetworkUtils.getNetworkType2(context));
+            userInfo.put(NETWORK_TYPE,NetworkUtils.getNetworkType(context));
             userInfo.put(CONNECTION_TYPE, NetworkUtils.getNetStateName(context));
             userInfo.put(SERVICE_PROVIDER, NetworkUtils.getOperatorCode(context));
             // A new value is generated on every call, so no two payloads share a trigger id.

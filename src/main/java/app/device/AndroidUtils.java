@@ -130,7 +130,7 @@ public final class AndroidUtils {
     }
 
     // Swallows every lookup failure, including a missing package, and returns null instead.
-    public static PackageInfo getPackageInfo2(Context context, String pkgName, int flag) {
+    public static PackageInfo getPackageInfo(Context context, String pkgName, int flag) {
         PackageInfo packageInfo = null;
         try {
             packageInfo = context.getPackageManager().getPackageInfo(pkgName, flag);
@@ -143,7 +143,7 @@ public final class AndroidUtils {
     // Requires applicationInfo as well as the PackageInfo, so a partial result counts as not
     // installed.
     public static boolean isAppInstalled(Context context, String packageName) {
-        PackageInfo pi = getPackageInfo2(context, packageName, 0);
+        PackageInfo pi = getPackageInfo(context, packageName, 0);
         return pi != null && pi.applicationInfo != null;
     }
 
@@ -386,7 +386,7 @@ public final class AndroidUtils {
 
     public static String getVersionName(Context context, String pkgName) {
         String versionName = null;
-        PackageInfo packageInfo = getPackageInfo2(context, pkgName, 0);
+        PackageInfo packageInfo = getPackageInfo(context, pkgName, 0);
         if (packageInfo != null) {
             versionName = packageInfo.versionName;
         }
@@ -398,7 +398,7 @@ public final class AndroidUtils {
     // it is installed but disabled. Callers can therefore tell these apart from any real version
     // code.
     public static int getVersionCode(Context context, String packageName) {
-        PackageInfo packageInfo = getPackageInfo2(context, packageName, 0);
+        PackageInfo packageInfo = getPackageInfo(context, packageName, 0);
         if (packageInfo == null) {
             return VERSION_CODE_NOT_FOUND;
         }

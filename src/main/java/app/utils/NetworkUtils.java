@@ -56,7 +56,7 @@ public final class NetworkUtils {
      * 是否有可用网络（应用上下文）
      */
     public static boolean isNetworkAvailable() {
-        return getNetworkType2(AppContext.getInstance().getContext()) != NET_TYPE_NONE;
+        return getNetworkType(AppContext.getInstance().getContext()) != NET_TYPE_NONE;
     }
 
     /**
@@ -68,11 +68,11 @@ public final class NetworkUtils {
     }
 
     public static NetState getNetState(Context context) {
-        return getNetStateFromType(getNetworkType2(context));
+        return getNetStateFromType(getNetworkType(context));
     }
 
     /**
-     * Maps a value from getNetworkType2; anything not listed, including NET_TYPE_NONE, becomes
+     * Maps a value from getNetworkType; anything not listed, including NET_TYPE_NONE, becomes
      * NONE.
      */
     public static NetState getNetStateFromType(int type) {
@@ -139,7 +139,7 @@ public final class NetworkUtils {
      * Returns NET_TYPE_WIFI, a telephony network type, or NET_TYPE_NONE when no network is
      * connected or connecting or any step throws.
      */
-    public static int getNetworkType2(Context context) {
+    public static int getNetworkType(Context context) {
         int netType = NET_TYPE_NONE;
         try {
             ConnectivityManager connectivityManager = (ConnectivityManager) context

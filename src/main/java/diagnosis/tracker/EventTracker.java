@@ -53,7 +53,7 @@ public final class EventTracker {
   public static void addCommonParams(Context context, Action action) {
     action.addParam(TrackKeys.TrackNames.PACKAGE_NAME_KEY, context.getPackageName())
         .addParam(TrackKeys.TrackNames.VERSION, "5.1.9")
-        .addParam(TrackKeys.TrackNames.NETWORK_KEY, NetworkUtils.getNetworkType2(context))
+        .addParam(TrackKeys.TrackNames.NETWORK_KEY, NetworkUtils.getNetworkType(context))
         .addParam(TrackKeys.TrackNames.TRACE_ID, WaterfallLoader.getSessionId())
         .addParam(TrackKeys.TrackNames.BIZ, TrackKeys.TrackNames.MIMO);
   }

@@ -27,7 +27,7 @@ public class ActivityStackTest {
 
     @Test
     public void topActivityFollowsCreateAndDestroy() {
-        ActivityStack.sInstance2 = null;
+        ActivityStack.sInstance = null;
         ActivityStack stack = ActivityStack.getInstance();
         stack.init(RuntimeEnvironment.getApplication());
         assertNull(AppContext.getInstance().getTopActivity());

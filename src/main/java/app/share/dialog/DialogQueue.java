@@ -86,7 +86,7 @@ public class DialogQueue {
 
     public final void showOrQueue(final QueuedDialog info) {
         //监听弹窗消失
-        info.getDialog2().addOnDismissListener(dialog -> {
+        info.getDialog().addOnDismissListener(dialog -> {
             onDialogDismissed(info, dialog);
         });
 
@@ -101,8 +101,8 @@ public class DialogQueue {
                 showDialog(info);//直接展示
                 // The covered dialog is hidden, not dismissed, so it stays on the stack and can be
                 // revealed later. It is skipped if its Dialog was never created.
-                if (activeDialogs.get(activeDialogs.size() - 1).getDialog2().getDialog() != null) {
-                    activeDialogs.get(activeDialogs.size() - 1).setAnchorView(activeDialogs.get(activeDialogs.size() - 1).getDialog2().getDialog().getWindow().getDecorView());
+                if (activeDialogs.get(activeDialogs.size() - 1).getDialog().getDialog() != null) {
+                    activeDialogs.get(activeDialogs.size() - 1).setAnchorView(activeDialogs.get(activeDialogs.size() - 1).getDialog().getDialog().getWindow().getDecorView());
                     activeDialogs.get(activeDialogs.size() - 1).getAnchorView().setVisibility(View.INVISIBLE);
                 }
                 activeDialogs.add(info);//添加到正在展示的队列中
@@ -116,8 +116,8 @@ public class DialogQueue {
         // With nothing pending, the top dialog is revealed again after its own delay.
         if (pendingDialogs.size() == 0) {//没有等待展示的弹窗
             if (activeDialogs.size() > 0) {//正在展示的弹窗
-                if (activeDialogs.get(activeDialogs.size() - 1).getDialog2().getDialog() != null) {
-                    activeDialogs.get(activeDialogs.size() - 1).setAnchorView(activeDialogs.get(activeDialogs.size() - 1).getDialog2().getDialog().getWindow().getDecorView());
+                if (activeDialogs.get(activeDialogs.size() - 1).getDialog().getDialog() != null) {
+                    activeDialogs.get(activeDialogs.size() - 1).setAnchorView(activeDialogs.get(activeDialogs.size() - 1).getDialog().getDialog().getWindow().getDecorView());
                     //显示
                     if (activeDialogs.get(activeDialogs.size() - 1).getDelay() > 0) {
                         new Handler().postDelayed(this::showTopDialogView, activeDialogs.get(activeDialogs.size() - 1).getDelay());
@@ -150,8 +150,8 @@ public class DialogQueue {
                         showDialog(showDialog);
                     }
                 } else {//当前展示的弹窗优先级更高
-                    if (activeDialogs.get(activeDialogs.size() - 1).getDialog2().getDialog() != null) {
-                        activeDialogs.get(activeDialogs.size() - 1).setAnchorView(activeDialogs.get(activeDialogs.size() - 1).getDialog2().getDialog().getWindow().getDecorView());
+                    if (activeDialogs.get(activeDialogs.size() - 1).getDialog().getDialog() != null) {
+                        activeDialogs.get(activeDialogs.size() - 1).setAnchorView(activeDialogs.get(activeDialogs.size() - 1).getDialog().getDialog().getWindow().getDecorView());
                         //显示
                         if (activeDialogs.get(activeDialogs.size() - 1).getDelay() > 0) {
                             new Handler().postDelayed(this::restoreTopDialogView, activeDialogs.get(activeDialogs.size() - 1).getDelay());
@@ -200,7 +200,7 @@ public class DialogQueue {
      * @param queuedDialog 要展示的弹窗
      */
     public static void showDialog(final QueuedDialog queuedDialog) {
-        queuedDialog.getDialog2().show();
+        queuedDialog.getDialog().show();
     }
 
     /**
@@ -235,7 +235,7 @@ public class DialogQueue {
             this.delay = delay;
         }
 
-        public BaseDialog.Builder getDialog2() {
+        public BaseDialog.Builder getDialog() {
             return dialog;
         }
 

@@ -121,14 +121,14 @@ public class AdWebBridge {
                     @Override
                     public void onLoaded(@NonNull InterstitialAd interstitialAd) {
                         activity.runOnUiThread(() -> ProgressManger.dismissProgress());
-                        callActivity2(buildAdCallbackJson("onAdLoaded", adShowType, externalAdCode, activeNodeType));
+                        callActivity(buildAdCallbackJson("onAdLoaded", adShowType, externalAdCode, activeNodeType));
                         interstitialAd.show();
                     }
 
                     @Override
                     public void onLoadFailed(int code, String message) {
                         activity.runOnUiThread(() -> ProgressManger.dismissProgress());
-                        callActivity2(buildAdCallbackJson("onAdFailed", adShowType, externalAdCode, activeNodeType));
+                        callActivity(buildAdCallbackJson("onAdFailed", adShowType, externalAdCode, activeNodeType));
                     }
 
                     @Override
@@ -136,17 +136,17 @@ public class AdWebBridge {
                         activity.runOnUiThread(() -> ProgressManger.dismissProgress());
                         switch (status) {
                             case EXPOSED:
-                                callActivity2(buildAdCallbackJson("onAdExposed", adShowType, externalAdCode, activeNodeType));
+                                callActivity(buildAdCallbackJson("onAdExposed", adShowType, externalAdCode, activeNodeType));
                                 break;
                             case CLICKED:
-                                callActivity2(buildAdCallbackJson("onAdClicked", adShowType, externalAdCode, activeNodeType));
+                                callActivity(buildAdCallbackJson("onAdClicked", adShowType, externalAdCode, activeNodeType));
                                 break;
                             case CLOSED:
-                                callActivity2(buildAdCallbackJson("onAdClosed", adShowType, externalAdCode, activeNodeType));
+                                callActivity(buildAdCallbackJson("onAdClosed", adShowType, externalAdCode, activeNodeType));
                                 break;
                             case ERROR:
                             case VIDEO_ERROR:
-                                callActivity2(buildAdCallbackJson("onAdError", adShowType, externalAdCode, activeNodeType));
+                                callActivity(buildAdCallbackJson("onAdError", adShowType, externalAdCode, activeNodeType));
                                 break;
                         }
                     }
@@ -162,14 +162,14 @@ public class AdWebBridge {
                     @Override
                     public void onLoaded(@NonNull RewardAd rewardAd) {
                         activity.runOnUiThread(() -> ProgressManger.dismissProgress());
-                        callActivity2(buildAdCallbackJson("onAdLoaded", adShowType, externalAdCode, activeNodeType));
+                        callActivity(buildAdCallbackJson("onAdLoaded", adShowType, externalAdCode, activeNodeType));
                         rewardAd.show();
                     }
 
                     @Override
                     public void onLoadFailed(int code, String message) {
                         activity.runOnUiThread(() -> ProgressManger.dismissProgress());
-                        callActivity2(buildAdCallbackJson("onAdFailed", adShowType, externalAdCode, activeNodeType));
+                        callActivity(buildAdCallbackJson("onAdFailed", adShowType, externalAdCode, activeNodeType));
                     }
 
                     @Override
@@ -177,20 +177,20 @@ public class AdWebBridge {
                         activity.runOnUiThread(() -> ProgressManger.dismissProgress());
                         switch (status) {
                             case EXPOSED:
-                                callActivity2(buildAdCallbackJson("onAdExposed", adShowType, externalAdCode, activeNodeType));
+                                callActivity(buildAdCallbackJson("onAdExposed", adShowType, externalAdCode, activeNodeType));
                                 break;
                             case CLICKED:
-                                callActivity2(buildAdCallbackJson("onAdClicked", adShowType, externalAdCode, activeNodeType));
+                                callActivity(buildAdCallbackJson("onAdClicked", adShowType, externalAdCode, activeNodeType));
                                 break;
                             case REWARDS:
-                                callActivity2(buildAdCallbackJson("onRewards", adShowType, externalAdCode, activeNodeType));
+                                callActivity(buildAdCallbackJson("onRewards", adShowType, externalAdCode, activeNodeType));
                                 break;
                             case CLOSED:
-                                callActivity2(buildAdCallbackJson("onAdClosed", adShowType, externalAdCode, activeNodeType));
+                                callActivity(buildAdCallbackJson("onAdClosed", adShowType, externalAdCode, activeNodeType));
                                 break;
                             case ERROR:
                             case VIDEO_ERROR:
-                                callActivity2(buildAdCallbackJson("onAdError", adShowType, externalAdCode, activeNodeType));
+                                callActivity(buildAdCallbackJson("onAdError", adShowType, externalAdCode, activeNodeType));
                                 break;
                         }
                     }
@@ -210,7 +210,7 @@ public class AdWebBridge {
         return j.toString();
     }
 
-    public void callActivity2(String strJson) {
+    public void callActivity(String strJson) {
         if (webView == null) {
             return;
         }

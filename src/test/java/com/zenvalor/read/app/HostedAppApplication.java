@@ -52,7 +52,7 @@ public class HostedAppApplication extends AppApplication {
         UserSession.sInstance = null;
         UserSession.cachedUserInfo = null;
         UserSession.cachedOaid = "";
-        ActivityStack.sInstance2 = null;
+        ActivityStack.sInstance = null;
         // the ad SDK's store, which it opens once started after consent, the ads cached for placements and
         // the reader's ad listeners (the banners of the readers before)
         AppCache.getInstance().prefs = null;

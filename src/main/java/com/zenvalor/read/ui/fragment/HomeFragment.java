@@ -292,7 +292,7 @@ public final class HomeFragment
             AppDatabase appDb = AppDatabase.Companion.getInstance(getApplication());
             // The query is scoped by both the user id and the second bound user id from the
             // session.
-            Book book = appDb.getBookDao().lastReadBook( UserSession.getInstance().getUserId() , UserSession.getInstance().getBindUserId2());
+            Book book = appDb.getBookDao().lastReadBook( UserSession.getInstance().getUserId() , UserSession.getInstance().getBindUserId());
             if (book == null){
                 // 查询网络书籍
                 EasyHttp.post(getAttachActivity())
