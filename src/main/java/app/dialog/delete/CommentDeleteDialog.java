@@ -63,7 +63,7 @@ public final class CommentDeleteDialog {
                 if (deleteType == 1) {
                     commentDelete();
                 } else {
-                    commentDelete1();
+                    bookDetailsCommentDelete();
                 }
             });
         }
@@ -117,7 +117,7 @@ public final class CommentDeleteDialog {
         /**
          * Deletes a book comment. forumId is sent as the id and userId is not used.
          */
-        public final void commentDelete1() {
+        public final void bookDetailsCommentDelete() {
             PostRequest request = (PostRequest) EasyHttp.post(getDialog())
                     .api(new BookDeleteCommentApi().setId(forumId));
             request.request(new HttpCallback<HttpData<Void>>() {

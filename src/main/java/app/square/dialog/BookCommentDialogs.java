@@ -56,14 +56,14 @@ public final class BookCommentDialogs {
                 if (commentType == 1) {
                     commentDelete();
                 } else {
-                    commentDelete1();
+                    bookDetailsCommentDelete();
                 }
             });
         }
 
         /**
          * Call this before confirm is tapped. Otherwise commentId and commentType stay 0, and 0
-         * routes to commentDelete1.
+         * routes to bookDetailsCommentDelete.
          */
         public BookCommentDeleteDialog setCommentInfo(int book_id, int comment_id,int comment_type) {
             this.bookId = book_id;
@@ -104,7 +104,7 @@ public final class BookCommentDialogs {
         /**
          * Same flow as commentDelete, but the request goes through BookDeleteCommentApi.
          */
-        public final void commentDelete1() {
+        public final void bookDetailsCommentDelete() {
             EasyHttp.post(getDialog())
                     .api(new BookDeleteCommentApi().setId(commentId))
                     .request(new HttpCallback<HttpData<Void>>() {
