@@ -35,14 +35,14 @@ public final class HashUtils {
         int roundedEnd = length & -4;
         int k = 0;
 
-        int i2 = 0;
-        while (i2 < roundedEnd) {
+        int i = 0;
+        while (i < roundedEnd) {
             // Reads a little-endian 4-byte block. The top byte needs no mask because the shift by
             // 24 drops its sign-extension bits.
-            int k1 = ((data[i2] & 255) | ((data[i2 + 1] & 255) << 8) | ((data[i2 + 2] & 255) << 16) | (data[i2 + 3] << 24)) * -862048943;
+            int k1 = ((data[i] & 255) | ((data[i + 1] & 255) << 8) | ((data[i + 2] & 255) << 16) | (data[i + 3] << 24)) * -862048943;
             int h = seed ^ ((k1 << 15) | (k1 >>> 17)) * 461845907;
             seed = ((h >>> 19) | (h << 13)) * 5 - 430675100;
-            i2 += 4;
+            i += 4;
         }
         // The tail cases fall through, so 3 leftover bytes fold all three into k.
         switch (length & 3) {
@@ -101,8 +101,8 @@ public final class HashUtils {
 
         try {
             in = new FileInputStream(file);
-        } catch (FileNotFoundException e2) {
-            Logger.e("HashUtils", "encodeFile", e2);
+        } catch (FileNotFoundException e) {
+            Logger.e("HashUtils", "encodeFile", e);
             return null;
         }
         try {
@@ -116,11 +116,11 @@ public final class HashUtils {
                 md.update(b, 0, k);
             }
             return toHex(md.digest());
-        } catch (NoSuchAlgorithmException e3) {
-            Logger.e("HashUtils", "encodeFile", e3);
+        } catch (NoSuchAlgorithmException e) {
+            Logger.e("HashUtils", "encodeFile", e);
             return null;
-        } catch (IOException e4) {
-            Logger.e("HashUtils", "encodeFile", e4);
+        } catch (IOException e) {
+            Logger.e("HashUtils", "encodeFile", e);
             return null;
         } finally {
             HttpHelper.closeQuietly(in);
@@ -129,8 +129,8 @@ public final class HashUtils {
 
     public static String toHex(byte[] bt) {
         StringBuffer strBuf = new StringBuffer();
-        for (int i2 = 0; i2 < bt.length; i2++) {
-            strBuf.append(byteToHex(bt[i2]));
+        for (int i = 0; i < bt.length; i++) {
+            strBuf.append(byteToHex(bt[i]));
         }
         return strBuf.toString();
     }
@@ -146,8 +146,8 @@ public final class HashUtils {
             MessageDigest md = MessageDigest.getInstance("MD5");
             md.update(str.getBytes());
             return toHex(md.digest());
-        } catch (NoSuchAlgorithmException e2) {
-            e2.printStackTrace();
+        } catch (NoSuchAlgorithmException e) {
+            e.printStackTrace();
             return null;
         }
     }
@@ -187,8 +187,8 @@ public final class HashUtils {
                     return md5;
                 }
             }
-        } catch (Exception e2) {
-            Logger.e(TAG, "getMd5 Exception:", e2);
+        } catch (Exception e) {
+            Logger.e(TAG, "getMd5 Exception:", e);
             return null;
         } finally {
             HttpHelper.closeQuietly(fis);
@@ -202,8 +202,8 @@ public final class HashUtils {
             // URL_SAFE | NO_WRAP: no trailing newline, and '-' and '_' replace '+' and '/'.
             // Padding is kept.
             return Base64.encodeToString(md.digest(), Base64.URL_SAFE | Base64.NO_WRAP);
-        } catch (Exception e2) {
-            Logger.e(TAG, "getSha256 Exception:", e2);
+        } catch (Exception e) {
+            Logger.e(TAG, "getSha256 Exception:", e);
             return null;
         }
     }

@@ -35,7 +35,7 @@ public final class StorageDirs {
         if (!logFile.exists()) {
             try {
                 logFile.createNewFile();
-            } catch (IOException e2) {
+            } catch (IOException e) {
             }
         }
         RouterHelper.setFilePermission(logFile);

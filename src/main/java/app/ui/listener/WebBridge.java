@@ -327,9 +327,9 @@ public class WebBridge {
     @JavascriptInterface
     public void onEventObject(String data) {
         try {
-            JSONObject jsonObject2 = new JSONObject(data);
-            String type = jsonObject2.has("eventId") ? jsonObject2.getString("eventId") : "";
-            String packageName = jsonObject2.has("eventCont") ? jsonObject2.getString("eventCont") : "";
+            JSONObject jsonObject = new JSONObject(data);
+            String type = jsonObject.has("eventId") ? jsonObject.getString("eventId") : "";
+            String packageName = jsonObject.has("eventCont") ? jsonObject.getString("eventCont") : "";
             if (!TextUtils.isEmpty(type)) {
                 EventTracker.onEvent(activity, type, packageName);
             }
