@@ -11,7 +11,6 @@ import com.hjq.http.EasyHttp;
 
 import com.hjq.http.listener.OnHttpListener;
 
-import com.hjq.http.request.PostRequest;
 
 /**
  * 阅读任务相关的网络请求
@@ -22,8 +21,8 @@ public class ReadTaskRequests {
      * 查询阅读任务
      */
     public static void queryReadTask(LifecycleOwner lifecycleOwner, int userId, OnHttpListener callback) {
-        ((PostRequest) EasyHttp.post(lifecycleOwner)
-                .api(new BookReadTaskQueryApi().setUserId(userId)))
+        EasyHttp.post(lifecycleOwner)
+                .api(new BookReadTaskQueryApi().setUserId(userId))
                 .request(callback);
     }
 
@@ -31,8 +30,8 @@ public class ReadTaskRequests {
      * 查询阅读任务奖励
      */
     public static void queryReward(LifecycleOwner lifecycleOwner, int userId, OnHttpListener callback) {
-        ((PostRequest) EasyHttp.post(lifecycleOwner)
-                .api(new QueryRewardApi().setUserId(userId)))
+        EasyHttp.post(lifecycleOwner)
+                .api(new QueryRewardApi().setUserId(userId))
                 .request(callback);
     }
 
@@ -40,8 +39,8 @@ public class ReadTaskRequests {
      * 查询阅读时长
      */
     public static void queryReadTime(LifecycleOwner lifecycleOwner, int userId, OnHttpListener callback) {
-        ((PostRequest) EasyHttp.post(lifecycleOwner)
-                .api(new GetBookReadTimeApi().setUserId(userId)))
+        EasyHttp.post(lifecycleOwner)
+                .api(new GetBookReadTimeApi().setUserId(userId))
                 .request(callback);
     }
 }

@@ -46,7 +46,7 @@ public class Navigator {
                     }
                     else if (entry.getValue() instanceof Double) {
                         double r = (double) entry.getValue();
-                        if ((double) r > Long.MAX_VALUE) {
+                        if (r > Long.MAX_VALUE) {
                             postcard.withDouble(entry.getKey(), (double) entry.getValue());
                         }
 

@@ -62,7 +62,7 @@ public class ClientIdFileUtils {
         while (index < half) {
             // Index is an int but only its low byte is used, so past 255 the XOR key wraps; this
             // must match writeEncodedFile exactly.
-            bytes[index] = (byte) ((byte) (bytes[index] ^ index));
+            bytes[index] = (byte) (bytes[index] ^ index);
             ++index;
         }
         return new String(Base64.decode(bytes, Base64.DEFAULT));
@@ -169,7 +169,7 @@ public class ClientIdFileUtils {
             for (int index = 0; index < half; ++index) {
                 // XOR with the index is its own inverse, so readEncodedFile undoes it with the
                 // same loop over the same half length.
-                encoded[index] = (byte) ((byte) (encoded[index] ^ index));
+                encoded[index] = (byte) (encoded[index] ^ index);
             }
             stream = new FileOutputStream(file);
             stream.write(encoded);

@@ -89,7 +89,7 @@ public final class CommentDeleteDialog {
          * dialog.
          */
         public final void commentDelete() {
-            PostRequest request = (PostRequest) EasyHttp.post(getDialog())
+            PostRequest request = EasyHttp.post(getDialog())
                     .api(new CommentDeleteApi()
                             .setForumId(forumId)
                             .setUserId(userId));
@@ -118,7 +118,7 @@ public final class CommentDeleteDialog {
          * Deletes a book comment. forumId is sent as the id and userId is not used.
          */
         public final void bookDetailsCommentDelete() {
-            PostRequest request = (PostRequest) EasyHttp.post(getDialog())
+            PostRequest request = EasyHttp.post(getDialog())
                     .api(new BookDeleteCommentApi().setId(forumId));
             request.request(new HttpCallback<HttpData<Void>>() {
                 @Override

@@ -82,7 +82,7 @@ public class VipExpireDialogs {
             if (listener!= null){
                 // Position indexes the list given to the constructor. The clicked data argument is
                 // not used.
-                listener.onBookSelected((BookBean)books.get(position),getDialog());
+                listener.onBookSelected(books.get(position),getDialog());
             }
         }
 

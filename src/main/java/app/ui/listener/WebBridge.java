@@ -36,7 +36,6 @@ import org.json.JSONObject;
 
 import com.google.gson.Gson;
 
-import com.hjq.http.request.PostRequest;
 
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.Permission;
@@ -136,7 +135,7 @@ public class WebBridge {
             // 自定义分享：唤起邀请好友弹框
             if(shareH5Bean.type == -1) {
                 EventTracker.dispatch(activity, "invitFriend_slyd", EventTracker.newBuilder().with("invitation_type", activity.getString(io.legado.app.R.string.now_invit)).getParams());
-                ((PostRequest) EasyHttp.post(activity).api(new CommConfigApi().setConfigType("poster"))).request(new HttpCallback<HttpData<CommConfigApi.Data>>() {
+                EasyHttp.post(activity).api(new CommConfigApi().setConfigType("poster")).request(new HttpCallback<HttpData<CommConfigApi.Data>>() {
                     @Override
                     public void onSucceed(HttpData<CommConfigApi.Data> data) {
                         if ( data == null) {
