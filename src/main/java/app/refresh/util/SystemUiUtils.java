@@ -43,9 +43,9 @@ public class SystemUiUtils {
     }
 
     /**
-     * Raw value of the hide-navigation system UI bit, passed straight to setSystemUiVisibility.
+     * The hide-navigation system UI bit, passed straight to setSystemUiVisibility.
      */
-    public static final int FLAG_HIDE_NAVIGATION = 2;
+    public static final int FLAG_HIDE_NAVIGATION = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
 
     public static void setHideNavigation(Activity act) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
@@ -53,9 +53,9 @@ public class SystemUiUtils {
     }
 
     /**
-     * Raw value of the fullscreen system UI bit, passed straight to setSystemUiVisibility.
+     * The fullscreen system UI bit, passed straight to setSystemUiVisibility.
      */
-    public static final int FLAG_FULLSCREEN = 4;
+    public static final int FLAG_FULLSCREEN = View.SYSTEM_UI_FLAG_FULLSCREEN;
 
     /**
      * 全屏显示
