@@ -158,19 +158,19 @@ public final class PasswordDialogs {
         }
 
         /**
-         * View types come from KeyboardAdapter. Type 1 removes the last digit and does nothing
-         * when there is none. Type 2 is a blank key. Any other type appends KEYS[position].
+         * View types come from KeyboardAdapter. Delete removes the last digit and does nothing
+         * when there is none. Empty is a blank key. Any other type appends KEYS[position].
          */
         @Override
         public void onItemClick(@NonNull BaseQuickAdapter<?, ?> item, @NonNull View v, int position) {
             switch (keyboardAdapter.getItemViewType(position)) {
-                case 1:
+                case KeyboardAdapter.TYPE_DELETE:
                     // 删除键
                     if (pressedDigits.size() != 0) {
                         pressedDigits.removeLast();
                     }
                     break;
-                case 2:
+                case KeyboardAdapter.TYPE_EMPTY:
                     // 空白键
                     break;
                 default:
