@@ -56,7 +56,7 @@ public final class NetworkUtils {
      * 是否有可用网络（应用上下文）
      */
     public static boolean isNetworkAvailable() {
-        return getNetworkType2(AppContext.getInstance().getContext()) != NET_TYPE_NONE;
+        return getNetworkType(AppContext.getInstance().getContext()) != NET_TYPE_NONE;
     }
 
     /**
@@ -68,11 +68,11 @@ public final class NetworkUtils {
     }
 
     public static NetState getNetState(Context context) {
-        return getNetStateFromType(getNetworkType2(context));
+        return getNetStateFromType(getNetworkType(context));
     }
 
     /**
-     * Maps a value from getNetworkType2; anything not listed, including NET_TYPE_NONE, becomes
+     * Maps a value from getNetworkType; anything not listed, including NET_TYPE_NONE, becomes
      * NONE.
      */
     public static NetState getNetStateFromType(int type) {
@@ -80,26 +80,26 @@ public final class NetworkUtils {
             case NET_TYPE_WIFI:
                 return NetState.WIFI;
             //2G
-            case 1:
-            case 2:
-            case 4:
-            case 7:
-            case 11:
+            case TelephonyManager.NETWORK_TYPE_GPRS:
+            case TelephonyManager.NETWORK_TYPE_EDGE:
+            case TelephonyManager.NETWORK_TYPE_CDMA:
+            case TelephonyManager.NETWORK_TYPE_1xRTT:
+            case TelephonyManager.NETWORK_TYPE_IDEN:
             case TelephonyManager.NETWORK_TYPE_GSM:
                 return NetState.MN2G;
             //3G
-            case 3:
-            case 5:
-            case 6:
-            case 8:
-            case 9:
-            case 10:
-            case 12:
-            case 14:
-            case 15:
+            case TelephonyManager.NETWORK_TYPE_UMTS:
+            case TelephonyManager.NETWORK_TYPE_EVDO_0:
+            case TelephonyManager.NETWORK_TYPE_EVDO_A:
+            case TelephonyManager.NETWORK_TYPE_HSDPA:
+            case TelephonyManager.NETWORK_TYPE_HSUPA:
+            case TelephonyManager.NETWORK_TYPE_HSPA:
+            case TelephonyManager.NETWORK_TYPE_EVDO_B:
+            case TelephonyManager.NETWORK_TYPE_EHRPD:
+            case TelephonyManager.NETWORK_TYPE_HSPAP:
                 return NetState.MN3G;
             //4G/5G
-            case 13:
+            case TelephonyManager.NETWORK_TYPE_LTE:
             case TelephonyManager.NETWORK_TYPE_NR:
                 return NetState.MN4G;
             default:
@@ -139,7 +139,7 @@ public final class NetworkUtils {
      * Returns NET_TYPE_WIFI, a telephony network type, or NET_TYPE_NONE when no network is
      * connected or connecting or any step throws.
      */
-    public static int getNetworkType2(Context context) {
+    public static int getNetworkType(Context context) {
         int netType = NET_TYPE_NONE;
         try {
             ConnectivityManager connectivityManager = (ConnectivityManager) context

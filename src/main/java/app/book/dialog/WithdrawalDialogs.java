@@ -2,7 +2,9 @@ package app.book.dialog;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -12,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.zenvalor.lib.base.BaseDialog;
 import com.zenvalor.read.R;
 
+import anim.AnimationStyles;
 import app.refresh.util.ScreenUtils;
 
 import com.hjq.toast.Toaster;
@@ -33,7 +36,7 @@ public final class WithdrawalDialogs {
         public AliWithdrawalDialog(Context context) {
             super(context);
             setContentView(R.layout.dialog_withdrawal_ali);
-            setGravity(80);
+            setGravity(Gravity.BOTTOM);
             setCanceledOnTouchOutside(false);
             // Casts the context to AppCompatActivity, so building it from any other context throws
             // ClassCastException.
@@ -71,9 +74,8 @@ public final class WithdrawalDialogs {
 
         @Override
         public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-            // Action id 4 is EditorInfo.IME_ACTION_SEND. It is consumed even when the input is
-            // empty, and other actions fall through.
-            if (actionId == 4) {
+            // Send is consumed even when the input is empty, and other actions fall through.
+            if (actionId == EditorInfo.IME_ACTION_SEND) {
                 String input = accountInput.getText().toString();
                 if (TextUtils.isEmpty(input)) {
                     Toaster.show("请输入支付宝账号");
@@ -85,6 +87,30 @@ public final class WithdrawalDialogs {
             } else {
                 return false;
             }
+        }
+    }
+    public interface WithdrawalListener {
+        void onCancel(BaseDialog dialog);
+
+        void onConfirm(BaseDialog dialog);
+    }
+    /**
+     * Centered dialog showing the withdrawal rules.
+     */
+    public static final class WithdrawalDialog extends BaseDialog.Builder<WithdrawalDialog> {
+        public final TextView ruleView,knowView;
+        public WithdrawalDialog(Context context) {
+            super(context);
+            setContentView(R.layout.dialog_withdrawal);
+            setGravity(Gravity.CENTER);
+            setAnimStyle(AnimationStyles.ANIM_CENTER);
+            ruleView = findViewById(R.id.contentRule);
+            knowView = findViewById(R.id.tvKnow);
+            // The know button only dismisses the dialog; no listener is called.
+            knowView.setOnClickListener(view -> dismiss());
+        }
+        public WithdrawalDialog setAccount(String account) {
+            return this;
         }
     }
 }

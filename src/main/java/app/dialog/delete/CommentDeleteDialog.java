@@ -63,7 +63,7 @@ public final class CommentDeleteDialog {
                 if (deleteType == 1) {
                     commentDelete();
                 } else {
-                    commentDelete1();
+                    bookDetailsCommentDelete();
                 }
             });
         }
@@ -89,7 +89,7 @@ public final class CommentDeleteDialog {
          * dialog.
          */
         public final void commentDelete() {
-            PostRequest request = (PostRequest) EasyHttp.post(getDialog())
+            PostRequest request = EasyHttp.post(getDialog())
                     .api(new CommentDeleteApi()
                             .setForumId(forumId)
                             .setUserId(userId));
@@ -117,8 +117,8 @@ public final class CommentDeleteDialog {
         /**
          * Deletes a book comment. forumId is sent as the id and userId is not used.
          */
-        public final void commentDelete1() {
-            PostRequest request = (PostRequest) EasyHttp.post(getDialog())
+        public final void bookDetailsCommentDelete() {
+            PostRequest request = EasyHttp.post(getDialog())
                     .api(new BookDeleteCommentApi().setId(forumId));
             request.request(new HttpCallback<HttpData<Void>>() {
                 @Override

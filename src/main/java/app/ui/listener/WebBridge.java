@@ -36,7 +36,6 @@ import org.json.JSONObject;
 
 import com.google.gson.Gson;
 
-import com.hjq.http.request.PostRequest;
 
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.Permission;
@@ -136,7 +135,7 @@ public class WebBridge {
             // 自定义分享：唤起邀请好友弹框
             if(shareH5Bean.type == -1) {
                 EventTracker.dispatch(activity, "invitFriend_slyd", EventTracker.newBuilder().with("invitation_type", activity.getString(io.legado.app.R.string.now_invit)).getParams());
-                ((PostRequest) EasyHttp.post(activity).api(new CommConfigApi().setConfigType("poster"))).request(new HttpCallback<HttpData<CommConfigApi.Data>>() {
+                EasyHttp.post(activity).api(new CommConfigApi().setConfigType("poster")).request(new HttpCallback<HttpData<CommConfigApi.Data>>() {
                     @Override
                     public void onSucceed(HttpData<CommConfigApi.Data> data) {
                         if ( data == null) {
@@ -181,7 +180,7 @@ public class WebBridge {
             } else {
                 ShareDialogs.ShareDialog shareDialog = new ShareDialogs.ShareDialog(activity)
                         .setForms(ShareForm.WX, ShareForm.WX_PYQ, ShareForm.QQ, ShareForm.SINA)
-                        .setShareMode(16)
+                        .setShareMode(ShareDialogs.FLAG_WEB)
                         .setContentType(shareH5Bean.type)
                         .setContentId(shareH5Bean.id == 0 ? "" : shareH5Bean.id+"")
                         .setListener(new ShareCallback() {
@@ -327,9 +326,9 @@ public class WebBridge {
     @JavascriptInterface
     public void onEventObject(String data) {
         try {
-            JSONObject jsonObject2 = new JSONObject(data);
-            String type = jsonObject2.has("eventId") ? jsonObject2.getString("eventId") : "";
-            String packageName = jsonObject2.has("eventCont") ? jsonObject2.getString("eventCont") : "";
+            JSONObject jsonObject = new JSONObject(data);
+            String type = jsonObject.has("eventId") ? jsonObject.getString("eventId") : "";
+            String packageName = jsonObject.has("eventCont") ? jsonObject.getString("eventCont") : "";
             if (!TextUtils.isEmpty(type)) {
                 EventTracker.onEvent(activity, type, packageName);
             }
