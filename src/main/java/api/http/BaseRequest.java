@@ -140,7 +140,7 @@ public abstract class BaseRequest<T extends BaseResponse> {
         if (request == null) {
             return null;
         }
-        request.ZzzZ4zZ("nonce", generateNonce());
+        request.addParam("nonce", generateNonce());
         return request;
     }
 
@@ -156,10 +156,10 @@ public abstract class BaseRequest<T extends BaseResponse> {
             return;
         }
 
-        request.ZzzZ4zZ(APP_KEY, appKey);
-        String sign = ReplyLikeHttpCallback.computeSign(request.ZzzZ4zz(), request.ZzzZZ4(),
-                request.ZzzZZ4Z(), appToken);
-        request.ZzzZ4zZ(SIGN_KEY, sign);
+        request.addParam(APP_KEY, appKey);
+        String sign = ReplyLikeHttpCallback.computeSign(request.getMethodName(), request.getPath(),
+                request.getParams(), appToken);
+        request.addParam(SIGN_KEY, sign);
     }
 
     public final String getLogTag() {

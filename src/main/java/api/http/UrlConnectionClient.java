@@ -48,7 +48,7 @@ public class UrlConnectionClient implements HttpClient {
      */
     public HttpResponse performRequest(HttpRequest request, int timeoutMs) {
         try {
-            HttpURLConnection connection = openConnection(request.ZzzZ4Z4(), request, timeoutMs);
+            HttpURLConnection connection = openConnection(request.getUrl(), request, timeoutMs);
             int statusCode = connection.getResponseCode();
             String statusMessage = connection.getResponseMessage();
 
@@ -65,7 +65,7 @@ public class UrlConnectionClient implements HttpClient {
                 // An https-to-non-https hop is refused and reported as the redirect status with no
                 // content. A missing or relative Location throws here and ends in the catch,
                 // returning null.
-                if (leavesHttps(request.ZzzZ4Z4(), location)) {
+                if (leavesHttps(request.getUrl(), location)) {
                     ApiLogger.warn(LOG_TAG, "redirect from https to a non-https location is not followed");
                     return new HttpResponse(statusCode, statusMessage, 0L, null);
                 }
@@ -192,16 +192,16 @@ public class UrlConnectionClient implements HttpClient {
     public final HttpURLConnection openConnection(String urlString, HttpRequest request, int timeoutMs) throws Exception {
         URL url = new URL(urlString);
         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-        List<NameValuePair> headParams = request.ZzzZ4z4();
+        List<NameValuePair> headParams = request.getHeaders();
         if (null != headParams) {
             for (NameValuePair pair : headParams) {
                 connection.setRequestProperty(pair.getName(), pair.getValue());
             }
         }
 
-        connection.setRequestMethod(request.ZzzZ() == HttpRequest.Method.GET ? "GET" : "POST");
+        connection.setRequestMethod(request.getMethod() == HttpRequest.Method.GET ? "GET" : "POST");
 
-        if (request.ZzzZ() == HttpRequest.Method.POST) {
+        if (request.getMethod() == HttpRequest.Method.POST) {
             writeBody(connection, request);
         }
         connection.setConnectTimeout(timeoutMs);
@@ -214,7 +214,7 @@ public class UrlConnectionClient implements HttpClient {
         OutputStreamWriter writer = null;
         try {
             connection.setDoOutput(true);
-            List<NameValuePair> bodyData = request.ZzzZZ4Z();
+            List<NameValuePair> bodyData = request.getParams();
             // Pairs with an empty name or value are dropped. An empty or null list writes no body,
             // though doOutput is already set.
             if (bodyData != null && bodyData.size() > 0) {

@@ -71,7 +71,7 @@ public class UrlConnectionClientTest {
     @Test
     public void getSendsParamsInQueryAndHeaders() throws Exception {
         HttpRequest request = new HttpRequest(base + "/echo", HttpRequest.Method.GET);
-        request.ZzzZ4zZ("a", "1");
+        request.addParam("a", "1");
         request.addHeader("X-App", "read");
         HttpResponse response = new UrlConnectionClient().execute(request);
         assertEquals(200, response.getStatusCode());
@@ -81,9 +81,9 @@ public class UrlConnectionClientTest {
     @Test
     public void postWritesFormBodySkippingEmptyValues() throws Exception {
         HttpRequest request = new HttpRequest(base + "/echo", HttpRequest.Method.POST);
-        request.ZzzZ4zZ("name", "a b");
-        request.ZzzZ4zZ("empty", "");
-        request.ZzzZ4zZ("n", "2");
+        request.addParam("name", "a b");
+        request.addParam("empty", "");
+        request.addParam("n", "2");
         HttpResponse response = new UrlConnectionClient().execute(request);
         assertEquals("POST null name=a+b&n=2 null", read(response.getContent()));
     }

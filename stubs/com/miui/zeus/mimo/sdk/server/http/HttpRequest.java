@@ -24,28 +24,28 @@ public class HttpRequest {
     }
 
     /** Full URL; for GET the parameters go into its query. */
-    public String ZzzZ4Z4() {
+    public String getUrl() {
         if (method == Method.POST || params.isEmpty()) return url;
         Uri.Builder builder = Uri.parse(url).buildUpon();
         for (NameValuePair p : params) builder.appendQueryParameter(p.getName(), p.getValue());
         return builder.build().toString();
     }
 
-    public List<NameValuePair> ZzzZ4z4() {
+    public List<NameValuePair> getHeaders() {
         return headers;
     }
 
-    public Method ZzzZ() {
+    public Method getMethod() {
         return method;
     }
 
     /** Body parameters (POST). */
-    public List<NameValuePair> ZzzZZ4Z() {
+    public List<NameValuePair> getParams() {
         return params;
     }
 
     /** Adds a parameter. */
-    public void ZzzZ4zZ(String name, String value) {
+    public void addParam(String name, String value) {
         params.add(new NameValuePair(name, value));
     }
 
@@ -54,12 +54,12 @@ public class HttpRequest {
     }
 
     /** Method name, as signed. */
-    public String ZzzZ4zz() {
+    public String getMethodName() {
         return method.name();
     }
 
     /** URL path, as signed. */
-    public String ZzzZZ4() {
+    public String getPath() {
         String path = Uri.parse(url).getPath();
         return path == null ? "" : path;
     }
