@@ -8,7 +8,7 @@ import com.zenvalor.read.R
 import com.zenvalor.lib.imgloader.ImageLoader
 
 /**
- * Binds one liked book per row; the cover is loaded through ZzzZ4ZZ and the stats line joins
+ * Binds one liked book per row; the cover is loaded through ImageLoader and the stats line joins
  * status, word count and reader count with " · " separators.
  */
 class BookLikeAdapter() : BaseQuickAdapter<BookBean, BaseViewHolder>(R.layout.likebook_item) {
