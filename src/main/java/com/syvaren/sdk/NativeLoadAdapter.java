@@ -9,10 +9,10 @@ import java.util.List;
  * @info: native模板聚合广告加载监听器
  */
 public class NativeLoadAdapter implements OnLoadListener<NativeAd> {
-    public final DefaultAdFactory2 adLoader;
+    public final HuaweiAdFactory adLoader;
     public final OnLoadListener listener;
 
-    public NativeLoadAdapter(DefaultAdFactory2 adLoader, OnLoadListener listener) {
+    public NativeLoadAdapter(HuaweiAdFactory adLoader, OnLoadListener listener) {
         this.adLoader = adLoader;
         this.listener = listener;
     }

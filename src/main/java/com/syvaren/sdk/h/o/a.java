@@ -8,7 +8,7 @@ import com.huawei.hms.ads.HwAds;
 import com.huawei.openalliance.ad.inter.HiAd;
 import com.huawei.openalliance.ad.inter.IHiAd;
 import com.syvaren.sdk.AdFactory;
-import com.syvaren.sdk.DefaultAdFactory2;
+import com.syvaren.sdk.HuaweiAdFactory;
 import com.syvaren.sdk.client.ConfigHelper;
 
 @Keep
@@ -17,7 +17,7 @@ public class a {
 
     // Creates the ad factory for this network.
     public static AdFactory f() {
-        return new DefaultAdFactory2();
+        return new HuaweiAdFactory();
     }
 
     // Initializes the network SDK.

@@ -9,7 +9,7 @@ import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.SdkConfig;
 import com.syvaren.sdk.AdFactory;
 import com.syvaren.sdk.KsCustomController;
-import com.syvaren.sdk.MimoAdFactory;
+import com.syvaren.sdk.KsAdFactory;
 import com.syvaren.sdk.client.ConfigHelper;
 
 @Keep
@@ -20,7 +20,7 @@ public class a {
 
     // Creates the ad factory for this network.
     public static AdFactory f() {
-        return new MimoAdFactory();
+        return new KsAdFactory();
     }
 
     // Switches the SDK to another app id.

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.Keep;
 
 import com.syvaren.sdk.AdFactory;
-import com.syvaren.sdk.DefaultAdFactory;
+import com.syvaren.sdk.VivoAdFactory;
 import com.syvaren.sdk.platform.vivo.VivoAdPlatform;
 
 @Keep
@@ -14,7 +14,7 @@ public class a {
 
     // Creates the ad factory for this network.
     public static AdFactory f() {
-        return new DefaultAdFactory();
+        return new VivoAdFactory();
     }
 
     // Initializes the network SDK.

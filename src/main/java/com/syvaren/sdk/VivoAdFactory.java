@@ -4,7 +4,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public class DefaultAdFactory extends AdFactory {
+public class VivoAdFactory extends AdFactory {
 
     @Override
     public void loadSplashAd(JSONObject channel, OnLoadListener<SplashAd> listener) {

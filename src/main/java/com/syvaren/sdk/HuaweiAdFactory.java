@@ -8,7 +8,7 @@ import org.json.JSONObject;
  * Routes each ad format to its loader. Every callback is wrapped by createTimeoutEventListener, so
  * a slow load is reported through the same listener.
  */
-public class DefaultAdFactory2 extends AdFactory {
+public class HuaweiAdFactory extends AdFactory {
 
     @Override
     public void loadNativeAd(JSONObject adRequest, final OnLoadListener<NativeAd> callback) {

@@ -7,7 +7,7 @@ import org.json.JSONObject;
 /**
  * Each loader receives a listener wrapped by createTimeoutEventListener for the same ad JSON.
  */
-public class MimoAdFactory extends AdFactory {
+public class KsAdFactory extends AdFactory {
     @Override
     public void loadRewardAd(JSONObject adJson, OnLoadListener<RewardAd> listener2) {
         new RewardLoader2(getActivity(), adJson, createTimeoutEventListener(adJson, listener2)).load();
