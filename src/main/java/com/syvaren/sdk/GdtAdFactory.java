@@ -14,7 +14,7 @@ public class GdtAdFactory extends AdFactory {
 
     @Override
     public void loadInterstitialAd(JSONObject params, OnLoadListener<InterstitialAd> listener) {
-        new InterstitialAdImpl2(getActivity(), params, createTimeoutEventListener(params, listener)).load();
+        new GdtInterstitialAdImpl(getActivity(), params, createTimeoutEventListener(params, listener)).load();
     }
 
     @Override
@@ -24,6 +24,6 @@ public class GdtAdFactory extends AdFactory {
 
     @Override
     public void loadNativeAds(JSONObject params, OnLoadListener<List<NativeAd>> listener) {
-        new NativeAdLoader3(getActivity(), params, createTimeoutEventListener(params, listener)).load();
+        new GdtNativeAdLoader(getActivity(), params, createTimeoutEventListener(params, listener)).load();
     }
 }

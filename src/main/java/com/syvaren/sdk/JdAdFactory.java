@@ -24,7 +24,7 @@ public class JdAdFactory extends AdFactory {
     @Override
     public void loadNativeAds(JSONObject conf, OnLoadListener<List<NativeAd>> listener) {
         OnLoadListener<List<NativeAd>> realLst = createTimeoutEventListener(conf, listener);
-        new NativeAdsLoader2(conf, realLst).loadAd();
+        new JdNativeAdsLoader(conf, realLst).loadAd();
     }
 
     @Override

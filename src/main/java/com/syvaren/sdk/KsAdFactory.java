@@ -10,7 +10,7 @@ import org.json.JSONObject;
 public class KsAdFactory extends AdFactory {
     @Override
     public void loadRewardAd(JSONObject adJson, OnLoadListener<RewardAd> listener2) {
-        new RewardLoader2(getActivity(), adJson, createTimeoutEventListener(adJson, listener2)).load();
+        new KsRewardLoader(getActivity(), adJson, createTimeoutEventListener(adJson, listener2)).load();
     }
 
     @Override

@@ -29,6 +29,6 @@ public class OppoAdFactory extends AdFactory {
 
     @Override
     public void loadNativeAds(JSONObject params, OnLoadListener<List<NativeAd>> listener) {
-        new NativeAdLoader2(getActivity(), params, createTimeoutEventListener(params, listener)).load();
+        new HeytapNativeAdLoader(getActivity(), params, createTimeoutEventListener(params, listener)).load();
     }
 }

@@ -14,13 +14,13 @@ import org.json.JSONObject;
 /**
  * Loads Heytap native ads and adapts each result to NativeAd.
  */
-public class NativeAdLoader2 extends BaseAd {
+public class HeytapNativeAdLoader extends BaseAd {
     public Context context;
     public OnLoadListener<List<NativeAd>> listener;
     public NativeAdvanceAd nativeAd;
     public final JSONObject params;
 
-    public NativeAdLoader2(Context context2, JSONObject jSONObject, OnLoadListener<List<NativeAd>> onLoadListener) {
+    public HeytapNativeAdLoader(Context context2, JSONObject jSONObject, OnLoadListener<List<NativeAd>> onLoadListener) {
         // Only the application context is kept, so no activity is held.
         if (context2 != null) {
             context2 = context2.getApplicationContext();
@@ -86,7 +86,7 @@ public class NativeAdLoader2 extends BaseAd {
             // A null result list is reported as an empty list, not as a failure.
             if (list != null) {
                 for (INativeAdvanceData nativeAdvanceData : list) {
-                    arrayList.add(new NativeAdImpl2(nativeAdvanceData));
+                    arrayList.add(new HeytapNativeAdImpl(nativeAdvanceData));
                 }
             }
             OnLoadListener<List<NativeAd>> onLoadListener = this.listener;

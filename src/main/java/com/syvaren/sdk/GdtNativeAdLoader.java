@@ -13,12 +13,12 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public class NativeAdLoader3 extends AdInvocationProxy {
+public class GdtNativeAdLoader extends AdInvocationProxy {
     public final JSONObject config;
     public Context context;
     public OnLoadListener<List<NativeAd>> loadListener;
 
-    public NativeAdLoader3(Context context, JSONObject config, OnLoadListener<List<NativeAd>> loadListener) {
+    public GdtNativeAdLoader(Context context, JSONObject config, OnLoadListener<List<NativeAd>> loadListener) {
         if (context != null)
             this.context = context.getApplicationContext();
         this.config = config;

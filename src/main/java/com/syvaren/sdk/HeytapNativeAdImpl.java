@@ -21,7 +21,7 @@ import org.json.JSONObject;
 /**
  * 原生广告
  */
-public class NativeAdImpl2 extends BaseAd implements NativeAd {
+public class HeytapNativeAdImpl extends BaseAd implements NativeAd {
 
     public INativeAdvanceData data;
     public List<String> imageUrls;
@@ -36,7 +36,7 @@ public class NativeAdImpl2 extends BaseAd implements NativeAd {
     /**
      * A null data leaves every field null; getters then return "", 0 or null.
      */
-    public NativeAdImpl2(INativeAdvanceData data) {
+    public HeytapNativeAdImpl(INativeAdvanceData data) {
         this.data = data;
         if (this.data == null) return;
 
@@ -311,8 +311,8 @@ public class NativeAdImpl2 extends BaseAd implements NativeAd {
                 NativeAdvanceContainer ctn = (NativeAdvanceContainer) parent;
                 Object tag = ctn.getTag();
                 if (tag != this) {
-                    if (tag instanceof NativeAdImpl2 && ((NativeAdImpl2) tag).advanceContainer == ctn) {
-                        NativeAdImpl2 old = (NativeAdImpl2) tag;
+                    if (tag instanceof HeytapNativeAdImpl && ((HeytapNativeAdImpl) tag).advanceContainer == ctn) {
+                        HeytapNativeAdImpl old = (HeytapNativeAdImpl) tag;
                         // The wrapper stays in the layout; the original parent passes to this ad.
                         containerParent = old.containerParent;
                         old.containerParent = ctn;

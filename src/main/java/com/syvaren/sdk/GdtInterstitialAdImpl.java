@@ -12,7 +12,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public class InterstitialAdImpl2 extends AdInvocationProxy implements InterstitialAd {
+public class GdtInterstitialAdImpl extends AdInvocationProxy implements InterstitialAd {
     public Activity activity;
     public OnLoadListener<InterstitialAd> loadListener;
     public OnStatusChangedListener statusListener;
@@ -23,7 +23,7 @@ public class InterstitialAdImpl2 extends AdInvocationProxy implements Interstiti
     /** 1：插屏 | 其他：全屏 */
     public int interType = 0;
 
-    public InterstitialAdImpl2(Activity activity, JSONObject config, OnLoadListener<InterstitialAd> loadListener) {
+    public GdtInterstitialAdImpl(Activity activity, JSONObject config, OnLoadListener<InterstitialAd> loadListener) {
         this.activity = activity;
         this.config = config;
         this.loadListener = loadListener;

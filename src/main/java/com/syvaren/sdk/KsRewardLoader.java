@@ -11,10 +11,10 @@ import org.json.JSONObject;
 import java.util.List;
 
 /** Kuaishou reward video. */
-public class RewardLoader2 extends KsAdBase<RewardAd> implements RewardAd {
+public class KsRewardLoader extends KsAdBase<RewardAd> implements RewardAd {
     public KsRewardVideoAd ksAd;
 
-    public RewardLoader2(Activity activity, JSONObject config, OnLoadListener<RewardAd> listener) {
+    public KsRewardLoader(Activity activity, JSONObject config, OnLoadListener<RewardAd> listener) {
         super(activity, config, listener);
     }
 

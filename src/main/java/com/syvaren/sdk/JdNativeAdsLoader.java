@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * The listener is cleared after the first result so it fires at most once.
  */
 @SuppressWarnings("FieldCanBeLocal")
-public class NativeAdsLoader2 extends BaseAd {
+public class JdNativeAdsLoader extends BaseAd {
 
     public OnLoadListener<List<NativeAd>> listener;
 
@@ -24,7 +24,7 @@ public class NativeAdsLoader2 extends BaseAd {
 
     public final JSONObject params;
 
-    public NativeAdsLoader2(JSONObject adRequest, OnLoadListener<List<NativeAd>> callback) {
+    public JdNativeAdsLoader(JSONObject adRequest, OnLoadListener<List<NativeAd>> callback) {
         params = adRequest;
         listener = callback;
     }
