@@ -26,9 +26,9 @@ public class BannerLoader extends BaseLoader<BannerAd> {
         BannerAdLoader adLoader = new BannerAdLoader(this);
 
         OnLoadListener<BannerAd> loadListener = this.listener;
-        BannerLoadListener2 callback = null;
+        BannerLoadListener callback = null;
         if (loadListener != null) {
-            callback = new BannerLoadListener2(this, loadListener);
+            callback = new BannerLoadListener(this, loadListener);
         }
 
         if (getLoadMode() == 0) {

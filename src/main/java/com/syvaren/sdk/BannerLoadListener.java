@@ -2,11 +2,11 @@ package com.syvaren.sdk;
 
 import androidx.annotation.NonNull;
 
-public class BannerLoadListener2 extends BaseLoadListener<BannerAd> {
+public class BannerLoadListener extends BaseLoadListener<BannerAd> {
 
     public final BannerLoader owner;
 
-    public BannerLoadListener2(BannerLoader owner, OnLoadListener listener) {
+    public BannerLoadListener(BannerLoader owner, OnLoadListener listener) {
         super(listener);
         this.owner = owner;
     }
