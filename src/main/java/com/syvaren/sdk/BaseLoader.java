@@ -11,7 +11,7 @@ import java.util.UUID;
 
 /**
  * Aggregated load of one SDK position: fetches the position's strategy (the list of network
- * entries, cached or from the server) through StrategyLoader2, then the subclass schedules the
+ * entries, cached or from the server) through StrategyLoader, then the subclass schedules the
  * entries serially (waterfall) or mixed (parallel with bidding).
  * kind: "1" splash, "2" native, "3" reward, "5" banner, "6" interstitial.
  */
@@ -21,7 +21,7 @@ public class BaseLoader<T> implements OnLoadListener<List<AdRequestConfig>> {
     public final String kind;
     public final String posId;
     public OnLoadListener<T> listener;
-    public StrategyLoader2 strategy;
+    public StrategyLoader strategy;
 
     public BaseLoader(JSONObject params, OnLoadListener<T> listener, String kind) {
         this.params = params == null ? new JSONObject() : params;
@@ -35,7 +35,7 @@ public class BaseLoader<T> implements OnLoadListener<List<AdRequestConfig>> {
             onLoadFailed(1001, "加载错误: 广告位为空");
             return;
         }
-        strategy = new StrategyLoader2(kind, posId, this);
+        strategy = new StrategyLoader(kind, posId, this);
         strategy.load();
     }
 

@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * Fetches the ad strategy for a position and turns it into AdRequestConfig entries. It first tries
  * the cached strategy, then requests the server.
  */
-public class StrategyLoader2 extends TypeTokenCallback<String> {
+public class StrategyLoader extends TypeTokenCallback<String> {
 
     public static final String CACHE_PREFIX = "CACHE_";
 
@@ -37,7 +37,7 @@ public class StrategyLoader2 extends TypeTokenCallback<String> {
 
     public OnLoadListener<List<AdRequestConfig>> callback;
 
-    public StrategyLoader2(String token, String positionId, OnLoadListener<List<AdRequestConfig>> callback) {
+    public StrategyLoader(String token, String positionId, OnLoadListener<List<AdRequestConfig>> callback) {
         this.appId = token;
         this.posId = positionId;
         this.callback = callback;
