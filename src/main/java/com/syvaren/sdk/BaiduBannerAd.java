@@ -77,7 +77,7 @@ public class BaiduBannerAd extends BaseAd implements BannerAd {
             }
             container.addView(adView, createLayoutParams());
         } catch (Throwable t) {
-            dispatchLoadFailed(loadListener, new AdError2(1005, t));
+            dispatchLoadFailed(loadListener, new AdLoadError(1005, t));
             loadListener = null;
         }
     }

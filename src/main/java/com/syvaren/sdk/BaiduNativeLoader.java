@@ -65,7 +65,7 @@ public class BaiduNativeLoader extends BaseAd {
                     .build();
             nativeManager.loadFeedAd(request, AdEventBridge.create(this));
         } catch (Throwable t) {
-            dispatchLoadFailed(loadListener, new AdError2(1005, t));
+            dispatchLoadFailed(loadListener, new AdLoadError(1005, t));
             loadListener = null;
         }
     }
@@ -119,7 +119,7 @@ public class BaiduNativeLoader extends BaseAd {
             }
         } catch (Throwable t) {
             // A cast or construction error becomes code 1005.
-            dispatchLoadFailed(loadListener, new AdError2(1005, t));
+            dispatchLoadFailed(loadListener, new AdLoadError(1005, t));
             loadListener = null;
         }
     }

@@ -87,7 +87,7 @@ public class BannerAdImpl extends BaseAd implements BannerAd {
             new StringBuilder().append("B -> start-load: ").append(viewWidth).append("-").append(viewHeight);
             bannerView.loadAd(AdEventBridge.create(this));
         } catch (Throwable e) {
-            BaseAd.dispatchLoadFailed(loadListener, new AdError2(1005, e));
+            BaseAd.dispatchLoadFailed(loadListener, new AdLoadError(1005, e));
             this.loadListener = null;
         }
     }
@@ -169,7 +169,7 @@ public class BannerAdImpl extends BaseAd implements BannerAd {
                         this.loadListener.onLoaded(this);
                     }
                 } catch (Throwable e) {
-                    BaseAd.dispatchLoadFailed(loadListener, new AdError2(1005, e));
+                    BaseAd.dispatchLoadFailed(loadListener, new AdLoadError(1005, e));
                 }
                 // Cleared on both the success and the failure path, so the load listener hears
                 // about a load at most once.

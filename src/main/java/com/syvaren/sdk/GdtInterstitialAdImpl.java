@@ -77,7 +77,7 @@ public class GdtInterstitialAdImpl extends AdInvocationProxy implements Intersti
             else
                 interstitialAD.loadFullScreenAD();
         } catch (Throwable throwable) {
-            dispatchLoadFailed(loadListener, new AdError2(1005, throwable));
+            dispatchLoadFailed(loadListener, new AdLoadError(1005, throwable));
             loadListener = null;
         }
     }

@@ -39,7 +39,7 @@ public class GdtNativeAdLoader extends AdInvocationProxy {
             ad.setDownAPPConfirmPolicy(downloadPolicy == 2 ? DownAPPConfirmPolicy.NOConfirm : DownAPPConfirmPolicy.Default);
             ad.loadData(adNum);
         } catch (Throwable throwable) {
-            dispatchLoadFailed(loadListener, new AdError2(1005, throwable));
+            dispatchLoadFailed(loadListener, new AdLoadError(1005, throwable));
             loadListener = null;
         }
     }
@@ -90,7 +90,7 @@ public class GdtNativeAdLoader extends AdInvocationProxy {
                 loadListener = null;
             }
         } catch (Throwable throwable) {
-            dispatchLoadFailed(loadListener, new AdError2(1005, throwable));
+            dispatchLoadFailed(loadListener, new AdLoadError(1005, throwable));
             loadListener = null;
         }
     }

@@ -48,7 +48,7 @@ public class GdtRewardAdImpl extends BaseAd implements RewardAd {
             rewardVideoAd = new RewardVideoAD(context, posId, AdEventBridge.create(this));
             rewardVideoAd.loadAD();
         } catch (Throwable e) {
-            this.dispatchLoadFailed(loadListener, new AdError2(1005, e));
+            this.dispatchLoadFailed(loadListener, new AdLoadError(1005, e));
             loadListener = null;
         }
     }

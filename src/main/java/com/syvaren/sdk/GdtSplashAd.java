@@ -50,7 +50,7 @@ public class GdtSplashAd extends BaseAd implements SplashAd {
             splashAd = new SplashAD(appContext, posId, AdEventBridge.create(this));
             splashAd.fetchAdOnly();
         } catch (Throwable t) {
-            dispatchLoadFailed(loadListener, new AdError2(1005, t));
+            dispatchLoadFailed(loadListener, new AdLoadError(1005, t));
             loadListener = null;
         }
     }

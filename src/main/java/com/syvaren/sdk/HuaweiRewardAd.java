@@ -48,7 +48,7 @@ public class HuaweiRewardAd extends BaseAd implements RewardAd {
             AdParam param = new AdParam.Builder().build();
             rewardAd.loadAd(param, HuaweiAdListener.wrapCallback(this, new HuaweiLoadCallback(this)));
         } catch (Throwable t) {
-            dispatchLoadFailed(loadListener, new AdError2(1005, t));
+            dispatchLoadFailed(loadListener, new AdLoadError(1005, t));
             loadListener = null;
             // The activity reference is dropped on failure, so show then returns false.
             activity = null;

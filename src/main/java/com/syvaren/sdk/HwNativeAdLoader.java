@@ -32,7 +32,7 @@ public class HwNativeAdLoader extends BaseAd {
                     .build()
                     .loadAd(new AdParam.Builder().build());
         } catch (Throwable t) {
-            dispatchLoadFailed(loadListener, new AdError2(1005, t));
+            dispatchLoadFailed(loadListener, new AdLoadError(1005, t));
             loadListener = null;
         }
     }

@@ -68,7 +68,7 @@ public class InterstitialAdImpl extends BaseAd implements InterstitialAd {
             new StringBuilder().append("I -> start-load: ").append(viewWidth).append("-").append(viewHeight);
             interstitial.loadAd(AdEventBridge.create(this));
         } catch (Throwable e) {
-            BaseAd.dispatchLoadFailed(loadListener, new AdError2(1005, e));
+            BaseAd.dispatchLoadFailed(loadListener, new AdLoadError(1005, e));
             this.loadListener = null;
             this.activity = null;
         }

@@ -41,7 +41,7 @@ public abstract class KsAdBase<T> extends BaseAd implements AdStatusApi {
             }
             request(manager, scene);
         } catch (Throwable t) {
-            dispatchLoadFailed(loadListener, new AdError2(1005, t));
+            dispatchLoadFailed(loadListener, new AdLoadError(1005, t));
             loadListener = null;
         }
     }

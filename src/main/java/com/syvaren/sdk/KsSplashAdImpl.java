@@ -53,7 +53,7 @@ public class KsSplashAdImpl extends BaseAd implements SplashAd {
             }
             load.loadSplashScreenAd(scene, AdEventBridge.create(this));
         }catch (Throwable th){
-            BaseAd.dispatchLoadFailed(loadListener, new AdError2(1005, th));
+            BaseAd.dispatchLoadFailed(loadListener, new AdLoadError(1005, th));
             loadListener = null;
         }
     }
@@ -184,7 +184,7 @@ public class KsSplashAdImpl extends BaseAd implements SplashAd {
                         loadListener.onLoaded(this);
                     }
                 } catch (Throwable th) {
-                    BaseAd.dispatchLoadFailed(loadListener, new AdError2(1005, th));
+                    BaseAd.dispatchLoadFailed(loadListener, new AdLoadError(1005, th));
                 }
                 // Cleared whether loading succeeded or failed, so later load events are ignored.
                 loadListener = null;

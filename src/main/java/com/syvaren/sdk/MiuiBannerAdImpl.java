@@ -38,7 +38,7 @@ public class MiuiBannerAdImpl extends BaseAd implements BannerAd {
             }
             miuiAd.loadAd(posId, AdEventBridge.create(this));
         }catch (Throwable th){
-            BaseAd.dispatchLoadFailed(loadListener, new AdError2(1005, th));
+            BaseAd.dispatchLoadFailed(loadListener, new AdLoadError(1005, th));
             loadListener = null;
         }
     }

@@ -34,7 +34,7 @@ public class NativeLoader extends BaseAd {
             }
             manager.loadNativeAd(scene, AdEventBridge.create(this));
         } catch (Throwable t) {
-            dispatchLoadFailed(loadListener, new AdError2(1005, t));
+            dispatchLoadFailed(loadListener, new AdLoadError(1005, t));
             loadListener = null;
         }
     }

@@ -42,7 +42,7 @@ public class RewardVideoAdImpl extends BaseAd implements RewardAd {
             rewardVideoAd.loadAd();
         } catch (Throwable e) {
             // The load listener is cleared after failure so it fires at most once.
-            dispatchLoadFailed(loadListener, new AdError2(1005, e));
+            dispatchLoadFailed(loadListener, new AdLoadError(1005, e));
             loadListener = null;
         }
     }

@@ -62,7 +62,7 @@ public class SplashAdLoader extends BaseAd implements SplashAd {
                         }
                     });
         } catch (Throwable t) {
-            dispatchLoadFailed(loadListener, new AdError2(1005, t));
+            dispatchLoadFailed(loadListener, new AdLoadError(1005, t));
             loadListener = null;
         }
     }

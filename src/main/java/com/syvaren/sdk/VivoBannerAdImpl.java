@@ -67,7 +67,7 @@ public class VivoBannerAdImpl extends BaseAd implements BannerAd {
         } catch (Throwable e) {
             // Any load failure is reported as 1005, and the listener and activity are released so
             // they cannot fire again.
-            this.dispatchLoadFailed(loadListener, new AdError2(1005, e));
+            this.dispatchLoadFailed(loadListener, new AdLoadError(1005, e));
             loadListener = null;
             activity = null;
         }
@@ -152,7 +152,7 @@ public class VivoBannerAdImpl extends BaseAd implements BannerAd {
                         activity = null;
                     }
                 } catch (Throwable e) {
-                    this.dispatchLoadFailed(loadListener, new AdError2(1005, e));
+                    this.dispatchLoadFailed(loadListener, new AdLoadError(1005, e));
                     loadListener = null;
                     activity = null;
                 }

@@ -36,7 +36,7 @@ public class VivoInterstitialAdapter extends BaseAd implements InterstitialAd {
             vivoAd = new UnifiedVivoInterstitialAd(activity, params, AdEventBridge.create(this));
             vivoAd.loadAd();
         } catch (Throwable t) {
-            dispatchLoadFailed(loadListener, new AdError2(1005, t));
+            dispatchLoadFailed(loadListener, new AdLoadError(1005, t));
             loadListener = null;
         }
     }

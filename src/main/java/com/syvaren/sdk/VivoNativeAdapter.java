@@ -35,7 +35,7 @@ public class VivoNativeAdapter extends BaseAd {
             AdParams params = new AdParams.Builder(config.optString("posId")).build();
             new VivoNativeAd(activity, params, AdEventBridge.create(this)).loadAd();
         } catch (Throwable t) {
-            dispatchLoadFailed(loadListener, new AdError2(1005, t));
+            dispatchLoadFailed(loadListener, new AdLoadError(1005, t));
             loadListener = null;
         }
     }

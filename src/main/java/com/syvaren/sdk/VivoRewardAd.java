@@ -38,7 +38,7 @@ public class VivoRewardAd extends AdInvocationProxy implements RewardAd {
             vivoAd.setMediaListener(AdEventBridge.create(this));
             vivoAd.loadAd();
         } catch (Throwable e) {
-            dispatchLoadFailed(loadListener, new AdError2(1005, e));
+            dispatchLoadFailed(loadListener, new AdLoadError(1005, e));
             loadListener = null;
             activity = null;
         }

@@ -48,7 +48,7 @@ public class VivoSplashAdapter extends BaseAd implements SplashAd {
             }
             vivoAd.loadAd();
         } catch (Throwable t) {
-            dispatchLoadFailed(loadListener, new AdError2(1005, t));
+            dispatchLoadFailed(loadListener, new AdLoadError(1005, t));
             loadListener = null;
             activity = null;
         }
