@@ -20,15 +20,15 @@ public final class AdLimiter {
 
     static int dailyCount(String token, String placement, String name) {
         AppCache cache = AppCache.getInstance();
-        if (!today().equals(cache.getString2(key(token, placement, name + "_day")))) return 0;
-        return cache.getInt2(key(token, placement, name));
+        if (!today().equals(cache.getString(key(token, placement, name + "_day")))) return 0;
+        return cache.getInt(key(token, placement, name));
     }
 
     static void addDaily(String token, String placement, String name) {
         AppCache cache = AppCache.getInstance();
         int count = dailyCount(token, placement, name) + 1;
-        cache.putString2(key(token, placement, name + "_day"), today())
-                .putInt2(key(token, placement, name), count);
+        cache.putString(key(token, placement, name + "_day"), today())
+                .putInt(key(token, placement, name), count);
     }
 
     /** True while today's requests stay under maxCount (a limit <= 0 means none). */
@@ -56,40 +56,40 @@ public final class AdLimiter {
 
     static boolean within(String key, long spaceMs) {
         if (spaceMs <= 0) return false;
-        long last = AppCache.getInstance().getLong3(key, 0);
+        long last = AppCache.getInstance().getLong(key, 0);
         return last > 0 && System.currentTimeMillis() - last < spaceMs;
     }
 
     public static void recordRequest(String token, String placement) {
         addDaily(token, placement, "req");
-        AppCache.getInstance().putLong2(key(token, placement, "req_time"), System.currentTimeMillis());
+        AppCache.getInstance().putLong(key(token, placement, "req_time"), System.currentTimeMillis());
     }
 
     public static void recordExposure(String token, String placement) {
         addDaily(token, placement, "exp");
-        AppCache.getInstance().putLong2(key(token, placement, "exp_time"), System.currentTimeMillis());
+        AppCache.getInstance().putLong(key(token, placement, "exp_time"), System.currentTimeMillis());
     }
 
     public static void recordFailure(String token, String placement) {
-        AppCache.getInstance().putLong2(key(token, placement, "fail_time"), System.currentTimeMillis());
+        AppCache.getInstance().putLong(key(token, placement, "fail_time"), System.currentTimeMillis());
     }
 
     /** A load came back: the failure cool-down no longer applies. */
     public static void resetStatus(String token, String placement) {
-        AppCache.getInstance().putLong2(key(token, placement, "fail_time"), 0L);
+        AppCache.getInstance().putLong(key(token, placement, "fail_time"), 0L);
     }
 
     public static long getLastLoadTime(String token, String placement) {
-        return AppCache.getInstance().getLong3(key(token, placement, "req_time"), 0);
+        return AppCache.getInstance().getLong(key(token, placement, "req_time"), 0);
     }
 
     public static void recordDelay(String token, String placement, int delayMs) {
-        AppCache.getInstance().putInt2(key(token, placement, "delay"), delayMs);
+        AppCache.getInstance().putInt(key(token, placement, "delay"), delayMs);
     }
 
     /** The last measured load delay, 3000 ms before any was measured. */
     public static int getDefaultTimeout(String token, String placement) {
-        int delay = AppCache.getInstance().getInt2(key(token, placement, "delay"));
+        int delay = AppCache.getInstance().getInt(key(token, placement, "delay"));
         return delay > 0 ? delay : 3000;
     }
 }

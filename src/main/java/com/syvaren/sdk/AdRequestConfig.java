@@ -73,7 +73,7 @@ public class AdRequestConfig {
 
     public int getOrderRank() {
         if (orderRank < 0) {
-            int priceOrderRank = AppCache.getInstance().getInt2("or");
+            int priceOrderRank = AppCache.getInstance().getInt("or");
             if (priceOrderRank > 0) {
                 orderRank = priceOrderRank;
             } else {
@@ -157,7 +157,7 @@ public class AdRequestConfig {
 
     public int getSecondaryOrderRank() {
         if (secondaryOrderRank < 0) {
-            int sor = AppCache.getInstance().getInt2("sor");
+            int sor = AppCache.getInstance().getInt("sor");
             if (sor > 0) {
                 secondaryOrderRank = sor;
             } else {
@@ -169,7 +169,7 @@ public class AdRequestConfig {
 
     public int getSlotIndex() {
         if (slotIndex < 0) {
-            int si = AppCache.getInstance().getInt2("si");
+            int si = AppCache.getInstance().getInt("si");
             if (si > 0) {
                 slotIndex = si;
             } else {

@@ -48,7 +48,7 @@ public class AppCache {
      * Writes asynchronously with apply(). A deadline recorded earlier for this key is left in
      * place.
      */
-    public AppCache putString2(String key, @Nullable String value) {
+    public AppCache putString(String key, @Nullable String value) {
         getPrefs().edit().putString(key, value).apply();
         return this;
     }
@@ -63,7 +63,7 @@ public class AppCache {
         return this;
     }
 
-    public AppCache putStringSet2(String key, @Nullable Set<String> value) {
+    public AppCache putStringSet(String key, @Nullable Set<String> value) {
         getPrefs().edit().putStringSet(key, value).apply();
         return this;
     }
@@ -74,7 +74,7 @@ public class AppCache {
         return this;
     }
 
-    public AppCache putInt2(String key, int value) {
+    public AppCache putInt(String key, int value) {
         getPrefs().edit().putInt(key, value).apply();
         return this;
     }
@@ -85,7 +85,7 @@ public class AppCache {
         return this;
     }
 
-    public AppCache putLong2(String key, long value) {
+    public AppCache putLong(String key, long value) {
         getPrefs().edit().putLong(key, value).apply();
         return this;
     }
@@ -96,7 +96,7 @@ public class AppCache {
         return this;
     }
 
-    public AppCache putFloat2(String key, float value) {
+    public AppCache putFloat(String key, float value) {
         getPrefs().edit().putFloat(key, value).apply();
         return this;
     }
@@ -107,7 +107,7 @@ public class AppCache {
         return this;
     }
 
-    public AppCache putBoolean2(String key, boolean value) {
+    public AppCache putBoolean(String key, boolean value) {
         getPrefs().edit().putBoolean(key, value).apply();
         return this;
     }
@@ -122,12 +122,12 @@ public class AppCache {
      * Drops the deadline at once, but the preference removal only happens when the caller commits
      * or applies the returned editor.
      */
-    public SharedPreferences.Editor remove2(String key) {
+    public SharedPreferences.Editor remove(String key) {
         expireTimes.remove(key);
         return getPrefs().edit().remove(key);
     }
 
-    public Map<String, ?> getAll2() {
+    public Map<String, ?> getAll() {
         return getPrefs().getAll();
     }
 
@@ -153,90 +153,90 @@ public class AppCache {
     /**
      * A missing key yields an empty string rather than null.
      */
-    public String getString2(String key) {
-        return getString3(key, "");
+    public String getString(String key) {
+        return getString(key, "");
     }
 
-    public String getString3(String key, @Nullable String defaultString) {
+    public String getString(String key, @Nullable String defaultString) {
         Long expireTime = expireTimes.get(key);
         if (expireTime != null && expireTime < System.currentTimeMillis()) {
-            remove2(key).apply();
+            remove(key).apply();
             return defaultString;
         }
         return getPrefs().getString(key, defaultString);
     }
 
     @Nullable
-    public Set<String> getStringSet2(String key) {
-        return getStringSet3(key, null);
+    public Set<String> getStringSet(String key) {
+        return getStringSet(key, null);
     }
 
     @Nullable
-    public Set<String> getStringSet3(String key, @Nullable Set<String> defaultStringSet) {
+    public Set<String> getStringSet(String key, @Nullable Set<String> defaultStringSet) {
         Long expireTime = expireTimes.get(key);
         if (expireTime != null && expireTime < System.currentTimeMillis()) {
-            remove2(key).apply();
+            remove(key).apply();
             return defaultStringSet;
         }
         return getPrefs().getStringSet(key, defaultStringSet);
     }
 
-    public int getInt2(String key) {
-        return getInt3(key, 0);
+    public int getInt(String key) {
+        return getInt(key, 0);
     }
 
-    public int getInt3(String key, int defaultInt) {
+    public int getInt(String key, int defaultInt) {
         Long expireTime = expireTimes.get(key);
         if (expireTime != null && expireTime < System.currentTimeMillis()) {
-            remove2(key).apply();
+            remove(key).apply();
             return defaultInt;
         }
         return getPrefs().getInt(key, defaultInt);
     }
 
-    public long getLong2(String key) {
-        return getLong3(key, 0);
+    public long getLong(String key) {
+        return getLong(key, 0);
     }
 
-    public long getLong3(String key, long defaultLong) {
+    public long getLong(String key, long defaultLong) {
         Long expireTime = expireTimes.get(key);
         if (expireTime != null && expireTime < System.currentTimeMillis()) {
-            remove2(key).apply();
+            remove(key).apply();
             return defaultLong;
         }
         return getPrefs().getLong(key, defaultLong);
     }
 
-    public float getFloat2(String key) {
-        return getFloat3(key, 0f);
+    public float getFloat(String key) {
+        return getFloat(key, 0f);
     }
 
-    public float getFloat3(String key, float defaultFloat) {
+    public float getFloat(String key, float defaultFloat) {
         Long expireTime = expireTimes.get(key);
         if (expireTime != null && expireTime < System.currentTimeMillis()) {
-            remove2(key).apply();
+            remove(key).apply();
             return defaultFloat;
         }
         return getPrefs().getFloat(key, defaultFloat);
     }
 
-    public boolean getBoolean2(String key) {
-        return getBoolean3(key, false);
+    public boolean getBoolean(String key) {
+        return getBoolean(key, false);
     }
 
-    public boolean getBoolean3(String key, boolean defaultBoolean) {
+    public boolean getBoolean(String key, boolean defaultBoolean) {
         Long expireTime = expireTimes.get(key);
         if (expireTime != null && expireTime < System.currentTimeMillis()) {
-            remove2(key).apply();
+            remove(key).apply();
             return defaultBoolean;
         }
         return getPrefs().getBoolean(key, defaultBoolean);
     }
 
-    public boolean contains2(String key) {
+    public boolean contains(String key) {
         Long expireTime = expireTimes.get(key);
         if (expireTime != null && expireTime < System.currentTimeMillis()) {
-            remove2(key).apply();
+            remove(key).apply();
             return false;
         }
         return getPrefs().contains(key);
@@ -257,7 +257,7 @@ public class AppCache {
         Long expireTime = expireTimes.get(key);
         if (expireTime != null && expireTime < System.currentTimeMillis()) {
             objectCache.remove(key);
-            remove2(key).apply();
+            remove(key).apply();
             return null;
         }
         // The cast is unchecked, so a wrong T fails at the caller's assignment, not inside this

@@ -58,7 +58,7 @@ public class BaseLoader<T> implements OnLoadListener<List<AdRequestConfig>> {
 
     /** 0: waterfall, one entry after another; else mixed (parallel, then ranked). Set by the strategy ("wp"). */
     public int getLoadMode() {
-        return AppCache.getInstance().getInt2(posId + "_wp");
+        return AppCache.getInstance().getInt(posId + "_wp");
     }
 
     /** Time limit of a mixed round in ms: the strategy's "to", else the caller's reqTimeout. */
@@ -70,7 +70,7 @@ public class BaseLoader<T> implements OnLoadListener<List<AdRequestConfig>> {
     /** Floor price for the bid selector: the strategy's "cp" when numeric, else none. */
     public int getFloor() {
         try {
-            return Integer.parseInt(AppCache.getInstance().getString2(posId + "_cp"));
+            return Integer.parseInt(AppCache.getInstance().getString(posId + "_cp"));
         } catch (Exception e) {
             return 0;
         }

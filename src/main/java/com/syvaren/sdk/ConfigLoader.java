@@ -29,7 +29,7 @@ public class ConfigLoader extends TypeTokenCallback<String> {
         if (response.isSuccessful() && !TextUtils.isEmpty(response.getBody())) {
             try {
                 JSONObject o = new JSONObject(response.getBody());
-                AppCache.getInstance().putString2(KEY, o.toString());
+                AppCache.getInstance().putString(KEY, o.toString());
             } catch (Exception ignored) {
             }
         }
@@ -37,7 +37,7 @@ public class ConfigLoader extends TypeTokenCallback<String> {
 
     static JSONObject config() {
         try {
-            String s = AppCache.getInstance().getString2(KEY);
+            String s = AppCache.getInstance().getString(KEY);
             return TextUtils.isEmpty(s) ? new JSONObject() : new JSONObject(s);
         } catch (Exception e) {
             return new JSONObject();

@@ -66,7 +66,7 @@ public class SamplingRateStore {
 
     public static void clearRate(String str) {
         try {
-            AppCache.getInstance().remove2(str).apply();
+            AppCache.getInstance().remove(str).apply();
             getInstance().rateCache.remove(str);
         } catch (Throwable unused) {
         }
@@ -116,7 +116,7 @@ public class SamplingRateStore {
         try {
             Float f = getInstance().rateCache.get(str);
             // A cache miss reads AppCache without filling the map.
-            return f == null ? AppCache.getInstance().getFloat2(str) : f.floatValue();
+            return f == null ? AppCache.getInstance().getFloat(str) : f.floatValue();
         } catch (Throwable unused) {
             return 0.0f;
         }
@@ -125,7 +125,7 @@ public class SamplingRateStore {
     public static void saveRate(String str, float f) {
         try {
             getInstance().rateCache.put(str, Float.valueOf(f));
-            AppCache.getInstance().putFloat2(str, f);
+            AppCache.getInstance().putFloat(str, f);
         } catch (Throwable unused) {
         }
     }

@@ -57,10 +57,10 @@ public class StrategyLoader extends TypeTokenCallback<String> {
         }
         try {
             final String cacheKey = CACHE_PREFIX + posId;
-            String cache = AppCache.getInstance().getString2(cacheKey);
-            long cacheTime = AppCache.getInstance().getLong3(cacheKey + "_cacheTime", 0);
+            String cache = AppCache.getInstance().getString(cacheKey);
+            long cacheTime = AppCache.getInstance().getLong(cacheKey + "_cacheTime", 0);
             if (cacheTime > 0 && cacheTime < System.currentTimeMillis()) {
-                AppCache.getInstance().remove2(cacheKey)
+                AppCache.getInstance().remove(cacheKey)
                         .apply();
                 cache = "";
             }
@@ -152,9 +152,9 @@ public class StrategyLoader extends TypeTokenCallback<String> {
             int tl = sy.optInt("tl", 0);
             // Stores per-position settings for other components to read, keyed as posId_cp,
             // posId_wp and posId_tl.
-            AppCache.getInstance().putString2(posId + "_cp", cp)
-                    .putInt2(posId + "_wp", wp)
-                    .putInt2(posId + "_tl", tl);
+            AppCache.getInstance().putString(posId + "_cp", cp)
+                    .putInt(posId + "_wp", wp)
+                    .putInt(posId + "_tl", tl);
         }
         JSONArray pt = obj.optJSONArray("pt");
         if (pt != null && pt.length() > 0) {
@@ -221,7 +221,7 @@ public class StrategyLoader extends TypeTokenCallback<String> {
             if (!parsingCache) {
                 AppCache.getInstance().putStringWithExpiry(CACHE_PREFIX + posId, obj.toString(), expire);
                 AppCache.getInstance()
-                        .putLong2(CACHE_PREFIX + posId + "_cacheTime", System.currentTimeMillis() + expire);
+                        .putLong(CACHE_PREFIX + posId + "_cacheTime", System.currentTimeMillis() + expire);
             }
             double fp = obj.optDouble("fp", 0);
             // Converts the fill fraction to a percentage, for example 0.35 becomes 35, truncated.
