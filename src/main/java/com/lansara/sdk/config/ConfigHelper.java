@@ -66,13 +66,13 @@ public class ConfigHelper {
         @SuppressLint("StaticFieldLeak")
         public static final ConfigHelper INSTANCE = new ConfigHelper();
 
-        public static ConfigHelper getInstance2() {
+        public static ConfigHelper getInstance() {
             return InstanceHolder.INSTANCE;
         }
     }
 
     public static ConfigHelper getInstance() {
-        return ConfigHelper.InstanceHolder.getInstance2();
+        return ConfigHelper.InstanceHolder.getInstance();
     }
 
     public interface IdProvider {
