@@ -112,7 +112,7 @@ public class InsertAdView extends NativeAdView {
         }
     }
 
-    private void onStatusChanged2(Status status) {
+    private void onStatusChanged(Status status) {
         // The callback is notified of every status before the cover is hidden on video start or
         // resume.
         if (actionCallback != null) actionCallback.statusChange(status);
@@ -302,7 +302,7 @@ public class InsertAdView extends NativeAdView {
             coverImage.setVisibility(VISIBLE);
         }
 
-        setOnStatusChangedListener(this::onStatusChanged2);
+        setOnStatusChangedListener(this::onStatusChanged);
         bindAdMark(markText, ad);
 
         // If the ad has no icon, the icon slot falls back to the main image URL.
