@@ -132,12 +132,12 @@ public class BookShelfAdView extends BaseAdView {
         // Inflated with this as root, so the lookups below find the children. renderAd needs these
         // fields set.
         LayoutInflater.from(getContext()).inflate(R.layout.pxin_ad_book_shelf, this);
-        ImageView adClose = (ImageView) findViewById(R.id. nav_ad_close);
+        ImageView adClose = findViewById(R.id. nav_ad_close);
 
         this.adContainer = findViewById(R.id. ad_container);
-        coverImage = (ImageView) findViewById(R.id. native_img_ad);
-        videoContainer = (FrameLayout) findViewById(R.id. video_container);
-        descriptionView = (TextView) findViewById(R.id. book_shelf_adDes);
+        coverImage = findViewById(R.id. native_img_ad);
+        videoContainer = findViewById(R.id. video_container);
+        descriptionView = findViewById(R.id. book_shelf_adDes);
 
         adClose.setOnClickListener(this::onCloseClicked);
     }

@@ -108,7 +108,7 @@ public class HWImgAdNativeView extends AdViewImpl {
         // super.initViews must run first, because container, contentView and clickViews are used
         // below.
         super.initViews(context);
-        mainImageView = (ImageView) container.findViewById(R.id. native_main_image);
+        mainImageView = container.findViewById(R.id. native_main_image);
         // 宽度为屏幕宽减去两侧边距，高度按 9:14 比例
         int screenWidth = ScreenUtils.getScreenWidth(context)-(ScreenUtils.dpToPx(context, 25)*2);
         // Example: a 1080 px screen at density 3 gives 25 dp = 75 px, so width is 1080 − 150 = 930

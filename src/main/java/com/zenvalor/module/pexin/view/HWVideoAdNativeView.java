@@ -152,8 +152,8 @@ public class HWVideoAdNativeView extends AdViewImpl {
     public void initViews(Context context) {
         // super.initViews must run first to provide container, contentView and clickViews.
         super.initViews(context);
-        mediaContainer = (FrameLayout) container.findViewById(R.id. novel_xnativeView);
-        coverView = (ImageView) container.findViewById(R.id. ivVideoCover);
+        mediaContainer = container.findViewById(R.id. novel_xnativeView);
+        coverView = container.findViewById(R.id. ivVideoCover);
         // 宽度为屏幕宽减去两侧边距，高度按 9:14 比例
         int screenWidth = ScreenUtils.getScreenWidth(context)-(ScreenUtils.dpToPx(context, 20)*2);
         // Example: 1080 px at density 3 gives 20 dp = 60 px per side, so width is 960 and height

@@ -102,7 +102,7 @@ public class WHImgAdNativeView extends AdViewImpl {
     @Override
     public void initViews(Context context) {
         super.initViews(context);
-        mainImageView = (ImageView) container.findViewById(R.id. native_main_image);
+        mainImageView = container.findViewById(R.id. native_main_image);
         // The whole container becomes clickable, in addition to whatever super added.
         clickViews.add(container);
     }

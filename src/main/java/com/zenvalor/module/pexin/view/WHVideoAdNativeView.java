@@ -141,8 +141,8 @@ public class WHVideoAdNativeView extends AdViewImpl {
     @Override
     public void initViews(Context context) {
         super.initViews(context);
-        mediaContainer = (FrameLayout) container.findViewById(R.id. novel_xnativeView);
-        coverView = (ImageView) container.findViewById(R.id. ivVideoCover);
+        mediaContainer = container.findViewById(R.id. novel_xnativeView);
+        coverView = container.findViewById(R.id. ivVideoCover);
         // The whole container becomes clickable. super.initViews must already have created
         // clickViews.
         clickViews.add(container);
