@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import com.zenvalor.module.pexin.ADCode;
 import com.zenvalor.module.pexin.bean.AD;
 import com.zenvalor.module.pexin.loader.ADConfigLoader;
+import com.zenvalor.module.pexin.loader.AdLoaderFactory;
 import com.zenvalor.module.pexin.loader.InterstitialAdCache;
 import com.zenvalor.module.pexin.loader.NativeAdCache;
 import com.zenvalor.module.pexin.loader.RewardAdLoader;
@@ -44,7 +45,7 @@ public abstract class AdLoaderBase<T> implements AdRequester<AD, T>, AdLoadCallb
 
     @Override
     public void onNoAd() {
-        onFailed(1001, "没有广告返回！");
+        onFailed(AdLoaderFactory.NO_AD_ERROR_CODE, "没有广告返回！");
     }
 
     public void cacheCandidate(AD ad, T t) {
@@ -329,7 +330,7 @@ public abstract class AdLoaderBase<T> implements AdRequester<AD, T>, AdLoadCallb
         public void onLoaded(@NonNull T t) {
             T filter = filterAd(t);
             if (filter == null) {
-                onLoadFailed(1006, "广告被过滤!");
+                onLoadFailed(AdLoaderFactory.SECOND_ERROR_CODE, "广告被过滤!");
             } else {
                 if (callback != null) {
                     callback.onSuccess(ad, filter);

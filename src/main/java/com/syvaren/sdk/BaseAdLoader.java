@@ -249,7 +249,7 @@ public abstract class BaseAdLoader<O> extends AdBaseLoader implements AdLoader<A
                 callback = null;
             }
             // Only a 1002 failure records a delay, using the timeout or 5000 ms when none is set.
-            if (errorCode == 1002) {
+            if (errorCode == AdFactory.CODE_TIMEOUT) {
                 int reqTimeout = request.getRequestTimeout();
                 if (reqTimeout <= 0) {
                     reqTimeout = 5000;
