@@ -216,35 +216,35 @@ public abstract class AdLoaderBase<T> implements AdRequester<AD, T>, AdLoadCallb
         listener = null;
     }
 
-    public final String platformName(int adType) {
+    public final String platformName(int platformType) {
         String temp = "";
-        switch (adType) {
-            case 1:
-            case 10:
+        switch (platformType) {
+            case AD.PLATFORM_SDK:
+            case AD.PLATFORM_PJ:
                 temp = "Π金引擎";
                 break;
-            case 2:
+            case AD.PLATFORM_GDT:
                 temp = "广点通";
                 break;
-            case 3:
+            case AD.PLATFORM_KS:
                 temp = "快手联盟";
                 break;
-            case 4:
+            case AD.PLATFORM_BD:
                 temp = "百青藤";
                 break;
-            case 5:
+            case AD.PLATFORM_TT:
                 temp = "穿山甲";
                 break;
-            case 6:
+            case AD.PLATFORM_HW:
                 temp = "鲸鸿动能";
                 break;
-            case 7:
+            case AD.PLATFORM_VV:
                 temp = "vivo广告联盟";
                 break;
-            case 8:
+            case AD.PLATFORM_OP:
                 temp = "OPPO广告联盟";
                 break;
-            case 9:
+            case AD.PLATFORM_XM:
                 temp = "小米移动广告联盟";
                 break;
         }
@@ -252,23 +252,23 @@ public abstract class AdLoaderBase<T> implements AdRequester<AD, T>, AdLoadCallb
     }
 
 
-    public final String platformCode(int adType) {
+    public final String platformCode(int platformType) {
         String code = "0";
-        switch (adType) {
-            case 1:
-            case 10:
+        switch (platformType) {
+            case AD.PLATFORM_SDK:
+            case AD.PLATFORM_PJ:
                 code = "10";
                 break;
-            case 2:
+            case AD.PLATFORM_GDT:
                 code = "1";
                 break;
-            case 3:
+            case AD.PLATFORM_KS:
                 code = "4";
                 break;
-            case 4:
+            case AD.PLATFORM_BD:
                 code = "2";
                 break;
-            case 5:
+            case AD.PLATFORM_TT:
                 code = "3";
                 break;
         }
