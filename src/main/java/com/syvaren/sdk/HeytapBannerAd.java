@@ -23,12 +23,12 @@ public class HeytapBannerAd extends BaseAd implements BannerAd {
     /**
      * If the load listener also implements OnStatusChangedListener, it receives status events too.
      */
-    public HeytapBannerAd(Activity activity2, JSONObject jSONObject, OnLoadListener<BannerAd> onLoadListener) {
-        this.activity = activity2;
-        this.params = jSONObject;
-        this.loadListener = onLoadListener;
-        if (onLoadListener instanceof OnStatusChangedListener) {
-            setOnStatusChangedListener((OnStatusChangedListener) onLoadListener);
+    public HeytapBannerAd(Activity activity, JSONObject params, OnLoadListener<BannerAd> loadListener) {
+        this.activity = activity;
+        this.params = params;
+        this.loadListener = loadListener;
+        if (loadListener instanceof OnStatusChangedListener) {
+            setOnStatusChangedListener((OnStatusChangedListener) loadListener);
         }
     }
 
@@ -38,9 +38,9 @@ public class HeytapBannerAd extends BaseAd implements BannerAd {
      */
     public void load() {
         try {
-            String optString = this.params.optString("posId");
+            String posId = this.params.optString("posId");
             if (this.bannerAd == null) {
-                this.bannerAd = new com.heytap.msp.mobad.api.ad.BannerAd(this.activity, optString);
+                this.bannerAd = new com.heytap.msp.mobad.api.ad.BannerAd(this.activity, posId);
                 this.bannerAd.setAdListener(AdListenerAdapter.wrap(this));
             }
             this.bannerAd.loadAd();
@@ -125,17 +125,17 @@ public class HeytapBannerAd extends BaseAd implements BannerAd {
      * Maps SDK callback names to load and status events. Unknown names are ignored.
      */
     @Override
-    public void onInvokeFallback(String str, Object... objArr) {
-        String str2 = "";
+    public void onInvokeFallback(String method, Object... args) {
+        String message = "";
         StringBuilder sb = new StringBuilder();
         sb.append("B -> ");
-        sb.append(str);
+        sb.append(method);
         sb.append(": ");
-        sb.append(Arrays.toString(objArr));
+        sb.append(Arrays.toString(args));
         // The built string is discarded.
         sb.toString();
-        int i = 0;
-        switch (str) {
+        int code = 0;
+        switch (method) {
             case "onAdClick":
                 BaseAd.dispatchStatus(this.statusListener, Status.CLICKED);
                 break;
@@ -158,11 +158,11 @@ public class HeytapBannerAd extends BaseAd implements BannerAd {
                         // Failure arguments are expected as (Integer code, message). If they are
                         // missing or mistyped, code 0 and an empty or partial message are
                         // reported.
-                        i = (Integer) objArr[0];
-                        str2 = "" + objArr[1];
+                        code = (Integer) args[0];
+                        message = "" + args[1];
                     } catch (Throwable unused) {
                     }
-                    this.loadListener.onLoadFailed(i, str2);
+                    this.loadListener.onLoadFailed(code, message);
                     this.loadListener = null;
                     this.activity = null;
                 }

@@ -20,12 +20,12 @@ public class HeytapInterstitialAd extends BaseAd implements InterstitialAd {
     public OnStatusChangedListener statusListener;
     public InterstitialVideoAd videoAd;
 
-    public HeytapInterstitialAd(Activity activity2, JSONObject jSONObject, OnLoadListener<InterstitialAd> onLoadListener) {
-        this.activity = activity2;
-        this.params = jSONObject;
-        this.loadListener = onLoadListener;
-        if (onLoadListener instanceof OnStatusChangedListener) {
-            setOnStatusChangedListener((OnStatusChangedListener) onLoadListener);
+    public HeytapInterstitialAd(Activity activity, JSONObject params, OnLoadListener<InterstitialAd> loadListener) {
+        this.activity = activity;
+        this.params = params;
+        this.loadListener = loadListener;
+        if (loadListener instanceof OnStatusChangedListener) {
+            setOnStatusChangedListener((OnStatusChangedListener) loadListener);
         }
     }
 
@@ -34,14 +34,14 @@ public class HeytapInterstitialAd extends BaseAd implements InterstitialAd {
      */
     public void load() {
         try {
-            String optString = this.params.optString("posId");
+            String posId = this.params.optString("posId");
             // interType 1 selects the video interstitial
             if (this.params.optInt("interType") == 1) {
-                this.videoAd = new InterstitialVideoAd(this.activity, optString, AdListenerAdapter.wrap(this));
+                this.videoAd = new InterstitialVideoAd(this.activity, posId, AdListenerAdapter.wrap(this));
                 this.videoAd.loadAd();
                 return;
             }
-            this.interstitialAd = new com.heytap.msp.mobad.api.ad.InterstitialAd(this.activity, optString);
+            this.interstitialAd = new com.heytap.msp.mobad.api.ad.InterstitialAd(this.activity, posId);
             this.interstitialAd.setAdListener(AdListenerAdapter.wrap(this));
             this.interstitialAd.loadAd();
         } catch (Throwable th) {
@@ -118,15 +118,15 @@ public class HeytapInterstitialAd extends BaseAd implements InterstitialAd {
     }
 
     @Override
-    public void onInvokeFallback(String str, Object... objArr) {
+    public void onInvokeFallback(String method, Object... args) {
         StringBuilder sb = new StringBuilder();
         sb.append("I -> ");
-        sb.append(str);
+        sb.append(method);
         sb.append(": ");
-        sb.append(Arrays.toString(objArr));
+        sb.append(Arrays.toString(args));
         sb.toString();
-        int i = 0;
-        switch (str) {
+        int code = 0;
+        switch (method) {
             case "onVideoPlayComplete":
                 BaseAd.dispatchStatus(this.statusListener, Status.VIDEO_COMPLETE);
                 break;
@@ -149,15 +149,15 @@ public class HeytapInterstitialAd extends BaseAd implements InterstitialAd {
             }
             case "onAdFailed":
                 if (this.loadListener != null) {
-                    String str2 = "";
+                    String message = "";
                     try {
-                        i = (Integer) objArr[0];
+                        code = (Integer) args[0];
                         // A non-String message falls back to an empty string, with code 0 if the
                         // first cast also failed.
-                        str2 = (String) objArr[1];
+                        message = (String) args[1];
                     } catch (Throwable unused) {
                     }
-                    this.loadListener.onLoadFailed(i, str2);
+                    this.loadListener.onLoadFailed(code, message);
                     this.loadListener = null;
                     this.activity = null;
                 }

@@ -20,22 +20,22 @@ public class HeytapNativeAdLoader extends BaseAd {
     public NativeAdvanceAd nativeAd;
     public final JSONObject params;
 
-    public HeytapNativeAdLoader(Context context2, JSONObject jSONObject, OnLoadListener<List<NativeAd>> onLoadListener) {
+    public HeytapNativeAdLoader(Context context, JSONObject params, OnLoadListener<List<NativeAd>> listener) {
         // Only the application context is kept, so no activity is held.
-        if (context2 != null) {
-            context2 = context2.getApplicationContext();
+        if (context != null) {
+            context = context.getApplicationContext();
         }
-        this.context = context2;
-        this.params = jSONObject;
-        this.listener = onLoadListener;
+        this.context = context;
+        this.params = params;
+        this.listener = listener;
     }
 
     public void load() {
         try {
-            String optString = this.params.optString("posId");
+            String posId = this.params.optString("posId");
             // Creates the SDK ad once. Repeated load() calls reuse it.
             if (this.nativeAd == null) {
-                this.nativeAd = new NativeAdvanceAd(this.context, optString, AdListenerAdapter.wrap(this));
+                this.nativeAd = new NativeAdvanceAd(this.context, posId, AdListenerAdapter.wrap(this));
             }
             this.nativeAd.loadAd();
         } catch (Throwable th) {
@@ -45,43 +45,43 @@ public class HeytapNativeAdLoader extends BaseAd {
     }
 
     @Override
-    public void onInvokeFallback(String str, Object... objArr) {
+    public void onInvokeFallback(String method, Object... args) {
         StringBuilder sb = new StringBuilder();
         sb.append("N -> ");
-        sb.append(str);
+        sb.append(method);
         sb.append(": ");
-        sb.append(Arrays.toString(objArr));
+        sb.append(Arrays.toString(args));
         sb.toString();
         // Only the failure and success callbacks matter here. Other events are ignored.
-        if (!str.equals("onAdFailed")) {
-            if (str.equals("onAdSuccess")) {
-                notifySuccess(objArr);
+        if (!method.equals("onAdFailed")) {
+            if (method.equals("onAdSuccess")) {
+                notifySuccess(args);
             }
         } else {
-            notifyFailed(objArr);
+            notifyFailed(args);
         }
     }
 
-    private void notifyFailed(Object[] objArr) {
+    private void notifyFailed(Object[] args) {
         OnLoadListener<List<NativeAd>> onLoadListener = this.listener;
         if (onLoadListener != null) {
-            int i = 0;
-            String str = "";
+            int code = 0;
+            String message = "";
             try {
-                i = (Integer) objArr[0];
+                code = (Integer) args[0];
                 // A missing or mistyped code stays 0, and the message is whatever was read before
                 // the failure.
-                str = "" + objArr[1];
+                message = "" + args[1];
             } catch (Throwable unused) {
             }
-            onLoadListener.onLoadFailed(i, str);
+            onLoadListener.onLoadFailed(code, message);
             this.listener = null;
         }
     }
 
-    private void notifySuccess(Object[] objArr) {
+    private void notifySuccess(Object[] args) {
         try {
-            List<INativeAdvanceData> list = (List) objArr[0];
+            List<INativeAdvanceData> list = (List) args[0];
             List arrayList = new ArrayList<>();
             // A null result list is reported as an empty list, not as a failure.
             if (list != null) {
