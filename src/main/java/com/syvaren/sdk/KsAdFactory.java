@@ -9,23 +9,23 @@ import org.json.JSONObject;
  */
 public class KsAdFactory extends AdFactory {
     @Override
-    public void loadRewardAd(JSONObject adJson, OnLoadListener<RewardAd> listener2) {
-        new KsRewardLoader(getActivity(), adJson, createTimeoutEventListener(adJson, listener2)).load();
+    public void loadRewardAd(JSONObject adJson, OnLoadListener<RewardAd> listener) {
+        new KsRewardLoader(getActivity(), adJson, createTimeoutEventListener(adJson, listener)).load();
     }
 
     @Override
-    public void loadInterstitialAd(JSONObject adJson, OnLoadListener<InterstitialAd> listener2) {
-        new InterstitialLoader(getActivity(), adJson, createTimeoutEventListener(adJson, listener2)).load();
+    public void loadInterstitialAd(JSONObject adJson, OnLoadListener<InterstitialAd> listener) {
+        new InterstitialLoader(getActivity(), adJson, createTimeoutEventListener(adJson, listener)).load();
     }
 
     @Override
-    public void loadSplashAd(JSONObject adJson, OnLoadListener<SplashAd> listener2) {
+    public void loadSplashAd(JSONObject adJson, OnLoadListener<SplashAd> listener) {
 
-        new KsSplashAdImpl(getActivity(), adJson, createTimeoutEventListener(adJson, listener2)).load();
+        new KsSplashAdImpl(getActivity(), adJson, createTimeoutEventListener(adJson, listener)).load();
     }
 
     @Override
-    public void loadNativeAds(JSONObject adJson, OnLoadListener<List<NativeAd>> listener2) {
-        new NativeLoader(adJson, createTimeoutEventListener(adJson, listener2)).load();
+    public void loadNativeAds(JSONObject adJson, OnLoadListener<List<NativeAd>> listener) {
+        new NativeLoader(adJson, createTimeoutEventListener(adJson, listener)).load();
     }
 }
