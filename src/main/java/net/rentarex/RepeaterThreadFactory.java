@@ -9,8 +9,7 @@ public final class RepeaterThreadFactory implements ThreadFactory {
         // RepeaterThread:1 and so on.
         String threadName = String.format("RepeaterThread:%d",
                 RepeaterExecutor.getThreadCounter().getAndIncrement());
-        Thread thread = new Thread(runnable, threadName);
-        return thread;
+        return new Thread(runnable, threadName);
     }
 
 }

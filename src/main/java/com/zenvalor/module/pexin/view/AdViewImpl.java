@@ -103,8 +103,7 @@ public abstract class AdViewImpl extends LinearLayout implements NativeAdBinder<
         params.topMargin = DensityUtils.dpToPx(5);
         params.leftMargin = DensityUtils.dpToPx(5);
 
-        View view = mtNativeInfo.bindAdView((ViewGroup) contentView, clickViews, params);
-        return view;
+        return mtNativeInfo.bindAdView((ViewGroup) contentView, clickViews, params);
     }
 
     public abstract int getLayoutId();
