@@ -227,7 +227,7 @@ public class InsertAdView extends NativeAdView {
         // 1920 is used, so the cap becomes 768 px.
         float maxHeightLimit = ScreenUtils.getScreenHeight(getContext());
         if (maxHeightLimit <= 0) maxHeightLimit = 1920;
-        maxHeightLimit = (float) maxHeightLimit * 0.4f;
+        maxHeightLimit = maxHeightLimit * 0.4f;
 
         boolean isVideo = isMediaMaterial(ad);
         if (isVideo) {
