@@ -13,12 +13,12 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public class NativeAdLoader3 extends AdInvocationProxy {
+public class GdtNativeAdLoader extends AdInvocationProxy {
     public final JSONObject config;
     public Context context;
     public OnLoadListener<List<NativeAd>> loadListener;
 
-    public NativeAdLoader3(Context context, JSONObject config, OnLoadListener<List<NativeAd>> loadListener) {
+    public GdtNativeAdLoader(Context context, JSONObject config, OnLoadListener<List<NativeAd>> loadListener) {
         if (context != null)
             this.context = context.getApplicationContext();
         this.config = config;
@@ -39,7 +39,7 @@ public class NativeAdLoader3 extends AdInvocationProxy {
             ad.setDownAPPConfirmPolicy(downloadPolicy == 2 ? DownAPPConfirmPolicy.NOConfirm : DownAPPConfirmPolicy.Default);
             ad.loadData(adNum);
         } catch (Throwable throwable) {
-            dispatchLoadFailed(loadListener, new AdError2(1005, throwable));
+            dispatchLoadFailed(loadListener, new AdLoadError(1005, throwable));
             loadListener = null;
         }
     }
@@ -90,7 +90,7 @@ public class NativeAdLoader3 extends AdInvocationProxy {
                 loadListener = null;
             }
         } catch (Throwable throwable) {
-            dispatchLoadFailed(loadListener, new AdError2(1005, throwable));
+            dispatchLoadFailed(loadListener, new AdLoadError(1005, throwable));
             loadListener = null;
         }
     }
