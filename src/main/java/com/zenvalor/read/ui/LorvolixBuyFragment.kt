@@ -15,10 +15,10 @@ class LorvolixBuyFragment : Fragment() {
     }
 
     /**
-     * Despite its name this holds the view model; it is unset until onActivityCreated, so touching
-     * it earlier throws UninitializedPropertyAccessException.
+     * Unset until onActivityCreated, so touching it earlier throws
+     * UninitializedPropertyAccessException.
      */
-    lateinit var binding: LorvolixBuyViewModel
+    lateinit var viewModel: LorvolixBuyViewModel
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -38,7 +38,7 @@ class LorvolixBuyFragment : Fragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Scoped to this fragment, so the same view model instance survives configuration changes.
-        binding = ViewModelProvider(this).get(LorvolixBuyViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(LorvolixBuyViewModel::class.java)
 
     }
 

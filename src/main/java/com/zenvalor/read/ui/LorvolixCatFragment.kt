@@ -11,10 +11,9 @@ import com.zenvalor.read.R
 class LorvolixCatFragment : Fragment() {
 
     /**
-     * Holds the view model, not a view binding; it is unset until onActivityCreated and throws if
-     * read sooner.
+     * Unset until onActivityCreated; it throws if read sooner.
      */
-    lateinit var binding: LorvolixCatViewModel
+    lateinit var viewModel: LorvolixCatViewModel
 
     companion object {
         fun newInstance() = LorvolixCatFragment()
@@ -33,7 +32,7 @@ class LorvolixCatFragment : Fragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Fetched from the fragment's own store, so it persists across configuration changes.
-        binding = ViewModelProvider(this).get(LorvolixCatViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(LorvolixCatViewModel::class.java)
 
     }
 

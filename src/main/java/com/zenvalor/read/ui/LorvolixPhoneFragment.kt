@@ -11,10 +11,9 @@ import com.zenvalor.read.R
 class LorvolixPhoneFragment : Fragment() {
 
     /**
-     * Holds the view model rather than a binding; reading it before onActivityCreated throws
-     * UninitializedPropertyAccessException.
+     * Reading it before onActivityCreated throws UninitializedPropertyAccessException.
      */
-    lateinit var binding: LorvolixPhoneViewModel
+    lateinit var viewModel: LorvolixPhoneViewModel
 
     companion object {
         fun newInstance() = LorvolixPhoneFragment()
@@ -35,7 +34,7 @@ class LorvolixPhoneFragment : Fragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Scoped to this fragment, the instance is reused after rotation instead of recreated.
-        binding = ViewModelProvider(this).get(LorvolixPhoneViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(LorvolixPhoneViewModel::class.java)
 
     }
 

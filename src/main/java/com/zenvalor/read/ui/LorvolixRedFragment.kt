@@ -11,9 +11,9 @@ import com.zenvalor.read.R
 class LorvolixRedFragment : Fragment() {
 
     /**
-     * Holds the view model; it stays unset until onActivityCreated, so earlier access throws.
+     * Stays unset until onActivityCreated, so earlier access throws.
      */
-    lateinit var binding : LorvolixRedViewModel
+    lateinit var viewModel: LorvolixRedViewModel
 
     companion object {
         fun newInstance() = LorvolixRedFragment()
@@ -32,7 +32,7 @@ class LorvolixRedFragment : Fragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // This fragment's own store keeps the instance through configuration changes.
-        binding = ViewModelProvider(this).get(LorvolixRedViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(LorvolixRedViewModel::class.java)
     }
 
 }

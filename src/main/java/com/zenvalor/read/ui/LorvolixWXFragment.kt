@@ -11,10 +11,9 @@ import com.zenvalor.read.R
 class LorvolixWXFragment : Fragment() {
 
     /**
-     * Named binding but holds the view model; reading it before onActivityCreated throws
-     * UninitializedPropertyAccessException.
+     * Reading it before onActivityCreated throws UninitializedPropertyAccessException.
      */
-    lateinit var binding: LorvolixWXViewModel
+    lateinit var viewModel: LorvolixWXViewModel
 
     companion object {
         fun newInstance() = LorvolixWXFragment()
@@ -34,7 +33,7 @@ class LorvolixWXFragment : Fragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Fragment-scoped, so rotation returns the same instance rather than a new one.
-        binding = ViewModelProvider(this).get(LorvolixWXViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(LorvolixWXViewModel::class.java)
 
     }
 
