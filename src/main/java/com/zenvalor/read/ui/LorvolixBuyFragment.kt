@@ -27,8 +27,7 @@ class LorvolixBuyFragment : Fragment() {
 
         // attachToRoot is false because the fragment manager attaches the returned view to the
         // container itself.
-        val view = inflater.inflate(R.layout.lorvolix_buy_fragment, container, false)
-        return view
+        return inflater.inflate(R.layout.lorvolix_buy_fragment, container, false)
     }
 
     fun refresh(){

@@ -25,8 +25,7 @@ class LorvolixCatFragment : Fragment() {
     ): View {
 
         // Passing false leaves attaching the view to the fragment manager, avoiding a double add.
-        val view = inflater.inflate(R.layout.lorvolix_cat_fragment, container, false)
-        return view
+        return inflater.inflate(R.layout.lorvolix_cat_fragment, container, false)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

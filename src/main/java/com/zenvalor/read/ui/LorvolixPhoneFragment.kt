@@ -26,8 +26,7 @@ class LorvolixPhoneFragment : Fragment() {
 
         // The false flag lets the fragment manager attach this view, preventing it being added
         // twice.
-        val view = inflater.inflate(R.layout.lorvolix_phone_fragment, container, false)
-        return view
+        return inflater.inflate(R.layout.lorvolix_phone_fragment, container, false)
     }
 
 

@@ -25,8 +25,7 @@ class LorvolixRedFragment : Fragment() {
     ): View {
 
         // Not attached here because the fragment manager adds the returned view to container.
-        val view = inflater.inflate(R.layout.lorvolix_red_fragment, container, false)
-        return view
+        return inflater.inflate(R.layout.lorvolix_red_fragment, container, false)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

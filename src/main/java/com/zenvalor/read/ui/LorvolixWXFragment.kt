@@ -25,8 +25,7 @@ class LorvolixWXFragment : Fragment() {
     ): View {
 
         // attachToRoot false because the fragment manager attaches this view to container itself.
-        val view = inflater.inflate(R.layout.lorvolix_wx_fragment, container, false)
-        return view
+        return inflater.inflate(R.layout.lorvolix_wx_fragment, container, false)
     }
 
 

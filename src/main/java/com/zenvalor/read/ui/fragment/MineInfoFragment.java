@@ -76,8 +76,7 @@ import org.greenrobot.eventbus.Subscribe;
 public final class MineInfoFragment extends AppFragment<HomeActivity> {
 
     public static MineInfoFragment newInstance() {
-        MineInfoFragment rankListFragment = new MineInfoFragment();
-        return rankListFragment;
+        return new MineInfoFragment();
     }
 
     @Override
