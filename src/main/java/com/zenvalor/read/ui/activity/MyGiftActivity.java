@@ -93,10 +93,10 @@ public final class MyGiftActivity extends AppActivity implements OnRefreshLoadMo
         refreshLayout = findViewById(R.id.refreshLayout);
         statusLayout = findViewById(R.id.status_layout);
         rightLayout = findViewById(R.id.right);
-        backLayout = (RelativeLayout) findViewById(R.id.backRL);
-        rankingSwitch = (SwitchButton) findViewById(R.id.sb_ranking);
-        giftNumberText = (TextView) findViewById(R.id.gift_number);
-        incomeText = (TextView) findViewById(R.id.all_income);
+        backLayout = findViewById(R.id.backRL);
+        rankingSwitch = findViewById(R.id.sb_ranking);
+        giftNumberText = findViewById(R.id.gift_number);
+        incomeText = findViewById(R.id.all_income);
         // The label order must match how onRankingSwitched maps isChecked to the query type.
         rankingSwitch.setTexts("累计", "月度");
         setOnClickListener(backLayout, rightLayout);

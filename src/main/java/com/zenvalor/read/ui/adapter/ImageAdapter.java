@@ -38,7 +38,7 @@ public class ImageAdapter extends AppAdapter<LocalMedia> {
 
         public ImageHolder() {
             super(R.layout.item_image);
-            imageView = (ImageView) findViewById(R.id.iv_image_select_image);
+            imageView = findViewById(R.id.iv_image_select_image);
         }
 
         @Override

@@ -85,7 +85,7 @@ public final class LabelDetailListAdapter extends BaseQuickAdapter<BookBean, Bas
                         return tvCity;
                     }
                 };
-                TagFlowLayout tagFlowLayout = (TagFlowLayout) holder.getView(R.id.tagFlowLayout);
+                TagFlowLayout tagFlowLayout = holder.getView(R.id.tagFlowLayout);
                 tagFlowLayout.setAdapter(mAdapter);
                 // Tags and the read-count line are mutually exclusive; both branches set both
                 // views' visibility so recycled rows don't keep the other state.

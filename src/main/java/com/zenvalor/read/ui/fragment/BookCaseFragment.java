@@ -174,7 +174,7 @@ public final class BookCaseFragment extends AppFragment<HomeActivity> implements
         new RecyclerViewExposureHelper<>(recyclerView, 50, this, null, this::onItemExposed);
 
         Typeface tf = Typeface.createFromAsset(getContext().getAssets(), "fonts/siyuan.otf");
-        TextView tvTitle = (TextView) findViewById(R.id.title);
+        TextView tvTitle = findViewById(R.id.title);
         tvTitle.setTypeface(tf);
         ImmersionBar.setTitleBar(getAttachActivity(), findViewById(R.id.llBookCase));
 

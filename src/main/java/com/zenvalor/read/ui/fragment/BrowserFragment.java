@@ -71,9 +71,9 @@ public final class BrowserFragment extends AppFragment<AppActivity>
 
     @Override
     public void initView() {
-        statusLayout = (StatusLayout) findViewById(R.id.hl_browser_hint);
-        refreshLayout = (SmartRefreshLayout) findViewById(R.id.sl_browser_refresh);
-        browserView = (BrowserView) findViewById(R.id.wv_browser_view);
+        statusLayout = findViewById(R.id.hl_browser_hint);
+        refreshLayout = findViewById(R.id.sl_browser_refresh);
+        browserView = findViewById(R.id.wv_browser_view);
         browserView.setLifecycleOwner(this);
         refreshLayout.setOnRefreshListener(this);
     }

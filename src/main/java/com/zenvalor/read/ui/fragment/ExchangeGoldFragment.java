@@ -188,7 +188,7 @@ public class ExchangeGoldFragment extends AppFragment<ActivityExchangeGold>{
                 // created title, not necessarily the selected one.
                 selectedTitleView = new CommonPagerTitleView(context);
                 View customLayout = LayoutInflater.from(context).inflate(R.layout.mine_gold_title_layout, null);
-                final TextView titleText = (TextView) customLayout.findViewById(R.id.title);
+                final TextView titleText = customLayout.findViewById(R.id.title);
                 titleText.setText(titles[index]);
                 selectedTitleView.setContentView(customLayout);
                 selectedTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {

@@ -508,7 +508,7 @@ public final class UserBookCaseFragment extends AppFragment<HomeActivity> implem
     }
 
     public final void loadBookCase() {
-        PostRequest bookCase = (PostRequest) EasyHttp.post(this)
+        PostRequest bookCase = EasyHttp.post(this)
                 .api(new BookCaseListApi()
                         .setUserId(UserSession.getInstance().getUserId() + "")
                         .setRangeFlag(1));
@@ -577,7 +577,7 @@ public final class UserBookCaseFragment extends AppFragment<HomeActivity> implem
     }
 
     public final void loadLikeBooks() {
-        PostRequest likeBooksRequest = (PostRequest) EasyHttp.post(this)
+        PostRequest likeBooksRequest = EasyHttp.post(this)
                 .api(new LikeBookShelfAPi()
                         .setUserId(UserSession.getInstance().getUserId() + "")
                         .setPage(page)
@@ -702,7 +702,7 @@ public final class UserBookCaseFragment extends AppFragment<HomeActivity> implem
             bookListIds.deleteCharAt(bookListIds.length() - 1);
         }
 
-        PostRequest deleteRequest = (PostRequest) EasyHttp.post(this)
+        PostRequest deleteRequest = EasyHttp.post(this)
                 .api(new BookCaseDeleteApi()
                         .setUserId(UserSession.getInstance().getUserId() + "")
                         .setBookId(shelfBookIds.toString())

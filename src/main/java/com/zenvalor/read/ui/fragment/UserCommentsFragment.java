@@ -43,7 +43,6 @@ import com.hjq.http.listener.HttpCallback;
 
 import com.hjq.http.EasyHttp;
 
-import com.hjq.http.request.PostRequest;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -233,13 +232,13 @@ BookCaseView{
 
     @SuppressLint("NotifyDataSetChanged")
     public final void getComment() {
-        ((PostRequest) EasyHttp.post(this)
+        EasyHttp.post(this)
                 .api(new InteractionCommentListAPi()
                         .setUserId(UserSession.getInstance().getUserId())
                         .setViewUserId(viewUserId)
                         .setInteractionType(interactionType)
                         .setPage(page)
-                        .setLimit(pageLimit)))
+                        .setLimit(pageLimit))
                 .request(new HttpCallback<HttpData<InteractionCommentBean>>() {
                     @Override
                     public void onSucceed(HttpData<InteractionCommentBean> data) {
@@ -483,11 +482,11 @@ BookCaseView{
         // like state is flipped locally from its value at reply time, not recomputed from the
         // server.
         InteractionCommentBean.InteractionVOSDTO item = adapter.getData().get(position);
-        ((PostRequest) EasyHttp.post(this)
+        EasyHttp.post(this)
                 .api(new TopicCommentSaveAPi()
                         .setUserId(UserSession.getInstance().getUserId())
                         .setTalkId(item.getTopicOrCommentsId())
-                        .setStatus(item.getIsThumbUp()==1 ? 0 : 1)))
+                        .setStatus(item.getIsThumbUp()==1 ? 0 : 1))
                 .request(new HttpCallback<HttpData<List<BookCommentBean>>>() {
                     @Override
                     public void onFail(Exception e) {
@@ -581,10 +580,10 @@ BookCaseView{
     //删除话题评论
     @SuppressLint("NotifyDataSetChanged")
     public void deleteTopicComment(InteractionCommentBean.InteractionVOSDTO item) {
-        ((PostRequest) EasyHttp.post(getActivity())
+        EasyHttp.post(getActivity())
                 .api(new TopicDeleteCommentApi()
                         .setTopicId(item.getTopicOrCommentsId())
-                        .setUserId(item.getUserId())))
+                        .setUserId(item.getUserId()))
                 .request(new HttpCallback<HttpData<Void>>() {
                     @Override
                     public void onFail(Exception e) {
@@ -630,13 +629,13 @@ BookCaseView{
         // Unlike toggleTopicLike, no status is sent. The server toggles based on its own state,
         // and the local flag and count are flipped to match on success.
         InteractionCommentBean.InteractionVOSDTO item = adapter.getData().get(position);
-        ((PostRequest) EasyHttp.post(this)
+        EasyHttp.post(this)
                 .api(new BookCommentSaveAPi()
                         .setUserId(UserSession.getInstance().getUserId())
                         .setCommentId(item.getTopicOrCommentsId())
                         //点赞的评论类型 1:章节评论 2:书籍评论
                         .setCommentHistoryType(interactionType != 2 ? 1 : 2)
-                ))
+                )
                 .request(new HttpCallback<HttpData<List<BookCommentBean>>>() {
                     @Override
                     public void onFail(Exception e) {

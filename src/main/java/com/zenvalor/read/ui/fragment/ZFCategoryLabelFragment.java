@@ -393,7 +393,7 @@ public class ZFCategoryLabelFragment extends AppFragment<AppActivity> implements
                 .setLimit(PAGE_SIZE)
                 .setWordNumberType(wordNumberType)
                 .setSerialStatus(serialStatus);
-        PostRequest request = (PostRequest) EasyHttp.post(this).api(api);
+        PostRequest request = EasyHttp.post(this).api(api);
         request.request(new HttpCallback<HttpData<List<BookBean>>>() {
             @Override
             public void onSucceed(HttpData<List<BookBean>> data) {
@@ -429,7 +429,7 @@ public class ZFCategoryLabelFragment extends AppFragment<AppActivity> implements
     }
 
     public final void loadLabelList() {
-        PostRequest request = (PostRequest) EasyHttp.post(this).api(new BookLabelListAPi().setCategoryId(categoryId));
+        PostRequest request = EasyHttp.post(this).api(new BookLabelListAPi().setCategoryId(categoryId));
         request.request(new HttpCallback<HttpData<List<String>>>() {
 
             @Override
@@ -463,7 +463,7 @@ public class ZFCategoryLabelFragment extends AppFragment<AppActivity> implements
     public final void loadCategoryList() {
         // tabInfo comes from the arguments in initView, so this must run after initView or it
         // throws on null.
-        PostRequest request = (PostRequest) EasyHttp.post(this).api(new GetListLabelApi().setChannelType(tabInfo.getChannelType()).setIsFirst(FindFragment.defaultTabIndex).setUserId(UserSession.getInstance().getUserId()));
+        PostRequest request = EasyHttp.post(this).api(new GetListLabelApi().setChannelType(tabInfo.getChannelType()).setIsFirst(FindFragment.defaultTabIndex).setUserId(UserSession.getInstance().getUserId()));
         request.request(new OnHttpListener<HttpData<HotLabelBean>>() {
 
             @Override
