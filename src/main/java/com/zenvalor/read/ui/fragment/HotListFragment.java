@@ -187,8 +187,8 @@ public class HotListFragment extends AppFragment<AppActivity> implements BookCas
 
         // Type 8 rows track their own exposure inside RecommendProvider, so this only flushes that
         // tracker and skips the list report below.
-        if (null!= adapter.getItem(index) && adapter.getItem(index).showType == 8){
-            RecommendProvider itemProvider = (RecommendProvider) adapter.getItemProvider(8);
+        if (null!= adapter.getItem(index) && adapter.getItem(index).showType == HomeRcMultipleAdapter.TYPE_EIGHT){
+            RecommendProvider itemProvider = (RecommendProvider) adapter.getItemProvider(HomeRcMultipleAdapter.TYPE_EIGHT);
             if (itemProvider.getExposureTracker() != null) {
                 itemProvider.getExposureTracker().checkVisibleItems();
             }
@@ -495,7 +495,7 @@ public class HotListFragment extends AppFragment<AppActivity> implements BookCas
                                     // Each book gets its own row with showType -1, so one response
                                     // of 10 books adds 10 rows.
                                     HomeRecommendApi.VoHomeRecommendBean bean = new HomeRecommendApi.VoHomeRecommendBean();
-                                    bean.showType = -1;
+                                    bean.showType = HomeRcMultipleAdapter.TYPE_GUESS_LIKE;
                                     ArrayList<BookBean> books = new ArrayList<>();
                                     books.add(data.getData().get(i));
                                     bean.list = books;

@@ -251,7 +251,7 @@ public class ListenBookListFragment extends HomeBaseFragment<AppActivity> implem
                             // Each returned book is wrapped in its own single-row item with
                             // showType -1, so the adapter renders boutique books one per row.
                             BookListenListBean bookListenListBean = new BookListenListBean();
-                            bookListenListBean.showType = -1;
+                            bookListenListBean.showType = HomeListenMultipleAdapter.TYPE_LIKE;
                             List<BookBean> bookBeans = new ArrayList<>();
                             bookBeans.add(data.getData().getRows().get(j));
                             bookListenListBean.setRows(bookBeans);
@@ -348,7 +348,7 @@ public class ListenBookListFragment extends HomeBaseFragment<AppActivity> implem
                 }
                 // showType 6 marks the header block, which always comes from page 1 with up to 6
                 // books.
-                listenBooksBean.showType = 6;
+                listenBooksBean.showType = HomeListenMultipleAdapter.TYPE_RECOMMEND;
                 dataList.add(listenBooksBean);
             }
 
