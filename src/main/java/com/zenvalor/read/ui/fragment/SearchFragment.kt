@@ -36,7 +36,7 @@ class SearchFragment : AppFragment<SearchNewActivity>() {
     private val viewPager: NestedViewPager?
         get() = viewPagerLazy.value
 
-    private val indicator2: MagicIndicator?
+    private val indicator: MagicIndicator?
         get() = indicatorLazy.value
 
     /**
@@ -99,7 +99,7 @@ class SearchFragment : AppFragment<SearchNewActivity>() {
             pagerAdapter!!.addFragment(SearchContentFragment.newInstance(tabBeans[i].tabType,searchKeyword))
         }
         viewPager?.adapter = pagerAdapter
-        indicator2?.setBackgroundColor(Color.parseColor("#ffffff"))
+        indicator?.setBackgroundColor(Color.parseColor("#ffffff"))
         val commonNavigator = CommonNavigator(context)
         commonNavigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
@@ -127,10 +127,10 @@ class SearchFragment : AppFragment<SearchNewActivity>() {
                 return indicator
             }
         }
-        indicator2?.setNavigator(commonNavigator)
+        indicator?.setNavigator(commonNavigator)
         val titleContainer = commonNavigator.titleContainer
         titleContainer.showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
-        ViewPagerHelper.bind(indicator2, viewPager)
+        ViewPagerHelper.bind(indicator, viewPager)
         // When opened with type 7, preselect the tab of type 2 if present
         if(tabBeans.isNotEmpty()&&searchType==7){
             val bean = SearchTabBean()

@@ -36,22 +36,22 @@ import app.account.UserSession
  */
 @Route(path = "/model_user_setting/unregis")
 class UnregisPhoneFragment : AppFragment<UnregistActivity>() {
-    private val phoneText = lazy { findViewById<TextView>(R.id.tv_safe_phone) }
-    private val codeInput = lazy { findViewById<EditText>(R.id.et_safe_code) }
-    private val countdownView = lazy { findViewById<CountdownView>(R.id.cv_safe_countdown) }
-    private val confirmButton = lazy { findViewById<TextView>(R.id.tv_ui_confirm) }
+    private val phoneTextLazy = lazy { findViewById<TextView>(R.id.tv_safe_phone) }
+    private val codeInputLazy = lazy { findViewById<EditText>(R.id.et_safe_code) }
+    private val countdownViewLazy = lazy { findViewById<CountdownView>(R.id.cv_safe_countdown) }
+    private val confirmButtonLazy = lazy { findViewById<TextView>(R.id.tv_ui_confirm) }
 
-    private val countdownView2: CountdownView?
-        get() = countdownView.value
+    private val countdownView: CountdownView?
+        get() = countdownViewLazy.value
 
-    private val phoneText2: TextView?
-        get() = phoneText.value
+    private val phoneText: TextView?
+        get() = phoneTextLazy.value
 
-    private val codeInput2: EditText?
-        get() = codeInput.value
+    private val codeInput: EditText?
+        get() = codeInputLazy.value
 
-    private val confirmButton2: TextView?
-        get() = confirmButton.value
+    private val confirmButton: TextView?
+        get() = confirmButtonLazy.value
 
     override fun getLayoutId(): Int {
         return R.layout.unregis_phone_fragment
@@ -69,11 +69,11 @@ class UnregisPhoneFragment : AppFragment<UnregistActivity>() {
             if (phone.length < 11) {
                 return
             }
-            phoneText2?.text = String.format("%s****%s", phone.substring(0, 3), phone.substring(phone.length - 4))
+            phoneText?.text = String.format("%s****%s", phone.substring(0, 3), phone.substring(phone.length - 4))
         }
 
-        setOnClickListener(countdownView2, confirmButton2)
-        codeInput2?.addTextChangedListener(object : TextWatcher {
+        setOnClickListener(countdownView, confirmButton)
+        codeInput?.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 refreshConfirm()
             }
@@ -90,7 +90,7 @@ class UnregisPhoneFragment : AppFragment<UnregistActivity>() {
         } else if (viewId == R.id.tv_ui_confirm) {
             // The code length must match the sms_code_length resource; any other length shows a
             // hint and sends nothing.
-            if (codeInput2?.text.toString().length != resources.getInteger(R.integer.sms_code_length)) {
+            if (codeInput?.text.toString().length != resources.getInteger(R.integer.sms_code_length)) {
                 Toaster.show(R.string.common_code_error_hint)
                 return
             }
@@ -105,8 +105,8 @@ class UnregisPhoneFragment : AppFragment<UnregistActivity>() {
     private fun getCode() {
         // This checks the masked label, which is 11 characters only when initView filled it, for
         // example 3 + 4 stars + 4. The request itself sends the stored mobile number.
-        if (phoneText2?.text.toString().length != 11) {
-            phoneText2?.apply {
+        if (phoneText?.text.toString().length != 11) {
+            phoneText?.apply {
                 startAnimation(AnimationUtils.loadAnimation(this@UnregisPhoneFragment.context, R.anim.login_shake_anim))
             }
             Toaster.show(R.string.common_phone_input_error)
@@ -119,14 +119,14 @@ class UnregisPhoneFragment : AppFragment<UnregistActivity>() {
                 // The countdown also starts on a failed request, so the user must wait before
                 // asking again.
                 override fun onFail(e: Exception) {
-                    countdownView2?.start()
+                    countdownView?.start()
                 }
                 override fun onSucceed(result: HttpData<Void>) {
                     // A response that is not marked successful neither shows a toast nor starts
                     // the countdown.
                     if (result.isSuccess) {
                         Toaster.show(R.string.common_code_send_hint)
-                        countdownView2?.start()
+                        countdownView?.start()
                     }
                 }
             })
@@ -134,7 +134,7 @@ class UnregisPhoneFragment : AppFragment<UnregistActivity>() {
 
     private fun unRegis() {
         EasyHttp.post(this)
-            .api(UserLogOffApi().setVerifyCode(codeInput2?.text.toString()).setUserMobile(UserSession.getInstance().userInfoVo.mobile))
+            .api(UserLogOffApi().setVerifyCode(codeInput?.text.toString()).setUserMobile(UserSession.getInstance().userInfoVo.mobile))
             .request(object : OnHttpListener<HttpData<Void?>> {
                 @Log
                 override fun onSucceed(result: HttpData<Void?>) {
@@ -178,12 +178,12 @@ class UnregisPhoneFragment : AppFragment<UnregistActivity>() {
      * Keeps the confirm button disabled and grey until the input length equals sms_code_length.
      */
     private fun refreshConfirm() {
-        if (codeInput2?.text.toString().length != resources.getInteger(R.integer.sms_code_length)) {
-            confirmButton2?.isEnabled = false
-            confirmButton2?.setBackgroundColor(ContextCompat.getColor(attachActivity, R.color.color_CFCFCF))
+        if (codeInput?.text.toString().length != resources.getInteger(R.integer.sms_code_length)) {
+            confirmButton?.isEnabled = false
+            confirmButton?.setBackgroundColor(ContextCompat.getColor(attachActivity, R.color.color_CFCFCF))
         } else {
-            confirmButton2?.isEnabled = true
-            confirmButton2?.setBackgroundColor(ContextCompat.getColor(attachActivity, R.color.color_6B63FF))
+            confirmButton?.isEnabled = true
+            confirmButton?.setBackgroundColor(ContextCompat.getColor(attachActivity, R.color.color_6B63FF))
         }
     }
 }
