@@ -192,9 +192,9 @@ class ForumCommentReplyFragment : BottomSheetDialogFragment(), BookCaseView {
 
         // The same 9/10 height is applied to the container, and the behavior gets the same value,
         // so the sheet fills that height when expanded.
-        val layoutParams1 = bottomSheet.getLayoutParams() as CoordinatorLayout.LayoutParams
-        layoutParams1.height = ScreenUtils.getScreenHeight(getActivity()) / 10 * 9
-        bottomSheet.setLayoutParams(layoutParams1)
+        val layoutParams = bottomSheet.getLayoutParams() as CoordinatorLayout.LayoutParams
+        layoutParams.height = ScreenUtils.getScreenHeight(getActivity()) / 10 * 9
+        bottomSheet.setLayoutParams(layoutParams)
         val behavior = BottomSheetBehavior.from<FrameLayout>(bottomSheet)
         behavior.setPeekHeight(ScreenUtils.getScreenHeight(getActivity()) / 10 * 9)
         behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
@@ -241,7 +241,7 @@ class ForumCommentReplyFragment : BottomSheetDialogFragment(), BookCaseView {
                         // Position 0 is the top comment itself, so liking it goes through the same
                         // path as a reply.
                         val item = this@ForumCommentReplyFragment.adapter?.getItem(position) as ForumDetailApi.Child?
-                        likeComment2(item!!, position)
+                        likeComment(item!!, position)
                     }
                     if (view.getId() == R.id.tvComment) {
                         showReplyDialog(position)
@@ -293,7 +293,7 @@ class ForumCommentReplyFragment : BottomSheetDialogFragment(), BookCaseView {
     /**
      * The like type sent is always 1, whatever the item's current state.
      */
-    fun likeComment2(child: ForumDetailApi.Child, position: Int) {
+    fun likeComment(child: ForumDetailApi.Child, position: Int) {
         EasyHttp.post(this).api(
             ForumLikeApi().setUserId(UserSession.getInstance().userId)
                 .setGiveALikeType(1).setForumUd(child.id)
