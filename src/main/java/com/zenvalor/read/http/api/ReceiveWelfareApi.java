@@ -34,8 +34,7 @@ public class ReceiveWelfareApi implements IRequestApi {
          * Never returns null: a missing value reads as an empty string.
          */
         public String getValue() {
-            String s = this.value;
-            return s == null ? "" : s;
+            return value == null ? "" : value;
         }
 
         public boolean isCheckFlag() {

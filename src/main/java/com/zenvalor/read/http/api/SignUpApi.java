@@ -48,8 +48,7 @@ public class SignUpApi implements IRequestApi {
          * A missing value reads as an empty string.
          */
         public String getTodayValue() {
-            String s = this.todayValue;
-            return s == null ? "" : s;
+            return todayValue == null ? "" : todayValue;
         }
 
         public int getWeekIndex() {
@@ -89,13 +88,11 @@ public class SignUpApi implements IRequestApi {
         }
 
         public String getContent() {
-            String s = this.content;
-            return s == null ? "" : s;
+            return content == null ? "" : content;
         }
 
         public String getCoupons() {
-            String s = this.coupons;
-            return s == null ? "" : s;
+            return coupons == null ? "" : coupons;
         }
 
         public int getStatus() {
@@ -103,8 +100,7 @@ public class SignUpApi implements IRequestApi {
         }
 
         public String getWeekIndex() {
-            String s = this.weekIndex;
-            return s == null ? "" : s;
+            return weekIndex == null ? "" : weekIndex;
         }
 
         public void setContent(String content) {

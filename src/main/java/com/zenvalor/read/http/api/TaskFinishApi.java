@@ -36,13 +36,11 @@ public class TaskFinishApi implements IRequestApi {
         private int status;
 
         public String getNextRewardValue() {
-            String s = this.nextRewardValue;
-            return s == null ? "" : s;
+            return nextRewardValue == null ? "" : nextRewardValue;
         }
 
         public String getRewardValue() {
-            String s = this.rewardValue;
-            return s == null ? "" : s;
+            return rewardValue == null ? "" : rewardValue;
         }
 
         public int getStatus() {
