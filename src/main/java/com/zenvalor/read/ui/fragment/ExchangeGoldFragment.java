@@ -165,10 +165,10 @@ public class ExchangeGoldFragment extends AppFragment<ActivityExchangeGold>{
      */
     public final void initPager(){
         pagerAdapter = new FragmentPagerAdapter<AppFragment<?>>(this);
-        FragmentUserGoldDetail consumeDetail = FragmentUserGoldDetail.Companion.newInstance();
-        pagerAdapter.addFragment(consumeDetail);
-        FragmentUserGoldConsume consumeConsume = FragmentUserGoldConsume.Companion.newInstance();
-        pagerAdapter.addFragment(consumeConsume);
+        FragmentUserGoldDetail detailFragment = FragmentUserGoldDetail.Companion.newInstance();
+        pagerAdapter.addFragment(detailFragment);
+        FragmentUserGoldConsume consumeFragment = FragmentUserGoldConsume.Companion.newInstance();
+        pagerAdapter.addFragment(consumeFragment);
         viewPager.setAdapter(pagerAdapter);
         magicIndicator.setBackgroundColor(Color.parseColor("#ffffff"));
         commonNavigator = new CommonNavigator(getActivity());
