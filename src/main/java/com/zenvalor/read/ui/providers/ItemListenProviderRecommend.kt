@@ -34,7 +34,7 @@ class ItemListenProviderRecommend(override val itemViewType: Int,
         helper.setVisible(R.id.tvRecommendRight, false)
         // A new layout manager and inner adapter are installed on every bind, so the click
         // listener below always refers to the item bound last.
-        val linearLayoutManager = GridLayoutManager(context, 3)
+        val layoutManager = GridLayoutManager(context, 3)
 
 
         // Row views are recycled. Adding the spacing only when none exists stops a new decoration
@@ -50,7 +50,7 @@ class ItemListenProviderRecommend(override val itemViewType: Int,
             )
         }
 
-        itemRecycleView.layoutManager = linearLayoutManager
+        itemRecycleView.layoutManager = layoutManager
         val homeListenItemOneProviderAdapter = ItemProviderOneAdapter()
         itemRecycleView.adapter = homeListenItemOneProviderAdapter
         // With no rows, both the header and the grid are collapsed, so an empty section takes no

@@ -57,7 +57,7 @@ class ItemProvider1(
         // The layout manager, the spacing and the adapter are created only once per recycled view.
         // Later binds reuse them.
         if (itemRecycleView.layoutManager == null) {
-           val linearLayoutManager = GridLayoutManager(context, 4)
+           val layoutManager = GridLayoutManager(context, 4)
 
 
             if (itemRecycleView.itemDecorationCount == 0) {
@@ -71,7 +71,7 @@ class ItemProvider1(
                 )
             }
 
-            itemRecycleView.layoutManager = linearLayoutManager
+            itemRecycleView.layoutManager = layoutManager
         }
         if (itemRecycleView.adapter == null) {
             itemRecycleView.adapter = ItemProviderOneAdapter()

@@ -58,7 +58,7 @@ class ItemProvider2(
         // The layout manager, the spacing and the adapter are built only the first time this view
         // is bound.
         if (itemRecycleView.layoutManager == null) {
-           val linearLayoutManager = GridLayoutManager(context, 4)
+           val layoutManager = GridLayoutManager(context, 4)
 
 
             if (itemRecycleView.itemDecorationCount == 0) {
@@ -72,7 +72,7 @@ class ItemProvider2(
                 )
             }
 
-            itemRecycleView.layoutManager = linearLayoutManager
+            itemRecycleView.layoutManager = layoutManager
         }
 
         if (itemRecycleView.adapter == null) {
