@@ -294,11 +294,11 @@ public class ListenBookListFragment extends HomeBaseFragment<AppActivity> implem
             public void onEnd(Call call) {
                 showComplete();
                 refreshLayout.setRefreshing(false);
-                // Load-more stays on only while every page so far came back full, with the literal
-                // 10 matching PAGE_SIZE. For example, page 2 with 20 cached rows allows another
+                // Load-more stays on only while every page so far came back full, PAGE_SIZE rows
+                // each. For example, page 2 with 20 cached rows allows another
                 // page, but 15 rows ends paging. A failed page is stepped back in onFail, so it
                 // can be loaded again.
-                if (page * 10 <= cachedList.size()) {
+                if (page * PAGE_SIZE <= cachedList.size()) {
                     adapter.getLoadMoreModule().loadMoreComplete();
                     adapter.getLoadMoreModule().setEnableLoadMore(true);
                 } else {
