@@ -76,7 +76,6 @@ import org.greenrobot.eventbus.ThreadMode
 import app.book.dialog.ChapterMenu
 import app.book.dialog.ChapterMenu.ChapterMenuDialog
 import app.book.dialog.RatingDialogs
-import com.hjq.http.request.HttpRequest
 import com.alibaba.android.arouter.launcher.ARouter
 import com.hjq.toast.Toaster
 import anim.AnimationStyles
@@ -488,8 +487,8 @@ class BookDetailActivity : AppActivity(),
      * 分享报告
      */
     private fun sharedReport() {
-        (EasyHttp.post(this)
-                        .api(BookShareReportApi()) as HttpRequest<*>).request(object : HttpCallback<HttpData<Void>>() {
+        EasyHttp.post(this)
+                        .api(BookShareReportApi()).request(object : HttpCallback<HttpData<Void>>() {
             override fun onFail(e: Exception) {
                 Toaster.show("分享报告发送失败")
             }
@@ -513,12 +512,12 @@ class BookDetailActivity : AppActivity(),
      * 提交评分
      */
     private fun submitScore(score: Int, commentContent: String) {
-        (EasyHttp.post(this)
+        EasyHttp.post(this)
                         .api(BookScoreApi()
                                 .setUserId(UserSession.getInstance().getUserId().toString() + "")
                                 .setBookId(bookId)
                                 .setScore(score)
-                                .setCommentContent("${if (TextUtils.isEmpty(commentContent)) "" else commentContent}")) as HttpRequest<*>)
+                                .setCommentContent("${if (TextUtils.isEmpty(commentContent)) "" else commentContent}"))
                 .request(object : HttpCallback<HttpData<Void>>() {
                     override fun onSucceed(data: HttpData<Void>?) {
                         val succeed = data != null && data.code == 0
@@ -557,13 +556,13 @@ class BookDetailActivity : AppActivity(),
 
     // 评论书评
     fun submitReviewComment(parentId: Int, level: Int, content: String) {
-        (EasyHttp.post(this)
+        EasyHttp.post(this)
                        .api(BookRevuewsCommentApi()
                                 .setUserId(UserSession.getInstance().getUserId())
                                 .setBookId(bookId)
                                 .setCommentContent(content)
                                 .setLevel(level)
-                                .setParentId(parentId)) as HttpRequest<*>)
+                                .setParentId(parentId))
                 .request(object : HttpCallback<HttpData<BookCommentListBean>>() {
                     override fun onSucceed(data: HttpData<BookCommentListBean>?) {
                         if (data != null && data.code == 0) {
@@ -581,7 +580,7 @@ class BookDetailActivity : AppActivity(),
 
     // 回复评论评论
     private fun replyComment(message: String, bean: BookCommentListBean, position: Int) {
-        (EasyHttp.post(this)
+        EasyHttp.post(this)
                        .api(BookCommentReplyApi()
                                 .setUserId(UserSession.getInstance().getUserId())
                                 .setParentId(bean.id)
@@ -589,7 +588,7 @@ class BookDetailActivity : AppActivity(),
                                 .setInterType("2")
                                 .setMessage(message)
                                 .setRootId(if (bean.isSecondComment == 0) bean.rootId else bean.parentId)
-                                .setSecondId(if (bean.isSecondComment == 0) bean.replyId else bean.id)) as HttpRequest<*>)
+                                .setSecondId(if (bean.isSecondComment == 0) bean.replyId else bean.id))
                 .request(object : HttpCallback<HttpData<BookCommentListBean>>() {
                     override fun onSucceed(data: HttpData<BookCommentListBean>?) {
                         if (data != null && data.code == 0) {
@@ -653,8 +652,8 @@ class BookDetailActivity : AppActivity(),
 
     //首章内容
     fun loadFirstChapter() {
-        (EasyHttp.post(this)
-            .api(BookDetailsContentApi().setBookId(bookId.toInt()).setNo(1)) as HttpRequest<*>)
+        EasyHttp.post(this)
+            .api(BookDetailsContentApi().setBookId(bookId.toInt()).setNo(1))
             .request(object : OnHttpListener<HttpData<BookDetailContent>> {
                 override fun onSucceed(result: HttpData<BookDetailContent>) {
                     val code = result.code
@@ -680,8 +679,8 @@ class BookDetailActivity : AppActivity(),
     }
 
     private fun loadBookDetail(bookId :String){
-        (EasyHttp.post(this)
-            .api(BookDetailsNewApi().setId(bookId.toInt())) as HttpRequest<*>)
+        EasyHttp.post(this)
+            .api(BookDetailsNewApi().setId(bookId.toInt()))
             .request(object : OnHttpListener<HttpData<BookDetailsBean>> {
                 override fun onFail(e: Exception) {
                     // 请求失败
@@ -823,8 +822,8 @@ class BookDetailActivity : AppActivity(),
     }
 
     private fun loadComments(){
-        (EasyHttp.post(this)
-            .api(BookDetailReviewsListApi().setUserId(UserSession.getInstance().getUserId()).setBookId(bookId).setPage(1).setLimit(3)) as HttpRequest<*>)
+        EasyHttp.post(this)
+            .api(BookDetailReviewsListApi().setUserId(UserSession.getInstance().getUserId()).setBookId(bookId).setPage(1).setLimit(3))
             .request(object : OnHttpListener<HttpData<List<BookCommentListBean>>> {
                 override fun onFail(e: Exception) {
                 }
@@ -923,11 +922,11 @@ class BookDetailActivity : AppActivity(),
         // Without an id no request is sent, although the local like state has already been
         // toggled.
         reviewsId?.let {
-            (EasyHttp.post(this)
+            EasyHttp.post(this)
                            .api(BookCommentSaveAPi()
                                     .setUserId(UserSession.getInstance().getUserId())
                                     .setCommentId(it)
-                                    .setCommentHistoryType(2)) as HttpRequest<*>)
+                                    .setCommentHistoryType(2))
                     .request(object : OnHttpListener<HttpData<List<BookCommentBean>>?> {
                         override fun onSucceed(responseInfo: HttpData<List<BookCommentBean>>?) {
                             // A null response is ignored and no toast is shown.

@@ -20,7 +20,6 @@ import com.zenvalor.read.http.api.UpdateImageApi
 import com.zenvalor.read.ui.adapter.ImageAdapter
 import com.hjq.http.EasyHttp
 import com.hjq.http.listener.OnHttpListener
-import com.hjq.http.request.PostRequest
 import app.account.UserSession
 import com.zenvalor.base.aop.SingleClick
 import app.refresh.util.ImagePreview
@@ -172,7 +171,7 @@ class FindBookActivity : AppActivity() {
      */
     fun uploadImage(file: File, isCut: Boolean) {
         // 上传图片
-        val apiRequest = EasyHttp.post(this).api(UpdateImageApi().setImage(file)) as PostRequest
+        val apiRequest = EasyHttp.post(this).api(UpdateImageApi().setImage(file))
         apiRequest
             .request(object : OnHttpListener<HttpData<String?>> {
                 override fun onSucceed(result: HttpData<String?>) {

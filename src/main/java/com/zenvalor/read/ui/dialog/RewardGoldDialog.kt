@@ -15,7 +15,6 @@ import com.zenvalor.read.R
 import com.zenvalor.read.http.api.GetVideoGoldApi
 import com.syvaren.sdk.NativeAd
 import com.syvaren.sdk.OnLoadListener
-import com.hjq.http.request.PostRequest
 import com.hjq.http.EasyHttp
 import app.account.UserSession
 import com.hjq.http.listener.OnHttpListener
@@ -70,10 +69,10 @@ class RewardGoldDialog {
         // 领取看视频金币奖励
         fun requestReward() {
 
-            (EasyHttp.post(dialog).api(GetVideoGoldApi()
+            EasyHttp.post(dialog).api(GetVideoGoldApi()
                 .setId("${taskId}")
-                .setUserId(UserSession.getInstance().userId)) as PostRequest
-                    ).request(object : OnHttpListener<HttpData<String>> {
+                .setUserId(UserSession.getInstance().userId))
+                    .request(object : OnHttpListener<HttpData<String>> {
 
                 // A failed request closes the dialog without any message.
                 override fun onFail(e: Exception) {

@@ -21,7 +21,6 @@ import com.zenvalor.read.ui.forum.adapter.ImageAdapter
 import com.zenvalor.read.ui.forum.api.DyDetailApi
 import com.zenvalor.read.ui.forum.api.DyanmicCommentLikeApi
 
-import com.hjq.http.request.HttpRequest
 
 import com.hjq.http.EasyHttp
 
@@ -262,12 +261,12 @@ class DyanmicDetailsHeadView @JvmOverloads constructor(context: Context) :
    */
   private fun setFabulous(type: Int) {
 
-    (EasyHttp.post(context as DynamicDetailsActivity)
+    EasyHttp.post(context as DynamicDetailsActivity)
       .api(
         DyanmicCommentLikeApi().setUserId(
           UserSession.getInstance().getUserId()
         ).setId(data!!.id).setGiveALikeType(type).setGiveALikeSource(1)
-      ) as HttpRequest<*>)
+      )
       .request(object : HttpCallback<HttpData<Void>>() {
         override fun onSucceed(data: HttpData<Void>) {
           // Code 0 means success. In that case, event 19 is posted before the callback runs. Any
