@@ -15,10 +15,10 @@ class LorvolixBuyFragment : Fragment() {
     }
 
     /**
-     * Despite its name this holds the view model; it is unset until onActivityCreated, so touching
-     * it earlier throws UninitializedPropertyAccessException.
+     * Unset until onActivityCreated, so touching it earlier throws
+     * UninitializedPropertyAccessException.
      */
-    lateinit var binding: LorvolixBuyViewModel
+    lateinit var viewModel: LorvolixBuyViewModel
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -27,8 +27,7 @@ class LorvolixBuyFragment : Fragment() {
 
         // attachToRoot is false because the fragment manager attaches the returned view to the
         // container itself.
-        val view = inflater.inflate(R.layout.lorvolix_buy_fragment, container, false)
-        return view
+        return inflater.inflate(R.layout.lorvolix_buy_fragment, container, false)
     }
 
     fun refresh(){
@@ -38,7 +37,7 @@ class LorvolixBuyFragment : Fragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Scoped to this fragment, so the same view model instance survives configuration changes.
-        binding = ViewModelProvider(this).get(LorvolixBuyViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(LorvolixBuyViewModel::class.java)
 
     }
 

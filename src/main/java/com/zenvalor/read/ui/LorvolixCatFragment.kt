@@ -11,10 +11,9 @@ import com.zenvalor.read.R
 class LorvolixCatFragment : Fragment() {
 
     /**
-     * Holds the view model, not a view binding; it is unset until onActivityCreated and throws if
-     * read sooner.
+     * Unset until onActivityCreated; it throws if read sooner.
      */
-    lateinit var binding: LorvolixCatViewModel
+    lateinit var viewModel: LorvolixCatViewModel
 
     companion object {
         fun newInstance() = LorvolixCatFragment()
@@ -26,14 +25,13 @@ class LorvolixCatFragment : Fragment() {
     ): View {
 
         // Passing false leaves attaching the view to the fragment manager, avoiding a double add.
-        val view = inflater.inflate(R.layout.lorvolix_cat_fragment, container, false)
-        return view
+        return inflater.inflate(R.layout.lorvolix_cat_fragment, container, false)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Fetched from the fragment's own store, so it persists across configuration changes.
-        binding = ViewModelProvider(this).get(LorvolixCatViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(LorvolixCatViewModel::class.java)
 
     }
 

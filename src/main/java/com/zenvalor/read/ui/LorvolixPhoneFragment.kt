@@ -11,10 +11,9 @@ import com.zenvalor.read.R
 class LorvolixPhoneFragment : Fragment() {
 
     /**
-     * Holds the view model rather than a binding; reading it before onActivityCreated throws
-     * UninitializedPropertyAccessException.
+     * Reading it before onActivityCreated throws UninitializedPropertyAccessException.
      */
-    lateinit var binding: LorvolixPhoneViewModel
+    lateinit var viewModel: LorvolixPhoneViewModel
 
     companion object {
         fun newInstance() = LorvolixPhoneFragment()
@@ -27,15 +26,14 @@ class LorvolixPhoneFragment : Fragment() {
 
         // The false flag lets the fragment manager attach this view, preventing it being added
         // twice.
-        val view = inflater.inflate(R.layout.lorvolix_phone_fragment, container, false)
-        return view
+        return inflater.inflate(R.layout.lorvolix_phone_fragment, container, false)
     }
 
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Scoped to this fragment, the instance is reused after rotation instead of recreated.
-        binding = ViewModelProvider(this).get(LorvolixPhoneViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(LorvolixPhoneViewModel::class.java)
 
     }
 

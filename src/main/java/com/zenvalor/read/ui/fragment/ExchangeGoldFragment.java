@@ -165,10 +165,10 @@ public class ExchangeGoldFragment extends AppFragment<ActivityExchangeGold>{
      */
     public final void initPager(){
         pagerAdapter = new FragmentPagerAdapter<AppFragment<?>>(this);
-        FragmentUserGoldDetail consumeDetail = FragmentUserGoldDetail.Companion.newInstance();
-        pagerAdapter.addFragment(consumeDetail);
-        FragmentUserGoldConsume consumeConsume = FragmentUserGoldConsume.Companion.newInstance();
-        pagerAdapter.addFragment(consumeConsume);
+        FragmentUserGoldDetail detailFragment = FragmentUserGoldDetail.Companion.newInstance();
+        pagerAdapter.addFragment(detailFragment);
+        FragmentUserGoldConsume consumeFragment = FragmentUserGoldConsume.Companion.newInstance();
+        pagerAdapter.addFragment(consumeFragment);
         viewPager.setAdapter(pagerAdapter);
         magicIndicator.setBackgroundColor(Color.parseColor("#ffffff"));
         commonNavigator = new CommonNavigator(getActivity());
@@ -188,7 +188,7 @@ public class ExchangeGoldFragment extends AppFragment<ActivityExchangeGold>{
                 // created title, not necessarily the selected one.
                 selectedTitleView = new CommonPagerTitleView(context);
                 View customLayout = LayoutInflater.from(context).inflate(R.layout.mine_gold_title_layout, null);
-                final TextView titleText = (TextView) customLayout.findViewById(R.id.title);
+                final TextView titleText = customLayout.findViewById(R.id.title);
                 titleText.setText(titles[index]);
                 selectedTitleView.setContentView(customLayout);
                 selectedTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {

@@ -251,7 +251,7 @@ public class ListenBookListFragment extends HomeBaseFragment<AppActivity> implem
                             // Each returned book is wrapped in its own single-row item with
                             // showType -1, so the adapter renders boutique books one per row.
                             BookListenListBean bookListenListBean = new BookListenListBean();
-                            bookListenListBean.showType = -1;
+                            bookListenListBean.showType = HomeListenMultipleAdapter.TYPE_LIKE;
                             List<BookBean> bookBeans = new ArrayList<>();
                             bookBeans.add(data.getData().getRows().get(j));
                             bookListenListBean.setRows(bookBeans);
@@ -294,11 +294,11 @@ public class ListenBookListFragment extends HomeBaseFragment<AppActivity> implem
             public void onEnd(Call call) {
                 showComplete();
                 refreshLayout.setRefreshing(false);
-                // Load-more stays on only while every page so far came back full, with the literal
-                // 10 matching PAGE_SIZE. For example, page 2 with 20 cached rows allows another
+                // Load-more stays on only while every page so far came back full, PAGE_SIZE rows
+                // each. For example, page 2 with 20 cached rows allows another
                 // page, but 15 rows ends paging. A failed page is stepped back in onFail, so it
                 // can be loaded again.
-                if (page * 10 <= cachedList.size()) {
+                if (page * PAGE_SIZE <= cachedList.size()) {
                     adapter.getLoadMoreModule().loadMoreComplete();
                     adapter.getLoadMoreModule().setEnableLoadMore(true);
                 } else {
@@ -348,7 +348,7 @@ public class ListenBookListFragment extends HomeBaseFragment<AppActivity> implem
                 }
                 // showType 6 marks the header block, which always comes from page 1 with up to 6
                 // books.
-                listenBooksBean.showType = 6;
+                listenBooksBean.showType = HomeListenMultipleAdapter.TYPE_RECOMMEND;
                 dataList.add(listenBooksBean);
             }
 
