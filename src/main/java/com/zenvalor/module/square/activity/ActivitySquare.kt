@@ -130,7 +130,7 @@ class ActivitySquare : AppActivity(), BookCaseView, OnRefreshLoadMoreListener, O
                                             ShareForm.WX_PYQ,
                                             ShareForm.QQ,
                                             ShareForm.COPY_LINK
-                                        ).setShareMode(16)
+                                        ).setShareMode(ShareDialogs.FLAG_WEB)
                                         .setContentId(info.id.toString())
                                         .setContentType(9)
                                         .setListener(object : ShareCallback {

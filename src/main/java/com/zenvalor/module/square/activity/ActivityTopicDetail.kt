@@ -103,7 +103,7 @@ class ActivityTopicDetail : AppActivity(), BookCaseView, OnRefreshLoadMoreListen
                         commentAdapter!!.getItem(position) as TalkItem
                     ShareDialogs.ShareDialog(getActivity())
                         .setForms(ShareForm.WX, ShareForm.WX_PYQ, ShareForm.QQ, ShareForm.COPY_LINK)
-                        .setShareMode(16)
+                        .setShareMode(ShareDialogs.FLAG_WEB)
                         .setContentId(item.id.toString())
                         .setContentType(6)
                         .setListener(object : ShareCallback {

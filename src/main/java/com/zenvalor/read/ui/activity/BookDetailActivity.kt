@@ -49,6 +49,7 @@ import com.zenvalor.read.widget.DetailFirstContent
 import app.share.dialog.BaseDialogs
 import app.share.dialog.BaseDialogs.MenuDialog
 import app.share.dialog.CommentReportDialog
+import app.share.dialog.ShareDialogs
 import app.share.dialog.ShareDialogs.ShareDialog
 
 import event.EventMessage
@@ -262,7 +263,7 @@ class BookDetailActivity : AppActivity(),
                 (view.id == R.id.tvShare) -> {
                     ShareDialog(activity).setForms(ShareForm.WX, ShareForm.WX_PYQ, ShareForm.QQ, ShareForm.COPY_LINK)
                         .setContentId("" + commentAdapter!!.getItem(position).id).setContentType(2)
-                        .setShareMode(16)
+                        .setShareMode(ShareDialogs.FLAG_WEB)
                         .setListener(object : ShareCallback {
                             override fun onSucceed(platform: ShareForm) {
                                 Toaster.show(getString(R.string.str_share_success))
@@ -895,7 +896,7 @@ class BookDetailActivity : AppActivity(),
                 .setForms(ShareForm.WX, ShareForm.WX_PYQ, ShareForm.QQ, ShareForm.COPY_LINK)
                 .setContentId(bookId)
                 .setContentType(1)
-                .setShareMode(16)
+                .setShareMode(ShareDialogs.FLAG_WEB)
                 .setListener(object : ShareCallback {
                     // The share report is sent as soon as sharing starts, before the platform
                     // reports success or failure.

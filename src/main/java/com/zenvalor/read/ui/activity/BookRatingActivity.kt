@@ -221,7 +221,7 @@ class BookRatingActivity : AppActivity(), OnRefreshLoadMoreListener, BookCaseVie
                         )
                         .setContentId(bookCommentListBean.id.toString())
                         .setContentType(2)
-                        .setShareMode(16)
+                        .setShareMode(ShareDialogs.FLAG_WEB)
                         .setListener(object : ShareCallback {
                             override fun onSucceed(form: ShareForm?) {
                                 Toaster.show(getString(R.string.str_share_success))

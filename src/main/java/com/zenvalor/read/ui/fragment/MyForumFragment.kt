@@ -139,7 +139,7 @@ class MyForumFragment : AppFragment<InteractiveCommentsActivity>(), BookCaseView
                 if (view?.id == R.id.tvShare) {
                     ShareDialogs.ShareDialog(getActivity())
                         .setForms(ShareForm.WX, ShareForm.WX_PYQ, ShareForm.QQ, ShareForm.COPY_LINK)
-                        .setShareMode(16)
+                        .setShareMode(ShareDialogs.FLAG_WEB)
                         .setContentId(adapter!!.getItem(position)!!.id.toString())
                         .setContentType(8)
                         .setListener(ShareResultListener(this@MyForumFragment))

@@ -167,7 +167,7 @@ BookCaseView{
                         .setForms(
                                 ShareForm.WX, ShareForm.WX_PYQ,
                                 ShareForm.QQ, ShareForm.COPY_LINK)
-                        .setShareMode(16)
+                        .setShareMode(ShareDialogs.FLAG_WEB)
                         .setContentId(this.adapter.getItem(position).getTopicOrCommentsId() + "")
                         .setContentType(9)
                         .setListener(new ShareCallback() {
@@ -191,7 +191,7 @@ BookCaseView{
                         .setForms(
                                 ShareForm.WX, ShareForm.WX_PYQ,
                                 ShareForm.QQ, ShareForm.COPY_LINK)
-                        .setShareMode(16)
+                        .setShareMode(ShareDialogs.FLAG_WEB)
                         .setContentId(this.adapter.getItem(position).getTopicOrCommentsId() + "")
                         .setContentType(interactionType == 1 ? 6 : interactionType == 2 ? 2 : interactionType == 3 ? 4 : 5)
                         .setListener(new ShareCallback() {

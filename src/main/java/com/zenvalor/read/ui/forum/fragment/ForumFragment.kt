@@ -99,7 +99,7 @@ class ForumFragment: AppFragment<AppActivity>(), BookCaseView,
                                 ShareForm.Q_ZONE,
                                 ShareForm.COPY_LINK
                             )
-                            .setShareMode(16).setContentId(adapter?.getItem(position)?.id.toString())
+                            .setShareMode(ShareDialogs.FLAG_WEB).setContentId(adapter?.getItem(position)?.id.toString())
                             .setContentType(8)
                             .setListener(object : ShareCallback{
                                 override fun onCancel(form: ShareForm?) {

@@ -15,6 +15,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.account.UserSession
 import app.router.RoutePaths
+import app.share.dialog.ShareDialogs
 import app.share.dialog.ShareDialogs.ShareDialog
 import app.util.ShareCallback
 import com.alibaba.android.arouter.launcher.ARouter
@@ -585,7 +586,7 @@ class ReadBookActivity : AppActivity(), ReadBook.CallBack, ReadView.CallBack, Co
     override fun shared() {
         val book = ReadBook.book ?: return
         ShareDialog(this).setForms(ShareForm.WX, ShareForm.WX_PYQ, ShareForm.QQ, ShareForm.COPY_LINK)
-            .setContentId(book.id).setContentType(1).setShareMode(16)
+            .setContentId(book.id).setContentType(1).setShareMode(ShareDialogs.FLAG_WEB)
             .setListener(object : ShareCallback {
                 override fun onStart(form: ShareForm?) {
                     EasyHttp.post(this@ReadBookActivity).api(BookShareReportApi()).request(HttpCallback<HttpData<Void>>())

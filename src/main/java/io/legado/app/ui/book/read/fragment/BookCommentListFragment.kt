@@ -289,7 +289,7 @@ class BookCommentListFragment : BottomSheetDialogFragment(), BookCaseView {
                         ShareForm.QQ,
                         ShareForm.COPY_LINK
                     )
-                    .setShareMode(16)
+                    .setShareMode(ShareDialogs.FLAG_WEB)
                     .setContentId(bean?.id.toString())
                     .setContentType(4)
                     .setListener(object : ShareCallback {
