@@ -65,7 +65,7 @@ public final class BookCommentDeleteDiaLog {
                 if (mType == 1) {
                     commentDelete();
                 }else {
-                    deleteBookDetailsComment();
+                    bookDetailsCommentDelete();
                 }
 
             });
@@ -95,7 +95,7 @@ public final class BookCommentDeleteDiaLog {
                     });
         }
 
-        private void deleteBookDetailsComment(){
+        private void bookDetailsCommentDelete(){
             EasyHttp.post(getDialog())
                     .api(new BookDeleteCommentApi()
                             .setId(mBusId)
