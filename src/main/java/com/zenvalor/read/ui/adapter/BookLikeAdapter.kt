@@ -18,7 +18,7 @@ class BookLikeAdapter() : BaseQuickAdapter<BookBean, BaseViewHolder>(R.layout.li
         holder.setText(R.id.tv_title, item.bookName)
         // The description is trimmed so stray leading or trailing whitespace does not shift the
         // text in the row.
-        holder.setText(R.id.tv_describe, item.bookDesc.trim().toString())
+        holder.setText(R.id.tv_describe, item.bookDesc.trim())
         holder.setText(
             R.id.readcount,
             "" + (item.serialStatusName + " · " + context.getString(R.string.common_number_words) + SystemUtil.formatCount(
