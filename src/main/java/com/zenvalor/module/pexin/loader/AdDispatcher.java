@@ -38,7 +38,7 @@ public class AdDispatcher implements BidSelector<AD> {
         final List<AD> bidding = new ArrayList<>();
         for (AD ad : ads) {
             // 平台类型不为 1 的广告需通过请求频率限制
-            if (ad.platformType != 1
+            if (ad.platformType != AD.PLATFORM_SDK
                     && !RequestLimiter.getInstance().canRequest(ad.slotCode)) {
                 Logger.log("RequestLimit: %s", ad.slotCode);
                 continue;

@@ -232,14 +232,14 @@ public class AdLoaderFactory {
             builder.addOption("viewWidth", dpHeight * 16 / 9);
             builder.addOption("viewHeight", dpHeight);
         }
-        if (placement.adBusiness == 2) {
+        if (placement.adBusiness == AD.BUSINESS_SDK) {
             // 通过反射初始化对应平台的 SDK 并替换广告工厂
             switch (placement.platformType) {
                 // Types 2 to 9 each load one platform class by name: invokeInit calls its static
                 // method "i" with the context and, for most, the app id, then createFactory calls
                 // its static "f". Both swallow every exception, so a class or method that is
                 // absent leaves the builder's default factory in place.
-                case 2:
+                case AD.PLATFORM_GDT:
                     invokeInit("com.syvaren.sdk.g.o.a", new Class[]{Context.class, String.class}, activity, placement.getAppId());
                     final Object facoryBd = createFactory("com.syvaren.sdk.g.o.a");
                     // The factory is only swapped when "f" returned an AdFactory; null or any
@@ -248,21 +248,21 @@ public class AdLoaderFactory {
                         builder.replaceAdFactory((AdFactory) facoryBd);
                     }
                     break;
-                case 3:
+                case AD.PLATFORM_KS:
                     invokeInit("com.syvaren.sdk.k.o.a", new Class[]{Context.class, String.class}, activity, placement.getAppId());
                     final Object facoryGdt = createFactory("com.syvaren.sdk.k.o.a");
                     if (facoryGdt instanceof AdFactory) {
                         builder.replaceAdFactory((AdFactory) facoryGdt);
                     }
                     break;
-                case 4:
+                case AD.PLATFORM_BD:
                     invokeInit("com.syvaren.sdk.bq.o.a", new Class[]{Context.class, String.class}, activity, placement.getAppId());
                     final Object facoryKs = createFactory("com.syvaren.sdk.bq.o.a");
                     if (facoryKs instanceof AdFactory) {
                         builder.replaceAdFactory((AdFactory) facoryKs);
                     }
                     break;
-                case 5:
+                case AD.PLATFORM_TT:
                     // This platform's init takes a third int argument, passed here as 1, so its
                     // argTypes array must list int.class to match.
                     invokeInit("com.syvaren.sdk.t.o.a", new Class[]{Context.class, String.class, int.class}, activity, placement.getAppId(), 1);
@@ -271,7 +271,7 @@ public class AdLoaderFactory {
                         builder.replaceAdFactory((AdFactory) facoryTt);
                     }
                     break;
-                case 6:
+                case AD.PLATFORM_HW:
                     // This platform's init takes only the context, with no app id.
                     invokeInit("com.syvaren.sdk.h.o.a", new Class[]{Context.class}, activity);
                     final Object facoryWm = createFactory("com.syvaren.sdk.h.o.a");
@@ -279,21 +279,21 @@ public class AdLoaderFactory {
                         builder.replaceAdFactory((AdFactory) facoryWm);
                     }
                     break;
-                case 7:
+                case AD.PLATFORM_VV:
                     invokeInit("com.syvaren.sdk.v.o.a", new Class[]{Context.class, String.class}, activity, placement.getAppId());
                     final Object facoryM = createFactory("com.syvaren.sdk.v.o.a");
                     if (facoryM instanceof AdFactory) {
                         builder.replaceAdFactory((AdFactory) facoryM);
                     }
                     break;
-                case 8:
+                case AD.PLATFORM_OP:
                     invokeInit("com.syvaren.sdk.o.o.a", new Class[]{Context.class, String.class}, activity, placement.getAppId());
                     final Object facoryHw = createFactory("com.syvaren.sdk.o.o.a");
                     if (facoryHw instanceof AdFactory) {
                         builder.replaceAdFactory((AdFactory) facoryHw);
                     }
                     break;
-                case 9:
+                case AD.PLATFORM_XM:
                     invokeInit("com.syvaren.sdk.m.o.a", new Class[]{Context.class, String.class}, activity, placement.getAppId());
                     final Object facoryMt = createFactory("com.syvaren.sdk.m.o.a");
                     if (facoryMt instanceof AdFactory) {
