@@ -241,63 +241,63 @@ public class AdLoaderFactory {
                 // absent leaves the builder's default factory in place.
                 case AD.PLATFORM_GDT:
                     invokeInit("com.syvaren.sdk.g.o.a", new Class[]{Context.class, String.class}, activity, placement.getAppId());
-                    final Object facoryBd = createFactory("com.syvaren.sdk.g.o.a");
+                    final Object gdtFactory = createFactory("com.syvaren.sdk.g.o.a");
                     // The factory is only swapped when "f" returned an AdFactory; null or any
                     // other type keeps the default.
-                    if (facoryBd instanceof AdFactory) {
-                        builder.replaceAdFactory((AdFactory) facoryBd);
+                    if (gdtFactory instanceof AdFactory) {
+                        builder.replaceAdFactory((AdFactory) gdtFactory);
                     }
                     break;
                 case AD.PLATFORM_KS:
                     invokeInit("com.syvaren.sdk.k.o.a", new Class[]{Context.class, String.class}, activity, placement.getAppId());
-                    final Object facoryGdt = createFactory("com.syvaren.sdk.k.o.a");
-                    if (facoryGdt instanceof AdFactory) {
-                        builder.replaceAdFactory((AdFactory) facoryGdt);
+                    final Object ksFactory = createFactory("com.syvaren.sdk.k.o.a");
+                    if (ksFactory instanceof AdFactory) {
+                        builder.replaceAdFactory((AdFactory) ksFactory);
                     }
                     break;
                 case AD.PLATFORM_BD:
                     invokeInit("com.syvaren.sdk.bq.o.a", new Class[]{Context.class, String.class}, activity, placement.getAppId());
-                    final Object facoryKs = createFactory("com.syvaren.sdk.bq.o.a");
-                    if (facoryKs instanceof AdFactory) {
-                        builder.replaceAdFactory((AdFactory) facoryKs);
+                    final Object bdFactory = createFactory("com.syvaren.sdk.bq.o.a");
+                    if (bdFactory instanceof AdFactory) {
+                        builder.replaceAdFactory((AdFactory) bdFactory);
                     }
                     break;
                 case AD.PLATFORM_TT:
                     // This platform's init takes a third int argument, passed here as 1, so its
                     // argTypes array must list int.class to match.
                     invokeInit("com.syvaren.sdk.t.o.a", new Class[]{Context.class, String.class, int.class}, activity, placement.getAppId(), 1);
-                    final Object facoryTt = createFactory("com.syvaren.sdk.t.o.a");
-                    if (facoryTt instanceof AdFactory) {
-                        builder.replaceAdFactory((AdFactory) facoryTt);
+                    final Object ttFactory = createFactory("com.syvaren.sdk.t.o.a");
+                    if (ttFactory instanceof AdFactory) {
+                        builder.replaceAdFactory((AdFactory) ttFactory);
                     }
                     break;
                 case AD.PLATFORM_HW:
                     // This platform's init takes only the context, with no app id.
                     invokeInit("com.syvaren.sdk.h.o.a", new Class[]{Context.class}, activity);
-                    final Object facoryWm = createFactory("com.syvaren.sdk.h.o.a");
-                    if (facoryWm instanceof AdFactory) {
-                        builder.replaceAdFactory((AdFactory) facoryWm);
+                    final Object hwFactory = createFactory("com.syvaren.sdk.h.o.a");
+                    if (hwFactory instanceof AdFactory) {
+                        builder.replaceAdFactory((AdFactory) hwFactory);
                     }
                     break;
                 case AD.PLATFORM_VV:
                     invokeInit("com.syvaren.sdk.v.o.a", new Class[]{Context.class, String.class}, activity, placement.getAppId());
-                    final Object facoryM = createFactory("com.syvaren.sdk.v.o.a");
-                    if (facoryM instanceof AdFactory) {
-                        builder.replaceAdFactory((AdFactory) facoryM);
+                    final Object vvFactory = createFactory("com.syvaren.sdk.v.o.a");
+                    if (vvFactory instanceof AdFactory) {
+                        builder.replaceAdFactory((AdFactory) vvFactory);
                     }
                     break;
                 case AD.PLATFORM_OP:
                     invokeInit("com.syvaren.sdk.o.o.a", new Class[]{Context.class, String.class}, activity, placement.getAppId());
-                    final Object facoryHw = createFactory("com.syvaren.sdk.o.o.a");
-                    if (facoryHw instanceof AdFactory) {
-                        builder.replaceAdFactory((AdFactory) facoryHw);
+                    final Object opFactory = createFactory("com.syvaren.sdk.o.o.a");
+                    if (opFactory instanceof AdFactory) {
+                        builder.replaceAdFactory((AdFactory) opFactory);
                     }
                     break;
                 case AD.PLATFORM_XM:
                     invokeInit("com.syvaren.sdk.m.o.a", new Class[]{Context.class, String.class}, activity, placement.getAppId());
-                    final Object facoryMt = createFactory("com.syvaren.sdk.m.o.a");
-                    if (facoryMt instanceof AdFactory) {
-                        builder.replaceAdFactory((AdFactory) facoryMt);
+                    final Object xmFactory = createFactory("com.syvaren.sdk.m.o.a");
+                    if (xmFactory instanceof AdFactory) {
+                        builder.replaceAdFactory((AdFactory) xmFactory);
                     }
                     break;
             }
