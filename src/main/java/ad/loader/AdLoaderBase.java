@@ -330,7 +330,7 @@ public abstract class AdLoaderBase<T> implements AdRequester<AD, T>, AdLoadCallb
         public void onLoaded(@NonNull T t) {
             T filter = filterAd(t);
             if (filter == null) {
-                onLoadFailed(AdLoaderFactory.SECOND_ERROR_CODE, "广告被过滤!");
+                onLoadFailed(AdLoaderFactory.FILTERED_ERROR_CODE, "广告被过滤!");
             } else {
                 if (callback != null) {
                     callback.onSuccess(ad, filter);

@@ -29,7 +29,7 @@ public class AdLoaderFactory {
     public static final int NO_AD_ERROR_CODE = 1001;
     public static final String NO_AD_ERROR_MESSAGE = "没有广告返回！";
     public static final String FILTERED_ERROR_MESSAGE = "广告被过滤!";
-    public static final int SECOND_ERROR_CODE = 1006;
+    public static final int FILTERED_ERROR_CODE = 1006;
 
     /**
      * Loads a list of placements of one ad type through AdDispatcher. The timeout is read at each
