@@ -52,7 +52,7 @@ public class VipExpireDialogs {
             this.context = context;
             this.books =books;
             setContentView(R.layout.bs_vip_expire_dialog);
-            // The context must be an AppCompatActivity for this cast, and line 542 also needs it
+            // The context must be an AppCompatActivity for this cast, and the banner also needs it
             // to be a LifecycleOwner. Element 0 of the returned size is used as the dialog width.
             setWidth(ScreenUtils.getActivityViewSize((AppCompatActivity) getContext())[0]);
             setAnimStyle(AnimationStyles.ANIM_CENTER);
