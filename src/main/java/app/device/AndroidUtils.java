@@ -288,23 +288,23 @@ public final class AndroidUtils {
                     if (networkInterface != null && TextUtils.equals("wlan0", networkInterface.getName())) {
                         byte[] macBytes = networkInterface.getHardwareAddress();
                         if (macBytes != null && macBytes.length > 0) {
-                            StringBuilder res1 = new StringBuilder();
+                            StringBuilder res = new StringBuilder();
                             for (byte b : macBytes) {
                                 // Each byte prints as two uppercase hex digits followed by a
                                 // colon. The trailing colon is removed below, so six bytes give a
                                 // 17-character string.
-                                res1.append(String.format("%02X:", b));
+                                res.append(String.format("%02X:", b));
                             }
 
-                            int len = res1.length();
+                            int len = res.length();
                             if (len > 0) {
                                 // Removes the separator left after the last byte. The length check
                                 // guards the empty case, though the array is already known to be
                                 // non-empty.
-                                res1.deleteCharAt(len - 1);
+                                res.deleteCharAt(len - 1);
                             }
 
-                            return res1.toString();
+                            return res.toString();
                         }
                     }
                 }

@@ -104,13 +104,13 @@ public class ClientIdFileUtils {
             }
         }
 
-        String myG0MagicCode = HashUtils.md5String(Build.MODEL + new String(mbs));
-        if (TextUtils.isEmpty(myG0MagicCode)) {
-            myG0MagicCode = "";
+        String digest = HashUtils.md5String(Build.MODEL + new String(mbs));
+        if (TextUtils.isEmpty(digest)) {
+            digest = "";
         }
         // The result is the prefix, the digest, a comma, then a digest of that digest; an empty
         // digest still gives the prefix and a comma.
-        String clientId = idPrefix + myG0MagicCode + "," + HashUtils.md5Hex(myG0MagicCode.getBytes());
+        String clientId = idPrefix + digest + "," + HashUtils.md5Hex(digest.getBytes());
         return clientId;
     }
 

@@ -92,7 +92,7 @@ public class SkinPreviewDialogs implements BaseAdapter.OnItemClickListener {
         /**
          * The listener runs before dismiss, so it can still reach the dialog's state.
          */
-        private void onUseClick(SkinPreviewListener listener, Ordinary ordinary, View view1) {
+        private void onUseClick(SkinPreviewListener listener, Ordinary ordinary, View v) {
             listener.onPreviewSelected(ordinary);
             dismiss();
         }

@@ -33,11 +33,11 @@ public class ClickDebouncer {
      */
     public static boolean isFastClickWithin(int currId, long timeD) {
         long time = System.currentTimeMillis();
-        long timeD1 = time - lastClickTime;
+        long elapsed = time - lastClickTime;
         // State is static and shared by all callers. A different id always passes and becomes the
         // new reference. A blocked click doesn't move lastClickTime, so with 300 ms, clicks at 0,
         // 200 and 350 ms give pass, block, pass.
-        if ((lastClickId == currId) && lastClickTime > 0 && timeD1 < timeD) {
+        if ((lastClickId == currId) && lastClickTime > 0 && elapsed < timeD) {
             return true;
         }
         lastClickTime = time;

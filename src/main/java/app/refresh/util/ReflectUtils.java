@@ -29,8 +29,8 @@ public class ReflectUtils {
             //适用于Application中
             return Resources.getSystem().getDisplayMetrics().widthPixels;
         }
-        DisplayMetrics dm1 = context.getResources().getDisplayMetrics();
-        return dm1.widthPixels;
+        DisplayMetrics dm = context.getResources().getDisplayMetrics();
+        return dm.widthPixels;
     }
 
     /**

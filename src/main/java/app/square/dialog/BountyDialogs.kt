@@ -58,8 +58,8 @@ class BountyDialogs {
             val hint = "输入1000以内的金币"
             val s = SpannableString(hint)
             // 14 is in dp because the second argument is true.
-            val as1 = AbsoluteSizeSpan(14, true)
-            s.setSpan(as1, 0, s.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            val sizeSpan = AbsoluteSizeSpan(14, true)
+            s.setSpan(sizeSpan, 0, s.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             editText.hint = s
 
             mClose.setOnClickListener{ view -> dismiss()}
