@@ -110,8 +110,7 @@ public class ClientIdFileUtils {
         }
         // The result is the prefix, the digest, a comma, then a digest of that digest; an empty
         // digest still gives the prefix and a comma.
-        String clientId = idPrefix + digest + "," + HashUtils.md5Hex(digest.getBytes());
-        return clientId;
+        return idPrefix + digest + "," + HashUtils.md5Hex(digest.getBytes());
     }
 
     public static void closeQuietly(Closeable closeable) {
