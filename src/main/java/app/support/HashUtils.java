@@ -183,7 +183,7 @@ public final class HashUtils {
                 if (length >= 0) {
                     digest.update(buffer, 0, length);
                 } else {
-                    md5 = String.format("%1$032X", new Object[]{new BigInteger(1, digest.digest())}).toString();
+                    md5 = String.format("%1$032X", new Object[]{new BigInteger(1, digest.digest())});
                     return md5;
                 }
             }
