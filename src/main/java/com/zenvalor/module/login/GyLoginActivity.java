@@ -41,8 +41,6 @@ import org.json.JSONObject;
 
 import com.hjq.http.listener.HttpCallback;
 
-import com.hjq.http.request.PostRequest;
-
 import app.account.UserSession;
 
 import com.zenvalor.base.aop.Log;
@@ -463,8 +461,8 @@ public final class GyLoginActivity extends AppActivity implements
      * 0 means the data is taken as a String phone number.
      */
     public final void fetchUserMobile(String gyuid, String token) {
-        ((PostRequest) EasyHttp.post(this).api(
-                new UserGetMobileApi().setGyuid(gyuid).setToken(token)))
+        EasyHttp.post(this).api(
+                new UserGetMobileApi().setGyuid(gyuid).setToken(token))
                 .request(new HttpCallback<HttpData<Object>>() {
                     @Override
                     public void onSucceed(HttpData<Object> data) {
