@@ -14,8 +14,8 @@ public class UploadFileApi implements IRequestApi, IRequestType {
     @HttpIgnore
     private final String url;
 
-    public UploadFileApi(String str) {
-        this.url = str;
+    public UploadFileApi(String url) {
+        this.url = url;
     }
 
     @Override

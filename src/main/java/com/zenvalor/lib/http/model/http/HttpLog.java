@@ -43,6 +43,6 @@ public class HttpLog {
     /**
      * Empty body, so nothing is added to logs here.
      */
-    public synchronized void recordLog(HttpRequest<?> apiRequest, Response response, String str) {
+    public synchronized void recordLog(HttpRequest<?> apiRequest, Response response, String text) {
     }
 }
