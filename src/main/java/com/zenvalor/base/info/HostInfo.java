@@ -245,7 +245,7 @@ public class HostInfo {
     }
 
     @SuppressLint("HardwareIds")
-    public static String getPhoneMac2() {
+    public static String getPhoneMac() {
         String macSerial = "";
         try {
             List<NetworkInterface> interfaces = Collections.list(NetworkInterface.getNetworkInterfaces());
