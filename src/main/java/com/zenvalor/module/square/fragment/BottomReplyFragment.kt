@@ -89,9 +89,9 @@ class BottomReplyFragment : BottomSheetDialogFragment(),BookCaseView {
 
         //Start of replying to the reply
         binding.commentInputLayout.setOnClickListener {
-            activity?.let { it1 ->
+            activity?.let { activity ->
                 val inputDialog = InputDialog(
-                    it1,
+                    activity,
                     getString(R.string.common_reply) + ": " + comment?.userName
                 )
                 inputDialog.setListener {

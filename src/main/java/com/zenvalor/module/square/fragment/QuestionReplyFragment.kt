@@ -315,13 +315,13 @@ class QuestionReplyFragment : BottomSheetDialogFragment(), BookCaseView {
     /**
      * 评论问题
      */
-    private fun sendReply(str: String, id: Int) {
+    private fun sendReply(content: String, parentId: Int) {
         EasyHttp.post(this)
             .api(
                 AnswerQuestionApi()
-                    .setComment(str)
+                    .setComment(content)
                     .setIssueId(issueId)
-                    .setParentId(id)
+                    .setParentId(parentId)
             )
             .request(object : OnHttpListener<HttpData<Void>> {
                 override fun onSucceed(data: HttpData<Void>) {
