@@ -290,8 +290,7 @@ public final class HomeFragment
         // non-numeric book id, is printed and the banner stays hidden.
         try {
             AppDatabase appDb = AppDatabase.Companion.getInstance(getApplication());
-            // The query is scoped by both the user id and the second bound user id from the
-            // session.
+            // The query is scoped by both the user id and the bound user id from the session.
             Book book = appDb.getBookDao().lastReadBook( UserSession.getInstance().getUserId() , UserSession.getInstance().getBindUserId());
             if (book == null){
                 // 查询网络书籍
