@@ -169,7 +169,7 @@ class MineVoucherView @JvmOverloads constructor(context: Context, attrs: Attribu
         EventTracker.dispatch(
             context, "clk_pcButton_slyd",
             EventTracker.newParams()
-                .put("button_name", buttonName).build() as MutableMap<String, Any>
+                .put("button_name", buttonName).build()
         )
     }
 }

@@ -149,7 +149,7 @@ class ActivityAuthRecommendBook : AppActivity(), BookCaseView, OnRefreshLoadMore
                             .put("task_name", "随便看看")
                             .put("task_id", taskId)
                             .put("request_result", getString(R.string.result_success))
-                            .build() as MutableMap<String, Any>
+                            .build()
                     )
                 }
 
@@ -161,7 +161,7 @@ class ActivityAuthRecommendBook : AppActivity(), BookCaseView, OnRefreshLoadMore
                             .put("task_id", taskId)
                             .put("request_result", getString(R.string.result_fail))
                             .put("fail_reason", e.message)
-                            .build() as MutableMap<String, Any>
+                            .build()
                     )
                 }
             })

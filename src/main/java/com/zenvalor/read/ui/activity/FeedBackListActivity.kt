@@ -65,7 +65,7 @@ class FeedBackListActivity:AppActivity(),BookCaseView {
         EventTracker.dispatch(context, "pg_module_exp",
             EventTracker.newParams()
                     .put("page_name", "意见反馈场景列表页")
-                    .build() as MutableMap<String, Any>
+                    .build()
         )
     }
 

@@ -84,7 +84,7 @@ class WelfareSubsidyActivity : AppActivity(), SubsidyDialogs.SubsidyDialog.Subsi
                                 .put("task_name", getString(R.string.subsidy_title))
                                 .put("task_id", id)
                                 .put("request_result", getString(R.string.result_success))
-                                .build() as MutableMap<String, Any?>
+                                .build()
                         )
                     }
                 }
@@ -98,7 +98,7 @@ class WelfareSubsidyActivity : AppActivity(), SubsidyDialogs.SubsidyDialog.Subsi
                             .put("task_id", id)
                             .put("request_result", getString(R.string.result_fail))
                             .put("fail_reason", e.message)
-                            .build() as MutableMap<String, Any?>
+                            .build()
                     )
                 }
             })

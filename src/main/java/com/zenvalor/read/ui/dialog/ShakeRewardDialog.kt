@@ -81,7 +81,7 @@ class ShakeRewardDialog {
                                 .put("task_name", getString(R.string.shake))
                                 .put("task_id", taskId)
                                 .put("request_result", getString(R.string.result_fail))
-                                .put("fail_reason", e.message).build() as MutableMap<String, Any>)
+                                .put("fail_reason", e.message).build())
                     }
 
                     override fun onSucceed(data: HttpData<String?>?) {
@@ -104,7 +104,7 @@ class ShakeRewardDialog {
                                 .put("task_id", taskId)
                                 .put("gold_number", data?.data.toString())
                                 .put("request_result", getString(R.string.result_success))
-                                .build() as MutableMap<String, Any>)
+                                .build())
                     }
 
                 })

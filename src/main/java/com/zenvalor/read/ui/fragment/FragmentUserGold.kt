@@ -169,7 +169,7 @@ class FragmentUserGold : AppFragment<ActivityWithdrawal?>(), ThirdPartyAuthCallb
                             activity,
                             "withdrawDeposit_slyd",
                             EventTracker.newParams().put("withdrawDeposit_amount", withdrawal!!.money).
-                            put("request_result", getString(R.string.result_success)).build() as MutableMap<String, Any?>
+                            put("request_result", getString(R.string.result_success)).build()
                         )
                         // A non-zero code means the server refused the withdrawal. Its message is
                         // shown and the balance and lists are left unchanged.
@@ -199,7 +199,7 @@ class FragmentUserGold : AppFragment<ActivityWithdrawal?>(), ThirdPartyAuthCallb
                         activity,
                         "withdrawDeposit_slyd",
                         EventTracker.newParams().put("withdrawDeposit_amount", withdrawal!!.money).
-                        put("request_result", getString(R.string.result_success)).put("fail_reason", e?.message).build() as MutableMap<String, Any?>
+                        put("request_result", getString(R.string.result_success)).put("fail_reason", e?.message).build()
                     )
 
                 }

@@ -185,7 +185,7 @@ class SearchContentFragment : AppFragment<SearchNewActivity>(), BookCaseView {
                             // events for the report, so a scan is scheduled 200 ms later, once
                             // layout has run.
                             scrollState.postScrollState(200, recyclerView)
-                            EventTracker.dispatch(context, "search_slyd", EventTracker.newParams().put("search_content", keyWord).put("search_result", "成功").build() as MutableMap<String, Any>)
+                            EventTracker.dispatch(context, "search_slyd", EventTracker.newParams().put("search_content", keyWord).put("search_result", "成功").build())
                         } else {
                             // An empty result and a non-zero code both lead to the same "guess you
                             // like" fallback.

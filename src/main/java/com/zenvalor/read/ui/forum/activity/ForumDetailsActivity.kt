@@ -190,7 +190,7 @@ class ForumDetailsActivity : AppActivity(),
                             .put("report_content", content)
                             .put("report_type", type)
                             .put("request_result", getString(R.string.result_success))
-                            .put("referer_pageName", refererPageName).build() as MutableMap<String, Any?>
+                            .put("referer_pageName", refererPageName).build()
                     )
                 }
 
@@ -203,7 +203,7 @@ class ForumDetailsActivity : AppActivity(),
                             .put("report_type", type)
                             .put("request_result", getString(R.string.result_fail))
                             .put("fail_reason", msg)
-                            .put("referer_pageName", refererPageName).build() as MutableMap<String, Any?>
+                            .put("referer_pageName", refererPageName).build()
                     )
                 }
 
@@ -317,7 +317,7 @@ class ForumDetailsActivity : AppActivity(),
                                 .put("post_content", forumDetail?.forumContent)
                                 .put("comment_content", content)
                                 .put("request_result", getString(R.string.result_success))
-                                .put("referer_pageName", refererPageName).build() as MutableMap<String, Any?>
+                                .put("referer_pageName", refererPageName).build()
                         )
                         this@ForumDetailsActivity.onRefresh(binding.include.commonRefreshLayout)
                         // Event code 13 tells other screens that comments changed.
@@ -337,7 +337,7 @@ class ForumDetailsActivity : AppActivity(),
                             .put("comment_content", content)
                             .put("request_result", getString(R.string.result_fail))
                             .put("fail_reason", e.message)
-                            .put("referer_pageName", refererPageName).build() as MutableMap<String, Any?>
+                            .put("referer_pageName", refererPageName).build()
                     )
                 }
             })

@@ -241,7 +241,7 @@ class ForumWriteSendActivity: AppActivity() {
                         .put("post_content", etContent.text?.trim().toString())
                         .put( "request_result",getString(R.string.result_success))
                         .put("referer_pageName", refererPageName)
-                        .build() as MutableMap<String, Any>)
+                        .build())
                     // The caller receives RESULT_OK with sendTopic=true, and EventBus listeners
                     // receive message 1, before the activity finishes.
                     intent.putExtra("sendTopic",true)
@@ -256,7 +256,7 @@ class ForumWriteSendActivity: AppActivity() {
                         .put( "request_result",getString(R.string.result_fail))
                         .put("fail_reason", result.getMessage())
                         .put("referer_pageName", refererPageName)
-                        .build() as MutableMap<String, Any>)
+                        .build())
                 }
             }
 
@@ -269,7 +269,7 @@ class ForumWriteSendActivity: AppActivity() {
                     .put( "request_result",getString(R.string.result_fail))
                     .put("fail_reason", e.message)
                     .put("referer_pageName", refererPageName)
-                    .build() as MutableMap<String, Any>)
+                    .build())
 
             }
         })

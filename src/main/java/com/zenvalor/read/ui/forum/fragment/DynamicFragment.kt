@@ -164,7 +164,7 @@ class DynamicFragment : AppFragment<ForumActivity>(), BookCaseView, OnItemClickL
         // event.
         EventTracker.dispatch(
             activity,"pg_BBS_slyd",EventTracker.newParams()
-                .put("referer_pageName",getString("referer_pageName")).build() as MutableMap<String, Any>)
+                .put("referer_pageName",getString("referer_pageName")).build())
 
         // The loading view is shown first. The onEnd callback of the dynamics request replaces it
         // with either the empty view or the content view.

@@ -160,7 +160,7 @@ class ForumFragment: AppFragment<AppActivity>(), BookCaseView,
             "pg_BBS_slyd",
             EventTracker.newParams()
                 .put("referer_pageName", arguments?.getString("referer_pageName"))
-                .build() as MutableMap<String, Any>
+                .build()
         )
         // The loading state is shown before the first request; onEnd later replaces it with the
         // error or complete state.

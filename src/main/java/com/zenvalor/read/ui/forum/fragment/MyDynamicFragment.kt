@@ -84,7 +84,7 @@ class MyDynamicFragment :
     override fun initData() {
         userId = getString(ARG_USER_ID)
         EventTracker.dispatch(getActivity(), "pg_BBS_slyd",
-            EventTracker.newParams().put("referer_pageName", getString("referer_pageName")).build() as MutableMap<String, Any>
+            EventTracker.newParams().put("referer_pageName", getString("referer_pageName")).build()
         )
         // The check prevents a double registration if initData runs again for the same instance.
         if (!EventBus.getDefault().isRegistered(this)) {

@@ -262,7 +262,7 @@ class ForumDetailsHeadView(context: Context) : LinearLayout(context) {
                             .put("post_content", forumDetail?.forumContent)
                             .put("request_result", context.getString(R.string.result_success))
                             .put("referer_pageName", pageName)
-                            .build() as MutableMap<String, Any?>
+                            .build()
                     )
                     // A code of 0 is the only reply that reaches onFabulousSucceed. Any other code
                     // shows the server message instead, and the counters here are not changed.
@@ -284,7 +284,7 @@ class ForumDetailsHeadView(context: Context) : LinearLayout(context) {
                             .put("request_result", context.getString(R.string.result_fail))
                             .put("fail_reason", e.message)
                             .put("referer_pageName", pageName)
-                            .build() as MutableMap<String, Any?>
+                            .build()
                     )
                     Toaster.show(e.message)
                 }
