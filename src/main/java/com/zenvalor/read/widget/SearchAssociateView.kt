@@ -65,9 +65,8 @@ class SearchAssociateView @JvmOverloads constructor(context: Context, attrs: Att
         fuzzyAdapter!!.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int ->
             try {
                 if (onAssociateListener != null) {
-                    // The cast assumes the adapter's items are SearchFuzzyBean; a bad position or
-                    // type is caught and only logged.
-                    onAssociateListener!!.onSelected(fuzzyAdapter!!.getItem(position) as SearchFuzzyBean)
+                    // A bad position is caught and only logged.
+                    onAssociateListener!!.onSelected(fuzzyAdapter!!.getItem(position))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

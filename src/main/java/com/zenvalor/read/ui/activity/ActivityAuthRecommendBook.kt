@@ -63,7 +63,7 @@ class ActivityAuthRecommendBook : AppActivity(), BookCaseView, OnRefreshLoadMore
         adapter?.setOnItemClickListener { _, _, position ->
             BookNavigator.openBookDetail(
                 activity,
-                (adapter?.getItem(position) as BookBean?)?.bookIdString,
+                adapter?.getItem(position)?.bookIdString,
                 "随便看看"
             )
         }

@@ -49,7 +49,7 @@ class ActivitySpecial: AppActivity(), OnRefreshLoadMoreListener, BookCaseView{
                 if (index == -1) {
                     return
                 }
-                val bookBean = adapter?.getItem(index) as BookBean?
+                val bookBean = adapter?.getItem(index)
                 addViewBook(ViewBookEntity(bookBean?.bookId.toString(),bookBean?.bookName,"独家页"))
             }
         }
@@ -58,7 +58,7 @@ class ActivitySpecial: AppActivity(), OnRefreshLoadMoreListener, BookCaseView{
         topicId = getString("ID")
         adapter = SpecialAdapter()
         adapter!!.setOnItemClickListener { _, _, position ->
-            val bookBean: BookBean? = adapter?.getItem(position) as BookBean?
+            val bookBean: BookBean? = adapter?.getItem(position)
             BookNavigator.openBookDetail(activity,bookBean?.bookIdString,"独家页")
         }
         binding.recyclerView.addOnScrollListener(recycleScrollState)

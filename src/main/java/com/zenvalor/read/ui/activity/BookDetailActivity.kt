@@ -70,7 +70,6 @@ import io.legado.app.ui.book.read.dialog.BookCommentDeleteDiaLog
 import io.legado.app.ui.book.read.fragment.BookCommentReplyFragment
 import io.legado.app.ui.dialogs.BookHonourDialog
 import io.legado.app.utils.ColorUtils
-import java.io.Serializable
 import app.account.ActivityStack
 import app.account.UserSession
 import org.greenrobot.eventbus.ThreadMode
@@ -181,7 +180,7 @@ class BookDetailActivity : AppActivity(),
                 val args = Bundle()
                 // The reply fragment receives the whole comment item as a serialized argument,
                 // along with type 2.
-                args.putSerializable("body",commentAdapter!!.getItem(position) as Serializable)
+                args.putSerializable("body",commentAdapter!!.getItem(position))
                 args.putInt("type",2)
                 builder.arguments = args
                 builder.show(supportFragmentManager, "replyFragment")

@@ -31,7 +31,6 @@ import io.legado.app.ui.book.read.adapter.BookCommentAdapter
 import io.legado.app.ui.book.read.dialog.BookCommentDeleteDiaLog
 import io.legado.app.ui.book.read.fragment.BookCommentReplyFragment
 
-import java.io.Serializable
 
 import okhttp3.Call
 
@@ -114,8 +113,8 @@ class BookRatingActivity : AppActivity(), OnRefreshLoadMoreListener, BookCaseVie
                 val dialogFragment = BookCommentReplyFragment()
                 dialogFragment.arguments = Bundle().apply {
                     // The clicked comment is passed to the reply fragment as a Serializable, with
-                    // type 2. The cast throws if the item does not implement Serializable.
-                    putSerializable("body", commentAdapter!!.getItem(i) as Serializable)
+                    // type 2.
+                    putSerializable("body", commentAdapter!!.getItem(i))
                     putInt("type", 2)
                 }
                 dialogFragment.show(supportFragmentManager, "replyFragment")
@@ -137,14 +136,14 @@ class BookRatingActivity : AppActivity(), OnRefreshLoadMoreListener, BookCaseVie
             when (view.id) {
                 R.id.tvContent, R.id.tvComment -> {
                     val string = getString(R.string.common_reply)
-                    val bookCommentListBean = commentAdapter!!.getItem(i) as BookCommentListBean
+                    val bookCommentListBean = commentAdapter!!.getItem(i)
                     InputDialog(
                         this@BookRatingActivity,
                         string + "：" + bookCommentListBean.userName
                     ).apply {
                         setListener { s ->
                             postReviewComment(
-                                (commentAdapter!!.getItem(i) as BookCommentListBean).id,
+                                commentAdapter!!.getItem(i).id,
                                 2,
                                 s!!,
                                 i
@@ -154,7 +153,7 @@ class BookRatingActivity : AppActivity(), OnRefreshLoadMoreListener, BookCaseVie
                 }
 
                 R.id.tvLike -> {
-                    val bean = commentAdapter!!.getItem(i) as BookCommentListBean
+                    val bean = commentAdapter!!.getItem(i)
                     // The like is toggled and the count adjusted locally before the server call,
                     // so the row updates at once. If the save fails, onFail only shows a toast and
                     // the local change stays.
@@ -174,7 +173,7 @@ class BookRatingActivity : AppActivity(), OnRefreshLoadMoreListener, BookCaseVie
                 }
 
                 R.id.commentMore -> {
-                    val bookCommentListBean = commentAdapter!!.getItem(i) as BookCommentListBean
+                    val bookCommentListBean = commentAdapter!!.getItem(i)
                     // Authors of a comment get the delete dialog, and everyone else gets a report
                     // picker.
                     if (bookCommentListBean.userId == UserSession.getInstance().getUserId()) {
@@ -211,7 +210,7 @@ class BookRatingActivity : AppActivity(), OnRefreshLoadMoreListener, BookCaseVie
                 }
 
                 R.id.tvShare -> {
-                    val bookCommentListBean = commentAdapter!!.getItem(i) as BookCommentListBean
+                    val bookCommentListBean = commentAdapter!!.getItem(i)
                     ShareDialogs.ShareDialog(activity)
                         .setForms(
                             ShareForm.WX,

@@ -268,7 +268,7 @@ class EvaluationListActivity : AppActivity() {
     private fun uploadCurrentImage() {
         // Needs uploadIndex < itemCount; a null realPath stops the chain without submitting and
         // closes the progress dialog.
-        val localMedia = imageAdapter!!.getItem(uploadIndex) as LocalMedia
+        val localMedia = imageAdapter!!.getItem(uploadIndex)
         val realPath = localMedia.realPath
         if (realPath != null) {
             // 上传当前图片

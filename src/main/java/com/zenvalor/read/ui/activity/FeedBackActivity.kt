@@ -270,7 +270,7 @@ class FeedBackActivity : AppActivity() {
      * success, so images go up one at a time in adapter order and uploadedImages keeps that order.
      */
     private fun uploadNextImage() {
-        val image = imageAdapter!!.getItem(imageIndex) as LocalMedia
+        val image = imageAdapter!!.getItem(imageIndex)
         val path = image.realPath
         // A missing real path stops the whole submission here: the progress dialog is dismissed
         // and no feedback is posted, including for images already uploaded.

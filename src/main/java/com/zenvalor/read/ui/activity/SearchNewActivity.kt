@@ -95,7 +95,7 @@ class SearchNewActivity : AppActivity(), TextWatcher {
         hotSearchAdapter!!.setOnItemClickListener { adapter, view, position ->
             BookNavigator.openBookDetail(
                 this@SearchNewActivity,
-                (hotSearchAdapter!!.getItem(position) as BookBean).getBookIdString(), "搜索页", ""
+                hotSearchAdapter!!.getItem(position).getBookIdString(), "搜索页", ""
             )
         }
         hintHandler = ActivityHandler(this)
@@ -301,7 +301,7 @@ class SearchNewActivity : AppActivity(), TextWatcher {
         recommendRecycler?.layoutManager = GridLayoutManager(this, 2)
         searchLabelAdapter?.setOnItemClickListener { adapter, view, position ->
             val bean =
-                searchLabelAdapter?.getItem(position) as GetListLabelBean?
+                searchLabelAdapter?.getItem(position)
             if (bean?.nodeType == 2) {
                 ARouter.getInstance().build("/model_web_comment/common_web").withString("url", bean.url)
                     .withBoolean("isGone", true).withTransition(

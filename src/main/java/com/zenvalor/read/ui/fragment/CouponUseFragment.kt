@@ -100,7 +100,7 @@ class CouponUseFragment() : AppFragment<CouponActivity>(), OnRefreshLoadMoreList
         adapter!!.addChildClickViewIds(R.id.coupon_use_rtv)
         adapter!!.setOnItemChildClickListener { _, view, position ->
             if (view.id == R.id.coupon_use_rtv) {
-                val bean = adapter!!.getItem(position) as CouponListApi.CouponBean
+                val bean = adapter!!.getItem(position)
                 // Type 3 coupons open the book list in choose mode with the coupon id; other types
                 // are used directly by id.
                 if (bean.type != 3) {

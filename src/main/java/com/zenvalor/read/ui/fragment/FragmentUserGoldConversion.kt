@@ -61,7 +61,7 @@ class FragmentUserGoldConversion : AppFragment<ActivityWithdrawal>(), BookCaseVi
         adapter?.setClickListener { view: View, position: Int ->
             if (view.id == R.id.tv_conversion) {
                 // Type 3 items are reader backgrounds, chosen in a dialog
-                if ((adapter!!.getItem(position) as GoldConversionBean).exchangeType == 3) {
+                if (adapter!!.getItem(position).exchangeType == 3) {
                     // The background is applied only through this callback, so nothing is saved
                     // until the user picks an item in the dialog.
                     bgDialogBuilder = SelectReaderBgDialog.Builder(
@@ -81,16 +81,16 @@ class FragmentUserGoldConversion : AppFragment<ActivityWithdrawal>(), BookCaseVi
                 } else {
                     ContentDialogs.ContentDialog(getContext())
                         .setTitle(getString(R.string.reader_conversion))
-                        .setContent(getString(R.string.reader_conversion_sure)+(adapter!!.getItem(position) as GoldConversionBean).productMoney+getString(R.string.reader_gold_exchange_hint)+(adapter!!.getItem(position) as GoldConversionBean).title+getString(
+                        .setContent(getString(R.string.reader_conversion_sure)+adapter!!.getItem(position).productMoney+getString(R.string.reader_gold_exchange_hint)+adapter!!.getItem(position).title+getString(
                             R.string.common_ma))
                         .setOnClickListener(
                             R.id.tv_ui_cancel
                         ) { dialog: BaseDialog, _: View? -> dialog.dismiss() }
                         .setOnClickListener(R.id.tv_ui_confirm) { dialog: BaseDialog, _: View? ->
                             dialog.dismiss()
-                            val id = (adapter!!.getItem(position) as GoldConversionBean).id
+                            val id = adapter!!.getItem(position).id
                             exchangeGold(
-                                id, (adapter!!.getItem(position) as GoldConversionBean).title + getString(
+                                id, adapter!!.getItem(position).title + getString(
                                     R.string.mine_exchange_ed
                                 )
                             )

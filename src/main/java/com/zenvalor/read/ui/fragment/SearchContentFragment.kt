@@ -75,8 +75,8 @@ class SearchContentFragment : AppFragment<SearchNewActivity>(), BookCaseView {
                     }
                     // Topic rows carry no bookBean, so bookId is null here and the report gets the
                     // text "null" as its id.
-                    val bookId = (multipleAdapter?.getItem(it) as SearchResultBean?)?.bookBean?.bookId
-                    val bookName = (multipleAdapter?.getItem(it) as SearchResultBean?)?.bookBean?.bookName
+                    val bookId = multipleAdapter?.getItem(it)?.bookBean?.bookId
+                    val bookName = multipleAdapter?.getItem(it)?.bookBean?.bookName
                     addViewBook(ViewBookEntity("$bookId", bookName, "搜索页"))
                 }
             } catch (e: Exception) {
@@ -109,7 +109,7 @@ class SearchContentFragment : AppFragment<SearchNewActivity>(), BookCaseView {
         }
         // Tapping a recommended book opens it by its id, with "搜索页" as the source.
         recordAdapter!!.setOnItemClickListener { adapter, view, position ->
-            BookNavigator.openBookDetail(activity, (recordAdapter!!.getItem(position) as BookBean).bookIdString, "搜索页", "")
+            BookNavigator.openBookDetail(activity, recordAdapter!!.getItem(position).bookIdString, "搜索页", "")
         }
         recyclerView?.addOnScrollListener(scrollState)
         // One listener object serves both as the scroll listener and as the child attach listener,

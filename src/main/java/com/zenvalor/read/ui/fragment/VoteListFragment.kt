@@ -116,7 +116,7 @@ class VoteListFragment : AppFragment<VoteListActivity>(), OnRefreshLoadMoreListe
             try {
                 // A missing bookId throws at the !! below, and the empty catch turns the tap into
                 // a no-op.
-                val voteBean = adapter?.getItem(position) as VoteListApi.VoteBean.VBean?
+                val voteBean = adapter?.getItem(position)
                 val book = BookBean()
                 book.setBookId(voteBean?.bookId!!)
                 book.setBookName(voteBean.bookName)

@@ -215,7 +215,7 @@ class ReleaseDynamicActivity : AppActivity() {
 	 * stops the chain, and nothing is submitted.
 	 */
 	private fun uploadNextImage() {
-		val filePath = (imageAdapter!!.getItem(uploadIndex) as LocalMedia).realPath
+		val filePath = imageAdapter!!.getItem(uploadIndex).realPath
 		filePath?.let {
 			uploadImage(File(it), false)
 		} ?: ProgressManger.dismissProgress()

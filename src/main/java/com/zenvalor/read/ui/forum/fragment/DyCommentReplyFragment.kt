@@ -197,10 +197,10 @@ class DyCommentReplyFragment : BottomSheetDialogFragment(), BookCaseView {
     }
 
     private fun showReplyInput(position: Int) {
-        val mInputDialog = InputDialog(requireActivity(), "${getString(R.string.common_reply)}: ${(replyAdapter?.getItem(position) as DyReplyCommentApi.Reply?)?.userName}")
+        val mInputDialog = InputDialog(requireActivity(), "${getString(R.string.common_reply)}: ${replyAdapter?.getItem(position)?.userName}")
         mInputDialog.setListener { content: String? ->
             //两层回复
-            val replyId = ((replyAdapter!!.getItem(position) as DyReplyCommentApi.Reply).id)
+            val replyId = (replyAdapter!!.getItem(position).id)
             sendReply(2, replyId, content!!)
 
         }
@@ -212,7 +212,7 @@ class DyCommentReplyFragment : BottomSheetDialogFragment(), BookCaseView {
             .setUserId(UserSession.getInstance().userId)
             .setId(reply.id)
             .setGiveALikeType(
-                if ((replyAdapter!!.getItem(position) as DyReplyCommentApi.Reply).isGiveTheThumbsUp == 1) 2 else 1)
+                if (replyAdapter!!.getItem(position).isGiveTheThumbsUp == 1) 2 else 1)
             .setGiveALikeSource(3))
             .request(LikeCallback(reply, this, position))
     }

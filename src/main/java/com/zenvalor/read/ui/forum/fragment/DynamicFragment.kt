@@ -74,7 +74,7 @@ class DynamicFragment : AppFragment<ForumActivity>(), BookCaseView, OnItemClickL
 
             }
             if (view.id == R.id.commentMore) {
-                val data = this@DynamicFragment.adapter!!.getItem(position) as DyListBean
+                val data = this@DynamicFragment.adapter!!.getItem(position)
                 if (data.userId == UserSession.getInstance().getUserId()) {
                     val deleteDialog = DynamicCommentDeleteDialog.DynamicCommentDeleteBuilder(activity)
                     deleteDialog.show()

@@ -240,7 +240,7 @@ class ForumCommentReplyFragment : BottomSheetDialogFragment(), BookCaseView {
                     if (view.getId() == R.id.tvLike) {
                         // Position 0 is the top comment itself, so liking it goes through the same
                         // path as a reply.
-                        val item = this@ForumCommentReplyFragment.adapter?.getItem(position) as ForumDetailApi.Child?
+                        val item = this@ForumCommentReplyFragment.adapter?.getItem(position)
                         likeComment(item!!, position)
                     }
                     if (view.getId() == R.id.tvComment) {
@@ -253,7 +253,7 @@ class ForumCommentReplyFragment : BottomSheetDialogFragment(), BookCaseView {
                         ARouter.getInstance().build("/model_user_setting/interactive_comments")
                             .withInt(
                                 "userId",
-                                (this@ForumCommentReplyFragment.adapter?.getItem(position) as ForumDetailApi.Child?)!!.userId
+                                this@ForumCommentReplyFragment.adapter?.getItem(position)!!.userId
                             )
                             .withInt(
                                 "followerUserId",
@@ -370,13 +370,13 @@ class ForumCommentReplyFragment : BottomSheetDialogFragment(), BookCaseView {
     fun showReplyDialog(position: Int) {
         val dialog = InputDialog(
             requireActivity(),
-            getString(R.string.common_reply) + ": " + (adapter?.getItem(position) as ForumDetailApi.Child?)?.userName
+            getString(R.string.common_reply) + ": " + adapter?.getItem(position)?.userName
         )
         // The item's id is read when the text is confirmed, not when the dialog opens.
         dialog.setListener { text ->
             sendReply(
                 3,
-                (adapter?.getItem(position) as ForumDetailApi.Child?)!!.id,
+                adapter?.getItem(position)!!.id,
                 text
             )
         }
