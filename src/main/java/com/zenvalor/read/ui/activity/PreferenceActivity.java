@@ -156,9 +156,9 @@ public final class PreferenceActivity extends AppActivity
         setOnClickListener(submitButton,boyLayout, femaleLayout,backLayout,skipButton);  //点击事件
 
         // The spacer is set to the status bar height so the title sits below it.
-        final ViewGroup.LayoutParams layoutParams2 = titleSubLayout.getLayoutParams();
-        layoutParams2.height = ScreenUtils.getStatusBarHeight(this);
-        titleSubLayout.setLayoutParams(layoutParams2);
+        final ViewGroup.LayoutParams layoutParams = titleSubLayout.getLayoutParams();
+        layoutParams.height = ScreenUtils.getStatusBarHeight(this);
+        titleSubLayout.setLayoutParams(layoutParams);
 
     }
 

@@ -282,10 +282,10 @@ public final class UserDownManageActivity extends AppActivity implements OnItemC
                     public void onSelected(@Nullable BaseDialog dialog, int itemPosition, String data) {
                         dialog.dismiss();
 
-                        BookDownInfo data1 = adapter.getData().get(position);
-                        adapter.remove(data1);
-                        AppDatabaseKt.getAppDb().getBookDownDao().delByBook(data1.getBookId());
-                        BookHelp.INSTANCE.clearCache(data1);
+                        BookDownInfo bookDownInfo = adapter.getData().get(position);
+                        adapter.remove(bookDownInfo);
+                        AppDatabaseKt.getAppDb().getBookDownDao().delByBook(bookDownInfo.getBookId());
+                        BookHelp.INSTANCE.clearCache(bookDownInfo);
                         // Unlike deleteSelected, this path leaves deleteLayout alone when the list
                         // empties.
                         if (adapter.getData().size() == 0) {

@@ -233,14 +233,14 @@ public final class BookShortageFragment extends HomeBaseFragment<HomeActivity>
         // second time.
         needRefresh = false;
 
-        PostRequest httpRequest2 = EasyHttp.post(this)
+        PostRequest request = EasyHttp.post(this)
                 .api(new BookShortageApi()
                           .setUserId(UserSession.getInstance().getUserId())
                         .setPage(page).setLimit(PAGE_SIZE)
                         .setReadType(UserSession.getInstance().getUserDetailsVo().getChannelType())
                 );
 
-        httpRequest2.request(new HttpCallback<HttpData<List<BookShortageBean>>>() {
+        request.request(new HttpCallback<HttpData<List<BookShortageBean>>>() {
             @Override
             public void onSucceed(HttpData<List<BookShortageBean>> data) {
                 if (data != null && data.getData() != null && data.getCode() == 0 && adapter!=null) {

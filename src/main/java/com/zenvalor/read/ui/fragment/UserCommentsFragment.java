@@ -262,8 +262,8 @@ BookCaseView{
                                 adapter.getData().clear();
                                 adapter.notifyDataSetChanged();
                             }
-                            InteractionCommentBean data1 = data.getData();
-                            if (data1 != null && data1.getInteractionVOS() != null) {
+                            InteractionCommentBean commentBean = data.getData();
+                            if (commentBean != null && commentBean.getInteractionVOS() != null) {
                                 if (adapter != null) {
                                     List<InteractionCommentBean.InteractionVOSDTO> list = new ArrayList<>();
                                     List<InteractionCommentBean.TalkItemGroupVOSBean> talkItemGroup = data.getData().getTalkItemGroupVOS();
@@ -524,7 +524,7 @@ BookCaseView{
                 .setItems(viewUserId==UserSession.getInstance().getUserId()?getActivity().getString(R.string.common_delete):getActivity().getString(R.string.common_report))
                 .setListener(new CommonDeleteManageDialog.OnManageListener<String>() {
                     @Override
-                    public void onSelected(@Nullable BaseDialog dialog, int position1, String data) {
+                    public void onSelected(@Nullable BaseDialog dialog, int itemPosition, String data) {
                         dialog.dismiss();
                         if (data.equals(getActivity().getString(R.string.common_delete))){
                             switch (interactionType){
