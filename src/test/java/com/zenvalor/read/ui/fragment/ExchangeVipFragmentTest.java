@@ -113,9 +113,9 @@ public class ExchangeVipFragmentTest extends TestBackend {
         for (int i = 0; i < 2; i++) {
             row(products, 0).findViewById(R.id.tv_conversion).performClick(); // 7天会员, 70 gold
             ShadowDialog.getLatestDialog().findViewById(R.id.tv_ui_confirm).performClick();
+            await(() -> "0.5元".equals(cash.getText().toString())); // the first reply is in before the second try
         }
         await(() -> "您今天已经兑换过了，明天再来哦".equals(ShadowToast.getTextOfLatestToast()));
-        await(() -> "0.5元".equals(cash.getText().toString()));
         withdrawal.findViewById(R.id.tvWithdrawalRecord).performClick();
         ActivityExchangeRecord exchanged = Robolectric.buildActivity(ActivityExchangeRecord.class,
                 shadowOf(withdrawal).getNextStartedActivity()).setup().get();
