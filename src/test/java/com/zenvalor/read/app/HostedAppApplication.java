@@ -1,6 +1,8 @@
 package com.zenvalor.read.app;
 
 import android.content.ComponentName;
+import android.content.Intent;
+import android.content.ServiceConnection;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
@@ -43,6 +45,9 @@ import app.refresh.util.PreferenceStore;
 public class HostedAppApplication extends AppApplication {
 
     private static final String ROUTES = "com.alibaba.android.arouter.routes";
+
+    /** Set when Robolectric ends this test's application, as Android would end its process. */
+    private volatile boolean terminated;
 
     @Override
     public void onCreate() {
@@ -91,6 +96,22 @@ public class HostedAppApplication extends AppApplication {
                 ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI,
                         0, true, NetworkInfo.State.CONNECTED));
         super.onCreate();
+    }
+
+    @Override
+    public void onTerminate() {
+        terminated = true;
+        super.onTerminate();
+    }
+
+    /**
+     * Umeng push's channel thread outlives its test and binds through an earlier test's application,
+     * also between tests, before the next application has set up the bound service in onCreate, when
+     * Robolectric would post the next test a connection with no name. An ended process binds nothing.
+     */
+    @Override
+    public boolean bindService(Intent service, ServiceConnection conn, int flags) {
+        return !terminated && super.bindService(service, conn, flags);
     }
 
     private static Set<String> routeTables() throws java.io.IOException, URISyntaxException {
