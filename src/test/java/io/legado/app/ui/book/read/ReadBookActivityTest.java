@@ -503,6 +503,7 @@ public class ReadBookActivityTest {
 
         history.findViewById(R.id.tv_right).performClick(); // 清空
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ui_confirm).performClick();
+        waitFor(() -> StartApp.texts(history.getWindow().getDecorView()).contains("暂无阅读记录")); // cleared on the server
         UserReadHistoryActivity again = Robolectric.buildActivity(UserReadHistoryActivity.class).setup().get();
         waitFor(() -> StartApp.texts(again.getWindow().getDecorView()).contains("暂无阅读记录"));
     }
