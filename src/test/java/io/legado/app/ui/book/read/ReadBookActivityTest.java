@@ -590,6 +590,7 @@ public class ReadBookActivityTest {
         list.scrollToPosition(comments.getItemCount() - 1);
         waitFor(() -> comments.getData().size() == 11);
 
+        list.scrollToPosition(0); // at the list's end, page 1 read again would load page 2 at once (10, then 11)
         openReader.pause().resume(); // back from a screen the sheet opened: read again from page 1, no row twice
         waitFor(() -> comments.getData().size() == 10);
     }
