@@ -486,6 +486,7 @@ public class ReadBookActivityTest {
         logIn("13800000001"); // 1002 is on this reader's shelf, 1001 is not
         openByRoute(1001, "山门外的少年").pause().stop().destroy();
         openByRoute(1002, "剑气长歌").pause().stop().destroy();
+        waitFor(() -> EasyConfig.getInstance().getClient().dispatcher().runningCallsCount() == 0); // the close's history report answered
 
         UserReadHistoryActivity history = Robolectric.buildActivity(UserReadHistoryActivity.class).setup().get();
         RecyclerView rows = history.findViewById(R.id.recycler_view);
@@ -502,6 +503,7 @@ public class ReadBookActivityTest {
 
         history.findViewById(R.id.tv_right).performClick(); // 清空
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ui_confirm).performClick();
+        waitFor(() -> StartApp.texts(history.getWindow().getDecorView()).contains("暂无阅读记录")); // cleared on the server
         UserReadHistoryActivity again = Robolectric.buildActivity(UserReadHistoryActivity.class).setup().get();
         waitFor(() -> StartApp.texts(again.getWindow().getDecorView()).contains("暂无阅读记录"));
     }
@@ -511,6 +513,7 @@ public class ReadBookActivityTest {
         useStandIn();
         logIn("13800000001");
         openByRoute(1001, "山门外的少年").pause().stop().destroy();
+        waitFor(() -> EasyConfig.getInstance().getClient().dispatcher().runningCallsCount() == 0); // the close's history report answered
 
         ActivityController<UserReadHistoryActivity> screen = Robolectric.buildActivity(UserReadHistoryActivity.class).setup();
         UserReadHistoryActivity history = screen.get();
@@ -587,6 +590,7 @@ public class ReadBookActivityTest {
         list.scrollToPosition(comments.getItemCount() - 1);
         waitFor(() -> comments.getData().size() == 11);
 
+        list.scrollToPosition(0); // at the list's end, page 1 read again would load page 2 at once (10, then 11)
         openReader.pause().resume(); // back from a screen the sheet opened: read again from page 1, no row twice
         waitFor(() -> comments.getData().size() == 10);
     }
