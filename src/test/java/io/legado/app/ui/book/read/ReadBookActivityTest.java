@@ -296,12 +296,13 @@ public class ReadBookActivityTest {
         assertEquals(1, ReadBook.INSTANCE.getDurChapterIndex());
         assertEquals(pages - 1, ReadBook.INSTANCE.getDurPageIndex());
 
-        // a larger font from the menu gives the same chapter more pages
-        activity.getBinding().readMenu.getBinding().readTvFontSizePlus.performClick();
-        activity.getBinding().readMenu.getBinding().readTvFontSizePlus.performClick();
-        activity.getBinding().readMenu.getBinding().readTvFontSizePlus.performClick();
-        activity.getBinding().readMenu.getBinding().readTvFontSizePlus.performClick();
-        waitFor(() -> ReadBook.INSTANCE.getCurTextChapter() != chapter);
+        // a larger font from the menu gives the same chapter more pages (each step laid out before the next: a
+        // step taken while the chapter is still being laid out is not laid out again)
+        for (int i = 0; i < 4; i++) {
+            TextChapter before = ReadBook.INSTANCE.getCurTextChapter();
+            activity.getBinding().readMenu.getBinding().readTvFontSizePlus.performClick();
+            waitFor(() -> ReadBook.INSTANCE.getCurTextChapter() != before);
+        }
         assertTrue(ReadBook.INSTANCE.getCurTextChapter().getPageSize() > pages);
 
         // the position (chapter 2, second page) is back after the reader is closed and reopened
