@@ -125,6 +125,7 @@ public class StartFlowTest extends TestBackend {
         assertTrue(texts(shown(R.id.tv_update_update).getWindow().getDecorView()).containsAll(List.of("2.2.38", "立即更新", "以后再说")));
         // the queued cover popups come one by one, each closed with its cross
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        until(() -> shown(R.id.ivBookCover) != null);
         Dialog popup = shown(R.id.ivBookCover);
         popup.findViewById(R.id.ivDimiss).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
