@@ -90,7 +90,7 @@ public class WelfareTabTest extends TestBackend {
         showShake.invoke(bridge, "{\"id\":6,\"surplusTimes\":10}");
         await(() -> shadowOf(sensors).hasListener(app.cydero.ShakeDetector.getInstance()));
         shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[]{0, 0, 0}).build());
-        Thread.sleep(100);
+        app.cydero.ShakeDetector.getInstance().lastSampleTime = System.currentTimeMillis() - 100; // the first reading 100 ms ago, however long this thread was held up
         shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[]{30, 30, 30}).build());
         // the shake task pays 10 gold, which the gold dialog shows
         await(() -> ShadowDialog.getLatestDialog() != null
