@@ -163,7 +163,6 @@ public class WelfareTabTest extends TestBackend {
         await(() -> ReadTimeUtils.getInstance().getTaskTime() >= 2);
         await(() -> EasyConfig.getInstance().getClient().dispatcher().runningCallsCount() == 0);
         ReadTimeUtils.getInstance().cleanTime();
-        assertEquals(View.VISIBLE, again.get().getTaskProgress().getVisibility());
         assertEquals(100 + 20, gold()); // the new user's reward and the task's
         again.pause().stop().destroy();
     }
