@@ -27,7 +27,9 @@ public final class TestLogin {
 
     public static void logIn(String phone) {
         // an earlier test's call still running (a user refresh with its own token) must answer before this sign-in,
-        // not after it, where it would put its user back in the session
+        // not after it, where it would put its user back in the session; one still waiting on the main looper to be
+        // sent is sent first
+        shadowOf(Looper.getMainLooper()).idle();
         for (int i = 0; i < 500 && EasyConfig.getInstance().getClient().dispatcher().runningCallsCount() > 0; i++) {
             try {
                 Thread.sleep(10);

@@ -487,7 +487,8 @@ public class ReadBookActivityTest {
         logIn("13800000001"); // 1002 is on this reader's shelf, 1001 is not
         openByRoute(1001, "山门外的少年").pause().stop().destroy();
         openByRoute(1002, "剑气长歌").pause().stop().destroy();
-        waitFor(() -> EasyConfig.getInstance().getClient().dispatcher().runningCallsCount() == 0); // the close's history report answered
+        shadowOf(Looper.getMainLooper()).idle(); // the close's history report, posted, is sent
+        waitFor(() -> EasyConfig.getInstance().getClient().dispatcher().runningCallsCount() == 0); // and answered
 
         UserReadHistoryActivity history = Robolectric.buildActivity(UserReadHistoryActivity.class).setup().get();
         RecyclerView rows = history.findViewById(R.id.recycler_view);
@@ -514,7 +515,8 @@ public class ReadBookActivityTest {
         useStandIn();
         logIn("13800000001");
         openByRoute(1001, "山门外的少年").pause().stop().destroy();
-        waitFor(() -> EasyConfig.getInstance().getClient().dispatcher().runningCallsCount() == 0); // the close's history report answered
+        shadowOf(Looper.getMainLooper()).idle(); // the close's history report, posted, is sent
+        waitFor(() -> EasyConfig.getInstance().getClient().dispatcher().runningCallsCount() == 0); // and answered
 
         ActivityController<UserReadHistoryActivity> screen = Robolectric.buildActivity(UserReadHistoryActivity.class).setup();
         UserReadHistoryActivity history = screen.get();
