@@ -11,6 +11,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.hjq.http.EasyConfig;
 import com.zenvalor.base.info.UserInfo;
 import com.zenvalor.lib.base.app.AppActivity;
 import com.zenvalor.lib.http.model.HttpData;
@@ -59,6 +60,11 @@ public abstract class TestBackend {
             }
         }
         assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /** No call running, and nothing due on the main looper (an answer, or a call still to be sent). */
+    public static boolean settled() {
+        return EasyConfig.getInstance().getClient().dispatcher().runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle();
     }
 
     /** The next screen the app starts (routes check the login off the main thread), built and shown. */

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.hjq.http.EasyConfig;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.lifecycle.ApplicationLifecycle;
 import com.hjq.http.listener.HttpCallback;
@@ -27,10 +26,10 @@ public final class TestLogin {
 
     public static void logIn(String phone) {
         // an earlier test's call still running (a user refresh with its own token) must answer before this sign-in,
-        // not after it, where it would put its user back in the session; one still waiting on the main looper to be
-        // sent is sent first
-        shadowOf(Looper.getMainLooper()).idle();
-        for (int i = 0; i < 500 && EasyConfig.getInstance().getClient().dispatcher().runningCallsCount() > 0; i++) {
+        // not after it, where it would put its user back in the session; so must one still waiting on the main looper
+        // to be sent
+        for (int i = 0; i < 500 && !TestBackend.settled(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {

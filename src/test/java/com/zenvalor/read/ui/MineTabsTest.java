@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.hjq.http.EasyConfig;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.lifecycle.ApplicationLifecycle;
 import com.hjq.http.listener.HttpCallback;
@@ -318,7 +317,7 @@ public class MineTabsTest extends TestBackend {
         RecyclerView pushes = started(com.zenvalor.read.ui.activity.PushSettingActivity.class).findViewById(R.id.recycler_view);
         await(() -> pushes.getChildCount() == 3 && ((Checkable) pushes.getChildAt(0).findViewById(R.id.sb_setting_switch)).isChecked());
         pushes.getChildAt(0).findViewById(R.id.sb_setting_switch).performClick();
-        await(() -> EasyConfig.getInstance().getClient().dispatcher().runningCallsCount() == 0); // its update answered before the settings are asked for again
+        await(TestBackend::settled); // its update answered before the settings are asked for again
         settings.findViewById(R.id.sb_setting_push).performClick();
         RecyclerView again = started(com.zenvalor.read.ui.activity.PushSettingActivity.class).findViewById(R.id.recycler_view);
         await(() -> again.getChildCount() == 3);

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.hjq.http.EasyConfig;
 import com.zenvalor.read.R;
 import com.zenvalor.read.StartApp;
 import com.zenvalor.read.app.TestBackend;
@@ -103,7 +102,7 @@ public class WelfareTabTest extends TestBackend {
         await(() -> ShadowToast.getTextOfLatestToast().startsWith("今日已读0分钟"));
         ReadRequestModule.finishReadTickerTask();
         ReadRequestModule.finishReadTickerTask();
-        await(() -> EasyConfig.getInstance().getClient().dispatcher().runningCallsCount() == 0);
+        await(TestBackend::settled);
         page.getTaskGold("{\"id\":2}");
         await(() -> "任务完成领取金币成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(270, gold());
@@ -161,7 +160,7 @@ public class WelfareTabTest extends TestBackend {
         ActivityController<ActivityAuthRecommendBook> again = browse(page);
         ReadTimeUtils.getInstance().addReadTime();
         await(() -> ReadTimeUtils.getInstance().getTaskTime() >= 2);
-        await(() -> EasyConfig.getInstance().getClient().dispatcher().runningCallsCount() == 0);
+        await(TestBackend::settled);
         ReadTimeUtils.getInstance().cleanTime();
         assertEquals(100 + 20, gold()); // the new user's reward and the task's
         again.pause().stop().destroy();

@@ -9,7 +9,6 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.hjq.http.EasyConfig;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.config.IRequestApi;
 import com.hjq.http.lifecycle.ApplicationLifecycle;
@@ -68,7 +67,7 @@ public class InteractiveCommentsTest extends TestBackend {
         post(new ReleaseDynamicApi().setUserId("" + author).setCounter("今天读完了山门外的少年").setDynamicType(0));
         ReadRequestModule.finishReadTickerTask(); // the reader's reports: ten minutes read
         ReadRequestModule.finishReadTickerTask();
-        await(() -> EasyConfig.getInstance().getClient().dispatcher().runningCallsCount() == 0);
+        await(TestBackend::settled);
         logIn("13900001002");
 
         shadowOf(app).clearNextStartedActivities();

@@ -26,7 +26,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.hjq.http.EasyConfig;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.lifecycle.ApplicationLifecycle;
 import com.hjq.http.listener.HttpCallback;
@@ -440,7 +439,7 @@ public class ReadBookActivityTest {
         int gold = Integer.parseInt(refreshUser().getRecommendUser().getMyGold());
         ReadRequestModule.finishReadTickerTask();
         ReadRequestModule.finishReadTickerTask();
-        waitFor(() -> EasyConfig.getInstance().getClient().dispatcher().runningCallsCount() == 0);
+        waitFor(TestBackend::settled);
         EventBus.getDefault().post(EventMessage.create(8));
         waitFor(() -> "+30".contentEquals(reader.getBinding().tvAddGold.getText()));
         assertEquals("" + (gold + 30), reader.getBinding().tvGold.getText().toString());
@@ -487,8 +486,7 @@ public class ReadBookActivityTest {
         logIn("13800000001"); // 1002 is on this reader's shelf, 1001 is not
         openByRoute(1001, "山门外的少年").pause().stop().destroy();
         openByRoute(1002, "剑气长歌").pause().stop().destroy();
-        shadowOf(Looper.getMainLooper()).idle(); // the close's history report, posted, is sent
-        waitFor(() -> EasyConfig.getInstance().getClient().dispatcher().runningCallsCount() == 0); // and answered
+        waitFor(TestBackend::settled); // the close's history report sent and answered
 
         UserReadHistoryActivity history = Robolectric.buildActivity(UserReadHistoryActivity.class).setup().get();
         RecyclerView rows = history.findViewById(R.id.recycler_view);
@@ -515,8 +513,7 @@ public class ReadBookActivityTest {
         useStandIn();
         logIn("13800000001");
         openByRoute(1001, "山门外的少年").pause().stop().destroy();
-        shadowOf(Looper.getMainLooper()).idle(); // the close's history report, posted, is sent
-        waitFor(() -> EasyConfig.getInstance().getClient().dispatcher().runningCallsCount() == 0); // and answered
+        waitFor(TestBackend::settled); // the close's history report sent and answered
 
         ActivityController<UserReadHistoryActivity> screen = Robolectric.buildActivity(UserReadHistoryActivity.class).setup();
         UserReadHistoryActivity history = screen.get();
@@ -527,7 +524,7 @@ public class ReadBookActivityTest {
         waitFor(() -> StartApp.texts(history.getWindow().getDecorView()).contains("暂无阅读记录"));
 
         screen.pause().resume(); // back from another screen: the history is read again
-        waitFor(() -> EasyConfig.getInstance().getClient().dispatcher().runningCallsCount() == 0);
+        waitFor(TestBackend::settled);
         assertEquals(0, rows.getAdapter().getItemCount());
         assertTrue(StartApp.texts(history.getWindow().getDecorView()).contains("暂无阅读记录"));
     }
@@ -708,9 +705,7 @@ public class ReadBookActivityTest {
 
         // a book nobody has commented on shows its cover without a hot comment
         ReadBookActivity other = openByRoute(1002, "剑气长歌").get();
-        // settled: no call running, and none's answer still waiting on the main looper to start another
-        waitFor(() -> page(other).getBinding().coverView.isShown()
-                && EasyConfig.getInstance().getClient().dispatcher().runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
+        waitFor(() -> page(other).getBinding().coverView.isShown() && TestBackend.settled());
         assertFalse(page(other).findViewById(R.id.hot_comment_llt).isShown());
     }
 
