@@ -131,15 +131,14 @@ public class JsonAdData implements AdData {
 
     @Override
     public String getDescription() {
-        // The loop stops at the first empty entry, so description ends up as the last non-empty
-        // value before any gap. With ["a","b"] it ends as "b". With ["a","","c"] it ends as "".
+        // The loop stops at the first non-empty entry. With ["","a","b"] it ends as "a".
         if (TextUtils.isEmpty(description)) {
             try {
                 JSONArray ds = this.json.optJSONArray("ds");
                 if (ds != null) {
                     for (int i = 0; i < ds.length(); i++) {
                         this.description = ds.optString(i);
-                        if (TextUtils.isEmpty(this.description)) {
+                        if (!TextUtils.isEmpty(this.description)) {
                             break;
                         }
                     }
@@ -152,14 +151,14 @@ public class JsonAdData implements AdData {
 
     @Override
     public String getImageSrc() {
-        // Same scan as getDescription(): the loop keeps the last entry before the first empty one.
+        // Same scan as getDescription(): the loop keeps the first non-empty entry.
         if (TextUtils.isEmpty(this.imageSrc)) {
             try {
                 JSONArray srcs = this.json.optJSONArray("is");
                 if (srcs != null) {
                     for (int i = 0; i < srcs.length(); i++) {
                         this.imageSrc = srcs.optString(i);
-                        if (TextUtils.isEmpty(this.imageSrc)) {
+                        if (!TextUtils.isEmpty(this.imageSrc)) {
                             break;
                         }
                     }
