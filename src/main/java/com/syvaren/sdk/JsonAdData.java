@@ -456,8 +456,7 @@ public class JsonAdData implements AdData {
     }
 
     /**
-     * These calls are not cached. Without a base list they return the map's own list instance, so
-     * callers that modify it change later results.
+     * These calls are not cached. Without a base list they return a copy of the map's list.
      */
     @Override
     public List<String> getTrackUrlsFor101000() {
@@ -481,8 +480,7 @@ public class JsonAdData implements AdData {
 
     @Override
     public List<String> getTrackUrlsFor101018() {
-        // Types 101017 and 101018 are combined. The addAll call appends into the map's 101017 list
-        // itself, so repeated calls keep growing it.
+        // Types 101017 and 101018 are combined into a copy of the 101017 list.
         return collectTrackUrls(collectTrackUrls(null, "101017"), "101018");
     }
 
@@ -683,7 +681,7 @@ public class JsonAdData implements AdData {
             List<String> xTrackUrls = trackUrlMap.get(tag);
             if (xTrackUrls != null) {
                 if (base == null) {
-                    base = xTrackUrls;
+                    base = new ArrayList<>(xTrackUrls);
                 } else {
                     // Appends into the caller's list in place, which may itself be a list cached
                     // in a field.
