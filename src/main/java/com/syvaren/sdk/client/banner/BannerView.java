@@ -51,6 +51,9 @@ public class BannerView extends RelativeLayout implements CompactImageView.Image
 
     public OnStatusChangedListener statusListener;
 
+    // True from setData until the exposure is reported, so a reattach restarts tracking meanwhile.
+    public boolean exposurePending;
+
 
     public BannerView(Context context) {
         this(context, null);
@@ -179,13 +182,16 @@ public class BannerView extends RelativeLayout implements CompactImageView.Image
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
+        if (exposureTracker != null && exposurePending) {
+            exposureTracker.start();
+        }
     }
 
 
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Tracking stops while detached. Only setData starts it again.
+        // Tracking stops while detached. A reattach starts it again while the exposure is pending.
         if (exposureTracker != null) {
             exposureTracker.stop();
         }
@@ -237,6 +243,7 @@ public class BannerView extends RelativeLayout implements CompactImageView.Image
         if (bundle == null) {
             return;
         }
+        exposurePending = true;
         if (exposureTracker != null) {
             // Tracking restarts on every setData. Missing keys fall back to "", which clears the
             // view rather than keeping the previous ad's content.
@@ -296,6 +303,7 @@ public class BannerView extends RelativeLayout implements CompactImageView.Image
         if (isViewable && null != statusListener) {
             statusListener.onStatusChanged(Status.PRESENTED);
             statusListener.onStatusChanged(Status.EXPOSED);
+            exposurePending = false;
             if (exposureTracker != null) {
                 exposureTracker.stop();
             }
