@@ -101,7 +101,7 @@ public class GdtSplashAd extends BaseAd implements SplashAd {
                 Map<String, Object> lossParams = new HashMap<>();
                 lossParams.put("winPrice", winPrice);
                 lossParams.put("lossReason", lossReason);
-                lossParams.put("", adnIdWithPrice);
+                lossParams.put("adnId", adnIdWithPrice);
                 splashAd.sendLossNotification(lossParams);
             }
         } catch (Throwable ignored){}

@@ -27,6 +27,7 @@ import com.lansara.sdk.client.MtReward;
 import com.lansara.sdk.client.MtRewardListener;
 import com.lansara.sdk.client.MtSplash;
 import com.lansara.sdk.client.MtSplashListener;
+import com.qq.e.ads.splash.SplashAD;
 import com.sun.net.httpserver.HttpServer;
 import com.syvaren.sdk.client.PijAdLoader;
 
@@ -46,7 +47,9 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -365,6 +368,24 @@ public class AdSdkLoadTest {
         find(container, "×").performClick();
         await(() -> calls.contains("onDismiss"));
         assertEquals(List.of("onAdLoaded", "onPresented", "onExposed", "onClicked", "onDismiss"), calls);
+    }
+
+    @Test
+    public void gdtSplashThatLosesABidTellsGdtWhichNetworkWon() throws Exception {
+        List<Map<String, Object>> losses = new ArrayList<>();
+        GdtSplashAd gdt = new GdtSplashAd(activity, new JSONObject().put("posId", "gdt_splash").put("bidding", true), null);
+        gdt.splashAd = new SplashAD(activity, "gdt_splash", null) {
+            @Override
+            public void sendLossNotification(Map<String, Object> info) {
+                losses.add(info);
+            }
+        };
+        gdt.setECPM(30);
+        Map<AdRequestConfig, Object> basket = new HashMap<>();
+        basket.put(new AdRequestConfig(new JSONObject().put("t", 22).put("em", 0.5)), "jd");
+        basket.put(new AdRequestConfig(new JSONObject().put("t", 1).put("bid", 1).put("em", 0.3)), gdt);
+        new AdBidSelector<Object>(0).select(basket);
+        assertEquals(List.of(Map.of("winPrice", 50, "lossReason", 1, "adnId", "2")), losses);
     }
 
     @Test
