@@ -131,15 +131,14 @@ public class JsonAdData implements AdData {
 
     @Override
     public String getDescription() {
-        // The loop stops at the first empty entry, so description ends up as the last non-empty
-        // value before any gap. With ["a","b"] it ends as "b". With ["a","","c"] it ends as "".
+        // The loop stops at the first non-empty entry. With ["","a","b"] it ends as "a".
         if (TextUtils.isEmpty(description)) {
             try {
                 JSONArray ds = this.json.optJSONArray("ds");
                 if (ds != null) {
                     for (int i = 0; i < ds.length(); i++) {
                         this.description = ds.optString(i);
-                        if (TextUtils.isEmpty(this.description)) {
+                        if (!TextUtils.isEmpty(this.description)) {
                             break;
                         }
                     }
@@ -152,14 +151,14 @@ public class JsonAdData implements AdData {
 
     @Override
     public String getImageSrc() {
-        // Same scan as getDescription(): the loop keeps the last entry before the first empty one.
+        // Same scan as getDescription(): the loop keeps the first non-empty entry.
         if (TextUtils.isEmpty(this.imageSrc)) {
             try {
                 JSONArray srcs = this.json.optJSONArray("is");
                 if (srcs != null) {
                     for (int i = 0; i < srcs.length(); i++) {
                         this.imageSrc = srcs.optString(i);
-                        if (TextUtils.isEmpty(this.imageSrc)) {
+                        if (!TextUtils.isEmpty(this.imageSrc)) {
                             break;
                         }
                     }
@@ -457,8 +456,7 @@ public class JsonAdData implements AdData {
     }
 
     /**
-     * These calls are not cached. Without a base list they return the map's own list instance, so
-     * callers that modify it change later results.
+     * These calls are not cached. Without a base list they return a copy of the map's list.
      */
     @Override
     public List<String> getTrackUrlsFor101000() {
@@ -482,8 +480,7 @@ public class JsonAdData implements AdData {
 
     @Override
     public List<String> getTrackUrlsFor101018() {
-        // Types 101017 and 101018 are combined. The addAll call appends into the map's 101017 list
-        // itself, so repeated calls keep growing it.
+        // Types 101017 and 101018 are combined into a copy of the 101017 list.
         return collectTrackUrls(collectTrackUrls(null, "101017"), "101018");
     }
 
@@ -684,7 +681,7 @@ public class JsonAdData implements AdData {
             List<String> xTrackUrls = trackUrlMap.get(tag);
             if (xTrackUrls != null) {
                 if (base == null) {
-                    base = xTrackUrls;
+                    base = new ArrayList<>(xTrackUrls);
                 } else {
                     // Appends into the caller's list in place, which may itself be a list cached
                     // in a field.
