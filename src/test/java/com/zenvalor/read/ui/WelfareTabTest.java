@@ -2,6 +2,9 @@ package com.zenvalor.read.ui;
 
 import static com.zenvalor.read.app.TestLogin.logIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,7 +57,8 @@ import message.MessageDispatcher;
  * backend answers opens once and pays, the next box then counts down and opens nothing before its time, the new user's
  * reward comes once, a shake in the shake dialog that the page opens through its "Android" bridge pays the shake
  * task, and the reading task pays once the reader has reported its minutes, which the bookshelf shows; 随便看看,
- * opened by the page, lists books and pays its task once.
+ * opened by the page, lists books and pays its task once. Another site's page opens without the bridge, and a link
+ * to it from the app's own page opens outside.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WelfareTabTest extends TestBackend {
@@ -134,6 +138,27 @@ public class WelfareTabTest extends TestBackend {
         WelfareFragment tab = (WelfareFragment) started(DefaultNewWebActivity.class).getSupportFragmentManager()
                 .findFragmentById(R.id.welfarefragment);
         assertTrue(shadowOf(tab.browserView).getLastLoadedUrl().startsWith(WelfareUrls.BENEFITS_PAGE_URL + "?"));
+    }
+
+    @Test
+    public void anotherSitesPageGetsNoBridgeAndALinkToItOpensOutside() {
+        logIn("13800000002");
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        // a banner or a list item that links to another site: the page opens, without the app's bridge
+        BrowserActivity.openUrl(host, "https://news.example/today");
+        BrowserActivity other = started(BrowserActivity.class);
+        assertTrue(shadowOf(other.webView).getLastLoadedUrl().startsWith("https://news.example/today?"));
+        assertNull(shadowOf(other.webView).getJavascriptInterface("Android"));
+        // on the app's own page a link to that site opens outside the view that holds the bridge
+        BrowserActivity.openWithDefaults(host, WelfareUrls.INVITE_FRIENDS_URL, true);
+        BrowserActivity own = started(BrowserActivity.class);
+        assertNotNull(shadowOf(own.webView).getJavascriptInterface("Android"));
+        assertTrue(shadowOf(own.webView).getWebViewClient().shouldOverrideUrlLoading(own.webView, "https://news.example/today"));
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("https://news.example/today", opened.getDataString());
+        // a link to another of its own pages stays in the view
+        assertFalse(shadowOf(own.webView).getWebViewClient().shouldOverrideUrlLoading(own.webView, WelfareUrls.MY_LEVEL_URL));
     }
 
     @Test

@@ -38,6 +38,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import com.hjq.http.EasyHttp;
+import com.hjq.http.EasyConfig;
 
 import app.account.UserSession;
 
@@ -197,9 +198,11 @@ public final class BrowserActivity extends AppActivity
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        jsBridge = new WebBridge(this, webView);
-        // 设置浏览器视图交互接口
-        webView.addJavascriptInterface(jsBridge, "Android");
+        // 设置浏览器视图交互接口 (the bridge hands the page the user's id and token: only the app's own pages get it)
+        if (isOwnPage(getString("url"))) {
+            jsBridge = new WebBridge(this, webView);
+            webView.addJavascriptInterface(jsBridge, "Android");
+        }
         // 设置浏览器视图客户端
         webView.setBrowserViewClient(new PageViewClient());
         // 设置浏览器 Chrome 客户端
@@ -287,6 +290,20 @@ public final class BrowserActivity extends AppActivity
 
         private void onErrorRetry(StatusLayout layout) {
             reloadPage();
+        }
+
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            // A link off the app's own pages leaves the view that holds the bridge: the system opens it
+            if (jsBridge != null && UrlChecker.isHttpUrl(url) && !isOwnPage(url)) {
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                return true;
+            }
+            return super.shouldOverrideUrlLoading(view, url);
         }
     }
 
@@ -558,6 +575,18 @@ public final class BrowserActivity extends AppActivity
     public static void openUrl(Context context, String url) {
         if (TextUtils.isEmpty(url)) return;
         openWithDefaults(context, url, false);
+    }
+
+    /** Whether the page is on the app's own web hosts: its H5 pages or its API server (a setting). */
+    private static boolean isOwnPage(String url) {
+        Uri page = Uri.parse(url == null ? "" : url);
+        for (String own : new String[]{WelfareUrls.getBaseUrl(), EasyConfig.getInstance().getServer().getHost()}) {
+            Uri base = Uri.parse(own);
+            if (base.getScheme().equalsIgnoreCase(page.getScheme()) && base.getAuthority().equalsIgnoreCase(page.getAuthority())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @MainThread
