@@ -11,6 +11,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
@@ -92,7 +93,9 @@ public class AppWebView extends WebView {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 Logger.logInfo(TAG, "shouldOverrideUrlLoading : url ", url);
-                if (url.startsWith("http:") || url.startsWith("https:")) {
+                // While the bridge is attached, only https links on the loaded page's own host stay in the view; others open outside
+                if (jsCallee == null ? (url.startsWith("http:") || url.startsWith("https:"))
+                        : (url.startsWith("https:") && TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(String.valueOf(view.getUrl())).getHost()))) {
                     return false;
                 }
                 try {
