@@ -109,7 +109,9 @@ public class BrowseActivity extends Activity {
         settings.setBuiltInZoomControls(false); //no built-in zoom controls
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            // a page that gets the device bridge (an interactive ad) loads no plain http content that could call it
+            settings.setMixedContentMode(intent.getBooleanExtra(BrowseActivity.EXTRA_INTERACTIVE, false)
+                    ? WebSettings.MIXED_CONTENT_NEVER_ALLOW : WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
