@@ -215,7 +215,7 @@ public class BrowseActivity extends Activity {
                             .loadBannerAd(new BannerLoadListener(this));
                 }
             } catch (Exception ignored) {
-                sendCallback("onLoadFailed: " + android.util.Log.getStackTraceString(ignored));
+                webView.post(() -> sendCallback("onLoadFailed: " + android.util.Log.getStackTraceString(ignored)));
             }
         }
 
@@ -229,7 +229,7 @@ public class BrowseActivity extends Activity {
                             .loadInterstitialAd(new InterstitialLoadListener(this));
                 }
             } catch (Exception ignored) {
-                sendCallback("onLoadFailed: " + android.util.Log.getStackTraceString(ignored));
+                webView.post(() -> sendCallback("onLoadFailed: " + android.util.Log.getStackTraceString(ignored)));
             }
         }
 
@@ -243,7 +243,7 @@ public class BrowseActivity extends Activity {
                             .loadRewardAd(new RewardLoadListener2(this));
                 }
             } catch (Exception ignored) {
-                sendCallback("onLoadFailed: " + android.util.Log.getStackTraceString(ignored));
+                webView.post(() -> sendCallback("onLoadFailed: " + android.util.Log.getStackTraceString(ignored)));
             }
         }
 
@@ -257,7 +257,7 @@ public class BrowseActivity extends Activity {
                             .loadNativeAd(new NativeLoadListener(this));
                 }
             } catch (Exception ignored) {
-                sendCallback("onLoadFailed: " + android.util.Log.getStackTraceString(ignored));
+                webView.post(() -> sendCallback("onLoadFailed: " + android.util.Log.getStackTraceString(ignored)));
             }
         }
 
@@ -266,6 +266,7 @@ public class BrowseActivity extends Activity {
             sendCallback("onAdStatusChanged: " + status.toString());
         }
 
+        // Calls the WebView, so runs on its UI thread: the bridge methods, on the bridge's own thread, post to it
         public void sendCallback(String resp) {
             String ret = "";
             try {
