@@ -109,7 +109,9 @@ public class BrowseActivity extends Activity {
         settings.setBuiltInZoomControls(false); //no built-in zoom controls
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            // a page that gets the device bridge (an interactive ad) loads no plain http content that could call it
+            settings.setMixedContentMode(intent.getBooleanExtra(BrowseActivity.EXTRA_INTERACTIVE, false)
+                    ? WebSettings.MIXED_CONTENT_NEVER_ALLOW : WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
@@ -213,7 +215,7 @@ public class BrowseActivity extends Activity {
                             .loadBannerAd(new BannerLoadListener(this));
                 }
             } catch (Exception ignored) {
-                sendCallback("onLoadFailed: " + android.util.Log.getStackTraceString(ignored));
+                webView.post(() -> sendCallback("onLoadFailed: " + android.util.Log.getStackTraceString(ignored)));
             }
         }
 
@@ -227,7 +229,7 @@ public class BrowseActivity extends Activity {
                             .loadInterstitialAd(new InterstitialLoadListener(this));
                 }
             } catch (Exception ignored) {
-                sendCallback("onLoadFailed: " + android.util.Log.getStackTraceString(ignored));
+                webView.post(() -> sendCallback("onLoadFailed: " + android.util.Log.getStackTraceString(ignored)));
             }
         }
 
@@ -241,7 +243,7 @@ public class BrowseActivity extends Activity {
                             .loadRewardAd(new RewardLoadListener2(this));
                 }
             } catch (Exception ignored) {
-                sendCallback("onLoadFailed: " + android.util.Log.getStackTraceString(ignored));
+                webView.post(() -> sendCallback("onLoadFailed: " + android.util.Log.getStackTraceString(ignored)));
             }
         }
 
@@ -255,7 +257,7 @@ public class BrowseActivity extends Activity {
                             .loadNativeAd(new NativeLoadListener(this));
                 }
             } catch (Exception ignored) {
-                sendCallback("onLoadFailed: " + android.util.Log.getStackTraceString(ignored));
+                webView.post(() -> sendCallback("onLoadFailed: " + android.util.Log.getStackTraceString(ignored)));
             }
         }
 
@@ -264,6 +266,7 @@ public class BrowseActivity extends Activity {
             sendCallback("onAdStatusChanged: " + status.toString());
         }
 
+        // Calls the WebView, so runs on its UI thread: the bridge methods, on the bridge's own thread, post to it
         public void sendCallback(String resp) {
             String ret = "";
             try {
