@@ -138,6 +138,9 @@ public class WelfareTabTest extends TestBackend {
         WelfareFragment tab = (WelfareFragment) started(DefaultNewWebActivity.class).getSupportFragmentManager()
                 .findFragmentById(R.id.welfarefragment);
         assertTrue(shadowOf(tab.browserView).getLastLoadedUrl().startsWith(WelfareUrls.BENEFITS_PAGE_URL + "?"));
+        // the welfare page holds the bridge too: a link on it to another site opens outside
+        assertTrue(shadowOf(tab.browserView).getWebViewClient().shouldOverrideUrlLoading(tab.browserView, "https://news.example/today"));
+        assertEquals("https://news.example/today", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
     }
 
     @Test

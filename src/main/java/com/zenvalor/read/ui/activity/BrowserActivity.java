@@ -578,7 +578,7 @@ public final class BrowserActivity extends AppActivity
     }
 
     /** Whether the page is on the app's own web hosts: its H5 pages or its API server (a setting). */
-    private static boolean isOwnPage(String url) {
+    public static boolean isOwnPage(String url) {
         Uri page = Uri.parse(url == null ? "" : url);
         for (String own : new String[]{WelfareUrls.getBaseUrl(), EasyConfig.getInstance().getServer().getHost()}) {
             Uri base = Uri.parse(own);

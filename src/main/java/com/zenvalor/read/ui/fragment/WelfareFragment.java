@@ -1,6 +1,8 @@
 package com.zenvalor.read.ui.fragment;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
@@ -30,6 +32,7 @@ import com.zenvalor.read.http.api.SignVideoApi;
 import com.zenvalor.read.http.api.TaskFinishApi;
 import com.zenvalor.read.http.api.WelfareVipInfoApi;
 import com.zenvalor.lib.base.app.AppActivity;
+import com.zenvalor.read.ui.activity.BrowserActivity;
 import com.zenvalor.read.ui.dialog.ShakeRewardDialog;
 import com.zenvalor.read.web.BrowserView;
 import com.zenvalor.read.widget.CustomWelfareBoxView;
@@ -52,6 +55,7 @@ import app.api.WelfareUrls;
 
 import app.utils.NetworkUtils;
 import app.refresh.util.PreferenceStore;
+import app.refresh.util.UrlChecker;
 
 import app.ui.listener.WebBridge;
 
@@ -264,6 +268,20 @@ public class WelfareFragment extends AppFragment<AppActivity> implements ValueCa
                 super.onPageStarted(view, url, favicon);
                 // 当页面开始加载的时候进行阻止加载网络图片
                 view.getSettings().setBlockNetworkImage(true);
+            }
+
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                // A link off the app's own pages leaves the view that holds the bridge: the system opens it
+                if (UrlChecker.isHttpUrl(url) && !BrowserActivity.isOwnPage(url)) {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    return true;
+                }
+                return super.shouldOverrideUrlLoading(view, url);
             }
         });
 
