@@ -18,7 +18,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.hjq.http.EasyConfig;
 import com.hjq.http.EasyHttp;
+import com.hjq.http.config.IRequestInterceptor;
+import com.hjq.http.model.HttpHeaders;
+import com.hjq.http.model.HttpParams;
+import com.hjq.http.request.HttpRequest;
 import com.hjq.http.lifecycle.ApplicationLifecycle;
 import com.hjq.http.listener.HttpCallback;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -33,6 +38,7 @@ import com.zenvalor.lib.http.model.exception.TokenException;
 import com.zenvalor.lib.http.model.config.HttpConfig;
 import com.zenvalor.module.square.activity.ActivitySquareDetails;
 import com.zenvalor.module.square.adapter.SquareDetailsCommentAdapter;
+import com.zenvalor.module.square.api.QuestionCommentListApi;
 import com.zenvalor.module.square.adapter.SquareHotTopicAdapter;
 import com.zenvalor.module.square.adapter.SquareReplysAdapter;
 import com.zenvalor.module.square.bean.CommonBean;
@@ -84,7 +90,8 @@ import server.StubServer;
  * on the write screen (ForumWriteSendActivity) and then listed on the forum screen (ForumFragment), a comment on a topic replied to in the reply sheet
  * (BottomReplyFragment), the topic's detail screen (ActivitySquareDetails) with that comment, and a dynamic
  * released on its screen (ReleaseDynamicActivity) then listed on the forum screen's dynamics tab (DynamicFragment),
- * and a signed-in tap on a forum comment's like on the post's detail screen (ForumDetailsActivity).
+ * a signed-in tap on a forum comment's like on the post's detail screen (ForumDetailsActivity), and a
+ * question's answers asked for in a given order.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SquareForumFlowTest {
@@ -536,6 +543,24 @@ public class SquareForumFlowTest {
         gold.setText("12345678901");   // pasted: more digits than an Int holds
         // each amount over 1000 loses its last digit, as a typed one does
         assertEquals("123", gold.getText().toString());
+    }
+
+    @Test
+    public void questionsAnswersAreAskedForInTheOrderGiven() throws Exception {
+        // The stand-in answers the same whatever the order, so the request's own parameters are read.
+        IRequestInterceptor appInterceptor = EasyConfig.getInstance().getInterceptor();
+        AtomicReference<Object> order = new AtomicReference<>();
+        EasyConfig.getInstance().setInterceptor(new IRequestInterceptor() {
+            @Override
+            public void interceptArguments(HttpRequest<?> request, HttpParams params, HttpHeaders headers) {
+                appInterceptor.interceptArguments(request, params, headers);
+                order.set(params.get("orderType"));
+            }
+        });
+        AtomicReference<HttpData<List<QuestionCommentListApi.Data>>> answers = new AtomicReference<>();
+        SquareHttpRequests.INSTANCE.getQuestionComments(owner, 11001, 2, 1, 10, answers::set);
+        await(answers);
+        assertEquals(2, order.get());
     }
 
     private static SquareReplysAdapter replies(BottomReplyFragment sheet) {

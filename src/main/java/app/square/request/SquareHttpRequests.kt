@@ -524,7 +524,7 @@ object SquareHttpRequests {
                              httpListener: IHttpListener<HttpData<List<QuestionCommentListApi.Data>?>?>
     ) {
         EasyHttp.post(lifecycleOwner)
-            .api(QuestionCommentListApi().setIssueId(issueId).setLimit(limit).setPage(page))
+            .api(QuestionCommentListApi().setIssueId(issueId).setOrderType(orderType).setLimit(limit).setPage(page))
             .request(object : OnHttpListener<HttpData<List<QuestionCommentListApi.Data>?>?> {
                 override fun onSucceed(result: HttpData<List<QuestionCommentListApi.Data>?>?) {
                     result?.let { result ->

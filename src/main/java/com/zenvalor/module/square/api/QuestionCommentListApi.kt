@@ -7,20 +7,26 @@ import com.hjq.http.config.IRequestApi
 
 /**
  * Request description for the "user/interflow/replyDetail" endpoint. The setters return this, so
- * issueId, limit and page can be chained before the request is sent.
+ * issueId, orderType, limit and page can be chained before the request is sent.
  */
 class QuestionCommentListApi: IRequestApi {
     override fun getApi(): String {
         return "user/interflow/replyDetail"
     }
     /**
-     * The ids and paging values default to 0 until a setter is called.
+     * The ids, the order and the paging values default to 0 until a setter is called.
      */
     private var issueId: Int = 0
     private var limit:Int = 0
     private var page:Int=0
+    private var orderType:Int=0
     fun setIssueId(issueId:Int):QuestionCommentListApi{
         this.issueId=issueId
+        return this
+    }
+
+    fun setOrderType(orderType:Int):QuestionCommentListApi{
+        this.orderType=orderType
         return this
     }
 
