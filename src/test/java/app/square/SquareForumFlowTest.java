@@ -12,6 +12,8 @@ import android.app.Application;
 import android.os.Bundle;
 import android.os.Looper;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,6 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.hjq.http.EasyConfig;
 import com.hjq.http.EasyHttp;
+import com.hjq.http.config.IRequestApi;
 import com.hjq.http.config.IRequestInterceptor;
 import com.hjq.http.model.HttpHeaders;
 import com.hjq.http.model.HttpParams;
@@ -38,7 +41,9 @@ import com.zenvalor.lib.http.model.exception.TokenException;
 import com.zenvalor.lib.http.model.config.HttpConfig;
 import com.zenvalor.module.square.activity.ActivitySquareDetails;
 import com.zenvalor.module.square.adapter.SquareDetailsCommentAdapter;
+import com.zenvalor.module.square.api.AnswerQuestionApi;
 import com.zenvalor.module.square.api.QuestionCommentListApi;
+import com.zenvalor.module.square.api.SquareAskQuestionApi;
 import com.zenvalor.module.square.adapter.SquareHotTopicAdapter;
 import com.zenvalor.module.square.adapter.SquareReplysAdapter;
 import com.zenvalor.module.square.bean.CommonBean;
@@ -46,6 +51,7 @@ import com.zenvalor.module.square.bean.SquareAllBean;
 import com.zenvalor.module.square.bean.SquareDetailsBean;
 import com.zenvalor.module.square.fragment.BottomReplyFragment;
 import com.zenvalor.module.square.fragment.FragmentSquare;
+import com.zenvalor.module.square.fragment.QuestionReplyFragment;
 import com.zenvalor.read.ui.forum.activity.ForumActivity;
 import com.zenvalor.read.ui.fragment.HomeFragment;
 import com.zenvalor.read.ui.fragment.MineInfoFragment;
@@ -91,7 +97,7 @@ import server.StubServer;
  * (BottomReplyFragment), the topic's detail screen (ActivitySquareDetails) with that comment, and a dynamic
  * released on its screen (ReleaseDynamicActivity) then listed on the forum screen's dynamics tab (DynamicFragment),
  * a signed-in tap on a forum comment's like on the post's detail screen (ForumDetailsActivity), and a
- * question's answers asked for in a given order.
+ * question's answers: asked for in a given order, and an answer's reply sheet (QuestionReplyFragment).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SquareForumFlowTest {
@@ -545,6 +551,17 @@ public class SquareForumFlowTest {
         assertEquals("123", gold.getText().toString());
     }
 
+    private void post(IRequestApi api) throws InterruptedException {
+        AtomicReference<HttpData<Void>> sent = new AtomicReference<>();
+        EasyHttp.post(owner).api(api).request(new HttpCallback<HttpData<Void>>() {
+            @Override
+            public void onSucceed(HttpData<Void> result) {
+                sent.set(result);
+            }
+        });
+        assertTrue(await(sent).isSuccess());
+    }
+
     @Test
     public void questionsAnswersAreAskedForInTheOrderGiven() throws Exception {
         // The stand-in answers the same whatever the order, so the request's own parameters are read.
@@ -561,6 +578,32 @@ public class SquareForumFlowTest {
         SquareHttpRequests.INSTANCE.getQuestionComments(owner, 11001, 2, 1, 10, answers::set);
         await(answers);
         assertEquals(2, order.get());
+    }
+
+    @Test
+    public void anAnswersReplySheetShowsTheAnswerersNameAsALinkWithTheAskersBadge() throws Exception {
+        logIn();
+        post(new SquareAskQuestionApi().setComment("有什么好看的悬疑小说").setAwardNum(0));
+        post(new AnswerQuestionApi().setIssueId(11001).setComment("《白夜行》")); // the stand-in's first question, answered by its asker
+        AtomicReference<HttpData<List<QuestionCommentListApi.Data>>> answers = new AtomicReference<>();
+        SquareHttpRequests.INSTANCE.getQuestionComments(owner, 11001, 0, 1, 10, answers::set);
+        QuestionCommentListApi.Data answer = await(answers).getData().get(0);
+
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        QuestionReplyFragment sheet = new QuestionReplyFragment();
+        Bundle args = new Bundle();
+        args.putSerializable("body", answer);
+        args.putInt("userId", UserSession.getInstance().getUserId());
+        args.putInt("ID", 11001);
+        sheet.setArguments(args);
+        sheet.showNow(host.getSupportFragmentManager(), "replyFragment");
+        RecyclerView rows = sheet.requireView().findViewById(com.zenvalor.module.square.R.id.mRecycleView);
+        until(() -> rows.findViewHolderForAdapterPosition(0) != null);
+        TextView name = find(rows.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(com.zenvalor.module.square.R.id.question_top_userinfo), TextView.class);
+        CharSequence text = name.getText();
+        assertEquals(answer.getUserInfo().getNickName() + " " + host.getString(com.zenvalor.module.square.R.string.common_picture), text.toString());
+        assertTrue(text instanceof Spanned && ((Spanned) text).getSpans(0, text.length(), ClickableSpan.class).length == 1);
     }
 
     private static SquareReplysAdapter replies(BottomReplyFragment sheet) {

@@ -170,8 +170,9 @@ class QuestionReplyAdapter : BaseProviderMultiAdapter<QuestionCommentListTwoApi.
 
 
     /**
-     * Builds the nickname text with an optional badge: for nickname "Ann" and badge text "P", the
-     * string is "Ann P", the name span covers 0..3 and the drawable span covers 4..5.
+     * Builds the nickname text with an optional badge and shows it in the row's author view: for
+     * nickname "Ann" and badge text "P", the string is "Ann P", the name span covers 0..3 and the
+     * drawable span covers 4..5.
      */
     private fun bindUserNameSpan(
         showPicture: Boolean,
@@ -200,6 +201,7 @@ class QuestionReplyAdapter : BaseProviderMultiAdapter<QuestionCommentListTwoApi.
                 Spanned.SPAN_INCLUSIVE_INCLUSIVE
             )
         }
+        (holder.getViewOrNull<SquareUserInfo>(R.id.question_top_userinfo) ?: holder.getView(R.id.question_userinfo)).setUserName(ss)
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.zenvalor.module.square.widget
 
 import android.content.Context
+import android.text.method.LinkMovementMethod
 import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.ImageView
@@ -52,6 +53,12 @@ class SquareUserInfo @JvmOverloads constructor(
         nameView.text = info?.nickName?.takeIf { it.isNotEmpty() } ?: info?.userName
         if (!info?.hardUrl.isNullOrEmpty()) ImageLoader.getInstance().loadCircleUrl(headView, info!!.hardUrl)
         else headView.setImageResource(com.zenvalor.module.square.R.drawable.icon_head)
+    }
+
+    /** Shows [name] in place of the bound name, with its click spans tappable. */
+    fun setUserName(name: CharSequence) {
+        nameView.movementMethod = LinkMovementMethod.getInstance()
+        nameView.text = name
     }
 
     /** Shows the follow state when [show]; [followed] picks the followed or the unfollowed look. */
