@@ -19,6 +19,7 @@ import com.zenvalor.read.app.TestBackend;
 import com.zenvalor.read.bean.InteractionCommentBean;
 import com.zenvalor.read.ui.forum.api.ReleaseDynamicApi;
 import com.zenvalor.read.ui.forum.adapter.ForumDyAdapter;
+import com.zenvalor.read.ui.forum.bean.DyListBean;
 import com.zenvalor.read.ui.forum.fragment.MyDynamicFragment;
 import com.zenvalor.read.ui.fragment.UserCommentsFragment;
 
@@ -39,7 +40,7 @@ import io.legado.app.easyhttp.apis.BookRevuewsCommentApi;
 /**
  * Another user's page against the stand-in backend: a reader who wrote a book review and a dynamic,
  * opened by the page's route while signed in as someone else, shows the reader's name and minutes read, lists the review
- * on the book-review tab and the dynamic on the dynamics tab.
+ * on the book-review tab and the dynamic on the dynamics tab, where a chapter comment's dynamic opens its comment page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InteractiveCommentsTest extends TestBackend {
@@ -90,6 +91,19 @@ public class InteractiveCommentsTest extends TestBackend {
         await(() -> dynamics.getMRecyclerView() != null && dynamics.getMRecyclerView().getAdapter() != null
                 && dynamics.getMRecyclerView().getAdapter().getItemCount() > 0);
         assertEquals("今天读完了山门外的少年", ((ForumDyAdapter) dynamics.getMRecyclerView().getAdapter()).getItem(0).getCounter());
+
+        // A dynamic of type 3 (a chapter comment, shown with its chapter) opens the comment page as a chapter comment.
+        ForumDyAdapter dynamicRows = (ForumDyAdapter) dynamics.getMRecyclerView().getAdapter();
+        DyListBean chapterComment = new DyListBean();
+        chapterComment.setDynamicType(3);
+        chapterComment.setRelevant(new DyListBean.RelevantBean());
+        chapterComment.getRelevant().setOtherUserId(author);
+        dynamicRows.addData(chapterComment);
+        shadowOf(app).clearNextStartedActivities();
+        dynamics.onItemClick(dynamicRows, dynamics.getMRecyclerView(), dynamicRows.getData().size() - 1);
+        AtomicReference<Intent> commentPage = new AtomicReference<>();
+        await(() -> commentPage.updateAndGet(x -> x != null ? x : shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(3, commentPage.get().getIntExtra("type", 0));
     }
 
     @Test

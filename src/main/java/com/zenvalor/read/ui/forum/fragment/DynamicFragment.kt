@@ -351,7 +351,7 @@ class DynamicFragment : AppFragment<ForumActivity>(), BookCaseView, OnItemClickL
 
         var isType=false
 
-        // 类型 3 沿用上一次的 commentType
+        // 类型 3 与 4 都是章节评论
         if((this.adapter?.getItem(position) as DyListBean).dynamicType==2){
 
             isType=true
@@ -359,6 +359,7 @@ class DynamicFragment : AppFragment<ForumActivity>(), BookCaseView, OnItemClickL
         }else if((this.adapter?.getItem(position) as DyListBean).dynamicType==3){
 
             isType=true
+            commentType=3
         }else if((this.adapter?.getItem(position) as DyListBean).dynamicType==4){
 
             isType=true

@@ -217,11 +217,10 @@ class MyDynamicFragment :
             this.adapter?.getItem(position)!!.dynamicType == 3 ||
             this.adapter?.getItem(position)!!.dynamicType == 4 ||
             this.adapter?.getItem(position)!!.dynamicType == 5) {
-            // commentType is a field and is only reassigned for types 2, 4 and 5. Type 3 keeps the
-            // value left by the previous click, or 0 on first use.
+            // Type 2 opens a book comment, 3 and 4 a chapter comment and 5 a paragraph comment.
             if(this.adapter?.getItem(position)!!.dynamicType == 2){
                 commentType=2
-            }else if(this.adapter?.getItem(position)!!.dynamicType == 4){
+            }else if(this.adapter?.getItem(position)!!.dynamicType == 3 || this.adapter?.getItem(position)!!.dynamicType == 4){
                 commentType=3
             }else if(this.adapter?.getItem(position)!!.dynamicType == 5){
                 commentType=4
