@@ -124,15 +124,16 @@ class ActivityTopicEditor : AppActivity() {
                 data?:return
                 bookIds!!.clear()
                 val intent = Intent()
-                // A non-zero code still closes the page with RESULT_OK; the caller must read the
-                // "sendTopic" extra to tell success from failure.
+                // Only code 0 closes the page with RESULT_OK; any other code shows the server
+                // message and keeps the editor and its draft open.
                 if (data.code == 0) {
                     Toaster.show("发表成功")
                     intent.putExtra("sendTopic", true)
                 } else {
-                    intent.putExtra("sendTopic", false)
+                    Toaster.show(data.msg)
+                    return
                 }
-                // Posts a SquareEvent with type 1 on both outcomes so listeners can refresh.
+                // Posts a SquareEvent with type 1 so listeners can refresh.
                 pu.c.f().q(SquareEvent.create(1))
                 setResult(RESULT_OK, intent)
                 finish()
