@@ -29,6 +29,7 @@ import com.zenvalor.module.pexin.bean.AD;
 import com.zenvalor.module.pexin.bean.AdStrategy;
 import com.zenvalor.module.pexin.function.ReaderManager;
 import com.zenvalor.module.pexin.loader.ADConfigLoader;
+import com.zenvalor.module.pexin.loader.GroupedLoader;
 import com.zenvalor.module.pexin.loader.InterstitialAdCache;
 import com.zenvalor.module.pexin.loader.NativeAdCache;
 import com.zenvalor.module.pexin.loader.RewardAdLoader;
@@ -462,5 +463,23 @@ public class AdModuleTest {
                 });
         await(() -> !got.isEmpty());
         assertEquals("pos_reward", got.get(0).data.slotMappings.get(0).slotCode);
+    }
+
+    @Test
+    public void aWaterfallWithoutAGroupingFunctionTriesItsPlacementsInTurn() {
+        List<String> tried = new ArrayList<>();
+        List<String> won = new ArrayList<>();
+        new GroupedLoader<String, String>(new ArrayList<>(List.of("a", "b")), 0).start(null, (slot, callback) -> {
+            tried.add(slot);
+            if (slot.equals("a")) callback.onNoAd(); else callback.onSuccess(slot, "ad " + slot);
+        }, new ad.loader.AdLoadCallback<String, String>() {
+            public void onSuccess(@NonNull String slot, @NonNull String ad) { won.add(ad); }
+
+            public void onNoAd() { }
+
+            public void onFailed(int code, String msg) { won.add("failed " + code); }
+        });
+        assertEquals(List.of("a", "b"), tried);
+        assertEquals(List.of("ad b"), won);
     }
 }

@@ -41,8 +41,7 @@ public class GroupedLoader<I, O> {
     private BidSelector<I> keyFunction;
     private AdLoadCallback<I, O> listener = null;
     /**
-     * Filled only when a key function is given; start() dereferences groups and keys, so a null
-     * fetcher with a non-null loader throws.
+     * Filled only when a key function is given; without one, start() loads the flat list in order.
      */
     private Map<Integer, List<I>> groups;// key:groupId; value:List of items group by groupId
     private List<Integer> keys;
@@ -183,6 +182,10 @@ public class GroupedLoader<I, O> {
                 timeoutHandler.sendEmptyMessageDelayed(0, timeoutMillis);
             }
             // 加载第一个分组.取分组数据，处理分组数据
+            if (keyFunction == null) {
+                loadNext(loader);
+                return;
+            }
             int key = keys.remove(0);
             loadGroup(groups.get(key), loader);
         }
