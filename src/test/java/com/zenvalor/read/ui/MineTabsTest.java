@@ -3,6 +3,8 @@ package com.zenvalor.read.ui;
 import static com.zenvalor.read.app.TestLogin.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,10 +32,14 @@ import com.zenvalor.base.widget.UserInfoView;
 import com.zenvalor.base.widget.layout.SettingBar;
 import com.zenvalor.lib.http.model.HttpData;
 import com.zenvalor.lib.http.model.exception.TokenException;
+import com.zenvalor.module.pexin.view.NativeAdView;
 import com.zenvalor.read.R;
 import com.zenvalor.read.app.TestBackend;
 import com.zenvalor.read.ui.activity.ActivityExchangeGold;
 import com.zenvalor.read.ui.activity.BookDetailActivity;
+import com.zenvalor.read.ui.adapter.ZFBookCaseMultipleAdapter;
+import com.zenvalor.read.ui.fragment.BookCaseFragment;
+import com.zenvalor.read.ui.fragment.UserBookCaseFragment;
 import com.zenvalor.read.ui.fragment.WelfareFragment;
 import com.zenvalor.read.widget.MineCommonFunction;
 
@@ -42,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -51,6 +58,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Supplier;
 
 import app.account.UserSession;
 import message.MessageDispatcher;
@@ -59,7 +67,8 @@ import server.StubServer;
 /**
  * The home screen's bookshelf and mine tabs against the stand-in backend, signed in with a phone:
  * the shelf shows the user's books, guesses books the user may like, switches from grid to list,
- * shows a book added on its detail page and deletes one in manage mode; the mine tab shows the
+ * shows a book added on its detail page and deletes one in manage mode, and keeps its ad row's ad over a return to
+ * it (the home screen's tab and BookCaseFragment); the mine tab shows the
  * user's name, gold and VIP offer, the annual-fee skin for a 年卡 member and the unlock coins a video brings. The tabs are looked up by name: they come into the build with
  * HomeActivity, their host type.
  */
@@ -140,6 +149,34 @@ public class MineTabsTest extends TestBackend {
         shelf.requireView().findViewById(R.id.tvBtn).performClick();
         ActivityExchangeGold welfare = started(ActivityExchangeGold.class);
         assertTrue(welfare.getSupportFragmentManager().findFragmentById(R.id.container) instanceof WelfareFragment);
+    }
+
+    @Test
+    public void theShelfTabsAdIsStillLoadedAfterLeavingAndReturning() throws Exception {
+        UserBookCaseFragment tab = (UserBookCaseFragment) ARouter.getInstance().build("/home/page_bookshelf").navigation();
+        shelfAdOutlivesAReturn(tab, () -> tab.multipleAdapter.shelfAdView);
+    }
+
+    @Test
+    public void theBookCaseShelfsAdIsStillLoadedAfterLeavingAndReturning() throws Exception {
+        BookCaseFragment shelf = new BookCaseFragment();
+        shelfAdOutlivesAReturn(shelf, () -> ((ZFBookCaseMultipleAdapter) ((RecyclerView) shelf.requireView()
+                .findViewById(R.id.recycler_view)).getAdapter()).shelfAdView);
+    }
+
+    /** Once the terms are agreed the shelf loads its ad row, which keeps its ad over a pause and resume; it goes at destroy. */
+    private static void shelfAdOutlivesAReturn(Fragment shelf, Supplier<NativeAdView> adView) {
+        logIn("13800000001");
+        UserSession.getInstance().setAgreed(true); // as the consent does it
+        com.zenvalor.read.app.AppApplication.initSdk(RuntimeEnvironment.getApplication());
+        ActivityController<Host> host = Robolectric.buildActivity(Host.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, shelf).commitNow();
+        await(() -> adView.get() != null && adView.get().nativeAd != null);
+        NativeAdView ad = adView.get();
+        host.pause().resume(); // off to the reader and back
+        assertNotNull(ad.nativeAd);
+        host.pause().stop().destroy();
+        assertNull(ad.nativeAd);
     }
 
     @Test

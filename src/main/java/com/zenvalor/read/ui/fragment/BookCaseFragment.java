@@ -223,7 +223,7 @@ public final class BookCaseFragment extends AppFragment<HomeActivity> implements
     @Override
     public void onDestroy() {
         if (bookAdapter != null) {
-            bookAdapter.refreshAd();
+            bookAdapter.destroyAd();
         }
         super.onDestroy();
     }
@@ -260,7 +260,7 @@ public final class BookCaseFragment extends AppFragment<HomeActivity> implements
         // returning from the reader.
         loadReadTime();
         if (bookAdapter != null) {
-            bookAdapter.destroyAd();
+            bookAdapter.refreshAd();
         }
 
         if (loginLayout != null) {

@@ -227,7 +227,7 @@ public final class UserBookCaseFragment extends AppFragment<HomeActivity> implem
         super.onResume();
         loadReadTime();
         if (multipleAdapter != null) {
-            multipleAdapter.destroyAd();
+            multipleAdapter.resumeAd();
         }
         // 登录状态展示检查
         if (loginLayout != null) {
@@ -246,7 +246,7 @@ public final class UserBookCaseFragment extends AppFragment<HomeActivity> implem
     @Override
     public void onDestroy() {
         if (multipleAdapter != null) {
-            multipleAdapter.pauseAd();
+            multipleAdapter.destroyAd();
         }
         super.onDestroy();
     }
@@ -255,7 +255,7 @@ public final class UserBookCaseFragment extends AppFragment<HomeActivity> implem
     public void onPause() {
         super.onPause();
         if (multipleAdapter != null) {
-            multipleAdapter.resumeAd();
+            multipleAdapter.pauseAd();
         }
     }
 
