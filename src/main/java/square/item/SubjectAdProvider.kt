@@ -24,17 +24,17 @@ class SubjectAdProvider(override val itemViewType: Int, override val layoutId: I
 
             // The row collapses when the ad closes and reappears once an ad loads.
             override fun onClose() {
-                SubjectAdCallbacks.onSubjectShown(this)
+                SubjectAdCallbacks.onSubjectClosed(this)
                 helper.itemView.visibility = View.GONE
             }
 
             override fun onLoaded() {
-                SubjectAdCallbacks.onSubjectClosed(this)
+                SubjectAdCallbacks.onSubjectShown(this)
                 helper.itemView.visibility = View.VISIBLE
             }
 
             override fun onShow() {
-                SubjectAdCallbacks.onSubjectClicked(this)
+                SubjectAdCallbacks.onSubjectShown(this)
             }
 
         })
