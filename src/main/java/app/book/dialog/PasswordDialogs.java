@@ -176,11 +176,11 @@ public final class PasswordDialogs {
                 default:
                     if (pressedDigits.size() < 6) {
                         pressedDigits.add(KEYS[position]);
-                    }
-                    // The sixth digit schedules submission 300 ms later. By then the indicator
-                    // below has already been set to six.
-                    if (pressedDigits.size() == 6) {
-                        postDelayed(this::submitPassword, 300);
+                        // The sixth digit schedules submission 300 ms later. By then the indicator
+                        // below has already been set to six. Keys pressed after it add nothing.
+                        if (pressedDigits.size() == 6) {
+                            postDelayed(this::submitPassword, 300);
+                        }
                     }
                     break;
             }

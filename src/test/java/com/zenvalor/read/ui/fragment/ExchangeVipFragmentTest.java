@@ -160,6 +160,27 @@ public class ExchangeVipFragmentTest extends TestBackend {
         reader.pause().stop().destroy(); // left open, it would take later tests' reading events
     }
 
+    @Test
+    public void aPayPasswordIsSubmittedOnceEvenWithAKeyPressedAfterItsSixthDigit() {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        List<String> submitted = new ArrayList<>();
+        app.book.dialog.PasswordDialogs.PayPasswordDialog pad = new app.book.dialog.PasswordDialogs.PayPasswordDialog(host)
+                .setDismissOnComplete(false).setListener(new app.book.dialog.PasswordDialogs.PasswordListener() {
+                    @Override
+                    public void onPasswordComplete(com.zenvalor.lib.base.BaseDialog dialog, String password) {
+                        submitted.add(password);
+                    }
+
+                    @Override
+                    public void onCancel(com.zenvalor.lib.base.BaseDialog dialog) {
+                    }
+                });
+        // the keys 1 to 6, then 7, as the key grid reports its taps
+        for (int key = 0; key < 7; key++) pad.onItemClick(pad.keyboardAdapter, pad.keyboardList, key);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals(List.of("123456"), submitted);
+    }
+
     private static List<String> texts(View row, int... ids) {
         List<String> out = new ArrayList<>();
         for (int id : ids) out.add(((TextView) row.findViewById(id)).getText().toString());
