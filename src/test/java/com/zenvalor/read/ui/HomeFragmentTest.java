@@ -1,6 +1,8 @@
 package com.zenvalor.read.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -107,6 +109,38 @@ public class HomeFragmentTest extends TestBackend {
         RecyclerView rows = list.findViewById(R.id.mRecycleView);
         await(() -> rows.getChildCount() == 3 && rows.getChildAt(2).getHeight() > 0);
         assertEquals("剑气长歌", ((TextView) rows.getChildAt(0).findViewById(R.id.tvBookName)).getText().toString());
+    }
+
+    @Test
+    public void aFullRankPageLeavesThePullUpForTheNextPage() throws Exception {
+        // data.json and twenty copies of its book 1001: the 男生 channel's 人气榜 holds 23 books, a full page of 20 and three more
+        com.google.gson.JsonObject data = com.google.gson.JsonParser.parseString(
+                java.nio.file.Files.readString(java.nio.file.Path.of("stubs", "server", "data.json"))).getAsJsonObject();
+        com.google.gson.JsonArray books = data.getAsJsonArray("books");
+        for (int i = 1; i <= 20; i++) {
+            com.google.gson.JsonObject copy = books.get(0).getAsJsonObject().deepCopy();
+            copy.addProperty("id", 2000 + i);
+            books.add(copy);
+        }
+        java.nio.file.Path file = java.nio.file.Files.writeString(java.nio.file.Files.createTempFile("data", ".json"), data.toString());
+        int port = java.net.URI.create(server.StubServer.baseUrl()).getPort();
+        server.StubServer.start(port, file.toString());
+        try {
+            com.zenvalor.read.ui.activity.AllBookActivity all = Robolectric.buildActivity(com.zenvalor.read.ui.activity.AllBookActivity.class).setup().get();
+            await(() -> all.adapter != null && all.adapter.getFragment(0).getView() != null);
+            com.zenvalor.read.ui.fragment.AllBookFragment boys = (com.zenvalor.read.ui.fragment.AllBookFragment) all.adapter.getFragment(0);
+            await(() -> boys.bookAdapter.getItemCount() == 20 && settled());
+            assertTrue(boys.refreshLayout.autoLoadMore());
+
+            // the 女生 channel's two books are its only page
+            all.viewPager.setCurrentItem(1);
+            await(() -> all.adapter.getFragment(1).getView() != null);
+            com.zenvalor.read.ui.fragment.AllBookFragment girls = (com.zenvalor.read.ui.fragment.AllBookFragment) all.adapter.getFragment(1);
+            await(() -> girls.bookAdapter.getItemCount() == 2 && settled());
+            assertFalse(girls.refreshLayout.autoLoadMore());
+        } finally {
+            server.StubServer.start(port);
+        }
     }
 
     @Test

@@ -229,7 +229,7 @@ public final class AllBookFragment extends AppFragment<AllBookActivity>
                         ProgressManger.dismissProgress();
                         // 刷新完成
                         RefreshUtil.finishRefreshAndLoadMore(refreshLayout);
-                        refreshLayout.setEnableLoadMore(false);
+                        refreshLayout.setEnableLoadMore(bookAdapter.getItemCount() >= page * 20);
                         // The status comes from the adapter's total item count. A list that
                         // already has rows shows content whatever the last page returned; an
                         // empty list keeps the error view of a failed request.
