@@ -20,7 +20,7 @@ public class BookComment extends BaseComment {
     public String getCommentNumStr(){
         if(commentNum == 0) return commentNum+"";
         if(commentNum > 99) return "99+";
-        return "";
+        return commentNum+"";
     }
 
     public int getTauntCount() {
@@ -34,7 +34,7 @@ public class BookComment extends BaseComment {
     public String getTipsCountStr(){
         if(tipsCount == 0) return tipsCount+"";
         if(tipsCount > 99) return "99+";
-        return "0";
+        return tipsCount+"";
     }
 
     public void setApplaudCount(int applaudCount) {
