@@ -201,11 +201,11 @@ public class UrlConnectionClient implements HttpClient {
 
         connection.setRequestMethod(request.getMethod() == HttpRequest.Method.GET ? "GET" : "POST");
 
+        connection.setConnectTimeout(timeoutMs);
+        connection.setReadTimeout(timeoutMs);
         if (request.getMethod() == HttpRequest.Method.POST) {
             writeBody(connection, request);
         }
-        connection.setConnectTimeout(timeoutMs);
-        connection.setReadTimeout(timeoutMs);
         connection.connect();
         return connection;
     }

@@ -55,6 +55,15 @@ public class UrlConnectionClientTest {
             exchange.sendResponseHeaders(302, -1);
             exchange.close();
         });
+        server.createContext("/slow", exchange -> {
+            try {
+                Thread.sleep(2000);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
         server.createContext("/missing", exchange -> {
             exchange.sendResponseHeaders(404, -1);
             exchange.close();
@@ -86,6 +95,13 @@ public class UrlConnectionClientTest {
         request.addParam("n", "2");
         HttpResponse response = new UrlConnectionClient().execute(request);
         assertEquals("POST null name=a+b&n=2 null", read(response.getContent()));
+    }
+
+    @Test
+    public void postToASlowServerEndsAtTheTimeout() {
+        HttpRequest request = new HttpRequest(base + "/slow", HttpRequest.Method.POST);
+        request.addParam("n", "2");
+        assertNull(new UrlConnectionClient().performRequest(request, 300));
     }
 
     @Test
