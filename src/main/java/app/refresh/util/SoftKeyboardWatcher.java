@@ -62,9 +62,9 @@ public class SoftKeyboardWatcher {
     public final ViewTreeObserver.OnGlobalLayoutListener layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
         @Override
         public void onGlobalLayout() {
-            // With decorView null, this call throws NullPointerException.
+            // decorView is null once the watcher has been stopped, which has already removed
+            // this listener; a layout pass that was under way still calls it once.
             if (decorView == null) {
-                decorView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 return;
             }
             Rect r = new Rect();

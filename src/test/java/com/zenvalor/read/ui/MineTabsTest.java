@@ -3,6 +3,7 @@ package com.zenvalor.read.ui;
 import static com.zenvalor.read.app.TestLogin.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -262,6 +263,24 @@ public class MineTabsTest extends TestBackend {
         Fragment mine = open(new com.zenvalor.read.ui.fragment.MineInfoFragment());
         UserInfoView user = mine.requireView().findViewById(R.id.rlInfo);
         await(() -> user.sexImage.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void aKeyboardWatcherStoppedDuringALayoutPassSkipsThatPass() {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        android.view.ViewTreeObserver observer = host.getWindow().getDecorView().getViewTreeObserver();
+        app.refresh.util.SoftKeyboardWatcher[] watcher = new app.refresh.util.SoftKeyboardWatcher[1];
+        // a listener ahead of the watcher's stops it in the same pass, which still calls the watcher
+        observer.addOnGlobalLayoutListener(new android.view.ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                observer.removeOnGlobalLayoutListener(this);
+                watcher[0].setOnSoftKeyBoardChangeListener(null);
+            }
+        });
+        watcher[0] = new app.refresh.util.SoftKeyboardWatcher(host, null);
+        observer.dispatchOnGlobalLayout();
+        assertNull(watcher[0].decorView);
     }
 
     @Test
