@@ -151,6 +151,14 @@ public class StartFlowTest extends TestBackend {
     }
 
     @Test
+    public void aHomeScreenClosedBeforeItsRepliesComeShowsNothingFromThem() throws Exception {
+        // closed as soon as it is made: its requests are on their way, its tabs not laid out yet
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).create().destroy();
+        until(TestBackend::settled);
+        assertNull(home.get().floatingView);
+    }
+
+    @Test
     public void aSignedInUserClosingTheHomePopupsJoinsTheBookGiving() throws Exception {
         com.zenvalor.read.app.TestLogin.logIn("13900001601");
         Robolectric.buildActivity(HomeActivity.class).setup();

@@ -18,7 +18,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.gyf.immersionbar.ImmersionBar;
-import com.hjq.http.lifecycle.ApplicationLifecycle;
 import com.zenvalor.base.adapter.FragmentPagerAdapter;
 import com.zenvalor.lib.base.BaseDialog;
 import com.zenvalor.lib.base.BaseLibrary;
@@ -242,7 +241,9 @@ public final class HomeActivity extends AppActivity
 
                     @Override
                     public void onSucceed(HttpData<ShareBookDialogBean> data) {
-                        if (data != null && data.getData() != null && data.isSuccess()) {
+                        // The request is not bound to this screen, so a reply that comes after it
+                        // was destroyed shows nothing.
+                        if (data != null && data.getData() != null && data.isSuccess() && !isDestroyed()) {
                             //用队列调度入队列
                             ShareBookDialogs.ShareBookDialog shareBookDialog = new ShareBookDialogs.ShareBookDialog(ActivityStack.getInstance().getTopActivity()).bindBean(data.getData());
                             DialogQueue queue = getPopupQueue(HomeActivity.this);
@@ -592,7 +593,7 @@ public final class HomeActivity extends AppActivity
         // Requests popup types 3 and 4 together as a single comma-separated value.
         HttpApi.create("user/popup/detail")
                 .addParam("popupType", "3,4")
-                .requestPost(ApplicationLifecycle.getInstance(), new HttpCallback<HttpData<PopDialogBean>>() {
+                .requestPost(this, new HttpCallback<HttpData<PopDialogBean>>() {
                     @Override
                     public void onSucceed(HttpData<PopDialogBean> data) {
                         if (data.getCode() == 0 && data.getData() != null && data.getData().getResult() != null) {
@@ -726,7 +727,7 @@ public final class HomeActivity extends AppActivity
     public final void loadCircleRouter() {
         HttpApi.create("sysConfig/getConfigRouter")
                 .addParam("configType", "circle_router")
-                .requestPost(ApplicationLifecycle.getInstance(), new HttpCallback<HttpData<FloatDataBean>>() {
+                .requestPost(this, new HttpCallback<HttpData<FloatDataBean>>() {
                     @Override
                     public void onSucceed(HttpData<FloatDataBean> data) {
                         // The floating button appears only when an image URL is present; the route
