@@ -302,6 +302,24 @@ public class MineTabsTest extends TestBackend {
     }
 
     @Test
+    public void aKeyboardWatcherStoppedDuringALayoutPassSkipsThatPass() {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        android.view.ViewTreeObserver observer = host.getWindow().getDecorView().getViewTreeObserver();
+        app.refresh.util.SoftKeyboardWatcher[] watcher = new app.refresh.util.SoftKeyboardWatcher[1];
+        // a listener ahead of the watcher's stops it in the same pass, which still calls the watcher
+        observer.addOnGlobalLayoutListener(new android.view.ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                observer.removeOnGlobalLayoutListener(this);
+                watcher[0].setOnSoftKeyBoardChangeListener(null);
+            }
+        });
+        watcher[0] = new app.refresh.util.SoftKeyboardWatcher(host, null);
+        observer.dispatchOnGlobalLayout();
+        assertNull(watcher[0].decorView);
+    }
+
+    @Test
     public void aLevelRewardIsTakenOnceAndANoticeIsRead() throws Exception {
         logIn("13800000002");
         Fragment mine = open(new com.zenvalor.read.ui.fragment.MineInfoFragment());
