@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.zenvalor.base.other.SmartBallPulseFooter;
 import com.zenvalor.lib.base.BaseApplication;
 import com.zenvalor.lib.http.model.config.HttpConfig;
 import com.syvaren.sdk.AppCache;
@@ -60,6 +62,8 @@ public class AppApplication extends BaseApplication {
         // The ad SDK finds the page to show an ad on in its own record of the activities, which
         // follows them from its first use on.
         com.syvaren.sdk.ActivityStack.getInstance();
+        // A refresh layout loads more only through a footer, and no layout declares its own.
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new SmartBallPulseFooter(context));
 
         String host = System.getProperty(HOST_PROPERTY, HttpConfig.HOST);
         HttpConfig.getInstance().init(this, httpParams, host);

@@ -2,9 +2,10 @@ package com.zenvalor.read.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -15,6 +16,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.zenvalor.base.adapter.FragmentPagerAdapter;
 import com.zenvalor.base.info.BookBean;
 import com.zenvalor.read.app.TestBackend;
@@ -23,8 +27,10 @@ import com.zenvalor.read.R;
 import com.zenvalor.read.ui.adapter.HomeListenMultipleAdapter;
 import com.zenvalor.read.ui.adapter.HomeRcMultipleAdapter;
 import com.zenvalor.read.ui.activity.ActivityCategoryBookList;
+import com.zenvalor.read.ui.activity.AllBookActivity;
 import com.zenvalor.read.ui.activity.BookDetailActivity;
 import com.zenvalor.read.ui.adapter.ShortageLabelAdapter;
+import com.zenvalor.read.ui.fragment.AllBookFragment;
 import com.zenvalor.read.ui.fragment.HotListFragment;
 
 import org.junit.Test;
@@ -32,8 +38,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.URI;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import server.StubServer;
 
 /**
  * The home screen's recommend tab against the stand-in backend: HomeFragment builds its channel tabs
@@ -112,34 +124,35 @@ public class HomeFragmentTest extends TestBackend {
     }
 
     @Test
-    public void aFullRankPageLeavesThePullUpForTheNextPage() throws Exception {
+    public void aFullRankPageLoadsTheNextPageOnAPullUp() throws Exception {
         // data.json and twenty copies of its book 1001: the 男生 channel's 人气榜 holds 23 books, a full page of 20 and three more
-        com.google.gson.JsonObject data = com.google.gson.JsonParser.parseString(
-                java.nio.file.Files.readString(java.nio.file.Path.of("stubs", "server", "data.json"))).getAsJsonObject();
-        com.google.gson.JsonArray books = data.getAsJsonArray("books");
+        JsonObject data = JsonParser.parseString(Files.readString(Path.of("stubs", "server", "data.json"))).getAsJsonObject();
+        JsonArray books = data.getAsJsonArray("books");
         for (int i = 1; i <= 20; i++) {
-            com.google.gson.JsonObject copy = books.get(0).getAsJsonObject().deepCopy();
+            JsonObject copy = books.get(0).getAsJsonObject().deepCopy();
             copy.addProperty("id", 2000 + i);
             books.add(copy);
         }
-        java.nio.file.Path file = java.nio.file.Files.writeString(java.nio.file.Files.createTempFile("data", ".json"), data.toString());
-        int port = java.net.URI.create(server.StubServer.baseUrl()).getPort();
-        server.StubServer.start(port, file.toString());
+        Path file = Files.writeString(Files.createTempFile("data", ".json"), data.toString());
+        int port = URI.create(StubServer.baseUrl()).getPort();
+        StubServer.start(port, file.toString());
         try {
-            com.zenvalor.read.ui.activity.AllBookActivity all = Robolectric.buildActivity(com.zenvalor.read.ui.activity.AllBookActivity.class).setup().get();
+            AllBookActivity all = Robolectric.buildActivity(AllBookActivity.class).setup().get();
             await(() -> all.adapter != null && all.adapter.getFragment(0).getView() != null);
-            com.zenvalor.read.ui.fragment.AllBookFragment boys = (com.zenvalor.read.ui.fragment.AllBookFragment) all.adapter.getFragment(0);
+            AllBookFragment boys = (AllBookFragment) all.adapter.getFragment(0);
             await(() -> boys.bookAdapter.getItemCount() == 20 && settled());
-            assertTrue(boys.refreshLayout.autoLoadMore());
+            boys.refreshLayout.autoLoadMore();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the pull-up's animation
+            await(() -> boys.bookAdapter.getItemCount() == 23);
 
             // the 女生 channel's two books are its only page
             all.viewPager.setCurrentItem(1);
             await(() -> all.adapter.getFragment(1).getView() != null);
-            com.zenvalor.read.ui.fragment.AllBookFragment girls = (com.zenvalor.read.ui.fragment.AllBookFragment) all.adapter.getFragment(1);
+            AllBookFragment girls = (AllBookFragment) all.adapter.getFragment(1);
             await(() -> girls.bookAdapter.getItemCount() == 2 && settled());
             assertFalse(girls.refreshLayout.autoLoadMore());
         } finally {
-            server.StubServer.start(port);
+            StubServer.start(port);
         }
     }
 
