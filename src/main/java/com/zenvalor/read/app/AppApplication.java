@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zenvalor.base.other.SmartBallPulseFooter;
 import com.zenvalor.lib.base.BaseApplication;
@@ -64,6 +65,7 @@ public class AppApplication extends BaseApplication {
         com.syvaren.sdk.ActivityStack.getInstance();
         // A refresh layout loads more only through a footer, and no layout declares its own.
         SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new SmartBallPulseFooter(context));
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
 
         String host = System.getProperty(HOST_PROPERTY, HttpConfig.HOST);
         HttpConfig.getInstance().init(this, httpParams, host);

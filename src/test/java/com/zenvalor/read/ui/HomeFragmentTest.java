@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -19,6 +21,8 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.zenvalor.base.adapter.FragmentPagerAdapter;
 import com.zenvalor.base.info.BookBean;
 import com.zenvalor.read.app.TestBackend;
@@ -37,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.net.URI;
 import java.nio.file.Files;
@@ -153,6 +158,36 @@ public class HomeFragmentTest extends TestBackend {
             assertFalse(girls.refreshLayout.autoLoadMore());
         } finally {
             StubServer.start(port);
+        }
+    }
+
+    @Test
+    public void eachPullDownReloadsAMoreListAndTheListComesBack() {
+        Intent more = new Intent(RuntimeEnvironment.getApplication(), ActivityCategoryBookList.class)
+                .putExtra("nodeId", 11).putExtra("nodeName", "编辑推荐");
+        ActivityCategoryBookList list = Robolectric.buildActivity(ActivityCategoryBookList.class, more).setup().get();
+        RecyclerView rows = list.findViewById(R.id.mRecycleView);
+        await(() -> rows.getChildCount() == 3 && settled());
+        int[] reloads = {0};
+        rows.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                reloads[0]++;
+            }
+        });
+        SmartRefreshLayout refresh = list.findViewById(R.id.smartRefresh);
+        for (int pull = 1; pull <= 2; pull++) {
+            // a finger drags the list 600 px down and lets go
+            long t = SystemClock.uptimeMillis();
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
+            for (int y = 30; y <= 610; y += 20) refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 620, MotionEvent.ACTION_UP, 100, 610, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the header opens
+            int reload = pull;
+            await(() -> reloads[0] == reload && settled());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // it shows the result and closes
+            assertEquals(RefreshState.None, refresh.getState());
+            assertEquals(0, rows.getTranslationY(), 0);
         }
     }
 
