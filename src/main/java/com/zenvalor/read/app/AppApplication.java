@@ -63,7 +63,7 @@ public class AppApplication extends BaseApplication {
         // The ad SDK finds the page to show an ad on in its own record of the activities, which
         // follows them from its first use on.
         com.syvaren.sdk.ActivityStack.getInstance();
-        // A refresh layout loads more only through a footer, and no layout declares its own.
+        // A refresh layout refreshes only through a header and loads more only through a footer, and no layout declares its own.
         SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new SmartBallPulseFooter(context));
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
 
