@@ -294,13 +294,8 @@ public final class BrowserActivity extends AppActivity
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            // A link off the app's own pages leaves the view that holds the bridge: the system opens it
-            if (jsBridge != null && UrlChecker.isHttpUrl(url) && !isOwnPage(url)) {
-                try {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
+            // A link off the app's own pages leaves the view that holds the bridge
+            if (jsBridge != null && openOffOwnPages(view.getContext(), url)) {
                 return true;
             }
             return super.shouldOverrideUrlLoading(view, url);
@@ -578,7 +573,7 @@ public final class BrowserActivity extends AppActivity
     }
 
     /** Whether the page is on the app's own web hosts: its H5 pages or its API server (a setting). */
-    public static boolean isOwnPage(String url) {
+    private static boolean isOwnPage(String url) {
         Uri page = Uri.parse(url == null ? "" : url);
         for (String own : new String[]{WelfareUrls.getBaseUrl(), EasyConfig.getInstance().getServer().getHost()}) {
             Uri base = Uri.parse(own);
@@ -587,6 +582,19 @@ public final class BrowserActivity extends AppActivity
             }
         }
         return false;
+    }
+
+    /** Opens an http(s) link off the app's own pages outside the view, where the system opens it; false for other links. */
+    public static boolean openOffOwnPages(Context context, String url) {
+        if (!UrlChecker.isHttpUrl(url) || isOwnPage(url)) {
+            return false;
+        }
+        try {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return true;
     }
 
     @MainThread

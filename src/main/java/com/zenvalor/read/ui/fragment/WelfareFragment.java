@@ -1,8 +1,6 @@
 package com.zenvalor.read.ui.fragment;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
@@ -55,7 +53,6 @@ import app.api.WelfareUrls;
 
 import app.utils.NetworkUtils;
 import app.refresh.util.PreferenceStore;
-import app.refresh.util.UrlChecker;
 
 import app.ui.listener.WebBridge;
 
@@ -272,16 +269,8 @@ public class WelfareFragment extends AppFragment<AppActivity> implements ValueCa
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                // A link off the app's own pages leaves the view that holds the bridge: the system opens it
-                if (UrlChecker.isHttpUrl(url) && !BrowserActivity.isOwnPage(url)) {
-                    try {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                    return true;
-                }
-                return super.shouldOverrideUrlLoading(view, url);
+                // A link off the app's own pages leaves the view that holds the bridge
+                return BrowserActivity.openOffOwnPages(view.getContext(), url) || super.shouldOverrideUrlLoading(view, url);
             }
         });
 
