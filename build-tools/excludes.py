@@ -66,7 +66,6 @@ STAY_OUT = [  # (key, why, files): copies of other SDKs' internals, or parts tha
    'com/zenvalor/read/ui/activity/ExchangeRecordItemBinder.java',
    'com/zenvalor/read/ui/activity/WithdrawalRecordBinder.java',
    'com/zenvalor/read/ui/activity/WithdrawalHttpListener.java',
-   'com/zenvalor/read/ui/fragment/ExchangeBookDataListener.java',
    'com/zenvalor/read/ui/fragment/ExchangeBookHttpListener.java',
    'com/zenvalor/read/ui/fragment/ExchangeBookLogAdapterListener.java',
    'com/zenvalor/read/ui/fragment/ExchangeGoldHttpListener.java',

@@ -30,7 +30,7 @@ public final class ExchangeBookDataListener implements IHttpListener {
     @Override
     public final void onSucceed(Object t) {
         // The body is cast to a raw HttpData; the handler must read the payload type it expects.
-        ExchangeBookFragment.callHandleExchangeResult(this.fragment, (HttpData) t);
+        this.fragment.handleExchangeResult((HttpData) t);
     }
 
     @Override

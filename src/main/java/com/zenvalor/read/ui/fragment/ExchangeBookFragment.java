@@ -117,7 +117,7 @@ implements BookCaseView
         }
     }
 
-    private void handleExchangeResult(HttpData<String> result) {
+    void handleExchangeResult(HttpData<String> result) {
         if(result == null){
             return;
         }
