@@ -69,8 +69,6 @@ STAY_OUT = [  # (key, why, files): copies of other SDKs' internals, or parts tha
    'com/zenvalor/read/ui/fragment/ExchangeBookHttpListener.java',
    'com/zenvalor/read/ui/fragment/ExchangeBookLogAdapterListener.java',
    'com/zenvalor/read/ui/fragment/ExchangeGoldHttpListener.java',
-   'com/zenvalor/read/ui/fragment/ExchangeVipDataListener.java',
-   'com/zenvalor/read/ui/fragment/ExchangeVipHttpListener.java',
    'com/zenvalor/read/ui/fragment/ExchangeVipLogAdapterListener.java']),
  ('S9', 'stays out: ImageCropHelper is an empty method for an ImageCropActivity that is nowhere, and nothing calls it', ['com/zenvalor/read/ui/activity/ImageCropHelper.java']),
  ('S10', 'stays out: BookCommentActivity, which nothing opens (BookRatingActivity, which is built, does its job); it needs some 15 classes that are nowhere, and a BookCommentAdapter of another form. Its route entry is dropped from its group table', ['com/zenvalor/read/ui/activity/BookCommentActivity.java']),

@@ -7,7 +7,8 @@ import com.zenvalor.lib.http.model.HttpLifecycle;
 import okhttp3.Call;
 
 /**
- * Passes a successful exchange response to ExchangeVipFragment so it can apply the exchange info.
+ * Passes a successful exchange response to ExchangeVipFragment's result handler, which reloads the
+ * exchange info.
  */
 public final class ExchangeVipDataListener implements IHttpListener {
     public final ExchangeVipFragment fragment;
@@ -29,7 +30,7 @@ public final class ExchangeVipDataListener implements IHttpListener {
     @Override
     public final void onSucceed(Object t) {
         // The body is cast to a raw HttpData; the handler must read the payload type it expects.
-        ExchangeVipFragment.invokeApplyExchangeInfo(this.fragment, (HttpData) t);
+        this.fragment.onExchangeResult((HttpData) t);
     }
 
     @Override

@@ -140,7 +140,7 @@ public class ExchangeVipFragment extends AppFragment<ActivityExchangeGold> imple
     /**
      * A null result is dropped silently with no toast and no refresh. Code 0 counts as success.
      */
-    private void onExchangeResult(HttpData<?> data) {
+    void onExchangeResult(HttpData<?> data) {
         if (data == null) {
             return;
         }
@@ -153,7 +153,7 @@ public class ExchangeVipFragment extends AppFragment<ActivityExchangeGold> imple
         }
     }
 
-    private void onExchangeInfo(HttpData<ExChangeInfoApi.VoExChangeInfo> data) {
+    void onExchangeInfo(HttpData<ExChangeInfoApi.VoExChangeInfo> data) {
         if (data != null && data.getCode() == 0) {
             // This must be stored before loadMemberConfig runs, because convertItem compares each
             // offer's time against it. Until it is set, it stays 0 and every offer is disabled.

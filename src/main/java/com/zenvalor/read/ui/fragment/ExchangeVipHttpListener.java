@@ -30,7 +30,7 @@ public final class ExchangeVipHttpListener implements IHttpListener {
     @Override
     public final void onSucceed(Object t) {
         // The body is cast to a raw HttpData, so its payload type is not checked here.
-        ExchangeVipFragment.invokeHandleInfoResponse(this.fragment, (HttpData) t);
+        this.fragment.onExchangeInfo((HttpData) t);
     }
 
     @Override
