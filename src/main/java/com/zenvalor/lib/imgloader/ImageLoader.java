@@ -149,15 +149,14 @@ public class ImageLoader {
     }
 
     /**
-     * Both branches apply CenterCrop and a 3 dp radius passed through AndroidUtils.dpToPx.
-     * isCenterCrop only decides whether asGif() is called first.
+     * Both branches apply CenterCrop and a 3 dp radius passed through AndroidUtils.dpToPx, and
+     * load the resource as a plain drawable, so a still image shows and a GIF still plays.
      */
     public void loadResourceRounded3dp(ImageView imageView, int resId, boolean isCenterCrop) {
         Context context = imageView.getContext();
         if(!(context instanceof Activity) || !((Activity)context).isDestroyed()) {
             if (isCenterCrop) {
                 GlideApp.with(imageView.getContext())
-                        .asGif()
                         .load(resId)
                         .transform(new CenterCrop(), new RoundedCorners(AndroidUtils.dpToPx(imageView.getContext(), 3.0F)))
                         .into(imageView);

@@ -83,4 +83,19 @@ public class ImageLoaderTest {
         assertEquals(Color.RED, shown.getPixel(0, 0));
         assertEquals(1, hits.get());
     }
+
+    @Test
+    public void loadsStillResourceRoundedWithCenterCrop() throws Exception {
+        ImageView imageView = new ImageView(RuntimeEnvironment.getApplication());
+        imageView.setLayoutParams(new ViewGroup.LayoutParams(80, 60));
+
+        ImageLoader.getInstance().loadResourceRounded3dp(imageView, com.zenvalor.base.R.drawable.emoji_3, true);
+
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (imageView.getDrawable() == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue("no image shown: " + imageView.getDrawable(), imageView.getDrawable() instanceof BitmapDrawable);
+    }
 }
