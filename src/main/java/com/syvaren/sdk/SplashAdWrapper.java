@@ -71,20 +71,22 @@ public class SplashAdWrapper extends AdWrapperBase implements SplashAd, OnStatus
 
     @Override
     public boolean show(ViewGroup container) {
-        // Visibility is checked before the null fallback, so a null container also reports error
-        // 10041, and showing still goes on.
-        int percent = SdkUtils.getVisiblePercent(container);
-        if (percent <= 0) {
-            this.onStatusChanged(Status.ERROR.apply(10041, "广告展示失败，请检查视图是否设置或处于可见状态"));
-        }
         if (container == null) {
             Activity host = ActivityStack.getInstance().getTopActivity();
             if (host == null) {
                 SdkLogger.log("S -> show: No active pages");
+                this.onStatusChanged(Status.ERROR.apply(10041, "广告展示失败，请检查视图是否设置或处于可见状态"));
                 return false;
             }
             // Falls back to the content view of the top activity.
             container = host.findViewById(android.R.id.content);
+        }
+        // Visibility is checked on the container actually used, after the null fallback (no page
+        // to fall back to reports 10041 above); an invisible one reports error 10041, and showing
+        // still goes on.
+        int percent = SdkUtils.getVisiblePercent(container);
+        if (percent <= 0) {
+            this.onStatusChanged(Status.ERROR.apply(10041, "广告展示失败，请检查视图是否设置或处于可见状态"));
         }
         this.container = container;
         if (splashAd != null && splashAd.show(container)) {

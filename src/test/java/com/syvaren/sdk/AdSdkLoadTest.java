@@ -209,6 +209,17 @@ public class AdSdkLoadTest {
     }
 
     @Test
+    public void splashShownWithoutContainerFallsBackToTheTopPageWithoutAnError() throws Exception {
+        Events<SplashAd> events = new Events<>();
+        loader("pos_splash").loadSplashAd(events);
+        await(events::answered);
+        assertTrue(events.ad.show(null));
+        await(() -> events.statuses.contains(Status.EXPOSED));
+        assertNotNull(find(activity.findViewById(android.R.id.content), "Ad jd_splash"));
+        assertEquals(List.of(Status.PRESENTED, Status.EXPOSED), events.statuses);
+    }
+
+    @Test
     public void bannerShowsInContainerAndReportsExposureOnce() throws Exception {
         Events<BannerAd> events = new Events<>();
         loader("pos_banner").loadBannerAd(events);
