@@ -164,7 +164,7 @@ public enum Status {
     }
 
     /**
-     * 请设置错误/失败信息
+     * 请设置错误/失败信息。清掉上一次附加的异常，需要时在其后调用 {@link #setThrowable(Throwable)}。
      *
      * @param code 错误码
      * @param msg  错误信息
@@ -172,6 +172,7 @@ public enum Status {
     public Status apply(int code, String msg) {
         this.code = code;
         message = msg;
+        throwable = null;
         return this;
     }
 

@@ -220,6 +220,16 @@ public class AdSdkLoadTest {
     }
 
     @Test
+    public void anErrorCarriesNoExceptionLeftByAnEarlierAdsError() {
+        List<String> seen = new ArrayList<>();
+        AdInvocationProxy.dispatchStatus(status -> {
+            if (status == Status.CLICKED) throw new IllegalStateException("listener of ad A failed");
+        }, Status.CLICKED);
+        AdInvocationProxy.dispatchStatus(status -> seen.add(status.toString()), Status.ERROR.apply(1004, "no fill"));
+        assertEquals(List.of("ERROR -> code: 1004, message: no fill"), seen);
+    }
+
+    @Test
     public void bannerShowsInContainerAndReportsExposureOnce() throws Exception {
         Events<BannerAd> events = new Events<>();
         loader("pos_banner").loadBannerAd(events);
