@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import adview.AdView;
 
 /**
- * Base for ad views; keeps the constructing context and requires subclasses to reload their ad in
- * refreshAd.
+ * Base for ad views; keeps the constructing context. Subclasses hide themselves in refreshAd (their
+ * close button calls it); a new ad is requested through reloadAd.
  */
 public abstract class BaseAdView extends LinearLayout implements AdView {
     public Context context;
