@@ -12,6 +12,10 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hjq.http.EasyConfig;
+import com.hjq.http.config.IRequestInterceptor;
+import com.hjq.http.model.HttpHeaders;
+import com.hjq.http.model.HttpParams;
+import com.hjq.http.request.HttpRequest;
 import com.zenvalor.base.info.UserInfo;
 import com.zenvalor.lib.base.app.AppActivity;
 import com.zenvalor.lib.http.model.HttpData;
@@ -25,9 +29,12 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
+import java.util.function.UnaryOperator;
 
 import app.account.UserSession;
 import message.MessageDispatcher;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import server.StubServer;
 
@@ -94,6 +101,32 @@ public abstract class TestBackend {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /**
+     * Until it is closed, the replies to the app's requests whose path starts with the given one are
+     * changed as given (an error status, an empty body); the app's own interceptor still runs.
+     */
+    public static AutoCloseable replacingReplies(String path, UnaryOperator<Response> reply) {
+        IRequestInterceptor app = EasyConfig.getInstance().getInterceptor();
+        EasyConfig.getInstance().setInterceptor(new IRequestInterceptor() {
+            @Override
+            public void interceptArguments(HttpRequest<?> request, HttpParams params, HttpHeaders headers) {
+                app.interceptArguments(request, params, headers);
+            }
+
+            @Override
+            public Request interceptRequest(HttpRequest<?> request, Request call) {
+                return app.interceptRequest(request, call);
+            }
+
+            @Override
+            public Response interceptResponse(HttpRequest<?> request, Response response) {
+                Response answer = app.interceptResponse(request, response);
+                return request.getRequestApi().getApi().startsWith(path) ? reply.apply(answer) : answer;
+            }
+        });
+        return () -> EasyConfig.getInstance().setInterceptor(app);
     }
 
     /** A plain screen to hold a fragment or a dialog. */

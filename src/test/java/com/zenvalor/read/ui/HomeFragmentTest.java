@@ -25,6 +25,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.zenvalor.base.adapter.FragmentPagerAdapter;
 import com.zenvalor.base.info.BookBean;
+import com.zenvalor.base.widget.StatusLayout;
 import com.zenvalor.read.app.TestBackend;
 import com.zenvalor.read.http.api.HomeRecommendApi;
 import com.zenvalor.read.R;
@@ -100,6 +101,23 @@ public class HomeFragmentTest extends TestBackend {
         assertEquals(List.of("写字楼的灯", "桃花渡", "剑气长歌", "雾镇来信", "山门外的少年"), names(listen.getData().get(0).getRows()));
         row(listen(pager), 1).findViewById(R.id.llListenList).performClick();
         assertEquals("1002", started(BookDetailActivity.class).getIntent().getStringExtra("bookId"));
+    }
+
+    @Test
+    public void aListenTabWhoseListsFailShowsTheErrorView() throws Exception {
+        // every bookListen request answers 500, as a first load without a connection fails
+        try (AutoCloseable failing = replacingReplies("bookListen/", reply -> reply.newBuilder().code(500).build())) {
+            Host host = Robolectric.buildActivity(Host.class).setup().get();
+            Fragment home = new com.zenvalor.read.ui.fragment.HomeFragment();
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+            ViewPager pager = home.getView().findViewById(R.id.vp_home_pager);
+            await(() -> pager.getAdapter() != null && tabs(pager).getFragment(0).getView() != null);
+            pager.setCurrentItem(4);
+            await(() -> tabs(pager).getFragment(4).getView() != null && settled());
+            StatusLayout status = tabs(pager).getFragment(4).getView().findViewById(R.id.homeStatusLayout);
+            assertEquals(View.VISIBLE, status.getChildAt(0).getVisibility());
+            assertEquals(View.GONE, listen(pager).getVisibility());
+        }
     }
 
     @Test

@@ -234,6 +234,8 @@ public class ListenBookListFragment extends HomeBaseFragment<AppActivity> implem
                 .setReadType(UserSession.getInstance().getUserDetailsVo().getChannelType())
                 ;
         EasyHttp.post(this).api(listenAPI).request(new HttpCallback<HttpData<BookListenListBean>>() {
+            private boolean errorShown;
+
             @Override
             public void onSucceed(HttpData<BookListenListBean> data) {
                 List<BookListenListBean> showList = new ArrayList<>();
@@ -292,7 +294,11 @@ public class ListenBookListFragment extends HomeBaseFragment<AppActivity> implem
 
             @Override
             public void onEnd(Call call) {
-                showComplete();
+                // The error view of a failed request on an empty list stays; otherwise the
+                // content is shown.
+                if (!errorShown) {
+                    showComplete();
+                }
                 refreshLayout.setRefreshing(false);
                 // Load-more stays on only while every page so far came back full, PAGE_SIZE rows
                 // each. For example, page 2 with 20 cached rows allows another
@@ -314,7 +320,8 @@ public class ListenBookListFragment extends HomeBaseFragment<AppActivity> implem
                 }
                 // The error view is shown only when nothing is displayed. Otherwise the existing
                 // content stays visible.
-                if (adapter == null || adapter.getItemCount() == 0) {
+                errorShown = adapter == null || adapter.getItemCount() == 0;
+                if (errorShown) {
                     showError(null);
                 }
             }
