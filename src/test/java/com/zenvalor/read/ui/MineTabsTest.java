@@ -25,6 +25,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.lifecycle.ApplicationLifecycle;
 import com.hjq.http.listener.HttpCallback;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zenvalor.base.http.api.GetCodeApi;
 import com.zenvalor.base.http.api.LoginV3Api;
 import com.zenvalor.base.info.BookBean;
@@ -59,9 +60,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Supplier;
+import java.util.function.UnaryOperator;
 
 import app.account.UserSession;
 import message.MessageDispatcher;
+import okhttp3.MediaType;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import server.StubServer;
 
 /**
@@ -111,6 +116,13 @@ public class MineTabsTest extends TestBackend {
         BaseQuickAdapter<BookBean, ?> liked = (BaseQuickAdapter<BookBean, ?>)
                 ((RecyclerView) page.findViewById(R.id.book_shelf_like_rlv)).getAdapter();
         await(() -> liked.getItemCount() == 3);
+        // a pull-up under them asks for the next page, which is empty: then they end
+        SmartRefreshLayout more = page.findViewById(R.id.book_like_smart);
+        assertTrue(more.autoLoadMore());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        await(() -> ((UserBookCaseFragment) shelf).page == 2 && settled());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertFalse(more.autoLoadMore());
 
         // from grid (three columns) to list (two)
         TextView style = page.findViewById(R.id.rvStyle);
@@ -140,6 +152,30 @@ public class MineTabsTest extends TestBackend {
         await(() -> books.getItemCount() == 3);
         assertEquals(List.of("剑气长歌", "桃花渡", "添加书籍"), names(books));
         assertEquals("编辑", manage.getText().toString());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void anEmptyReplyToTheShelfsGuessesOrDeleteChangesNothing() throws Exception {
+        logIn("13800000002"); // 书友乙, whose shelf holds book 1001; the delete still reaches the stand-in
+        UnaryOperator<Response> empty = reply -> reply.newBuilder().body(ResponseBody.create("", (MediaType) null)).build();
+        try (AutoCloseable guesses = replacingReplies("book/manage/guessLikeBookShelf", empty);
+             AutoCloseable deletes = replacingReplies("user/bookshelf/delete", empty)) {
+            Fragment shelf = open((Fragment) ARouter.getInstance().build("/home/page_bookshelf").navigation());
+            RecyclerView list = shelf.requireView().findViewById(R.id.recycler_view);
+            BaseQuickAdapter<BookBean, ?> books = (BaseQuickAdapter<BookBean, ?>) list.getAdapter();
+            await(() -> books.getItemCount() == 2);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+            await(TestBackend::settled);
+
+            TextView manage = shelf.requireView().findViewById(R.id.tv_edit_book);
+            manage.performClick();
+            books.getOnItemClickListener().onItemClick(books, list, 0);
+            manage.performClick();
+            await(TestBackend::settled);
+            assertEquals(List.of("山门外的少年", "添加书籍"), names(books));
+            assertEquals(shelf.getString(R.string.common_delete), manage.getText().toString());
+        }
     }
 
     @Test

@@ -588,17 +588,17 @@ public final class UserBookCaseFragment extends AppFragment<HomeActivity> implem
         likeBooksRequest.request(new HttpCallback<HttpData<List<BookBean>>>() {
             @Override
             public void onSucceed(HttpData<List<BookBean>> result) {
-                if (result.getCode() == 0) {
+                if (result != null && result.getCode() == 0) {
                     if (result.getData() != null) {
                         // Page 1 replaces the existing items, while later pages append to them.
-                        // The no-more-data flag is set to true on page 1 and to false on a later
-                        // page that comes back empty.
+                        // The no-more-data flag is cleared on page 1 and set on a later page that
+                        // comes back empty, which ends the paging.
                         if (page == 1) {
                             likeAdapter.getData().clear();
                             likeAdapter.notifyDataSetChanged();
-                            likeRefreshLayout.setNoMoreData(true);
-                        } else if (result.getData().isEmpty()) {
                             likeRefreshLayout.setNoMoreData(false);
+                        } else if (result.getData().isEmpty()) {
+                            likeRefreshLayout.setNoMoreData(true);
                         }
                         if (result.getData().size() > 0) {
                             likeAdapter.addData(result.getData());
@@ -726,9 +726,9 @@ public final class UserBookCaseFragment extends AppFragment<HomeActivity> implem
                     // Tracking runs in the background and reads getSelectedBooks, so the selection
                     // is cleared only afterwards, through messageHandler on the main thread.
                     ExecutorHolder.getInstance().execute(this::onDeleteSucceed);
-                } else {
+                } else if (result != null) {
                     // Any non-zero code shows the server message and leaves the selection and mode
-                    // as they are. A null result goes into this branch too.
+                    // as they are. A null result (an empty reply) changes nothing either.
                     Toaster.show(result.getMessage());
                 }
             }
