@@ -104,7 +104,7 @@ public abstract class TestBackend {
     }
 
     /**
-     * Until it is closed, the replies to the app's requests whose path starts with the given one are
+     * Until it is closed, the replies to the app's requests to the given path are
      * changed as given (an error status, an empty body); the app's own interceptor still runs.
      */
     public static AutoCloseable replacingReplies(String path, UnaryOperator<Response> reply) {
@@ -123,7 +123,7 @@ public abstract class TestBackend {
             @Override
             public Response interceptResponse(HttpRequest<?> request, Response response) {
                 Response answer = app.interceptResponse(request, response);
-                return request.getRequestApi().getApi().startsWith(path) ? reply.apply(answer) : answer;
+                return request.getRequestApi().getApi().equals(path) ? reply.apply(answer) : answer;
             }
         });
         return () -> EasyConfig.getInstance().setInterceptor(app);

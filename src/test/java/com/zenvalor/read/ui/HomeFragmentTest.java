@@ -50,7 +50,11 @@ import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.UnaryOperator;
 
+import okhttp3.MediaType;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import server.StubServer;
 
 /**
@@ -105,8 +109,10 @@ public class HomeFragmentTest extends TestBackend {
 
     @Test
     public void aListenTabWhoseListsFailShowsTheErrorView() throws Exception {
-        // every bookListen request answers 500, as a first load without a connection fails
-        try (AutoCloseable failing = replacingReplies("bookListen/", reply -> reply.newBuilder().code(500).build())) {
+        // both of the tab's requests answer 500, as a first load without a connection fails
+        UnaryOperator<Response> failed = reply -> reply.newBuilder().code(500).build();
+        try (AutoCloseable top = replacingReplies("bookListen/list", failed);
+             AutoCloseable boutique = replacingReplies("bookListen/boutiqueRecommendList", failed)) {
             Host host = Robolectric.buildActivity(Host.class).setup().get();
             Fragment home = new com.zenvalor.read.ui.fragment.HomeFragment();
             host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
@@ -117,6 +123,28 @@ public class HomeFragmentTest extends TestBackend {
             StatusLayout status = tabs(pager).getFragment(4).getView().findViewById(R.id.homeStatusLayout);
             assertEquals(View.VISIBLE, status.getChildAt(0).getVisibility());
             assertEquals(View.GONE, listen(pager).getVisibility());
+        }
+    }
+
+    @Test
+    public void anEmptyReplyLeavesTheListenTabAndARankStanding() throws Exception {
+        UnaryOperator<Response> empty = reply -> reply.newBuilder().body(ResponseBody.create("", (MediaType) null)).build();
+        try (AutoCloseable boutique = replacingReplies("bookListen/boutiqueRecommendList", empty);
+             AutoCloseable ranks = replacingReplies("book/node/rank", empty)) {
+            // the listen tab shows its header row only
+            Host host = Robolectric.buildActivity(Host.class).setup().get();
+            Fragment home = new com.zenvalor.read.ui.fragment.HomeFragment();
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+            ViewPager pager = home.getView().findViewById(R.id.vp_home_pager);
+            await(() -> pager.getAdapter() != null && tabs(pager).getFragment(0).getView() != null);
+            pager.setCurrentItem(4);
+            await(() -> tabs(pager).getFragment(4).getView() != null && settled());
+            assertEquals(1, listen(pager).getAdapter().getItemCount());
+
+            // a rank shows no books
+            AllBookActivity all = Robolectric.buildActivity(AllBookActivity.class).setup().get();
+            await(() -> all.adapter != null && all.adapter.getFragment(0).getView() != null && settled());
+            assertEquals(0, ((AllBookFragment) all.adapter.getFragment(0)).bookAdapter.getItemCount());
         }
     }
 
@@ -164,6 +192,13 @@ public class HomeFragmentTest extends TestBackend {
             await(() -> all.adapter != null && all.adapter.getFragment(0).getView() != null);
             AllBookFragment boys = (AllBookFragment) all.adapter.getFragment(0);
             await(() -> boys.bookAdapter.getItemCount() == 20 && settled());
+            // a pull-up whose page fails leaves the next pull-up to ask for that page again
+            try (AutoCloseable failing = replacingReplies("book/node/rank", reply -> reply.newBuilder().code(500).build())) {
+                boys.refreshLayout.autoLoadMore();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                await(TestBackend::settled);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             boys.refreshLayout.autoLoadMore();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the pull-up's animation
             await(() -> boys.bookAdapter.getItemCount() == 23);

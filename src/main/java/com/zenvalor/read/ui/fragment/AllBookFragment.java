@@ -199,6 +199,10 @@ public final class AllBookFragment extends AppFragment<AllBookActivity>
 
                     @Override
                     public void onSucceed(HttpData<List<BookBean>> data) {
+                        // A reply without books (an empty body, an error code) changes nothing.
+                        if (data == null || data.getData() == null) {
+                            return;
+                        }
                         List<BookBean> bookList = data.getData();
                         // On page 1 the list jumps to the top and old rows are cleared, so a new
                         // category or ranking type replaces the list instead of appending to it.
@@ -218,6 +222,10 @@ public final class AllBookFragment extends AppFragment<AllBookActivity>
 
                     @Override
                     public void onFail(Exception e) {
+                        // A failed page is stepped back, so the next pull-up asks for it again.
+                        if (page > 1) {
+                            page--;
+                        }
                         errorShown = bookAdapter.getItemCount() == 0;
                         AllBookFragment.this.showError(null);
                         // 刷新完成

@@ -239,7 +239,7 @@ public class ListenBookListFragment extends HomeBaseFragment<AppActivity> implem
             @Override
             public void onSucceed(HttpData<BookListenListBean> data) {
                 List<BookListenListBean> showList = new ArrayList<>();
-                if (data.getCode() == 0) {
+                if (data != null && data.getCode() == 0) {
                     // Page 1 starts the cached row count from zero, so its size equals the
                     // boutique rows loaded so far.
                     if (page == 1 && cachedList != null) {
