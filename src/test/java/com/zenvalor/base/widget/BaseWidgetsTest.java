@@ -6,10 +6,13 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 
+import android.view.View;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.zenvalor.base.R;
 import com.zenvalor.base.utils.SystemUtil;
+import com.zenvalor.base.widget.flowlayout.FlowLayout;
 import com.zenvalor.base.widget.layout.PageActionBar;
 import com.zenvalor.base.widget.view.RoundTextView;
 
@@ -17,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Locale;
 
 /** Rules of the shared widgets the pages rest on. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,5 +58,25 @@ public class BaseWidgetsTest {
         assertEquals("9999", SystemUtil.formatCount("9999", false));
         assertEquals("1.2万", SystemUtil.formatCount("12345", false));
         assertEquals("3.4亿", SystemUtil.formatCount("345678901", null));
+    }
+
+    @Test
+    public void centeredFlowLayoutStaysCenteredInARightToLeftLocale() {
+        AppCompatActivity activity = Robolectric.setupActivity(AppCompatActivity.class);
+        Locale before = Locale.getDefault();
+        Locale.setDefault(new Locale("ar"));
+        try {
+            FlowLayout tags = new FlowLayout(activity, Robolectric.buildAttributeSet()
+                    .addAttribute(R.attr.tag_gravity, "center").build());
+            View tag = new View(activity);
+            tags.addView(tag, 100, 40);
+            tags.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            tags.layout(0, 0, 300, tags.getMeasuredHeight());
+
+            assertEquals(100, tag.getLeft()); // (300 - 100) / 2
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 }

@@ -74,11 +74,11 @@ public class FlowLayout extends ViewGroup {
         gravity = typedArray.getInt(R.styleable.TagFlowLayout_tag_gravity, GRAVITY_LEFT);
         limitLineCount = typedArray.getInt(R.styleable.TagFlowLayout_limit_line_count, 3);
         isLimit = typedArray.getBoolean(R.styleable.TagFlowLayout_is_limit, false);
-        // In a right-to-left locale, left becomes right, and both center and right become left.
+        // In a right-to-left locale, left becomes right and right becomes left; center stays center.
         if (TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == ViewCompat.LAYOUT_DIRECTION_RTL) {
             if (gravity == GRAVITY_LEFT) {
                 gravity = GRAVITY_RIGHT;
-            } else {
+            } else if (gravity == GRAVITY_RIGHT) {
                 gravity = GRAVITY_LEFT;
             }
         }
