@@ -258,6 +258,76 @@ public class SquareForumFlowTest {
     }
 
     @Test
+    public void repliesFromTheCommentsRowAndToARepliesReplySitUnderTheComment() throws Exception {
+        logIn();
+        AtomicReference<HttpData<List<SquareDetailsBean>>> list = new AtomicReference<>();
+        SquareHttpRequests.INSTANCE.getSquareListByUrl(owner, "talk/listAllTalks", 1, 1, list::set);
+        int talkId = await(list).getData().get(0).getId();
+        CommonBean comment = post(talkId, 0, "写得真好", 0);
+        CommonBean reply = post(talkId, comment.getId(), "同意", comment.getId());
+        post(talkId, reply.getId(), "我也同意", comment.getId()); // answers the reply
+
+        // The reply sheet: the comment's own row, then the reply's reply, each answered from its reply button
+        // (the tap as the adapter hands it on: the sheet's list lays out no rows here).
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        BottomReplyFragment sheet = openReplySheet(host, comment, talkId);
+        SquareReplysAdapter rows = replies(sheet);
+        android.view.View replyButton = new android.view.View(host);
+        replyButton.setId(com.zenvalor.module.square.R.id.tvComment);
+        until(() -> rows.getData().size() == 3);
+        rows.getOnItemChildClickListener().onItemChildClick(rows, replyButton, 0);
+        send("顶");
+        until(() -> rows.getData().size() == 4);
+        assertEquals("我也同意", rows.getItem(3).getMessage());
+        rows.getOnItemChildClickListener().onItemChildClick(rows, replyButton, 3);
+        send("+1");
+        until(() -> rows.getData().size() == 5);
+        sheet.dismissNow();
+
+        // The topic's screen: the reply's reply, shown under the comment, answered by tapping its text.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivitySquareDetails.class).putExtra("ID", talkId);
+        ActivitySquareDetails details = Robolectric.buildActivity(ActivitySquareDetails.class, intent).setup().get();
+        RecyclerView commentViews = details.findViewById(com.zenvalor.module.square.R.id.commonRecycleView);
+        SquareDetailsCommentAdapter comments = (SquareDetailsCommentAdapter) commentViews.getAdapter();
+        until(() -> comments.getData().size() > 0);
+        commentViews.scrollToPosition(comments.getHeaderLayoutCount()); // below the topic
+        until(() -> commentViews.findViewHolderForAdapterPosition(comments.getHeaderLayoutCount()) != null);
+        assertEquals(comment.getId(), comments.getItem(0).getId());
+        RecyclerView inline = commentViews.findViewHolderForAdapterPosition(comments.getHeaderLayoutCount()).itemView
+                .findViewById(com.zenvalor.module.square.R.id.mReplyRecycle);
+        until(() -> inline.findViewHolderForAdapterPosition(1) != null);
+        TextView answer = inline.findViewHolderForAdapterPosition(1).itemView.findViewById(com.zenvalor.module.square.R.id.tvReply);
+        Spanned text = (Spanned) answer.getText();
+        assertTrue(text.toString().endsWith("我也同意"));
+        text.getSpans(text.length() - 1, text.length(), ClickableSpan.class)[0].onClick(answer);
+        send("再+1");
+
+        // All three sit under the comment on the server, after the two replies there before.
+        List<String> messages = new java.util.ArrayList<>();
+        for (int i = 0; i < 50 && messages.size() < 5; i++) {
+            AtomicReference<HttpData<List<CommonBean>>> listed = new AtomicReference<>();
+            SquareHttpRequests.INSTANCE.getReplyList(owner, talkId, comment.getId(), 1, listed::set);
+            messages.clear();
+            for (CommonBean r : await(listed).getData()) messages.add(r.getMessage());
+        }
+        assertEquals(java.util.Arrays.asList("同意", "我也同意", "顶", "+1", "再+1"), messages);
+    }
+
+    /** Posts a comment on the talk (rootId 0) or a reply under rootId answering upId. */
+    private CommonBean post(int talkId, int upId, String message, int rootId) throws InterruptedException {
+        AtomicReference<HttpData<CommonBean>> sent = new AtomicReference<>();
+        SquareHttpRequests.INSTANCE.addCommentReply(owner, talkId, upId, message, rootId, sent::set);
+        return await(sent).getData();
+    }
+
+    /** Types the text into the open input dialog and sends it. */
+    private static void send(String text) {
+        android.app.Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(com.zenvalor.lib.base.R.id.etComment)).setText(text);
+        input.findViewById(com.zenvalor.lib.base.R.id.tvSend).performClick();
+    }
+
+    @Test
     public void topicDetailScreenShowsTheTopicAndItsComments() throws Exception {
         logIn();
         AtomicReference<HttpData<List<SquareDetailsBean>>> list = new AtomicReference<>();

@@ -69,7 +69,7 @@ class ActivitySquareDetails : AppActivity(), OnRefreshLoadMoreListener, BookCase
                     itemId,
                     comment,
                     bean.id,
-                    bean.upId,
+                    bean.rootId,
                     replyPosition
                 )
             }
@@ -312,7 +312,7 @@ class ActivitySquareDetails : AppActivity(), OnRefreshLoadMoreListener, BookCase
         itemId: String,
         comment: String,
         id: Int,
-        upId: Int,
+        rootId: Int,
         position: Int
     ) {
         SquareHttpRequests.addCommentReply(
@@ -320,7 +320,7 @@ class ActivitySquareDetails : AppActivity(), OnRefreshLoadMoreListener, BookCase
             topicId,
             id,
             comment,
-            upId,
+            rootId,
             object : IHttpListener<HttpData<CommonBean>> {
                 override fun onSucceed(data: HttpData<CommonBean>?) {
                     if (data == null) {

@@ -96,7 +96,7 @@ class BottomReplyFragment : BottomSheetDialogFragment(),BookCaseView {
                 )
                 inputDialog.setListener {
                     // Replying to the top comment uses its id both as the reply target and as the
-                    // reply user argument. The 0 marks the parent position.
+                    // root the reply sits under. The 0 marks the parent position.
                     sendReply(it, comment!!.id, comment?.id!!, 0)
                 }
                 inputDialog.show()
@@ -240,24 +240,24 @@ class BottomReplyFragment : BottomSheetDialogFragment(),BookCaseView {
             getString(R.string.common_reply) + ": " + adapter?.getItem(position)?.userName
         )
         inputDialog.setListener {
-            //回复评论
+            //回复评论: every reply in the sheet sits under the sheet's comment, whichever row it answers
             sendReply(
                 it,
                 adapter?.getItem(position)?.id!!,
-                adapter?.getItem(position)?.upId!!,
+                comment!!.id,
                 position
             )
         }
 
         inputDialog.show()
     }
-    fun sendReply(content: String, replyId: Int, replyUserId: Int, isCommentId: Int) {
+    fun sendReply(content: String, replyId: Int, rootId: Int, isCommentId: Int) {
         SquareHttpRequests.addCommentReply(
             this,
             commentId,
             replyId,
             content,
-            replyUserId
+            rootId
         ) {
             if (it != null) {
                 // The first item is the replied comment itself, new replies go right below it
