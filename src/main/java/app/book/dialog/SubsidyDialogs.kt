@@ -35,15 +35,20 @@ class SubsidyDialogs {
             setGravity(Gravity.BOTTOM)
 
             // The close icon gets its own listener, so setClickListeners and onClick are not
-            // involved.
+            // involved. It reports the cancel to the listener, which closes the dialog; without
+            // a listener it closes the dialog itself.
             ivClose.setOnClickListener {
-                dismiss()
+                listener?.onCancel(dialog) ?: dismiss()
             }
 
             // The context must be an AppCompatActivity or this cast throws; index 0 of the
             // returned size is used as the width.
             setWidth(ScreenUtils.getScreenSize(this.context as AppCompatActivity)[0])
             rvList.adapter = adapter
+            // A tapped item is reported with its meal time and its position.
+            adapter.setOnItemClickListener { _, _, position ->
+                listener?.onSelect(dialog, adapter.getItem(position).time, position)
+            }
         }
 
         /**
@@ -61,7 +66,8 @@ class SubsidyDialogs {
         }
 
         /**
-         * onSelect gets the dialog, the chosen class id and its position in the list.
+         * onSelect gets the dialog, the chosen item's meal time (as classId) and its position in
+         * the list; onCancel the dialog when its close icon is tapped.
          */
         interface SubsidyListener {
             fun onSelect(dialog: BaseDialog?, classId: String, index: Int)

@@ -26,6 +26,7 @@ import com.zenvalor.read.ui.activity.ActivityUserFriends;
 import com.zenvalor.read.ui.activity.BookDetailActivity;
 import com.zenvalor.read.ui.activity.BrowserActivity;
 import com.zenvalor.read.ui.activity.DefaultNewWebActivity;
+import com.zenvalor.read.ui.activity.WelfareSubsidyActivity;
 import com.zenvalor.read.ui.fragment.MineInfoFragment;
 import com.zenvalor.read.ui.fragment.UserBookCaseFragment;
 import com.zenvalor.read.ui.fragment.WelfareFragment;
@@ -58,7 +59,7 @@ import message.MessageDispatcher;
  * reward comes once, a shake in the shake dialog that the page opens through its "Android" bridge pays the shake
  * task, and the reading task pays once the reader has reported its minutes, which the bookshelf shows; 随便看看,
  * opened by the page, lists books and pays its task once. Another site's page opens without the bridge, and a link
- * to it from the app's own page opens outside.
+ * to it from the app's own page opens outside. The meal subsidy's times dialog closes on a picked time and on its close icon.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WelfareTabTest extends TestBackend {
@@ -192,6 +193,26 @@ public class WelfareTabTest extends TestBackend {
         ReadTimeUtils.getInstance().cleanTime();
         assertEquals(100 + 20, gold()); // the new user's reward and the task's
         again.pause().stop().destroy();
+    }
+
+    @Test
+    public void theMealSubsidysTimesDialogClosesOnAPickedTimeAndOnItsCloseIcon() {
+        logIn("13800000002");
+        WelfareSubsidyActivity screen = Robolectric.buildActivity(WelfareSubsidyActivity.class,
+                new Intent().putExtra("id", "5")).setup().get();
+        View times = screen.findViewById(R.id.rlTime);
+        await(TestBackend::settled); // the meal times the stand-in backend answered
+        times.performClick();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView list = dialog.findViewById(R.id.rvList);
+        assertEquals(3, list.getAdapter().getItemCount());
+        row(list, 0).performClick();
+        assertFalse(dialog.isShowing());
+
+        times.performClick();
+        android.app.Dialog again = ShadowDialog.getLatestDialog();
+        again.findViewById(R.id.ivClose).performClick();
+        assertFalse(again.isShowing());
     }
 
     private static ActivityController<ActivityAuthRecommendBook> browse(WebBridge page) {
