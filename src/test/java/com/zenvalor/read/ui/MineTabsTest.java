@@ -135,7 +135,7 @@ public class MineTabsTest extends TestBackend {
         BookDetailActivity detail = Robolectric.buildActivity(BookDetailActivity.class,
                 new Intent(shelf.requireContext(), BookDetailActivity.class).putExtra("bookId", "1001")).setup().get();
         TextView shelfButton = detail.findViewById(R.id.add_shelf_icon_tv);
-        await(() -> "加入书架".contentEquals(shelfButton.getText()));
+        await(() -> settled() && "加入书架".contentEquals(shelfButton.getText()));
         detail.findViewById(R.id.add_shelf_bt).performClick();
         await(() -> books.getItemCount() == 4);
         assertEquals(List.of("山门外的少年", "剑气长歌", "桃花渡", "添加书籍"), names(books));
