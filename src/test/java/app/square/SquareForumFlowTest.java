@@ -267,21 +267,25 @@ public class SquareForumFlowTest {
         CommonBean reply = post(talkId, comment.getId(), "同意", comment.getId());
         post(talkId, reply.getId(), "我也同意", comment.getId()); // answers the reply
 
-        // The reply sheet: the comment's own row, then the reply's reply, each answered from its reply button
-        // (the tap as the adapter hands it on: the sheet's list lays out no rows here).
+        // The reply sheet: the comment's own row, then the reply's reply, each answered from its reply button,
+        // then the comment once more from the bar at the bottom.
         Host host = Robolectric.buildActivity(Host.class).setup().get();
         BottomReplyFragment sheet = openReplySheet(host, comment, talkId);
         SquareReplysAdapter rows = replies(sheet);
-        android.view.View replyButton = new android.view.View(host);
-        replyButton.setId(com.zenvalor.module.square.R.id.tvComment);
-        until(() -> rows.getData().size() == 3);
-        rows.getOnItemChildClickListener().onItemChildClick(rows, replyButton, 0);
+        RecyclerView rowViews = sheet.getView().findViewById(com.zenvalor.module.square.R.id.mRecycleView);
+        until(() -> rows.getData().size() == 3 && rowViews.findViewHolderForAdapterPosition(0) != null);
+        rowViews.findViewHolderForAdapterPosition(0).itemView.findViewById(com.zenvalor.module.square.R.id.tvComment).performClick();
         send("顶");
         until(() -> rows.getData().size() == 4);
         assertEquals("我也同意", rows.getItem(3).getMessage());
-        rows.getOnItemChildClickListener().onItemChildClick(rows, replyButton, 3);
+        rowViews.scrollToPosition(3);
+        until(() -> rowViews.findViewHolderForAdapterPosition(3) != null);
+        rowViews.findViewHolderForAdapterPosition(3).itemView.findViewById(com.zenvalor.module.square.R.id.tvComment).performClick();
         send("+1");
         until(() -> rows.getData().size() == 5);
+        sheet.getView().findViewById(com.zenvalor.module.square.R.id.llEtComment).performClick();
+        send("赞");
+        until(() -> rows.getData().size() == 6);
         sheet.dismissNow();
 
         // The topic's screen: the reply's reply, shown under the comment, answered by tapping its text.
@@ -302,15 +306,15 @@ public class SquareForumFlowTest {
         text.getSpans(text.length() - 1, text.length(), ClickableSpan.class)[0].onClick(answer);
         send("再+1");
 
-        // All three sit under the comment on the server, after the two replies there before.
+        // All four sit under the comment on the server, after the two replies there before.
         List<String> messages = new java.util.ArrayList<>();
-        for (int i = 0; i < 50 && messages.size() < 5; i++) {
+        for (int i = 0; i < 50 && messages.size() < 6; i++) {
             AtomicReference<HttpData<List<CommonBean>>> listed = new AtomicReference<>();
             SquareHttpRequests.INSTANCE.getReplyList(owner, talkId, comment.getId(), 1, listed::set);
             messages.clear();
             for (CommonBean r : await(listed).getData()) messages.add(r.getMessage());
         }
-        assertEquals(java.util.Arrays.asList("同意", "我也同意", "顶", "+1", "再+1"), messages);
+        assertEquals(java.util.Arrays.asList("同意", "我也同意", "顶", "+1", "赞", "再+1"), messages);
     }
 
     /** Posts a comment on the talk (rootId 0) or a reply under rootId answering upId. */
