@@ -315,6 +315,20 @@ public class SquareForumFlowTest {
             for (CommonBean r : await(listed).getData()) messages.add(r.getMessage());
         }
         assertEquals(java.util.Arrays.asList("同意", "我也同意", "顶", "+1", "赞", "再+1"), messages);
+
+        // In the sheet once more, a reply the server refuses shows its message and changes neither the count nor the rows.
+        BottomReplyFragment again = openReplySheet(host, comment, talkId);
+        SquareReplysAdapter shown = replies(again);
+        until(() -> shown.getData().size() == 7);
+        int count = shown.getItem(0).getReplyAllNum();
+        try (AutoCloseable refused = com.zenvalor.read.app.TestBackend.replacingReplies("talk/discuss/post", sent -> sent.newBuilder()
+                .body(okhttp3.ResponseBody.create("{\"code\":1,\"msg\":\"评论太频繁\"}", okhttp3.MediaType.get("application/json"))).build())) {
+            again.getView().findViewById(com.zenvalor.module.square.R.id.llEtComment).performClick();
+            send("再赞");
+            until(() -> ShadowToast.showedToast("评论太频繁"));
+        }
+        assertEquals(count, shown.getItem(0).getReplyAllNum());
+        assertEquals(7, shown.getData().size());
     }
 
     /** Posts a comment on the talk (rootId 0) or a reply under rootId answering upId. */

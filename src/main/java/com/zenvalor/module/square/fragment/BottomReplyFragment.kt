@@ -259,7 +259,8 @@ class BottomReplyFragment : BottomSheetDialogFragment(),BookCaseView {
             content,
             rootId
         ) {
-            if (it != null) {
+            // A refused reply (the server's message is shown as a toast) changes neither the count nor the list.
+            if (it != null && it.code == 0) {
                 // The first item is the replied comment itself, new replies go right below it
                 val datas: CommonBean? = adapter?.getItem(0)
                 datas!!.replyAllNum = datas.replyAllNum + 1
