@@ -581,15 +581,7 @@ public class SquareForumFlowTest {
     }
 
     private void releaseDynamic(String userId, String text) throws Exception {
-        AtomicReference<HttpData<Void>> sent = new AtomicReference<>();
-        EasyHttp.post(owner).api(new ReleaseDynamicApi().setUserId(userId).setCounter(text).setDynamicType(0))
-                .request(new HttpCallback<HttpData<Void>>() {
-                    @Override
-                    public void onSucceed(HttpData<Void> result) {
-                        sent.set(result);
-                    }
-                });
-        assertTrue(await(sent).isSuccess());
+        post(new ReleaseDynamicApi().setUserId(userId).setCounter(text).setDynamicType(0));
     }
 
     @Test

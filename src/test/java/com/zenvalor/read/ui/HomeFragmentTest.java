@@ -68,12 +68,7 @@ public class HomeFragmentTest extends TestBackend {
 
     @Test
     public void recommendListFillsFromTheBackend() throws Exception {
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        Fragment home = new com.zenvalor.read.ui.fragment.HomeFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
-
-        ViewPager pager = home.getView().findViewById(R.id.vp_home_pager);
-        await(() -> pager.getAdapter() != null && tabs(pager).getFragment(0).getView() != null);
+        ViewPager pager = openHome();
         assertEquals(5, tabs(pager).getCount());
         RecyclerView list = tabs(pager).getFragment(0).getView().findViewById(R.id.rv_likebooklist);
         HomeRcMultipleAdapter adapter = (HomeRcMultipleAdapter) list.getAdapter();
@@ -113,11 +108,7 @@ public class HomeFragmentTest extends TestBackend {
         UnaryOperator<Response> failed = reply -> reply.newBuilder().code(500).build();
         try (AutoCloseable top = replacingReplies("bookListen/list", failed);
              AutoCloseable boutique = replacingReplies("bookListen/boutiqueRecommendList", failed)) {
-            Host host = Robolectric.buildActivity(Host.class).setup().get();
-            Fragment home = new com.zenvalor.read.ui.fragment.HomeFragment();
-            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
-            ViewPager pager = home.getView().findViewById(R.id.vp_home_pager);
-            await(() -> pager.getAdapter() != null && tabs(pager).getFragment(0).getView() != null);
+            ViewPager pager = openHome();
             pager.setCurrentItem(4);
             await(() -> tabs(pager).getFragment(4).getView() != null && settled());
             StatusLayout status = tabs(pager).getFragment(4).getView().findViewById(R.id.homeStatusLayout);
@@ -132,11 +123,7 @@ public class HomeFragmentTest extends TestBackend {
         try (AutoCloseable boutique = replacingReplies("bookListen/boutiqueRecommendList", empty);
              AutoCloseable ranks = replacingReplies("book/node/rank", empty)) {
             // the listen tab shows its header row only
-            Host host = Robolectric.buildActivity(Host.class).setup().get();
-            Fragment home = new com.zenvalor.read.ui.fragment.HomeFragment();
-            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
-            ViewPager pager = home.getView().findViewById(R.id.vp_home_pager);
-            await(() -> pager.getAdapter() != null && tabs(pager).getFragment(0).getView() != null);
+            ViewPager pager = openHome();
             pager.setCurrentItem(4);
             await(() -> tabs(pager).getFragment(4).getView() != null && settled());
             assertEquals(1, listen(pager).getAdapter().getItemCount());
@@ -150,11 +137,7 @@ public class HomeFragmentTest extends TestBackend {
 
     @Test
     public void guessLikePagesToItsEndAndAMoreListShowsItsBooks() throws Exception {
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        Fragment home = new com.zenvalor.read.ui.fragment.HomeFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
-        ViewPager pager = home.getView().findViewById(R.id.vp_home_pager);
-        await(() -> pager.getAdapter() != null && tabs(pager).getFragment(0).getView() != null);
+        ViewPager pager = openHome();
         HotListFragment hot = (HotListFragment) tabs(pager).getFragment(0);
         HomeRcMultipleAdapter adapter = (HomeRcMultipleAdapter) ((RecyclerView) hot.getView().findViewById(R.id.rv_likebooklist)).getAdapter();
         await(() -> adapter.getData().size() > 4 && adapter.getLoadMoreModule().isEnableLoadMore());
@@ -166,7 +149,7 @@ public class HomeFragmentTest extends TestBackend {
 
         // 编辑推荐's "more" page lays out its three books.
         HomeRecommendApi.VoHomeRecommendBean section = adapter.getData().get(0);
-        Intent more = new Intent(host, ActivityCategoryBookList.class)
+        Intent more = new Intent(pager.getContext(), ActivityCategoryBookList.class)
                 .putExtra("nodeId", section.bookPageRecommendId).putExtra("nodeName", section.nodeName);
         ActivityCategoryBookList list = Robolectric.buildActivity(ActivityCategoryBookList.class, more).setup().get();
         RecyclerView rows = list.findViewById(R.id.mRecycleView);
@@ -255,6 +238,16 @@ public class HomeFragmentTest extends TestBackend {
         adapter.bindViewHolder(row, 0);
 
         assertEquals(View.GONE, row.getView(R.id.tvHomeRcTitle).getVisibility());
+    }
+
+    /** The home screen's fragment on a plain screen, once its first tab is built: its tabs' pager. */
+    private static ViewPager openHome() {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        Fragment home = new com.zenvalor.read.ui.fragment.HomeFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        ViewPager pager = home.getView().findViewById(R.id.vp_home_pager);
+        await(() -> pager.getAdapter() != null && tabs(pager).getFragment(0).getView() != null);
+        return pager;
     }
 
     private static FragmentPagerAdapter<?> tabs(ViewPager pager) {
