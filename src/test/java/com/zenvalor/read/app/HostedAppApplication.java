@@ -19,6 +19,7 @@ import com.zenvalor.module.pexin.loader.InterstitialAdCache;
 import com.zenvalor.module.pexin.loader.NativeAdCache;
 import com.zenvalor.module.pexin.loader.RewardAdLoader;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
@@ -73,6 +74,10 @@ public class HostedAppApplication extends AppApplication {
                 field.setAccessible(true);
                 field.set(ADConfigLoader.getInstance(), null);
             }
+            // the event bus, whose subscribers (the screens of the tests before, which no test destroys) a new process has not
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
             PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), 0);
             getSharedPreferences("SP_AROUTER_CACHE", MODE_PRIVATE).edit()
                     .putStringSet("ROUTER_MAP", routeTables())
