@@ -233,12 +233,8 @@ public class SquareForumFlowTest {
     @Test
     public void commentOnATopicRepliedToFromTheReplySheet() throws Exception {
         logIn();
-        AtomicReference<HttpData<List<SquareDetailsBean>>> list = new AtomicReference<>();
-        SquareHttpRequests.INSTANCE.getSquareListByUrl(owner, "talk/listAllTalks", 1, 1, list::set);
-        int talkId = await(list).getData().get(0).getId();
-        AtomicReference<HttpData<CommonBean>> commented = new AtomicReference<>();
-        SquareHttpRequests.INSTANCE.addCommentReply(owner, talkId, 0, "写得真好", 0, commented::set);
-        CommonBean comment = await(commented).getData();
+        int talkId = firstTopic().getId();
+        CommonBean comment = post(talkId, 0, "写得真好", 0);
 
         Host host = Robolectric.buildActivity(Host.class).setup().get();
         BottomReplyFragment sheet = openReplySheet(host, comment, talkId);
@@ -260,9 +256,7 @@ public class SquareForumFlowTest {
     @Test
     public void repliesFromTheCommentsRowAndToARepliesReplySitUnderTheComment() throws Exception {
         logIn();
-        AtomicReference<HttpData<List<SquareDetailsBean>>> list = new AtomicReference<>();
-        SquareHttpRequests.INSTANCE.getSquareListByUrl(owner, "talk/listAllTalks", 1, 1, list::set);
-        int talkId = await(list).getData().get(0).getId();
+        int talkId = firstTopic().getId();
         CommonBean comment = post(talkId, 0, "写得真好", 0);
         CommonBean reply = post(talkId, comment.getId(), "同意", comment.getId());
         post(talkId, reply.getId(), "我也同意", comment.getId()); // answers the reply
@@ -331,6 +325,13 @@ public class SquareForumFlowTest {
         assertEquals(7, shown.getData().size());
     }
 
+    /** The first topic of the square's list. */
+    private SquareDetailsBean firstTopic() throws InterruptedException {
+        AtomicReference<HttpData<List<SquareDetailsBean>>> list = new AtomicReference<>();
+        SquareHttpRequests.INSTANCE.getSquareListByUrl(owner, "talk/listAllTalks", 1, 1, list::set);
+        return await(list).getData().get(0);
+    }
+
     /** Posts a comment on the talk (rootId 0) or a reply under rootId answering upId. */
     private CommonBean post(int talkId, int upId, String message, int rootId) throws InterruptedException {
         AtomicReference<HttpData<CommonBean>> sent = new AtomicReference<>();
@@ -348,12 +349,8 @@ public class SquareForumFlowTest {
     @Test
     public void topicDetailScreenShowsTheTopicAndItsComments() throws Exception {
         logIn();
-        AtomicReference<HttpData<List<SquareDetailsBean>>> list = new AtomicReference<>();
-        SquareHttpRequests.INSTANCE.getSquareListByUrl(owner, "talk/listAllTalks", 1, 1, list::set);
-        SquareDetailsBean topic = await(list).getData().get(0);
-        AtomicReference<HttpData<CommonBean>> commented = new AtomicReference<>();
-        SquareHttpRequests.INSTANCE.addCommentReply(owner, topic.getId(), 0, "值得一读", 0, commented::set);
-        await(commented);
+        SquareDetailsBean topic = firstTopic();
+        post(topic.getId(), 0, "值得一读", 0);
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivitySquareDetails.class).putExtra("ID", topic.getId());
         ActivitySquareDetails details = Robolectric.buildActivity(ActivitySquareDetails.class, intent).setup().get();
